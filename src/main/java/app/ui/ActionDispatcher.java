@@ -1,0 +1,415 @@
+package app.ui;
+
+import com.lk.mhzs.ui.component.LiquidFloatingWindowService;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.ak0;
+import app.ui.da3;
+import app.ui.dw0;
+import app.ui.dz1;
+import app.ui.g00;
+import app.ui.ge1;
+import app.ui.hi2;
+import app.ui.lm2;
+import app.ui.mc1;
+import app.ui.nm3;
+import app.ui.q;
+import app.ui.rv0;
+import app.ui.s;
+import app.ui.w83;
+import app.ui.w93;
+import app.ui.zx;
+
+public final class ActionDispatcher extends dw0 implements rv0 {
+    public final int functionId;
+
+    public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int n) {
+        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        this.functionId = n;
+    }
+
+    public ActionDispatcher(ChatRepository receiver, int n) {
+        super(1, receiver, ChatRepository.class, AppUtils.xorToString(new byte[]{}, new byte[]{}), AppUtils.xorToString(new byte[]{}, new byte[]{}), 0, 0);
+        this.functionId = n;
+    }
+
+    @Override
+    public final Object g(Object p0) {
+        int i = this.functionId;
+        Object obj = E;
+        nm3 unit = nm3.a;
+        String str = "";
+        switch (i) {
+            case 0:
+                boolean focused = ((Boolean) p0).booleanValue();
+                s node = (s) obj;
+                dz1 pressedSet = node.h0;
+                if (focused) {
+                    node.E1();
+                } else {
+                    if (node.T != null) {
+                        Object[] elements = pressedSet.c;
+                        long[] metadata = pressedSet.a;
+                        int lastGroup = metadata.length - 2;
+                        if (lastGroup >= 0) {
+                            int group = 0;
+                            while (true) {
+                                long word = metadata[group];
+                                // groups whose slots are all empty or deleted are skipped
+                                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                    int slotCount = 8 - (~(group - lastGroup) >>> 31);
+                                    for (int k = 0; k < slotCount; k++) {
+                                        if ((word & 0xffL) < 128L) {
+                                            hi2 interaction = (hi2) elements[(group << 3) + k];
+                                            mc1.B(node.h1(), null, new q(node, interaction, null, 0), 3);
+                                        }
+                                        word >>= 8;
+                                    }
+                                    if (slotCount != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                        hi2 active = node.j0;
+                        if (active != null) {
+                            mc1.B(node.h1(), null, new q(node, active, null, 1), 3);
+                        }
+                    }
+                    pressedSet.a();
+                    node.j0 = null;
+                    node.F1();
+                }
+                return unit;
+            case 1:
+                ItemKey key = (ItemKey) p0;
+                ge1.v(key, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                ChatRepository chatRepository = (ChatRepository) obj;
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                w83 stateFlowHolder = chatRepository.uiState;
+                while (true) {
+                    Object value = stateFlowHolder.getValue();
+                    StateHolder stateHolder = (StateHolder) value;
+                    List<ItemKey> items = stateHolder.items;
+                    ArrayList arrayList = new ArrayList();
+                    for (Object obj2 : items) {
+                        if (((ItemKey) obj2).first.id != key.first.id) {
+                            arrayList.add(obj2);
+                        }
+                    }
+                    if (stateFlowHolder.i(value, StateHolder.copy(stateHolder, null, null, null, arrayList, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192247))) {
+                        return unit;
+                    }
+                }
+            case 2:
+                LoadState loadState = (LoadState) p0;
+                ge1.v(loadState, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                ((ChatRepository) obj).setLoadState(loadState);
+                return unit;
+            case 3:
+                HeaderItem newHeader = (HeaderItem) p0;
+                ge1.v(newHeader, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                long newId = newHeader.id;
+                ChatRepository chatRepository2 = (ChatRepository) obj;
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                w83 stateFlowHolder2 = chatRepository2.uiState;
+                StateHolder stateHolder2 = (StateHolder) stateFlowHolder2.getValue();
+                LoadState loadState2 = stateHolder2.loadState;
+                Long selectedId = stateHolder2.selectedId;
+                int mode = loadState2 == null ? -1 : LoadStateMapping.$SwitchMap$x$fn[loadState2.ordinal()];
+                List<ItemKey> list = stateHolder2.items;
+                if (mode != -1) {
+                    switch (mode) {
+                        case 1:
+                            HeaderItem headerItem = stateHolder2.secondHeader;
+                            if (headerItem != null) {
+                                if (headerItem.id == newId) {
+                                    Object current;
+                                    do {
+                                    } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, null, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192127)));
+                                    break;
+                                } else {
+                                    ItemKey found = null;
+                                    if (selectedId != null) {
+                                        long selected = selectedId.longValue();
+                                        Iterator iterator = list.iterator();
+                                        while (iterator.hasNext()) {
+                                            Object next = iterator.next();
+                                            if (((ItemKey) next).first.id == selected) {
+                                                found = (ItemKey) next;
+                                                break;
+                                            }
+                                        }
+                                    }
+                                    ItemKey replacement;
+                                    if (found != null) {
+                                        replacement = ItemKey.copy(found, newHeader, headerItem, null, null, null, null, 60);
+                                    } else {
+                                        replacement = new ItemKey(newHeader, headerItem);
+                                    }
+                                    List updated = ChatRepository.replaceItem(list, replacement, selectedId);
+                                    Object current;
+                                    do {
+                                    } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, updated, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4191857)));
+                                    break;
+                                }
+                            } else {
+                                Object current;
+                                do {
+                                } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, newHeader, null, null, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192121)));
+                                break;
+                            }
+                        case 2:
+                            HeaderItem headerItem2 = stateHolder2.firstHeader;
+                            if (headerItem2 != null) {
+                                if (headerItem2.id == newId) {
+                                    Object current;
+                                    do {
+                                    } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, null, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192127)));
+                                    break;
+                                } else {
+                                    ItemKey itemKey3 = null;
+                                    if (selectedId != null) {
+                                        long selected = selectedId.longValue();
+                                        Iterator iterator = list.iterator();
+                                        while (iterator.hasNext()) {
+                                            Object next = iterator.next();
+                                            if (((ItemKey) next).first.id == selected) {
+                                                itemKey3 = (ItemKey) next;
+                                                break;
+                                            }
+                                        }
+                                    }
+                                    ItemKey itemKey4 = itemKey3 != null ? ItemKey.copy(itemKey3, null, newHeader, null, null, null, null, 61) : new ItemKey(headerItem2, newHeader);
+                                    List updated2 = ChatRepository.replaceItem(list, itemKey4, selectedId);
+                                    Object current;
+                                    do {
+                                    } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, updated2, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4191857)));
+                                    break;
+                                }
+                            } else {
+                                Object current;
+                                do {
+                                } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, newHeader, null, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192123)));
+                                break;
+                            }
+                        case 3:
+                        case 4:
+                            if (selectedId == null) {
+                                break;
+                            } else {
+                                long selected = selectedId.longValue();
+                                ItemKey match = null;
+                                Iterator iterator = list.iterator();
+                                while (iterator.hasNext()) {
+                                    Object next = iterator.next();
+                                    if (((ItemKey) next).first.id == selected) {
+                                        match = (ItemKey) next;
+                                        break;
+                                    }
+                                }
+                                if (match == null) {
+                                    break;
+                                } else {
+                                    long matchId = match.first.id;
+                                    if (newId == matchId) {
+                                        Object current;
+                                        do {
+                                        } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, null, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192127)));
+                                        break;
+                                    } else {
+                                        if (stateHolder2.loadState == LoadState.REPLACE_FIRST) {
+                                            match = ItemKey.copy(match, null, null, SlotStatus.REPLACED, newHeader, null, null, 51);
+                                        } else {
+                                            match = ItemKey.copy(match, null, null, null, null, SlotStatus.REPLACED, newHeader, 15);
+                                        }
+                                        Object current;
+                                        do {
+                                        } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, ChatRepository.replaceItem(list, match, selectedId), null, "", ItemKind.ALL, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4191767)));
+                                        break;
+                                    }
+                                }
+                            }
+                        default:
+                            throw new g00(false);
+                    }
+                }
+                return unit;
+            case 4:
+                String value2 = (String) p0;
+                ge1.v(value2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                ChatRepository chatRepository3 = (ChatRepository) obj;
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                w83 stateFlowHolder3 = chatRepository3.uiState;
+                while (true) {
+                    Object value3 = stateFlowHolder3.getValue();
+                    if (stateFlowHolder3.i(value3, StateHolder.copy((StateHolder) value3, null, null, null, null, null, value2, null, null, null, false, null, 0.0f, false, false, false, null, false, 0, null, null, null, 4194271))) {
+                        return unit;
+                    }
+                }
+            case 5:
+                String value4 = (String) p0;
+                ge1.v(value4, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                ChatRepository chatRepository4 = (ChatRepository) obj;
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                w83 stateFlowHolder4 = chatRepository4.uiState;
+                while (true) {
+                    Object value5 = stateFlowHolder4.getValue();
+                    if (stateFlowHolder4.i(value5, StateHolder.copy((StateHolder) value5, null, null, null, null, value4, null, null, null, null, false, null, 0.0f, false, false, false, null, false, 0, null, null, null, 4194287))) {
+                        return unit;
+                    }
+                }
+            case 6:
+                ItemKind newKind = (ItemKind) p0;
+                ge1.v(newKind, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                ChatRepository chatRepository5 = (ChatRepository) obj;
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                w83 stateFlowHolder5 = chatRepository5.uiState;
+                while (true) {
+                    Object value6 = stateFlowHolder5.getValue();
+                    if (stateFlowHolder5.i(value6, StateHolder.copy((StateHolder) value6, null, null, null, null, null, null, newKind, null, null, false, null, 0.0f, false, false, false, null, false, 0, null, null, null, 4194239))) {
+                        return unit;
+                    }
+                }
+            case 7:
+                ak0 scheme = (ak0) p0;
+                ge1.v(scheme, str);
+                return ((zx) obj).l(scheme);
+            case 8:
+                ak0 scheme2 = (ak0) p0;
+                ge1.v(scheme2, str);
+                return ((zx) obj).l(scheme2);
+            case 9:
+                ak0 scheme3 = (ak0) p0;
+                ge1.v(scheme3, str);
+                return ((zx) obj).l(scheme3);
+            case 10:
+                ak0 scheme4 = (ak0) p0;
+                ge1.v(scheme4, str);
+                return ((zx) obj).l(scheme4);
+            case 11:
+                ak0 scheme5 = (ak0) p0;
+                ge1.v(scheme5, str);
+                return ((zx) obj).l(scheme5);
+            case 12:
+                ak0 scheme6 = (ak0) p0;
+                ge1.v(scheme6, str);
+                return ((zx) obj).l(scheme6);
+            case 13:
+                ak0 scheme7 = (ak0) p0;
+                ge1.v(scheme7, str);
+                return ((zx) obj).l(scheme7);
+            case 14:
+                ak0 scheme8 = (ak0) p0;
+                ge1.v(scheme8, str);
+                return ((zx) obj).l(scheme8);
+            case 15:
+                ak0 scheme9 = (ak0) p0;
+                ge1.v(scheme9, str);
+                return ((zx) obj).l(scheme9);
+            case 16:
+                ak0 scheme10 = (ak0) p0;
+                ge1.v(scheme10, str);
+                return ((zx) obj).l(scheme10);
+            case 17:
+                ak0 scheme11 = (ak0) p0;
+                ge1.v(scheme11, str);
+                return ((zx) obj).l(scheme11);
+            case 18:
+                ak0 scheme12 = (ak0) p0;
+                ge1.v(scheme12, str);
+                return ((zx) obj).l(scheme12);
+            case 19:
+                ak0 scheme13 = (ak0) p0;
+                ge1.v(scheme13, str);
+                return ((zx) obj).l(scheme13);
+            case 20:
+                ak0 scheme14 = (ak0) p0;
+                ge1.v(scheme14, str);
+                return ((zx) obj).l(scheme14);
+            case 21:
+                ak0 scheme15 = (ak0) p0;
+                ge1.v(scheme15, str);
+                return ((zx) obj).l(scheme15);
+            case 22:
+                ak0 scheme16 = (ak0) p0;
+                ge1.v(scheme16, str);
+                return ((zx) obj).l(scheme16);
+            case 23:
+                ak0 scheme17 = (ak0) p0;
+                ge1.v(scheme17, str);
+                return ((zx) obj).l(scheme17);
+            case 24:
+                ak0 scheme18 = (ak0) p0;
+                ge1.v(scheme18, str);
+                return ((zx) obj).l(scheme18);
+            case 25:
+                String s = (String) p0;
+                ge1.v(s, str);
+                ((Parser) obj).getClass();
+                List parts = w93.Y(s, new char[]{}, 7, 2);
+                if (parts.size() < 7) {
+                    return null;
+                }
+                Long id = da3.D((String) parts.get(0));
+                if (id != null) {
+                    long idValue = id.longValue();
+                    String name = w93.e0((String) parts.get(1)).toString();
+                    Integer firstNumber = da3.C((String) parts.get(2));
+                    int firstValue = firstNumber != null ? firstNumber.intValue() : 0;
+                    Integer secondNumber = da3.C((String) parts.get(3));
+                    int secondValue = secondNumber != null ? secondNumber.intValue() : 0;
+                    ItemKind kind;
+                    if (w93.O(name)) {
+                        kind = ItemKind.UNNAMED;
+                    } else {
+                        kind = ItemKind.Companion.fromCode((String) parts.get(4));
+                    }
+                    return new HeaderItem(idValue, name, firstValue, secondValue, kind, (String) parts.get(5), (String) parts.get(6), null, null, 896);
+                }
+                return null;
+            case 26:
+                ((ErrorReporter) obj).report((Throwable) p0);
+                return unit;
+            case 27:
+                boolean visible = ((Boolean) p0).booleanValue();
+                LiquidFloatingWindowService liquidFloatingWindowService = (LiquidFloatingWindowService) obj;
+                if (liquidFloatingWindowService.isLarge != visible) {
+                    liquidFloatingWindowService.isLarge = visible;
+                    if (!liquidFloatingWindowService.isExpanded) {
+                        liquidFloatingWindowService.updateBallLayout(false);
+                    }
+                }
+                return unit;
+            case 28:
+                boolean overlayPermissionValue = ((Boolean) p0).booleanValue();
+                LiquidFloatingWindowService liquidFloatingWindowService2 = (LiquidFloatingWindowService) obj;
+                liquidFloatingWindowService2.hasOverlayPermission = overlayPermissionValue;
+                DisplayMetricsHelper.INSTANCE.getClass();
+                DisplayMetricsHelper.saveBarEnabled(liquidFloatingWindowService2, overlayPermissionValue);
+                if (overlayPermissionValue) {
+                    liquidFloatingWindowService2.addBar();
+                } else {
+                    liquidFloatingWindowService2.removeBar();
+                }
+                return unit;
+            default:
+                int widthDp = ((Number) p0).intValue();
+                LiquidFloatingWindowService liquidFloatingWindowService3 = (LiquidFloatingWindowService) obj;
+                LiquidFloatingWindowService.Companion companion = LiquidFloatingWindowService.Companion;
+                DisplayMetricsHelper.INSTANCE.getClass();
+                int dpValue = lm2.e(widthDp, 80, 520);
+                liquidFloatingWindowService3.barWidthDp = dpValue;
+                DisplayMetricsHelper.saveBarWidth(liquidFloatingWindowService3, dpValue);
+                liquidFloatingWindowService3.updateBarLayout();
+                return unit;
+        }
+    }
+}

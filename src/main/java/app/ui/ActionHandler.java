@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ActionHandler extends Cancellable {
+   void cancel();
+
+   void handle(ActionRequest request, Edge edge);
+}

@@ -1,0 +1,140 @@
+package app.ui;
+
+public final class ActionHandler2 implements UnaryFunction {
+    public final int kind;
+    public final MutableState2 state;
+
+    public ActionHandler2(int i, MutableState2 mutableState) {
+        this.kind = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean isAtTop;
+        int stateIndex = 0;
+
+        switch (this.kind) {
+            case 9:
+                String query = (String) obj;
+                Preconditions.checkNotNullParameter(query, AppUtils.decode(new byte[0], new byte[0]));
+                this.state.setValue(StringUtils.truncate(240, query));
+                return UnitValue.INSTANCE;
+            case 10:
+                String str = (String) obj;
+                Preconditions.checkNotNullParameter(str, AppUtils.decode(new byte[0], new byte[0]));
+                this.state.setValue(str);
+                return UnitValue.INSTANCE;
+            case 11:
+                this.state.setValue(new LongEquality(((LongEquality) obj).value));
+                return UnitValue.INSTANCE;
+            case 12:
+                Renderable child = (Renderable) obj;
+                Preconditions.checkNotNullParameter(child, "childCoordinates");
+                Renderable parent = child.copy();
+                if (parent != null) {
+                    long position = parent.rotate(0L);
+                    int top = (int) (position & 0xffffffffL);
+                    int left = (int) (position >> 32);
+                    this.state.setValue(new PixelBounds((int) Float.intBitsToFloat(left), (int) Float.intBitsToFloat(top),
+                            (int) Float.intBitsToFloat(left) + (int) (parent.getBounds() >> 32),
+                            (int) Float.intBitsToFloat(top) + (int) (parent.getBounds() & 0xffffffffL)));
+                }
+                return UnitValue.INSTANCE;
+            case 13:
+                Renderable target = (Renderable) obj;
+                Preconditions.checkNotNullParameter(target, "coordinates");
+                this.state.setValue(new FloatValue(target.rotate(0)));
+                return UnitValue.INSTANCE;
+            case 14:
+                ComposableFunction composableFunction = (ComposableFunction) this.state.getValue();
+                if (composableFunction != null) {
+                    composableFunction.invoke();
+                }
+                return UnitValue.INSTANCE;
+            case 15:
+                this.state.setValue((Renderable) obj);
+                return UnitValue.INSTANCE;
+            case 16:
+                return Float.valueOf(((Number) ((UnaryFunction) this.state.getValue()).invoke(Float.valueOf(((Float) obj).floatValue()))).floatValue());
+            case 17:
+                return new DisposeHandler(12, this.state);
+            case 18:
+                ((UnaryFunction) this.state.getValue()).invoke((FloatValue) obj);
+                return UnitValue.INSTANCE;
+            default:
+                switch (this.kind) {
+                    case 0:
+                        this.state.setValue((Renderable) obj);
+                        return UnitValue.INSTANCE;
+                    case 1:
+                        this.state.setValue((Renderable) obj);
+                        return UnitValue.INSTANCE;
+                    case 2:
+                        HeaderItem item = (HeaderItem) obj;
+                        Preconditions.checkNotNullParameter(item, AppUtils.decode(new byte[0], new byte[0]));
+                        long itemId = item.id;
+                        LoadState loadState = ((StateHolder) this.state.getValue()).loadState;
+                        if (loadState != null) {
+                            stateIndex = LoadStateMappings.$SwitchMap$app$ui$LoadState[loadState.ordinal()];
+                        }
+                        if (stateIndex == 1) {
+                            isAtTop = ((StateHolder) this.state.getValue()).primaryIds.contains(itemId);
+                        } else if (stateIndex == 2) {
+                            isAtTop = ((StateHolder) this.state.getValue()).secondaryIds.contains(itemId);
+                        } else {
+                            isAtTop = true;
+                        }
+                        return Boolean.valueOf(isAtTop);
+                    case 3:
+                        String query2 = (String) obj;
+                        Preconditions.checkNotNullParameter(query2, AppUtils.decode(new byte[0], new byte[0]));
+                        this.state.setValue(query2);
+                        return UnitValue.INSTANCE;
+                    case 4:
+                        HeaderItem headerItem = (HeaderItem) obj;
+                        Preconditions.checkNotNullParameter(headerItem, AppUtils.decode(new byte[0], new byte[0]));
+                        long headerId = headerItem.id;
+                        LoadState headerLoadState = ((StateHolder) this.state.getValue()).loadState;
+                        if (headerLoadState != null) {
+                            stateIndex = LoadStateMappings.$SwitchMap$app$ui$LoadState[headerLoadState.ordinal()];
+                        }
+                        if (stateIndex == 1) {
+                            isAtTop = ((StateHolder) this.state.getValue()).primaryIds.contains(headerId);
+                        } else if (stateIndex == 2) {
+                            isAtTop = ((StateHolder) this.state.getValue()).secondaryIds.contains(headerId);
+                        } else {
+                            isAtTop = true;
+                        }
+                        return Boolean.valueOf(isAtTop);
+                    case 5:
+                        Renderable measured = (Renderable) obj;
+                        Preconditions.checkNotNullParameter(measured, "coordinates");
+                        MutableState2 mutableState = this.state;
+                        int height = (int) (measured.getBounds() & 4294967295L);
+                        mutableState.setValue(Integer.valueOf(height));
+                        return UnitValue.INSTANCE;
+                    case 6:
+                        ComposableFunction callback = (ComposableFunction) this.state.getValue();
+                        if (callback != null) {
+                            callback.invoke();
+                        }
+                        return UnitValue.INSTANCE;
+                    case 7:
+                        ((UnaryFunction) this.state.getValue()).invoke(Float.valueOf(((Float) obj).floatValue()));
+                        return UnitValue.INSTANCE;
+                    case 8:
+                        String query3 = (String) obj;
+                        Preconditions.checkNotNullParameter(query3, AppUtils.decode(new byte[0], new byte[0]));
+                        this.state.setValue(StringUtils.truncate(60, query3));
+                        return UnitValue.INSTANCE;
+                    default:
+                        LayoutResult layoutResult = (LayoutResult) obj;
+                        Preconditions.checkNotNullParameter(layoutResult, "");
+                        MutableState2 targetState = this.state;
+                        targetState.setValue(Integer.valueOf((int) (layoutResult.size & 4294967295L)));
+                        return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

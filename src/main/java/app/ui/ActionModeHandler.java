@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ActionMode;
+import android.view.View;
+
+public final class ActionModeHandler implements Function1 {
+    public final int kind;
+    public final FloatingToolbarController owner;
+
+    public ActionModeHandler(FloatingToolbarController controller, int kind) {
+        this.kind = kind;
+        this.owner = controller;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (this.kind) {
+            case 0:
+                ComposableFunction callback = (ComposableFunction) input;
+                View view = this.owner.view;
+                Handler handler = view.getHandler();
+                Looper looper = null;
+                if (handler != null) {
+                    looper = handler.getLooper();
+                }
+                if (looper == Looper.myLooper()) {
+                    callback.invoke();
+                } else {
+                    Handler viewHandler = view.getHandler();
+                    if (viewHandler != null) {
+                        viewHandler.post(new CallbackRunnable(callback, 2));
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                ActionMode actionMode = this.owner.actionMode;
+                if (actionMode != null) {
+                    actionMode.invalidate();
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                ActionMode currentMode = this.owner.actionMode;
+                if (currentMode != null) {
+                    currentMode.invalidateContentRect();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                Continuation2 scope = (Continuation2) input;
+                FloatingToolbarController controller = this.owner;
+                SnapshotObserver observer = controller.shownState;
+                observer.handle = (Supplier) ThreadSnapshot.Companion.registerApplyObserver(observer.applyObserver);
+                return new EffectResult(3, controller);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui;
+
+import app.ui.f54;
+import app.ui.ge1;
+import app.ui.rv0;
+import app.ui.rw0;
+
+public final class AnimatedContentRenderer implements ComposableLambda3 {
+    public final ScrollingState modifier;
+    public final AlignmentHolder alignment;
+    public final float fraction;
+    public final boolean clipToBounds;
+    public final ColorSchemeHolder contentScale;
+    public final MutableState2 enterSpec;
+    public final MutableState2 exitSpec;
+
+    public AnimatedContentRenderer(
+            ScrollingState scrollingState,
+            AlignmentHolder alignmentHolder,
+            float fraction,
+            boolean clipToBounds,
+            ColorSchemeHolder colorSchemeHolder,
+            MutableState2 enterSpec,
+            MutableState2 exitSpec) {
+        this.modifier = scrollingState;
+        this.alignment = alignmentHolder;
+        this.fraction = fraction;
+        this.clipToBounds = clipToBounds;
+        this.contentScale = colorSchemeHolder;
+        this.enterSpec = enterSpec;
+        this.exitSpec = exitSpec;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        ScopeState scopeState = (ScopeState) obj;
+        TaskProvider taskProvider = (TaskProvider) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        ge1.v(
+                scopeState,
+                AppUtils.xorToString(
+                        new byte[] {},
+                        new byte[] {}));
+        AppUtils.xorToString(new byte[] {}, new byte[] {});
+        if ((intValue & 6) == 0) {
+            rw0 changeTracker = (rw0) taskProvider;
+            intValue |= changeTracker.f(scopeState) ? 4 : 2;
+        }
+        boolean shouldCompose = (intValue & 19) != 18;
+        rw0 composer = (rw0) taskProvider;
+        if (composer.V(intValue & 1, shouldCompose)) {
+            ModifierCompanion companion = Combinable.INSTANCE;
+            CoroutineContext2 coroutineContext2 = SizeModifiers.FILL;
+            companion.then(coroutineContext2);
+            Combinable then = Paddings.padded(
+                    ComposeRunner.bindContext(
+                            CompositionScope.createScope(f54.F(coroutineContext2)),
+                            this.modifier.scrollScope, null),
+                    12, 0.0F, 2);
+            if (this.clipToBounds) {
+                then = Callback.applyScheme(then, this.contentScale);
+            }
+            Combinable combinable = then;
+            AppUtils.xorToString(
+                    new byte[] {},
+                    new byte[] {});
+            AlignmentHolder alignmentHolder = this.alignment;
+            float f = this.fraction;
+            boolean changed = composer.f(alignmentHolder) | composer.c(f);
+            Object remembered = composer.Q();
+            if (changed || remembered == TaskProvider.INSTANCE.getEmpty()) {
+                ContentSpecAction action = new ContentSpecAction(
+                        f, alignmentHolder, this.enterSpec, this.exitSpec, 2);
+                composer.o0(action);
+                remembered = action;
+            }
+            SurfaceRenderer.renderSurface(
+                    combinable, null, scopeState, false, null, null, null, false, null,
+                    (rv0) remembered, taskProvider, (intValue << 6) & 896 | 100663296,
+                    250);
+        } else {
+            composer.Y();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

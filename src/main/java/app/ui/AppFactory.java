@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.lk.mhzs.ZdzrApplication;
+
+public final class AppFactory implements ComposableFunction {
+    public final int kind;
+
+    public AppFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return StateDefaults.DEFAULT;
+            default:
+                ZdzrApplication.BackCallbackHelper helper = ZdzrApplication.Companion;
+                return new SessionModel();
+        }
+    }
+}

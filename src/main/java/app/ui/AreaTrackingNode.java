@@ -1,0 +1,161 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+public final class AreaTrackingNode extends Node implements Measuring, Focusable, Owner2, Drawable2, Sensitive, Releasable2 {
+   public final TrackedArea area = new TrackedArea();
+   public ColorSchemeHolder state;
+   public JobHandle updateJob;
+
+   public AreaTrackingNode(ColorSchemeHolder state) {
+      super();
+      this.area.progress.setFloat(0.0F);
+      this.state = state;
+   }
+
+   @Override
+   public void draw(CanvasDrawScope $this$draw) {
+      TrackedArea area = this.area;
+      try {
+         area.drawing = true;
+         if (this.isAttached) {
+            if (AngleTable.roundToInt(Size.minDimension($this$draw.drawParams.getSize())) >= 1) {
+               Pool pool = (Pool) X509Util.currentValueOf(this, Key3.graphicsContext);
+               GraphicsLayer layer = area.currentLayer();
+               if (layer != null) {
+                  if (layer.isReleased) {
+                     layer = null;
+                  }
+                  if (layer == null) {
+                     layer = pool.createLayer();
+                     area.layer.setValue(layer);
+                  }
+               } else {
+                  layer = pool.createLayer();
+                  area.layer.setValue(layer);
+               }
+               DrawScope2.recordLayer($this$draw, layer, new LayerRecorder($this$draw, layer));
+               Outline.drawLayer($this$draw, layer);
+            } else {
+               ModifierResolver.drawPlain($this$draw);
+            }
+         }
+      } finally {
+         area.drawing = false;
+         this.launchUpdate();
+      }
+   }
+
+   @Override
+   public Object getSource() {
+      return Source.Source;
+   }
+
+   @Override
+   public void onCoordinatesChanged(Renderable coordinates) {
+      TrackedArea area = this.area;
+      SnapshotCompanion companion = ThreadSnapshot.Companion;
+      ThreadSnapshot currentThreadSnapshot = companion.getCurrentThreadSnapshot();
+      Function1 readObserver;
+      if (currentThreadSnapshot != null) {
+         readObserver = currentThreadSnapshot.getReadObserver();
+      } else {
+         readObserver = null;
+      }
+
+      ThreadSnapshot nonObservable = companion.makeCurrentNonObservable(currentThreadSnapshot);
+
+      try {
+         // both halves NaN: the size has not been measured yet
+         if ((area.currentSize() & 0x7fffffff7fffffffL) == 9205357640488583168L && this.isAttached) {
+            long position = coordinates.clampTo(0L);
+            area.position.setValue(new FloatValue(position));
+            long size = AtomicUpdaterBase.toSize(coordinates.getBounds());
+            area.size.setValue(new Size(size));
+            area.windowId = ((View) X509Util.currentValueOf(this, ResourceId.localView)).getWindowId();
+         }
+      } finally {
+         companion.restoreNonObservable(currentThreadSnapshot, nonObservable, readObserver);
+      }
+   }
+
+   @Override
+   public void updateWindowPosition(Drawing coordinates) {
+      if (!this.isAttached) {
+         return;
+      }
+      long position = coordinates.clampTo(0L);
+      TrackedArea area = this.area;
+      area.position.setValue(new FloatValue(position));
+      long size = AtomicUpdaterBase.toSize(coordinates.getBounds());
+      area.size.setValue(new Size(size));
+      area.windowId = ((View) X509Util.currentValueOf(this, ResourceId.localView)).getWindowId();
+   }
+
+   @Override
+   public void onDestroy() {
+      BuildersKt.observeReads(this, new ActionDispatcher2(11, this));
+   }
+
+   @Override
+   public boolean isTransparent() {
+      return false;
+   }
+
+   @Override
+   public void registerArea() {
+      ColorSchemeHolder holder = this.state;
+      TrackedArea area = this.area;
+      holder.areas.add(area);
+      Context context = (Context) X509Util.currentValueOf(this, ResourceId.localContext);
+      Host host;
+      // walk the wrapper chain until the hosting context is found
+      while (true) {
+         if (context instanceof Host) {
+            host = (Host) context;
+            break;
+         }
+         if (!(context instanceof ContextWrapper)) {
+            host = null;
+            break;
+         }
+         context = ((ContextWrapper) context).getBaseContext();
+      }
+
+      if (host != null) {
+         BuildersKt.launch(this.getCoroutineScope(), null, new SuspendTask2(host, this, null, 19), 3);
+      }
+
+      this.onDestroy();
+   }
+
+   @Override
+   public void unregisterArea() {
+      TrackedArea area = this.area;
+      area.position.setValue(new FloatValue(9205357640488583168L));
+      area.size.setValue(new Size(9205357640488583168L));
+      area.drawing = false;
+      GraphicsLayer layer = area.currentLayer();
+      if (layer != null) {
+         ((Pool) X509Util.currentValueOf(this, Key3.graphicsContext)).releaseLayer(layer);
+      }
+
+      area.layer.setValue(null);
+      ColorSchemeHolder holder = this.state;
+      holder.areas.remove(area);
+   }
+
+   @Override
+   public void resetArea() {
+      TrackedArea area = this.area;
+      area.position.setValue(new FloatValue(9205357640488583168L));
+      area.size.setValue(new Size(9205357640488583168L));
+      area.drawing = false;
+   }
+
+   public final JobHandle launchUpdate() {
+      return BuildersKt.launch(this.getCoroutineScope(), null, new SuspendTask(this, null, 6), 3);
+   }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.graphics.Rect;
+import android.view.autofill.AutofillManager;
+
+public final class AutofillViewEnteredCallback extends AbstractLambda implements ComposableFunction2 {
+    public final AutofillBridge owner;
+    public final int viewId;
+
+    public AutofillViewEnteredCallback(AutofillBridge owner, int viewId) {
+        super(4);
+        this.owner = owner;
+        this.viewId = viewId;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        int left = ((Number) p1).intValue();
+        int top = ((Number) p2).intValue();
+        int right = ((Number) p3).intValue();
+        int bottom = ((Number) p4).intValue();
+        Rect localRect = new Rect(left, top, right, bottom);
+        ((AutofillManager) owner.managerHolder.manager).notifyViewEntered(owner.view, viewId, localRect);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface BeginMarker {
+   int START_VALUE = begin();
+
+   static int begin() {
+      return 0;
+   }
+}

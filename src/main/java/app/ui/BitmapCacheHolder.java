@@ -1,0 +1,15 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
+public final class BitmapCacheHolder {
+    public static final BitmapCacheHolder INSTANCE = new BitmapCacheHolder();
+    public static final BitmapLruCache bitmapCache = new BitmapLruCache(65536);
+    public static final LruCache memoryCache = new LruCache(4096);
+
+    public final synchronized Bitmap getBitmap(String key) {
+        Preconditions.checkNotNullParameter(key, ByteUtils.xorToString(new byte[]{}, new byte[]{}));
+        return (Bitmap) bitmapCache.get(key);
+    }
+}

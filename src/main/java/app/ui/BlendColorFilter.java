@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+public final class BlendColorFilter extends ColorFilterWrapper {
+    public final long color;
+    public final int blendMode;
+    public BlendColorFilter(final long color, final int blendMode) {
+        super(createFilter(color, blendMode));
+        this.color = color;
+        this.blendMode = blendMode;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BlendColorFilter)) {
+            return false;
+        }
+        final BlendColorFilter blendColorFilter = (BlendColorFilter) o;
+        return ColorDefaults.colorEquals(this.color, blendColorFilter.color) && this.blendMode == blendColorFilter.blendMode;
+    }
+
+    @Override
+    public final int hashCode() {
+        final ColorKeys composeColors = ColorDefaults.keys;
+        return Integer.hashCode(this.blendMode) + Long.hashCode(this.color) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append("BlendModeColorFilter(color=");
+        ValueUtils.appendLong(this.color, sb, ", blendMode=");
+        sb.append((Object) BoxModifiers.describe(this.blendMode));
+        sb.append(')');
+        return sb.toString();
+    }
+
+    private static ColorFilter createFilter(long color, int blendMode) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            Api29Helper.ensureLoaded();
+            return Api29Helper.createBlendFilter(UnitMath.toArgb(color), BlendModeMapper.toBlendMode(blendMode));
+        }
+        return new PorterDuffColorFilter(UnitMath.toArgb(color), BlendModeMapper.toPorterDuffMode(blendMode));
+    }
+
+}

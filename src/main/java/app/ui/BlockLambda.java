@@ -1,0 +1,146 @@
+package app.ui;
+
+public final class BlockLambda implements ComposableLambda3 {
+    public final int kind;
+    public final boolean flag;
+    public final int count;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0: {
+                // Row with two weighted labels, each selecting its own entry on click.
+                Function1 onSelect = (Function1) this.first;
+                ComposableFunction onClick = (ComposableFunction) this.second;
+                ItemKey item = (ItemKey) this.third;
+                ComposeScope scope = (ComposeScope) obj;
+                TaskProvider composer = (TaskProvider) obj2;
+                int intValue = (Integer) obj3;
+                Preconditions.checkNotNullParameter(scope,
+                        AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                boolean shouldCompose = (intValue & 0x11) != 16;
+                int force = intValue & 1;
+                TaskProviderImpl composerImpl = (TaskProviderImpl) composer;
+                if (composerImpl.shouldRecompose(force, shouldCompose)) {
+                    ColumnScope empty = Combinable.EMPTY;
+                    CoroutineContext2 fillHeight = SizeModifiers.fillHeight;
+                    empty.then(fillHeight);
+                    Combinable modifierPadded = BoxModifiers.padded(fillHeight, 12, 0.0F, 2);
+                    VerticalAlignment centerVertically = Alignment2.INSTANCE.getCenterVertically();
+                    Spacing spacing = AlignmentKt.spacedBy(8);
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
+                    ColumnMeasurePolicy policy = RowPolicies.rememberPolicy(spacing, centerVertically, composer, 54);
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
+                    TaskProviderImpl currentComposer = (TaskProviderImpl) composer;
+                    int hashCode = Long.hashCode(currentComposer.compoundKeyHash);
+                    CompositeEffect compositionContext = composerImpl.compositionContext();
+                    Combinable modifier = ModifierResolver.materialize(composer, modifierPadded);
+                    AnimatedHeight composeUiNodeCompanion = Defaults4.instance;
+                    ComposableFunction constructor = composeUiNodeCompanion.getConstructor();
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeNodeKt.applyNodeUpdates(composeUiNodeCompanion, composer, policy, composer, compositionContext);
+                    NodeSetter.apply(modifier, composer,
+                            ComposeNodeKt.setCompoundKey(composeUiNodeCompanion, composer, hashCode, composer));
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
+                    float weight = 1.0F;
+                    if (!(1.0F > 0.0)) {
+                        PreconditionChecks.check("invalid weight; must be greater than zero");
+                    }
+                    ModifierElement headerWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
+                    boolean headerInvalid = composerImpl.changed(onSelect);
+                    Object headerCache = composerImpl.rememberedValue();
+                    TaskProviderCompanion companion = TaskProvider.INSTANCE;
+                    if (headerInvalid || headerCache == companion.getEmpty()) {
+                        headerCache = new BooleanUpdate(onSelect, 0);
+                        composerImpl.updateRememberedValue(headerCache);
+                    }
+                    ComposableFunction selectHeader = (ComposableFunction) headerCache;
+                    boolean enabled = this.flag;
+                    Combinable headerModifier = ModifierResolver.combine(headerWeight,
+                            new ClickHandler(onClick, selectHeader, enabled));
+                    String headerText = AppUtils.xorToString(new byte[]{}, new byte[]{});
+                    LabelContent header = item.header;
+                    int labelCount = this.count;
+                    CardDefaults.drawLabel(headerModifier, headerText, header, labelCount, composer, 48);
+                    TextKt.text(AppUtils.xorToString(new byte[]{}, new byte[]{}), null,
+                            ((ColorScheme) currentComposer.consume(DensityLocal.KEY)).getContentColor(), 0L, null, null,
+                            0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
+                    if (!(1.0F > 0.0)) {
+                        PreconditionChecks.check("invalid weight; must be greater than zero");
+                    }
+                    ModifierElement footerWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
+                    boolean footerInvalid = composerImpl.changed(onSelect);
+                    Object footerCache = composerImpl.rememberedValue();
+                    if (footerInvalid || footerCache == companion.getEmpty()) {
+                        footerCache = new BooleanUpdate(onSelect, 1);
+                        composerImpl.updateRememberedValue(footerCache);
+                    }
+                    ComposableFunction selectFooter = (ComposableFunction) footerCache;
+                    CardDefaults.drawLabel(ModifierResolver.combine(footerWeight, new ClickHandler(onClick, selectFooter, enabled)),
+                            AppUtils.xorToString(new byte[]{}, new byte[]{}), item.footer, labelCount, composer, 48);
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                // Converts a drag velocity into a target index and animates towards it.
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
+                Fling fling = (Fling) this.second;
+                FlingState flingState = (FlingState) this.third;
+                DragState dragState = (DragState) obj;
+                LongEquality equality = (LongEquality) obj2;
+                FloatValue it = (FloatValue) obj3;
+                Preconditions.checkNotNullParameter(dragState, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                float coefficient = fling.getCoefficient();
+                float clamped = 0.0f;
+                if (coefficient > 0.0f) {
+                    float updatedValue = ((Number) dragState.offsetHolder.value.getValue()).floatValue();
+                    float newValue = Float.intBitsToFloat((int) (it.packed >> 32)) / fling.getCoefficient()
+                            * (this.flag ? 1.0f : -1.0f) + updatedValue;
+                    float maxValue = this.count - 1;
+                    if (!(newValue < 0.0f)) {
+                        clamped = newValue;
+                    }
+                    float target = ((Number) NodeSetter.clamp(!(clamped > maxValue) ? clamped : maxValue,
+                            dragState.maxOffset)).floatValue();
+                    BuildersKt.launch(dragState.scope, null, new ScrollToLambda(dragState, target, null), 3);
+                    BuildersKt.launch(coroutineScope, null, new SuspendTask2(flingState, it, null, 18), 3);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    public BlockLambda(boolean z, Function1 function1, ComposableFunction composableFunction, ItemKey itemKey, int i) {
+        this.kind = 0;
+        this.flag = z;
+        this.first = function1;
+        this.second = composableFunction;
+        this.third = itemKey;
+        this.count = i;
+    }
+
+    public BlockLambda(boolean z, int i, CoroutineScope coroutineScope, Fling fling, FlingState flingState) {
+        this.kind = 1;
+        this.flag = z;
+        this.count = i;
+        this.first = coroutineScope;
+        this.second = fling;
+        this.third = flingState;
+    }
+}

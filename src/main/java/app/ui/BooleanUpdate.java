@@ -1,0 +1,36 @@
+package app.ui;
+
+public final class BooleanUpdate implements ComposableFunction {
+    public final int kind;
+    public final Function1 target;
+
+    public BooleanUpdate(Function1 function1, int i) {
+        this.kind = i;
+        this.target = function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.target.invoke(SelectionState.FIRST);
+                break;
+            case 1:
+                this.target.invoke(SelectionState.SECOND);
+                break;
+            case 2:
+                this.target.invoke(SelectionState.FIRST);
+                break;
+            case 3:
+                this.target.invoke(SelectionState.SECOND);
+                break;
+            case 4:
+                this.target.invoke(Boolean.FALSE);
+                break;
+            default:
+                this.target.invoke(Boolean.TRUE);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public enum BottomBarLabelMode {
+    IconAndText,
+    IconOnly,
+    TextOnly,
+    IconWithSelectedLabel;
+}

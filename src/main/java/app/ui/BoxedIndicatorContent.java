@@ -1,0 +1,114 @@
+package app.ui;
+
+public final class BoxedIndicatorContent implements ComposableLambda3 {
+    public final FileReplacementItem item;
+    public final ComposableFunction altContent;
+    public final ComposableFunction content;
+    public final boolean expanded;
+
+    public BoxedIndicatorContent(FileReplacementItem item, boolean expanded, ComposableFunction content, ComposableFunction altContent) {
+        this.item = item;
+        this.expanded = expanded;
+        this.content = content;
+        this.altContent = altContent;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        TaskProvider $composer = (TaskProvider) composerArg;
+        int $changed = (Integer) changedArg;
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        boolean xor = ($changed & 0x11) != 16;
+        int temp1 = $changed & 1;
+        ComposerImpl composer = (ComposerImpl) $composer;
+        if (composer.shouldExecute(temp1, xor)) {
+            ModifierCompanion modifier = Combinable.EMPTY;
+            FillModifier fill = SizeModifiers.FILL_MAX_WIDTH;
+            modifier.then(fill);
+            Combinable padded = BoxModifiers.padding(fill, 20, 18);
+            AlignmentVertical alignments = Alignment2.COMPANION;
+            Alignment centerHorizontally = alignments.getCenterHorizontally();
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AlignedLayout columnPolicy = AlignedLayoutFactory.measurePolicy(AlignmentKt.TOP, centerHorizontally, $composer, 48);
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            ComposerImpl composerImpl = (ComposerImpl) $composer;
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            reflectInvoker locals = composer.getCurrentCompositionLocalMap();
+            Combinable materialized = ModifierResolver.materialize($composer, padded);
+            Defaults4 nodes = NodeDefaults.DEFAULT;
+            ComposableFunction constructor = nodes.getConstructor();
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeKt.setColumnNode(nodes, $composer, columnPolicy, $composer, locals);
+            NodeSetter.set(materialized, $composer, ComposeNodeKt.setCompositeKeyHash(nodes, $composer, hashCode, $composer));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            FileReplacementItem currentItem = item;
+            String name = currentItem.itemName;
+            TextWeightCompanion weights = TextDefaults.COMPANION;
+            TableSets.text(name, null, 0L, 0L, TextDefaults.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1572864, 0, 262078);
+            float spacing = 12;
+            ProgramUtils.spacer($composer, SizeModifiers.height(modifier, spacing));
+            String description = currentItem.itemDescription;
+            Combinable fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            TableSets.text(description, ModifierResolver.verticalScroll(ComposeScope.scoped(ComposeScope.INSTANCE, fullWidth), ModifierResolver.rememberScrollState($composer), true), ((ColorScheme) composerImpl.consume(DensityLocal.CURRENT)).secondaryTextColor(), 0L, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, null, $composer, 0, 0, 262136);
+            ProgramUtils.spacer($composer, SizeModifiers.height(modifier, spacing));
+            boolean isExpanded = expanded;
+            ComposableFunction primaryAction = content;
+            if (isExpanded) {
+                composer.startReplaceGroup(612923082);
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                Combinable buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                ButtonColorSet colors = ChipDefaults2.colors($composer);
+                Preconditions.actionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}), primaryAction, buttonModifier, false, colors, $composer, 390, 1912);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(613210793);
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                Combinable rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                SpacedArrangement arrangement = AlignmentKt.spacedBy(spacing);
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                RowLayoutPolicy rowPolicy = ColumnMeasurePolicy.measurePolicy(arrangement, alignments.getTop(), $composer, 6);
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                reflectInvoker rowLocals = composer.getCurrentCompositionLocalMap();
+                Combinable rowMaterialized = ModifierResolver.materialize($composer, rowModifier);
+                ComposableFunction rowConstructor = nodes.getConstructor();
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(rowConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeKt.setRowNode(nodes, $composer, rowPolicy, $composer, rowLocals);
+                NodeSetter.set(rowMaterialized, $composer, ComposeNodeKt.setCompositeKeyHash(nodes, $composer, rowHashCode, $composer));
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                if (!(1.0F > 0.0)) {
+                    PreconditionChecks.fail("invalid weight; must be greater than zero");
+                }
+                ModifierElement firstWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                Preconditions.actionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}), primaryAction, firstWeight, false, null, $composer, 6, 2040);
+                if (!(1.0F > 0.0)) {
+                    PreconditionChecks.fail("invalid weight; must be greater than zero");
+                }
+                ModifierElement secondWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                ButtonColorSet colors = ChipDefaults2.colors($composer);
+                Preconditions.actionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}), altContent, secondWeight, false, colors, $composer, 6, 1912);
+                composer.end(true);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

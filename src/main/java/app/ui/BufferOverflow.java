@@ -1,0 +1,8 @@
+package app.ui;
+
+public enum BufferOverflow {
+    SUSPEND,
+    DROP_OLDEST,
+    DROP_LATEST;
+
+}

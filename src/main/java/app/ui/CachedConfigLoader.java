@@ -1,0 +1,218 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+
+import org.json.JSONObject;
+
+import app.ui.ge1;
+import app.ui.gx3;
+import app.ui.z50;
+
+public final class CachedConfigLoader {
+    public static final CoroutineScopeHandle scope = X509Util.CoroutineScope(gx3.R(IconSpec.newJob(), IoDispatcherHolder.INSTANCE.IO));
+    public static final StateFlowHolder cacheStore = gx3.c(new DownloadState(null, false, null,
+            AppUtils.xorToString(new byte[]{},
+            new byte[]{}), false));
+    public static final FlowWrapper repository = new FlowWrapper(cacheStore);
+
+    public static final Object loadCachedConfig(Context context, RemoteConfig config, z50 continuation) {
+        try {
+            Context currentContext = context;
+            RemoteConfig currentConfig = config;
+            LoadConfigContinuation state;
+            resolveState: {
+                if (continuation instanceof LoadConfigContinuation) {
+                    state = (LoadConfigContinuation) continuation;
+                    int label = state.label;
+                    if ((label & 0x80000000) != 0) {
+                        state.label = label - Integer.MIN_VALUE;
+                        break resolveState;
+                    }
+                }
+                state = new LoadConfigContinuation(continuation);
+            }
+            Object result = state.result;
+            int label = state.label;
+            SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+            Object returnValue;
+            suspendedInLoad: {
+                suspended: {
+                    File targetFile;
+                    Exception error;
+                    failed: {
+                        File metaFile;
+                        File partFile;
+                        loaded: {
+                            downloaded: {
+                                if (label != 0) {
+                                    if (label != 1) {
+                                        if (label != 2) {
+                                            if (label != 3) {
+                                                throw new IllegalStateException(AppUtils.xorToString(new byte[]{},
+                                                        new byte[]{}));
+                                            }
+                                            metaFile = state.metaFile;
+                                            partFile = state.partFile;
+                                            targetFile = state.targetFile;
+                                            try {
+                                                ResultUtils.throwOnFailure(result);
+                                                break loaded;
+                                            } catch (Exception e) {
+                                                error = e;
+                                                break failed;
+                                            }
+                                        }
+                                        metaFile = state.metaFile;
+                                        partFile = state.partFile;
+                                        targetFile = state.targetFile;
+                                        currentContext = state.context;
+                                        try {
+                                            ResultUtils.throwOnFailure(result);
+                                            break downloaded;
+                                        } catch (Exception e) {
+                                            error = e;
+                                            break failed;
+                                        }
+                                    }
+                                    currentConfig = state.config;
+                                    currentContext = state.context;
+                                    ResultUtils.throwOnFailure(result);
+                                } else {
+                                    ResultUtils.throwOnFailure(result);
+                                    DownloadResolver resolver = new DownloadResolver(15);
+                                    String version = config.version;
+                                    String source = config.source;
+                                    state.context = context;
+                                    state.config = config;
+                                    state.label = 1;
+                                    result = resolver.resolve(context, version, source, state);
+                                    if (result == suspendMarker) {
+                                        break suspended;
+                                    }
+                                }
+                                DownloadInfo info = (DownloadInfo) result;
+                                File externalFilesDir = currentContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+                                if (externalFilesDir == null) {
+                                    externalFilesDir = currentContext.getFilesDir();
+                                }
+                                targetFile = new File(externalFilesDir,
+                                        AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                                partFile = new File(externalFilesDir,
+                                        AppUtils.xorToString(new byte[]{},
+                                        new byte[]{}));
+                                metaFile = new File(externalFilesDir,
+                                        AppUtils.xorToString(new byte[]{},
+                                        new byte[]{}));
+                                String url = info.url;
+                                long size = info.size;
+                                Object matches;
+                                try {
+                                    boolean upToDate;
+                                    JSONObject object;
+                                    if (metaFile.isFile() && ge1.o((object = new JSONObject(TextFiles.readText(metaFile, CharsetHolder.DEFAULT)))
+                                            .optString(AppUtils.xorToString(new byte[]{},
+                                            new byte[]{})), currentConfig.id)
+                                            && ge1.o(object.optString(AppUtils.xorToString(new byte[]{}, new byte[]{})), currentConfig.version)
+                                            && ge1.o(object.optString(AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                                            url) && object.optLong(AppUtils.xorToString(new byte[]{}, new byte[]{}), size)
+                                            == size) {
+                                        upToDate = true;
+                                    } else {
+                                        upToDate = false;
+                                    }
+                                    matches = upToDate;
+                                } catch (Throwable t) {
+                                    matches = ResultUtils.createFailure(t);
+                                }
+                                Boolean fallback = Boolean.FALSE;
+                                // Stale or unreadable metadata invalidates any partial download
+                                if (!(Boolean) (matches instanceof ResultFailure ? fallback : matches)) {
+                                    partFile.delete();
+                                    metaFile.delete();
+                                }
+                                String downloadUrl = info.url;
+                                String metadata = new JSONObject()
+                                        .put(AppUtils.xorToString(new byte[]{},
+                                        new byte[]{}), currentConfig.id)
+                                        .put(AppUtils.xorToString(new byte[]{},
+                                        new byte[]{}), currentConfig.version)
+                                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), downloadUrl)
+                                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), size).toString();
+                                ge1.u(metadata, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                                TextFiles.writeText(metaFile, metadata, CharsetHolder.DEFAULT);
+                                try {
+                                    FileDownloader downloader = new FileDownloader(currentContext);
+                                    ProgressReporter reporter = new ProgressReporter(currentContext, null, 0);
+                                    state.context = currentContext;
+                                    state.config = null;
+                                    state.targetFile = targetFile;
+                                    state.partFile = partFile;
+                                    state.metaFile = metaFile;
+                                    state.label = 2;
+                                    if (downloader.download(info, partFile, reporter, state) == suspendMarker) {
+                                        break suspended;
+                                    }
+                                } catch (Exception e) {
+                                    error = e;
+                                    break failed;
+                                }
+                            }
+                            try {
+                                targetFile.delete();
+                                if (!partFile.renameTo(targetFile)) {
+                                    String message = AppUtils.xorToString(new byte[]{},
+                                            new byte[]{});
+                                    throw new IllegalArgumentException(message.toString());
+                                }
+                                ConfigParser parser = new ConfigParser(currentContext, 15);
+                                ParseOptions options = new ParseOptions(7);
+                                state.context = null;
+                                state.config = null;
+                                state.targetFile = targetFile;
+                                state.partFile = partFile;
+                                state.metaFile = metaFile;
+                                state.label = 3;
+                                result = TaskRunner.runIn(WorkerContext.DEFAULT, new LoadFileTask(targetFile, parser, options, null, 2), state);
+                                if (result == suspendMarker) {
+                                    break suspendedInLoad;
+                                }
+                            } catch (Exception e) {
+                                error = e;
+                                break failed;
+                            }
+                        }
+                        try {
+                            returnValue = (ConfigResult) result;
+                            targetFile.delete();
+                            partFile.delete();
+                            metaFile.delete();
+                            return returnValue;
+                        } catch (Exception e) {
+                            error = e;
+                        }
+                    }
+                    if (targetFile.exists()) {
+                        targetFile.delete();
+                    }
+                    throw error;
+                }
+            }
+            returnValue = suspendMarker;
+            return returnValue;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public static FlowWrapper getRepository() {
+        return repository;
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,226 @@
+package app.ui;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class CachedFileDownloader extends LambdaBase implements Function2 {
+    public Context stateContext;
+    public Object stateValue;
+    public Function2 stateCallback;
+    public File tempFile;
+    public File targetFile;
+    public ResolvedDownload resolvedDownload;
+    public int stateIndex;
+    public int stateLabel;
+    public Object continuationScope;
+    public final Context appContext;
+    public final String fileName;
+    public final String url;
+    public final Function2 callback;
+
+    public CachedFileDownloader(Context context, String str, String str2, Function2 function2, Continuation4 continuation) {
+        super(2, continuation);
+        this.appContext = context;
+        this.fileName = str;
+        this.url = str2;
+        this.callback = function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CachedFileDownloader) create((CoroutineScope) obj, (Continuation4) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation4 create(Object obj, Continuation4 completion) {
+        Context context = this.appContext;
+        String str = this.fileName;
+        String str2 = this.url;
+        Function2 function2 = this.callback;
+        CachedFileDownloader cacheDownloader2 = new CachedFileDownloader(context, str, str2, function2, completion);
+        cacheDownloader2.continuationScope = obj;
+        return cacheDownloader2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.stateLabel;
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        switch (i) {
+            case 0:
+                ResultUnwrapper.throwOnFailure(obj);
+                break;
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+        }
+        Object result;
+        try {
+            File file;
+            File downloadFile;
+            if (i >= 3) {
+                // Resumed after one of the download steps
+                downloadFile = this.tempFile;
+                file = (File) this.stateValue;
+                ResultUnwrapper.throwOnFailure(obj);
+            } else {
+                Context context;
+                String string;
+                Function2 function22;
+                int index;
+                ResolvedDownload resolved;
+                Object linkOutcome = null;
+                boolean linkRequested = false;
+                if (i == 2) {
+                    index = this.stateIndex;
+                    resolved = this.resolvedDownload;
+                    file = this.targetFile;
+                    function22 = this.stateCallback;
+                    string = (String) this.stateValue;
+                    context = this.stateContext;
+                    ResultUnwrapper.throwOnFailure(obj);
+                    linkOutcome = obj;
+                    linkRequested = true;
+                } else {
+                    if (i == 1) {
+                        index = this.stateIndex;
+                        file = this.targetFile;
+                        function22 = this.stateCallback;
+                        string = (String) this.stateValue;
+                        context = this.stateContext;
+                        ResultUnwrapper.throwOnFailure(obj);
+                        resolved = (ResolvedDownload) obj;
+                    } else {
+                        context = this.appContext;
+                        String str = this.fileName;
+                        string = this.url;
+                        file = new File(PatchCache.getCacheRoot(context), str);
+                        // An already complete cached file is returned as is
+                        if (file.exists() && file.length() > 0L && PatchCache.isValidFile(file)) {
+                            return new ResultBox(file);
+                        }
+                        if (file.exists()) {
+                            file.delete();
+                        }
+                        File parentFile = file.getParentFile();
+                        if (parentFile != null) {
+                            parentFile.mkdirs();
+                        }
+                        MediaType m = MediaType.externalAuthUtils.parse(string);
+                        boolean matchesType = StringChecker.matchesType(m != null ? m.subtype : null,
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        function22 = this.callback;
+                        index = 0;
+                        if (!matchesType) {
+                            resolved = null;
+                        } else {
+                            Autofill autofill = new Autofill(15);
+                            this.continuationScope = null;
+                            this.stateContext = context;
+                            this.stateValue = string;
+                            this.stateCallback = function22;
+                            this.tempFile = null;
+                            this.targetFile = file;
+                            this.stateIndex = 0;
+                            this.stateLabel = 1;
+                            Object resolveDownloadUrl = autofill.resolveDownloadUrl(context, string, str, this);
+                            if (resolveDownloadUrl == coroutineState) {
+                                return coroutineState;
+                            }
+                            resolved = (ResolvedDownload) resolveDownloadUrl;
+                        }
+                    }
+                    if (resolved == null && PatchCache.canHandle(PatchCache.INSTANCE, string)) {
+                        this.continuationScope = null;
+                        this.stateContext = context;
+                        this.stateValue = string;
+                        this.stateCallback = function22;
+                        this.tempFile = null;
+                        this.targetFile = file;
+                        this.resolvedDownload = resolved;
+                        this.stateIndex = index;
+                        this.stateLabel = 2;
+                        linkOutcome = LinkResolver.INSTANCE.resolve(context, string, this);
+                        if (linkOutcome == coroutineState) {
+                            return coroutineState;
+                        }
+                        linkRequested = true;
+                    }
+                }
+                ResolvedLink link = null;
+                if (linkRequested) {
+                    LinkResult linkResult = (LinkResult) linkOutcome;
+                    if (!(linkResult instanceof ResolvedLink)) {
+                        if (linkResult instanceof LinkError) {
+                            throw new IllegalStateException(((LinkError) linkResult).message);
+                        }
+                        throw new UnreachableException(false);
+                    }
+                    link = (ResolvedLink) linkResult;
+                }
+                downloadFile = new File(file.getParentFile(), file.getName() + ".downloading");
+                if (resolved != null) {
+                    StreamDownloader downloader = new StreamDownloader(context);
+                    ProgressRelay relay = new ProgressRelay(function22, null);
+                    this.continuationScope = null;
+                    this.stateContext = null;
+                    this.stateValue = file;
+                    this.stateCallback = null;
+                    this.tempFile = downloadFile;
+                    this.targetFile = null;
+                    this.resolvedDownload = null;
+                    this.stateIndex = index;
+                    this.stateLabel = 3;
+                    if (downloader.download(resolved, downloadFile, relay, this) == coroutineState) {
+                        return coroutineState;
+                    }
+                } else if (link == null) {
+                    PatchCache patchCache = PatchCache.INSTANCE;
+                    this.continuationScope = null;
+                    this.stateContext = null;
+                    this.stateValue = file;
+                    this.stateCallback = null;
+                    this.tempFile = downloadFile;
+                    this.targetFile = null;
+                    this.resolvedDownload = null;
+                    this.stateIndex = index;
+                    this.stateLabel = 5;
+                    String str2 = StringDecoder.decode(new byte[]{},
+                            new byte[]{});
+                    if (patchCache.download(string, downloadFile, function22, str2, LinkResolver.defaultOptions(), this) == coroutineState) {
+                        return coroutineState;
+                    }
+                } else {
+                    this.continuationScope = null;
+                    this.stateContext = null;
+                    this.stateValue = file;
+                    this.stateCallback = null;
+                    this.tempFile = downloadFile;
+                    this.targetFile = null;
+                    this.resolvedDownload = null;
+                    this.stateIndex = index;
+                    this.stateLabel = 4;
+                    if (ScopedRunner.runScoped(new SuspendTask(downloadFile, context, link, function22, null, 8), this) == coroutineState) {
+                        return coroutineState;
+                    }
+                }
+            }
+            // Move the finished download into place, copying when a rename is not possible
+            if (!downloadFile.renameTo(file)) {
+                FileCopy.copy(downloadFile, file);
+                downloadFile.delete();
+            }
+            result = file;
+        } catch (Throwable th) {
+            result = ResultUnwrapper.createFailure(th);
+        }
+        return new ResultBox(result);
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui;
+
+public final class CenteredColumnContent implements ComposableLambda3 {
+    public final float spacerHeight;
+    public final SettingsModel available;
+    public final MutableState2 countState;
+    public final MutableState2 footerState;
+
+    public CenteredColumnContent(float f, SettingsModel recommendation, MutableState2 mutableState2, MutableState2 mutableState22) {
+        this.spacerHeight = f;
+        this.available = recommendation;
+        this.countState = mutableState2;
+        this.footerState = mutableState22;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        PairHolder columnScope = (PairHolder) obj;
+        UiComposer composer = (UiComposer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        Checks.requireNotNull(columnScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            ModifierCompanion companion = Modifier2.Companion;
+            Modifier2 paddedModifier = BoxModifiers.padding(companion, 0.0f, 12, 1);
+            HorizontalAlign horizontal = Alignment2.Companion.getCenterHorizontally();
+            float f = 12;
+            Alignment3 verticalCollect = AlignmentKt.spacedBy(f);
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            Modifier2 modifier2 = paddedModifier;
+            ColumnMeasurer columnMeasurement = AlignedLayoutFactory.create(verticalCollect, horizontal, composer, 54);
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            int hashCode = Long.hashCode(((UiComposerImpl) composer).compoundKeyHash);
+            LocalValues currentCompositeKeyHash = composerImpl.currentLocalMap();
+            Modifier2 materialized = ModifierResolver.materialize(composer, modifier2);
+            NodeFactory nodeFactory = Defaults6.instance;
+            ComposableFunction constructor = nodeFactory.getConstructor();
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeKt.applyNodeDefaults(nodeFactory, composer, columnMeasurement, composer, currentCompositeKeyHash);
+            NodeSetter.setModifier(materialized, composer, ComposeNodeKt.updateKeyHash(nodeFactory, composer, hashCode, composer));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            int content = ((Number) this.countState.getValue()).intValue();
+            AppInfoKt.SettingsScreen(this.available, content, composer, 0);
+            AppInfoKt.Footer((FooterState) this.footerState.getValue(), composer, 0);
+            AppInfoKt.AboutScreen(composer, 0);
+            composerImpl.endNode(true);
+            ProgramUtils.emitLayoutNode(composer, SizeModifiers.height(companion, this.spacerHeight));
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+public final class ChainContinuation extends ContinuationImpl3 {
+    public final ComposeModifier owner;
+    public Dispatchers2 state;
+    public LambdaBase scope;
+    public Object result;
+    public int resultFlags;
+
+    public ChainContinuation(ComposeModifier composeModifier, Continuation4 continuation4) {
+        super(continuation4);
+        this.owner = composeModifier;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.owner.process(null, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+/**
+ * Settles a drag offset to one of two resting points, fully open at -limit or closed at 0.
+ */
+public final class ClampOffsetLambda extends LambdaBase implements ComposableLambda3 {
+    public final float limit;
+
+    public final Fling state;
+
+    public ClampOffsetLambda(float limit, Fling state, Continuation4 completion) {
+        super(3, completion);
+        this.limit = limit;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object translationY, Object completion) {
+        ((Number) translationY).floatValue();
+        return new ClampOffsetLambda(limit, state, (Continuation4) completion).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUnwrapper.throwOnFailure(result);
+        float min = -limit;
+        // Snaps at the halfway point: at or beyond -limit/2 it goes to -limit, otherwise to 0.
+        // With limit 100, -60 becomes -100 and -40 becomes 0.
+        state.setValue(!(state.getValue() <= min / 2.0f) ? 0.0f : min);
+        return Unit.INSTANCE;
+    }
+
+}

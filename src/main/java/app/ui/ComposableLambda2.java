@@ -1,0 +1,263 @@
+package app.ui;
+
+import com.lk.mhzs.ui.MainActivity;
+
+import app.ui.en;
+import app.ui.et;
+import app.ui.ge1;
+import app.ui.gp;
+import app.ui.pn1;
+import app.ui.rv0;
+import app.ui.rw0;
+import app.ui.tt;
+import app.ui.uu1;
+import app.ui.vv0;
+import app.ui.xd4;
+
+public final class ComposableLambda2 implements vv0 {
+    public final int caseIndex;
+    public final Object capturedA;
+    public final Object capturedB;
+    public final Object capturedC;
+    public final Object capturedD;
+
+    public ComposableLambda2(Object obj, Object obj2, Object obj3, ContentLambda obj4, int i, int i2) {
+        this.caseIndex = i2;
+        this.capturedA = obj;
+        this.capturedB = obj2;
+        this.capturedC = obj3;
+        this.capturedD = obj4;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        int i = this.caseIndex;
+        Object obj3 = this.capturedD;
+        Object obj4 = this.capturedC;
+        Object obj5 = this.capturedB;
+        Object obj6 = this.capturedA;
+        switch (i) {
+            case 0:
+                Combinable modifier = (Combinable) obj6;
+                MutableState2 dialogVisible = (MutableState2) obj5;
+                ComposableBlock content = (ComposableBlock) obj4;
+                ContentBlock customButton = (ContentBlock) obj3;
+                TaskProvider $composer = (TaskProvider) obj;
+                int changed = ((Integer) obj2).intValue();
+                boolean force = (changed & 3) != 2;
+                int token = changed & 1;
+                rw0 rw = (rw0) $composer;
+                if (rw.V(token, force)) {
+                    Object rememberedValue = rw.Q();
+                    ComposerCompanion companion = TaskProvider.INSTANCE;
+                    if (rememberedValue == companion.getEmpty()) {
+                        rememberedValue = new ActionHandler2(1, dialogVisible);
+                        rw.o0(rememberedValue);
+                    }
+                    Combinable modifier2 = ge1.S(modifier, (rv0) rememberedValue);
+                    uu1 policy =
+                            gp.d(Alignment2.companion.getTopStart(), true);
+                    int compoundKeyHash = Long.hashCode(rw.V);
+                    CompositeEffect compositionLocalMap = rw.l();
+                    Combinable modifier3 = ModifierResolver.resolve($composer, modifier2);
+                    NodeFactory instance = Defaults4.instance;
+                    ComposableFunction constructor = instance.getConstructor();
+                    rw.h0();
+                    if (rw.U) {
+                        rw.k(constructor);
+                    } else {
+                        rw.r0();
+                    }
+                    ComposeNodeKt.initNode(instance, $composer, policy, $composer, compositionLocalMap);
+                    NodeSetter.applyModifier(modifier3, $composer, ComposeNodeKt.rememberNodeKey(instance, $composer, compoundKeyHash, $composer));
+                    content.invoke($composer, 0);
+                    Object rememberedValue3 = rw.Q();
+                    if (rememberedValue3 == companion.getEmpty()) {
+                        rememberedValue3 = new ActionHandler3(1, dialogVisible);
+                        rw.o0(rememberedValue3);
+                    }
+                    customButton.render((ComposableFunction) rememberedValue3, $composer, 6);
+                    rw.q(true);
+                } else {
+                    rw.Y();
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                ItemKey item = (ItemKey) obj6;
+                ComposableFunction onClick = (ComposableFunction) obj5;
+                vv0 modifier4 = (vv0) obj4;
+                ComposableFunction onLongClick = (ComposableFunction) obj3;
+                TaskProvider token2 = (TaskProvider) obj;
+                ((Integer) obj2).intValue();
+                en.y(item, onClick, modifier4, onLongClick, token2, Bitmask.updateChangedFlags(49));
+                return UnitValue.INSTANCE;
+            case 2:
+                ColorSchemeHolder view = (ColorSchemeHolder) obj5;
+                ColorSchemeSpec backdrop = (ColorSchemeSpec) obj4;
+                BackdropConfig systemBar = (BackdropConfig) obj3;
+                Combinable comp = (Combinable) obj6;
+                TaskProvider token3 = (TaskProvider) obj;
+                ((Integer) obj2).intValue();
+                xd4.b(view, backdrop, systemBar, comp, token3, Bitmask.updateChangedFlags(7));
+                return UnitValue.INSTANCE;
+            case 3:
+                Combinable modifier5 = (Combinable) obj6;
+                CardShape shape = (CardShape) obj5;
+                et colors = (et) obj3;
+                ComposableBlock content2 = (ComposableBlock) obj4;
+                TaskProvider $composer2 = (TaskProvider) obj;
+                int changed2 = ((Integer) obj2).intValue();
+                boolean force2 = (changed2 & 3) != 2;
+                int token4 = changed2 & 1;
+                rw0 rw2 = (rw0) $composer2;
+                if (rw2.V(token4, force2)) {
+                    Object rememberedValue4 = rw2.Q();
+                    if (rememberedValue4 == TaskProvider.INSTANCE.getEmpty()) {
+                        rememberedValue4 = new SwitchFunction1(14);
+                        rw2.o0(rememberedValue4);
+                    }
+                    Combinable backgroundImpl = ComposerHashing.applyCardColors(ge1.x(ModifierHelper.wrap(modifier5, false, (rv0) rememberedValue4), shape), colors.a, AngleTable.defaultWidth);
+                    uu1 policy2 =
+                            gp.d(Alignment2.companion.getTopStart(), true);
+                    int compoundKeyHash2 = Long.hashCode(rw2.V);
+                    CompositeEffect compositionLocalMap2 = rw2.l();
+                    Combinable modifier7 = ModifierResolver.resolve($composer2, backgroundImpl);
+                    NodeFactory instance2 = Defaults4.instance;
+                    ComposableFunction constructor2 = instance2.getConstructor();
+                    rw2.h0();
+                    if (rw2.U) {
+                        rw2.k(constructor2);
+                    } else {
+                        rw2.r0();
+                    }
+                    ComposeNodeKt.initNode(instance2, $composer2, policy2, $composer2, compositionLocalMap2);
+                    NodeSetter.applyModifier(modifier7, $composer2, ComposeNodeKt.rememberNodeKey(instance2, $composer2, compoundKeyHash2, $composer2));
+                    content2.invoke($composer2, 0);
+                    rw2.q(true);
+                } else {
+                    rw2.Y();
+                }
+                return UnitValue.INSTANCE;
+            case 4:
+                FileReplacementItem item2 = (FileReplacementItem) obj6;
+                ComposableFunction onDone = (ComposableFunction) obj5;
+                ComposableFunction onAddPack = (ComposableFunction) obj4;
+                ComposableFunction onAddAll = (ComposableFunction) obj3;
+                TaskProvider p0 = (TaskProvider) obj;
+                ((Integer) obj2).intValue();
+                DeleteDialogs.ConfirmBar(item2, onDone, onAddPack, onAddAll, p0, Bitmask.updateChangedFlags(49));
+                return UnitValue.INSTANCE;
+            case 5:
+                MutableState2 onUrlChange = (MutableState2) obj5;
+                MutableState2 progress = (MutableState2) obj6;
+                ComposableFunction chipId = (ComposableFunction) obj4;
+                vv0 onDismiss = (vv0) obj3;
+                TaskProvider $composer3 = (TaskProvider) obj;
+                changed = ((Integer) obj2).intValue();
+                AppUtils.xorToString(new byte[0], new byte[0]);
+                force = (changed & 3) != 2;
+                token = changed & 1;
+                rw0 rw3 = (rw0) $composer3;
+                if (rw3.V(token, force)) {
+                    Combinable modifier8 = SizeModifiers.requiredHeight(Combinable.EMPTY, 330);
+                    UnitMath.renderContent(modifier8, BoxModifiers.composableLambda(1422324265, new DialogContent(onUrlChange, progress, chipId, onDismiss), $composer3), $composer3, 24582);
+                } else {
+                    rw3.Y();
+                }
+                return UnitValue.INSTANCE;
+            case 6:
+                ComposableFunction chipRow = (ComposableFunction) obj5;
+                Combinable card = (Combinable) obj6;
+                SelectionState chips = (SelectionState) obj4;
+                ItemInfo mode = (ItemInfo) obj3;
+                TaskProvider p02 = (TaskProvider) obj;
+                ((Integer) obj2).intValue();
+                AtomicUpdaterBase.render(chipRow, card, chips, mode, p02, Bitmask.updateChangedFlags(1));
+                return UnitValue.INSTANCE;
+            case 7:
+                Boolean checked = (Boolean) obj6;
+                Boolean enabled = (Boolean) obj5;
+                pn1 label = (pn1) obj4;
+                rv0 onCheckedChange = (rv0) obj3;
+                TaskProvider p03 = (TaskProvider) obj;
+                ((Integer) obj2).intValue();
+                tt.e(checked, enabled, label, onCheckedChange, p03, Bitmask.updateChangedFlags(1));
+                return UnitValue.INSTANCE;
+            case 8:
+                ComposableFunction title = (ComposableFunction) obj6;
+                ComposableFunction content3 = (ComposableFunction) obj5;
+                rv0 chip = (rv0) obj4;
+                rv0 labelText = (rv0) obj3;
+                TaskProvider p04 = (TaskProvider) obj;
+                ((Integer) obj2).intValue();
+                DownloadProgressKt.renderSettingsPanel(title, content3, chip, labelText, p04, Bitmask.updateChangedFlags(1));
+                return UnitValue.INSTANCE;
+            default:
+                PrefItem state = (PrefItem) obj6;
+                PrefSource source = (PrefSource) obj4;
+                PrefTarget mode2 = (PrefTarget) obj3;
+                MutableState2 visible = (MutableState2) obj5;
+                TaskProvider $composer4 = (TaskProvider) obj;
+                changed = ((Integer) obj2).intValue();
+                int stable = MainActivity.$stable;
+                AppUtils.xorToString(new byte[0], new byte[0]);
+                boolean z2 = (changed & 3) != 2;
+                int token5 = changed & 1;
+                rw0 rw4 = (rw0) $composer4;
+                if (rw4.V(token5, z2)) {
+                    ThemedStyles.ThemedContent(state, source, BoxModifiers.composableLambda(1924838576, new SwitchLambda(mode2, source, visible, 0), $composer4), $composer4, 432);
+                } else {
+                    rw4.Y();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    public ComposableLambda2(Combinable combinable, MutableState2 mutableState2, ComposableBlock composableBlock, ContentBlock contentBlock) {
+        this.caseIndex = 0;
+        this.capturedA = combinable;
+        this.capturedB = mutableState2;
+        this.capturedC = composableBlock;
+        this.capturedD = contentBlock;
+    }
+
+    public ComposableLambda2(MutableState2 mutableState2, MutableState2 mutableState22, ComposableFunction composableFunction, vv0 function2) {
+        this.caseIndex = 5;
+        this.capturedB = mutableState2;
+        this.capturedA = mutableState22;
+        this.capturedC = composableFunction;
+        this.capturedD = function2;
+    }
+
+    public ComposableLambda2(ComposableFunction composableFunction, Combinable combinable, SelectionState selectionState, ItemInfo itemInfo, int i) {
+        this.caseIndex = 6;
+        this.capturedB = composableFunction;
+        this.capturedA = combinable;
+        this.capturedC = selectionState;
+        this.capturedD = itemInfo;
+    }
+
+    public ComposableLambda2(PrefItem prefItem, PrefSource prefSource, PrefTarget prefTarget, MutableState2 mutableState2) {
+        this.caseIndex = 9;
+        this.capturedA = prefItem;
+        this.capturedC = prefSource;
+        this.capturedD = prefTarget;
+        this.capturedB = mutableState2;
+    }
+
+    public ComposableLambda2(Combinable combinable, CardShape cardShape, et cardColors, ComposableBlock composableBlock) {
+        this.caseIndex = 3;
+        this.capturedA = combinable;
+        this.capturedB = cardShape;
+        this.capturedD = cardColors;
+        this.capturedC = composableBlock;
+    }
+
+    public ComposableLambda2(ColorSchemeHolder colorSchemeHolder, ColorSchemeSpec colorSchemeSpec, BackdropConfig backdropConfig, Combinable combinable, int i) {
+        this.caseIndex = 2;
+        this.capturedB = colorSchemeHolder;
+        this.capturedC = colorSchemeSpec;
+        this.capturedD = backdropConfig;
+        this.capturedA = combinable;
+    }
+}

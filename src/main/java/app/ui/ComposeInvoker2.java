@@ -1,0 +1,25 @@
+package app.ui;
+
+public final class ComposeInvoker2 extends AbstractLambda implements Function2 {
+   public final Modifier2 state;
+   public final Function2 content;
+   public final int changed;
+   public final int changedFlags;
+
+   public ComposeInvoker2(Modifier2 state, Function2 content, int changed, int changedFlags) {
+      super(2);
+      this.state = state;
+      this.content = content;
+      this.changed = changed;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object flags) {
+      ((Number) flags).intValue();
+      int updatedFlags = Bits.updateChangedFlags(this.changed | 1);
+      int defaults = this.changedFlags;
+      CollectionUtils.renderContent(this.state, this.content, (Composer) composer, updatedFlags, defaults);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,137 @@
+package app.ui;
+
+import android.content.Context;
+
+import java.util.List;
+
+public final class ComposeItemLambda implements ComposableFunction2 {
+    public final int kind;
+    public final List items;
+    public final Object lazyContent;
+    public final CoroutineScope theme;
+    public final Context context;
+    public final MutableState2 stateHolder;
+
+    public ComposeItemLambda(List items, CoroutineScope theme, Context context, MutableState2 stateHolder, MutableState2 lazyContent) {
+        this.kind = 1;
+        this.items = items;
+        this.theme = theme;
+        this.context = context;
+        this.stateHolder = stateHolder;
+        this.lazyContent = lazyContent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int branch = this.kind;
+        int two = 2;
+        boolean shouldLoad = true;
+        switch (branch) {
+            case 0:
+                {
+                    PairHolder itemScope = (PairHolder) obj;
+                    int index = ((Number) obj2).intValue();
+                    TaskProvider composer = (TaskProvider) obj3;
+                    int changed = ((Number) obj4).intValue();
+                    Function1 contentLambda = (Function1) lazyContent;
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
+                    int bits;
+                    if ((changed & 6) == 0) {
+                        bits = changed | (((ComposerImpl) composer).f(itemScope) ? 4 : two);
+                    } else {
+                        bits = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        bits |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+                    }
+                    boolean needsUpdate = (bits & 0x93) != 146;
+                    int mask = bits & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.V(mask, needsUpdate)) {
+                        BeautyPreset preset = (BeautyPreset) this.items.get(index);
+                        composerImpl.e0(1723621719);
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
+                        boolean invalid = composerImpl.f(contentLambda) | composerImpl.f(preset);
+                        Object remembered = composerImpl.Q();
+                        ComposerCompanion companion = TaskProvider.INSTANCE;
+                        if (invalid || remembered == companion.getEmpty()) {
+                            remembered = new TextAction(contentLambda, preset, 1);
+                            composerImpl.o0(remembered);
+                        }
+                        ComposableFunction action = (ComposableFunction) remembered;
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
+                        CoroutineScope theme = this.theme;
+                        boolean themeChanged = composerImpl.h(theme);
+                        Context context = this.context;
+                        boolean invalidAction = themeChanged | composerImpl.h(context) | composerImpl.f(preset);
+                        Object rememberedAction = composerImpl.Q();
+                        if (invalidAction || rememberedAction == companion.getEmpty()) {
+                            MutableState2 stateHolder = this.stateHolder;
+                            rememberedAction = new PresetAction(theme, context, preset, stateHolder);
+                            composerImpl.o0(rememberedAction);
+                        }
+                        CardDefaults.PresetItem(preset, action, (ComposableFunction) rememberedAction, composer, 0);
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.Y();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    PairHolder itemScope = (PairHolder) obj;
+                    int index = ((Number) obj2).intValue();
+                    TaskProvider composer = (TaskProvider) obj3;
+                    int changed = ((Number) obj4).intValue();
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
+                    int bits;
+                    if ((changed & 6) == 0) {
+                        bits = changed | (((ComposerImpl) composer).f(itemScope) ? 4 : two);
+                    } else {
+                        bits = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        bits |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+                    }
+                    boolean needsUpdate = (bits & 0x93) != 146;
+                    int mask = bits & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.V(mask, needsUpdate)) {
+                        CommunityRequest request = (CommunityRequest) this.items.get(index);
+                        composerImpl.e0(549080747);
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
+                        MutableState2 stateHolder = this.stateHolder;
+                        if ((CommunityRequest) stateHolder.getValue() != null) {
+                            shouldLoad = false;
+                        }
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
+                        boolean invalid = composerImpl.f(request) | composerImpl.h(this.theme) | composerImpl.h(this.context);
+                        Object remembered = composerImpl.Q();
+                        if (invalid || remembered == TaskProvider.INSTANCE.getEmpty()) {
+                            MutableState2 lazy = (MutableState2) lazyContent;
+                            CoroutineScope theme = this.theme;
+                            Context context = this.context;
+                            RequestAction loader = new RequestAction(request, theme, stateHolder, lazy, context);
+                            composerImpl.o0(loader);
+                            remembered = loader;
+                        }
+                        ComposeRunner.RequestItem(request, shouldLoad, (ComposableFunction) remembered, composer, 0);
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.Y();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+
+    public ComposeItemLambda(List items, Function1 lazyContent, CoroutineScope theme, Context context, MutableState2 stateHolder) {
+        this.kind = 0;
+        this.items = items;
+        this.lazyContent = lazyContent;
+        this.theme = theme;
+        this.context = context;
+        this.stateHolder = stateHolder;
+    }
+}

@@ -1,0 +1,1002 @@
+package app.ui
+
+import android.graphics.Rect
+import android.graphics.RectF
+import android.os.Trace
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import java.util.Arrays
+import java.util.concurrent.atomic.AtomicReference
+
+@JvmField
+var enabled = false
+
+// ----------------------------------------------------------------------------
+// Tracing
+// ----------------------------------------------------------------------------
+
+/**
+ * Opens a trace section named after the node's label, cut to the 127 characters
+ * a section name may hold.
+ */
+fun beginSectionLabel(node: il4) {
+    val name: String = (node as ok4).G
+    val current: AtomicReference<*> = tk4.a
+    // Trace.beginSection throws IllegalArgumentException for names over 127 characters, so a
+    // 200-character label keeps only its first 127.
+    Trace.beginSection(if (name.length > 127) name.substring(0, 127) else name)
+}
+
+/**
+ * Opens the sections of all parents first, so the trace shows which nodes lead to this one.
+ */
+fun beginSectionWithParents(node: il4) {
+    // begin and end walk the parent chain only while this check passes. Both must run on the same
+    // thread for the same node, or they will disagree on how many sections are open.
+    if (!isNotOwnerThread(node)) {
+        val parent = (node as ok4).D
+        if (parent != null) {
+            beginSectionWithParents(parent)
+            beginSectionLabel(node)
+            return
+        }
+    }
+    // The top of the chain, or any node reached from a thread that is not its H, opens two
+    // sections: F, then its label. Each node below adds one, so a chain of three nodes on the
+    // owner thread opens four.
+    Trace.beginSection((node as ok4).F)
+    beginSectionLabel(node)
+}
+
+/**
+ * Closes the sections opened by [beginSectionWithParents].
+ */
+fun endSectionWithParents(node: il4) {
+    if (!isNotOwnerThread(node)) {
+        val current = node as ok4
+        if (current.D != null) {
+            Trace.endSection()
+            endSectionWithParents(current.D)
+            return
+        }
+    }
+    // These two closes pair with the two opens at the top of beginSectionWithParents. Each level
+    // above closed one, so a chain of three closes 1 + 1 + 2 = 4.
+    Trace.endSection()
+    Trace.endSection()
+}
+
+/**
+ * Checks if the current thread is not the owner of the node.
+ */
+fun isNotOwnerThread(node: il4): Boolean {
+    return (node as ok4).H !== Thread.currentThread()
+}
+
+// ----------------------------------------------------------------------------
+// Top app bar
+// ----------------------------------------------------------------------------
+
+/**
+ * Remembers the scroll behavior that collapses the top app bar.
+ */
+fun rememberFlingBehavior(composer: q20): nn0 {
+    val inputs = arrayOfNulls<Any>(0)
+    val saver = kj3.d
+    val composerImpl = composer as rw0
+    val limitsChanged = composerImpl.c(-3.4028235E38f) or composerImpl.c(0.0f) or composerImpl.c(0.0f)
+    var stateFactory = composerImpl.Q()
+    val companion = q20.a
+    if (limitsChanged || stateFactory === companion.getEmpty()) {
+        stateFactory = c92(27)
+        composerImpl.o0(stateFactory)
+    }
+    val state = ug2.z(inputs, saver, stateFactory as qv0, composer, 0) as kj3
+    var canScrollSlot = composerImpl.Q()
+    if (canScrollSlot === companion.getEmpty()) {
+        canScrollSlot = c92(26)
+        composerImpl.o0(canScrollSlot)
+    }
+    val canScroll = canScrollSlot as qv0
+    val snapSpec = tt.H(0.0f, 2500.0f, null, 5)
+    val flingSpec = a83.a(composer)
+    val changed = composerImpl.f(state) or composerImpl.f(canScroll) or composerImpl.f(snapSpec) or composerImpl.f(flingSpec)
+    var behaviorSlot = composerImpl.Q()
+    if (changed || behaviorSlot === companion.getEmpty()) {
+        behaviorSlot = nn0(state, snapSpec, flingSpec, canScroll)
+        composerImpl.o0(behaviorSlot)
+    }
+    return behaviorSlot as nn0
+}
+
+/**
+ * Draws a text cursor handle whose height follows the line at the selection offset.
+ */
+fun TextCursorHandle(isStart: Boolean, direction: ar2, manager: qf3, composer: q20, changed: Int) {
+    val composerImpl = composer as rw0
+    composerImpl.f0(-1344558920)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composerImpl.g(isStart)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.d(direction.ordinal)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.h(manager)) 256 else 128)
+    }
+    // Same rule for three slots: 0x93 keeps bits 0, 1, 4 and 7, and 146 (0x92) means all three
+    // parameters are unchanged and nothing forces a run.
+    if (composerImpl.V(dirty and 1, (dirty and 0x93) != 146)) {
+        val isStartBits = dirty and 0xe
+        val observerChanged = (isStartBits == 4) or composerImpl.f(manager)
+        var observerSlot = composerImpl.Q()
+        val companion = q20.a
+        if (observerChanged || observerSlot === companion.getEmpty()) {
+            observerSlot = nf3(manager, isStart)
+            composerImpl.o0(observerSlot)
+        }
+        val dragObserver = observerSlot as ye3
+        val positionChanged = (isStartBits == 4) or composerImpl.h(manager)
+        var positionSlot = composerImpl.Q()
+        if (positionChanged || positionSlot === companion.getEmpty()) {
+            positionSlot = rf3(manager, isStart)
+            composerImpl.o0(positionSlot)
+        }
+        val offsetProvider = positionSlot as w52
+        val collapsed = xg3.g(manager.n().b)
+        // The selection is packed into one Long: the start offset in the upper 32 bits and the end
+        // offset in the lower 32.
+        val offset = (if (isStart) manager.n().b shr 32 else manager.n().b and 0xffffffffL).toInt()
+        val layoutState = manager.d
+        var lineHeight = 0.0f
+        if (layoutState != null) {
+            val layoutResultProxy = layoutState.d()
+            if (layoutResultProxy != null) {
+                val layoutResult = layoutResultProxy.a
+                // A missing layout or a negative offset leaves lineHeight at 0.
+                if (layoutResult != null && offset >= 0) {
+                    val layoutInput = layoutResult.a
+                    val multiParagraph = layoutResult.b
+                    // Empty text also leaves lineHeight at 0.
+                    if (layoutInput.a.E.length != 0) {
+                        // The line index is clamped below both b and f, so an offset past the text
+                        // cannot select a line that does not exist.
+                        val line = Math.min(multiParagraph.d(offset), Math.min(multiParagraph.b - 1, multiParagraph.f - 1))
+                        // Offsets beyond what c reports for that line leave lineHeight at 0.
+                        if (offset <= multiParagraph.c(line, false)) {
+                            multiParagraph.m(line)
+                            val paragraphInfos = multiParagraph.h
+                            val info = paragraphInfos.get(f54.o(line, paragraphInfos)) as ib2
+                            val paragraph = info.a
+                            val localLine = line - info.d
+                            val layout = paragraph.d
+                            lineHeight = layout.e(localLine) - layout.g(localLine)
+                        }
+                    }
+                }
+            }
+        }
+        val modifierCompanion = ex1.a
+        val handlerChanged = composerImpl.h(dragObserver)
+        var handlerSlot = composerImpl.Q()
+        if (handlerChanged || handlerSlot === companion.getEmpty()) {
+            handlerSlot = m1(9, dragObserver)
+            composerImpl.o0(handlerSlot)
+        }
+        // Shifting by 3 moves isStart from slot 0 to slot 1 and direction from slot 1 to slot 2,
+        // matching rl4.o's parameters. 0x3f0 is 0x70 | 0x380, so manager's bits are dropped.
+        rl4.o(
+            offsetProvider, isStart, direction, collapsed, 0L, lineHeight,
+            ub3.a(modifierCompanion, dragObserver, handlerSlot as PointerInputEventHandler),
+            composerImpl, (dirty shl 3) and 0x3f0
+        )
+    } else {
+        composerImpl.Y()
+    }
+    val scope = composerImpl.u()
+    if (scope != null) {
+        // The restart lambda captures the caller's original changed value, not dirty, so a
+        // recomposition repeats the same comparisons.
+        scope.d = db(isStart, direction, manager, changed)
+    }
+}
+
+/**
+ * Top app bar with a large title that collapses with [scrollBehavior]; fills in default colors,
+ * navigation icon and padding.
+ */
+fun LargeTopAppBar(
+    title: String,
+    modifier: ex1,
+    containerColor: Long,
+    titleColor: Long,
+    largeTitle: String,
+    largeTitleColor: Long,
+    navigationIcon: vv0,
+    actions: wv0,
+    scrollBehavior: nn0,
+    applyInsets: Boolean,
+    horizontalPadding: Float,
+    composer: q20,
+    changed: Int,
+    defaults: Int,
+) {
+    val composerImpl = composer as rw0
+    composerImpl.f0(619749701)
+    var dirty: Int
+    var resolvedLargeTitle = title
+    if ((changed and 6) == 0) {
+        dirty = (if (composerImpl.f(title)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.e(containerColor)) 256 else 128)
+    }
+    // titleColor, largeTitle and largeTitleColor are never compared here. Their slots are filled
+    // as unchanged, and bits 10 to 18 are cleared again below.
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or 0x400
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or 0x2000
+    }
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or 0x10000
+    }
+    var dirtyWithDefaults = dirty or 0x180000
+    val actionsDefault = defaults and 0x80
+    var resolvedActions = actions
+    if (actionsDefault != 0) {
+        // A defaulted actions is not compared; 0xd80000 fills slots 6 and 7 with fixed bits.
+        dirtyWithDefaults = 0xd80000 or dirty
+    } else if ((changed and 0xc00000) == 0) {
+        dirtyWithDefaults = dirtyWithDefaults or (if (composerImpl.h(actions)) 8388608 else 4194304)
+    }
+    val dirtyAll = (
+        if ((changed and 0x6000000) == 0) {
+            dirtyWithDefaults or (if (composerImpl.f(scrollBehavior)) 67108864 else 33554432)
+        } else {
+            dirtyWithDefaults
+        }
+        ) or 0x30000000
+    val resolvedNavigationIcon: vv0
+    var resolvedTitleColor = titleColor
+    var resolvedLargeTitleColor = largeTitleColor
+    var resolvedPadding = horizontalPadding
+    var resolvedApplyInsets = applyInsets
+    // Each parameter owns three flag bits after bit 0, with 2 meaning unchanged and 4 changed in
+    // its lowest slot position. 0x12492493 keeps bit 0 plus one bit per slot, and 0x12492492 is
+    // the all-unchanged pattern with bit 0 clear. The body is skipped only when both hold.
+    if (composerImpl.V(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378)) {
+        composerImpl.a0()
+        val dirtyResolved: Int
+        if ((changed and 1) != 0 && !composerImpl.C()) {
+            composerImpl.Y()
+            // 0x7fc00 covers slots 3 to 5 (bits 10 to 18), so those three are passed on as
+            // uncertain.
+            dirtyResolved = dirtyAll and 0x7fc00.inv()
+            resolvedLargeTitle = largeTitle
+            resolvedNavigationIcon = navigationIcon
+        } else {
+            val colorsLocal = oy.a
+            resolvedTitleColor = (composerImpl.j(colorsLocal) as ny).c()
+            resolvedLargeTitleColor = (composerImpl.j(colorsLocal) as ny).c()
+            dirtyResolved = dirtyAll and 0x7fc00.inv()
+            val defaultNavigationIcon = fb0.g
+            if (actionsDefault != 0) {
+                resolvedActions = fb0.h
+            }
+            resolvedPadding = aj3.a
+            resolvedNavigationIcon = defaultNavigationIcon
+            resolvedApplyInsets = true
+        }
+        composerImpl.r()
+        var heightSlot = composerImpl.Q()
+        val companion = q20.a
+        if (heightSlot === companion.getEmpty()) {
+            heightSlot = qb2(0)
+            composerImpl.o0(heightSlot)
+        }
+        val largeTitleHeightState = heightSlot as qb2
+        var heightDerivedSlot = composerImpl.Q()
+        if (heightDerivedSlot === companion.getEmpty()) {
+            heightDerivedSlot = derivedState(rr0(largeTitleHeightState, 1))
+            composerImpl.o0(heightDerivedSlot)
+        }
+        val largeTitleHeight = heightDerivedSlot as t83
+        val scrollBehaviorBits = 0xe000000 and dirtyResolved
+        // scrollBehavior sits in slot 8 (bits 25 to 27), and 0x4000000 is its changed marker. A
+        // new behavior rebuilds both the effect and the collapse state.
+        val scrollBehaviorChanged = scrollBehaviorBits == 67108864
+        var effectSlot = composerImpl.Q()
+        if (scrollBehaviorChanged || effectSlot === companion.getEmpty()) {
+            effectSlot = tf3(scrollBehavior, largeTitleHeight, 1)
+            composerImpl.o0(effectSlot)
+        }
+        n80.o(effectSlot as qv0, composerImpl)
+        val actionsLambda = dl3.W(1145084188, ie3(1, resolvedActions), composerImpl)
+        var collapseSlot = composerImpl.Q()
+        if (scrollBehaviorChanged || collapseSlot === companion.getEmpty()) {
+            collapseSlot = dj3(scrollBehavior)
+            composerImpl.o0(collapseSlot)
+        }
+        val collapseState = collapseSlot as dj3
+        // Reading the derived height during composition makes this function recompose whenever the
+        // measured large title height changes.
+        val heightValue = (largeTitleHeight.getValue() as Number).toFloat()
+        val shifted = dirtyResolved shr 3
+        LargeTopAppBarLayout(
+            title, containerColor, resolvedTitleColor, resolvedLargeTitleColor, resolvedNavigationIcon,
+            actionsLambda, resolvedPadding, collapseState, heightValue, largeTitleHeightState, modifier,
+            resolvedLargeTitle, resolvedApplyInsets, composerImpl,
+            (dirtyResolved and 0xe) or 0x30030000 or (shifted and 0x70) or ((dirtyResolved shr 6) and 0xe000) or 0x180000,
+            (shifted and 0xe) or ((dirtyResolved shr 21) and 0x380)
+        )
+    } else {
+        composerImpl.Y()
+        resolvedLargeTitle = largeTitle
+        resolvedNavigationIcon = navigationIcon
+    }
+    val scope = composerImpl.u()
+    if (scope != null) {
+        scope.d = ej3(
+            title, modifier, containerColor, resolvedTitleColor, resolvedLargeTitle, resolvedLargeTitleColor,
+            resolvedNavigationIcon, resolvedActions, scrollBehavior, resolvedApplyInsets, resolvedPadding,
+            changed, defaults
+        )
+    }
+}
+
+/**
+ * Lays out the navigation icon, the small title, the action icons and the large title.
+ */
+fun LargeTopAppBarLayout(
+    title: String,
+    containerColor: Long,
+    titleColor: Long,
+    largeTitleColor: Long,
+    navigationIcon: vv0,
+    actions: l10,
+    horizontalPadding: Float,
+    collapseState: dj3,
+    largeTitleHeight: Float,
+    largeTitleHeightState: zz1,
+    modifier: ex1,
+    largeTitle: String,
+    applyInsets: Boolean,
+    composer: q20,
+    changed: Int,
+    changed1: Int,
+) {
+    val composerImpl = composer as rw0
+    composerImpl.f0(-1141493849)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = changed or (if (composerImpl.f(title)) 4 else 2)
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.e(containerColor)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.e(titleColor)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.e(largeTitleColor)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composerImpl.h(navigationIcon)) 16384 else 8192)
+    }
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (composerImpl.h(actions)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (composerImpl.c(horizontalPadding)) 1048576 else 524288)
+    }
+    if ((changed and 0xc00000) == 0) {
+        // Bit 0x1000000 chooses which of the two comparisons is used for collapseState.
+        val collapseChanged = if ((changed and 0x1000000) == 0) composerImpl.f(collapseState) else composerImpl.h(collapseState)
+        dirty = dirty or (if (collapseChanged) 8388608 else 4194304)
+    }
+    if ((changed and 0x6000000) == 0) {
+        dirty = dirty or (if (composerImpl.c(largeTitleHeight)) 67108864 else 33554432)
+    }
+    if ((changed and 0x30000000) == 0) {
+        dirty = dirty or (if (composerImpl.f(largeTitleHeightState)) 536870912 else 268435456)
+    }
+    var dirty1: Int
+    if ((changed1 and 6) == 0) {
+        dirty1 = changed1 or (if (!composerImpl.f(modifier)) 2 else 4)
+    } else {
+        dirty1 = changed1
+    }
+    if ((changed1 and 0x30) == 0) {
+        dirty1 = dirty1 or (if (!composerImpl.f(largeTitle)) 16 else 32)
+    }
+    if ((changed1 and 0x180) == 0) {
+        dirty1 = dirty1 or (if (composerImpl.g(applyInsets)) 256 else 128)
+    }
+    if (composerImpl.V(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
+        composerImpl.a0()
+        if ((changed and 1) != 0 && !composerImpl.C()) {
+            composerImpl.Y()
+        }
+        composerImpl.r()
+        val collapseBits = dirty and 0x1c00000
+        // True when collapseState's bits already say changed, or when bit 0x1000000 is set and f
+        // reports a change.
+        val collapseStateChanged = !(collapseBits != 8388608 && ((dirty and 0x1000000) == 0 || !composerImpl.f(collapseState)))
+        var offsetSlot = composerImpl.Q()
+        val companion = q20.a
+        if (collapseStateChanged || offsetSlot === companion.getEmpty()) {
+            offsetSlot = derivedState(gx2(13, collapseState))
+            composerImpl.o0(offsetSlot)
+        }
+        val collapseOffset = offsetSlot as t83
+        val offsetChanged = composerImpl.d((collapseOffset.getValue() as Number).toInt())
+        var titleFractionSlot = composerImpl.Q()
+        if (offsetChanged || titleFractionSlot === companion.getEmpty()) {
+            titleFractionSlot = derivedState(bj3(largeTitleHeight, collapseOffset, 0))
+            composerImpl.o0(titleFractionSlot)
+        }
+        val titleFraction = titleFractionSlot as t83
+        val offsetChangedAgain = composerImpl.d((collapseOffset.getValue() as Number).toInt())
+        val heightBits = dirty and 0xe000000
+        val largeTitleChanged = offsetChangedAgain or (heightBits == 67108864)
+        var largeTitleFractionSlot = composerImpl.Q()
+        if (largeTitleChanged || largeTitleFractionSlot === companion.getEmpty()) {
+            largeTitleFractionSlot = derivedState(bj3(largeTitleHeight, collapseOffset, 1))
+            composerImpl.o0(largeTitleFractionSlot)
+        }
+        val largeTitleFraction = largeTitleFractionSlot as t83
+        val collapsed: Boolean
+        // The small title counts as collapsed once its fraction reaches 1. The animation effect
+        // below restarts each time this flips.
+        if ((titleFraction.getValue() as Number).toFloat() >= 1.0f) {
+            collapsed = true
+        } else {
+            collapsed = false
+        }
+        var alphaSlot = composerImpl.Q()
+        if (alphaSlot === companion.getEmpty()) {
+            alphaSlot = tt.a(0.0f, 0.01f)
+            composerImpl.o0(alphaSlot)
+        }
+        val titleAlpha = alphaSlot as cd
+        var translationSlot = composerImpl.Q()
+        if (translationSlot === companion.getEmpty()) {
+            translationSlot = tt.a(20.0f, 0.01f)
+            composerImpl.o0(translationSlot)
+        }
+        val titleTranslation = translationSlot as cd
+        val animationChanged = composerImpl.g(collapsed) or composerImpl.h(titleAlpha) or composerImpl.h(titleTranslation)
+        var animationSlot = composerImpl.Q()
+        if (animationChanged || animationSlot === companion.getEmpty()) {
+            animationSlot = gj3(collapsed, titleAlpha, titleTranslation, null)
+            composerImpl.o0(animationSlot)
+        }
+        n80.i(collapsed, composerImpl, animationSlot as vv0)
+        // Moves each color's flags to slot 0 of r33.a: titleColor from slot 2 (shr 6) and
+        // largeTitleColor from slot 3 (shr 9).
+        val titleColorState = r33.a(titleColor, tt.K(50, 6, null), composerImpl, ((dirty shr 6) and 0xe) or 0x30)
+        val largeTitleColorState = r33.a(largeTitleColor, tt.K(50, 6, null), composerImpl, ((dirty shr 9) and 0xe) or 0x30)
+        var insetsModifier: ex1 = ex1.a
+        // insetsModifier is still the empty modifier here, so the background is built before any
+        // insets padding is added after it.
+        val backgroundModifier = modifier.then(ev3.F(insetsModifier, containerColor, mu1.g))
+        if (applyInsets) {
+            composerImpl.e0(1311942994)
+            val insetsSides = ur3.a
+            val statusBarsInsets = dp2.d(composerImpl)
+            val sides = no2.e
+            val statusBarsModifier = f54.I(insetsModifier, bo1(statusBarsInsets, sides))
+            val cutoutInsets = dp2.e(composerImpl)
+            insetsModifier = f54.I(statusBarsModifier, bo1(cutoutInsets, sides))
+            composerImpl.q(false)
+        } else {
+            composerImpl.e0(1312205099)
+            composerImpl.q(false)
+        }
+        val contentModifier = backgroundModifier.then(insetsModifier)
+        val insetsSidesAgain = ur3.a
+        val horizontalInsets = dp2.f(composerImpl)
+        val layoutModifier = ge1.y(f54.I(contentModifier, bo1(horizontalInsets, 16)))
+        var handlerSlot = composerImpl.Q()
+        if (handlerSlot === companion.getEmpty()) {
+            handlerSlot = s10.j
+            composerImpl.o0(handlerSlot)
+        }
+        val handler = handlerSlot as PointerInputEventHandler
+        val pointerModifier = ub3.a(layoutModifier, nm3.a, handler)
+        // The measure policy is rebuilt when largeTitleHeight or collapseState changed.
+        val measureChanged = (heightBits == 67108864) or
+            !(collapseBits != 8388608 && ((dirty and 0x1000000) == 0 || !composerImpl.h(collapseState)))
+        var policySlot = composerImpl.Q()
+        if (measureChanged || policySlot === companion.getEmpty()) {
+            policySlot = ij3(largeTitleHeight, collapseState)
+            composerImpl.o0(policySlot)
+        }
+        val measurePolicy = policySlot as uu1
+
+        // Root layout of the bar
+        val compositeKey = java.lang.Long.hashCode(composerImpl.V)
+        val localMap = composerImpl.l()
+        val rootModifier = od4.S(composerImpl, pointerModifier)
+        val nodeFactory = j20.d
+        val constructor = nodeFactory.getConstructor()
+        composerImpl.h0()
+        if (composerImpl.U) {
+            composerImpl.k(constructor)
+        } else {
+            composerImpl.r0()
+        }
+        i70.w(nodeFactory, composerImpl, measurePolicy, composerImpl, localMap)
+        lm2.F(rootModifier, composerImpl, i70.o(nodeFactory, composerImpl, compositeKey, composerImpl))
+
+        // Navigation icon
+        val navigationModifier = dl3.N("navigationIcon")
+        val alignment = c5.a
+        val navigationPolicy = gp.d(alignment.getTopStart(), false)
+        val compositeKey1 = java.lang.Long.hashCode(composerImpl.V)
+        val localMap1 = composerImpl.l()
+        val navigationNodeModifier = od4.S(composerImpl, navigationModifier)
+        val constructor1 = nodeFactory.getConstructor()
+        composerImpl.h0()
+        if (composerImpl.U) {
+            composerImpl.k(constructor1)
+        } else {
+            composerImpl.r0()
+        }
+        i70.w(nodeFactory, composerImpl, navigationPolicy, composerImpl, localMap1)
+        lm2.F(navigationNodeModifier, composerImpl, i70.o(nodeFactory, composerImpl, compositeKey1, composerImpl))
+        // navigationIcon's slot 4 bits (0xe000) shift down by 12 to slot 0.
+        navigationIcon.f(composerImpl, (dirty shr 12) and 0xe)
+        composerImpl.q(true)
+
+        // Small title
+        val titleModifier = dl3.T(dl3.N("title"), horizontalPadding, 0.0f, 2)
+        val titleLayerChanged = composerImpl.h(titleAlpha) or composerImpl.h(titleTranslation)
+        var titleLayerSlot = composerImpl.Q()
+        if (titleLayerChanged || titleLayerSlot === companion.getEmpty()) {
+            titleLayerSlot = tw1(20, titleAlpha, titleTranslation)
+            composerImpl.o0(titleLayerSlot)
+        }
+        val titleLayerModifier = dl3.K(titleModifier, titleLayerSlot as rv0)
+        val titlePolicy = gp.d(alignment.getTopStart(), false)
+        val compositeKey2 = java.lang.Long.hashCode(composerImpl.V)
+        val localMap2 = composerImpl.l()
+        val titleNodeModifier = od4.S(composerImpl, titleLayerModifier)
+        val constructor2 = nodeFactory.getConstructor()
+        composerImpl.h0()
+        if (composerImpl.U) {
+            composerImpl.k(constructor2)
+        } else {
+            composerImpl.r0()
+        }
+        i70.w(nodeFactory, composerImpl, titlePolicy, composerImpl, localMap2)
+        lm2.F(titleNodeModifier, composerImpl, i70.o(nodeFactory, composerImpl, compositeKey2, composerImpl))
+        val titleColorValue = (titleColorState.getValue() as ww).a
+        val typographyLocal = gh3.a
+        ug2.c(
+            title, null, titleColorValue, ((composerImpl.j(typographyLocal) as fh3).m.getValue() as eh3).a.b, cv0.S,
+            null, 0L, null, 0L, 2, false, 0, 0, null, null, composerImpl, (dirty and 0xe) or 0x180000, 3456, 249770
+        )
+        composerImpl.q(true)
+
+        // Action icons
+        val actionsModifier = dl3.N("actionIcons")
+        val actionsPolicy = gp.d(alignment.getTopStart(), false)
+        val compositeKey3 = java.lang.Long.hashCode(composerImpl.V)
+        val localMap3 = composerImpl.l()
+        val actionsNodeModifier = od4.S(composerImpl, actionsModifier)
+        val constructor3 = nodeFactory.getConstructor()
+        composerImpl.h0()
+        if (composerImpl.U) {
+            composerImpl.k(constructor3)
+        } else {
+            composerImpl.r0()
+        }
+        i70.w(nodeFactory, composerImpl, actionsPolicy, composerImpl, localMap3)
+        lm2.F(actionsNodeModifier, composerImpl, i70.o(nodeFactory, composerImpl, compositeKey3, composerImpl))
+        // actions' slot 5 bits (0x70000) shift down by 15 to slot 0.
+        actions.f(composerImpl, (dirty shr 15) and 0xe)
+        composerImpl.q(true)
+
+        // Large title
+        val largeTitleModifier = dl3.T(dl3.V(dl3.N("largeTitle"), 0.0f, aj3.b, 0.0f, 0.0f, 13), horizontalPadding, 0.0f, 2)
+        val largeTitleFractionChanged = composerImpl.f(largeTitleFraction)
+        var largeTitleLayerSlot = composerImpl.Q()
+        if (largeTitleFractionChanged || largeTitleLayerSlot === companion.getEmpty()) {
+            largeTitleLayerSlot = sf(largeTitleFraction, 7)
+            composerImpl.o0(largeTitleLayerSlot)
+        }
+        val largeTitleLayerModifier = dl3.K(largeTitleModifier, largeTitleLayerSlot as rv0)
+        val topStart = alignment.getTopStart()
+        val largeTitlePolicy = gp.d(topStart, false)
+        val compositeKey4 = java.lang.Long.hashCode(composerImpl.V)
+        val localMap4 = composerImpl.l()
+        val largeTitleNodeModifier = od4.S(composerImpl, largeTitleLayerModifier)
+        val constructor4 = nodeFactory.getConstructor()
+        composerImpl.h0()
+        if (composerImpl.U) {
+            composerImpl.k(constructor4)
+        } else {
+            composerImpl.r0()
+        }
+        i70.w(nodeFactory, composerImpl, largeTitlePolicy, composerImpl, localMap4)
+        lm2.F(largeTitleNodeModifier, composerImpl, i70.o(nodeFactory, composerImpl, compositeKey4, composerImpl))
+        val collapseOffsetChanged = composerImpl.f(collapseOffset)
+        var offsetModifierSlot = composerImpl.Q()
+        if (collapseOffsetChanged || offsetModifierSlot === companion.getEmpty()) {
+            offsetModifierSlot = sf(collapseOffset, 8)
+            composerImpl.o0(offsetModifierSlot)
+        }
+        val offsetModifier = tt.z(offsetModifierSlot as rv0)
+        val largeTitleColorValue = (largeTitleColorState.getValue() as ww).a
+        val largeTitleFontSize = ((composerImpl.j(typographyLocal) as fh3).k.getValue() as eh3).a.b
+        val weight = cv0.R
+        // largeTitleHeightState is slot 9 (bits 28 to 30), and 0x20000000 is its changed marker.
+        val heightStateChanged = (dirty and 0x70000000) == 536870912
+        var layoutCallbackSlot = composerImpl.Q()
+        if (heightStateChanged || layoutCallbackSlot === companion.getEmpty()) {
+            layoutCallbackSlot = sb(19, largeTitleHeightState)
+            composerImpl.o0(layoutCallbackSlot)
+        }
+        ug2.c(
+            largeTitle, offsetModifier, largeTitleColorValue, largeTitleFontSize, weight, null, 0L, null, 0L, 0,
+            false, 0, 0, layoutCallbackSlot as rv0, null, composerImpl, ((dirty1 shr 3) and 0xe) or 0x180000, 0, 196520
+        )
+        composerImpl.q(true)
+        composerImpl.q(true)
+    } else {
+        composerImpl.Y()
+    }
+    val scope = composerImpl.u()
+    if (scope != null) {
+        scope.d = cj3(
+            title, containerColor, titleColor, largeTitleColor, navigationIcon, actions, horizontalPadding,
+            collapseState, largeTitleHeight, largeTitleHeightState, modifier, largeTitle, applyInsets, changed, changed1
+        )
+    }
+}
+
+/**
+ * Flings the bar with [velocity] and then snaps it fully open or closed.
+ *
+ * @return the velocity left over after the animations
+ */
+suspend fun animateFling(state: kj3, velocity: Float, flingSpec: hb0?, snapSpec: g83?): ap3 {
+    // No animation runs when a() is below 0.01 or exactly 1. The result carries zero velocity.
+    if (state.a() < 0.01f || state.a() == 1.0f) {
+        return ap3(0L)
+    }
+    val remaining = eo2()
+    remaining.D = velocity
+    // Velocities of 1 or less skip the fling. remaining then stays equal to velocity, so the
+    // result is 0.
+    if (flingSpec != null && Math.abs(velocity) > 1.0f) {
+        val lastValue = eo2()
+        val animation = ge1.e(0.0f, velocity, 28)
+        vg2.d(animation, flingSpec, false, h3(lastValue, state, remaining, 24))
+    }
+    if (snapSpec != null) {
+        val offset = state.c
+        // The snap runs only when the offset lies strictly between state.a and 0.
+        if (offset.g() < 0.0f && offset.g() > state.a) {
+            val animation = ge1.e(offset.g(), 0.0f, 30)
+            // Below 0.5 the bar snaps to 0, otherwise to state.a.
+            val target = if (state.a() < 0.5f) 0.0f else state.a
+            vg2.g(animation, target, snapSpec, false, g32(29, state))
+        }
+    }
+    // Reports velocity minus what remaining still holds. A fling of 3000 that leaves 400 in
+    // remaining yields 2600.
+    return ap3(wg2.a(0.0f, velocity - remaining.D))
+}
+
+// -----------------------------------------------------------------------------
+// Snapshot state
+// -----------------------------------------------------------------------------
+
+/**
+ * Collects [flow] into a state that starts with its current value.
+ */
+fun collectStateFlow(flow: u83, composer: q20): zz1 {
+    val value = flow.getValue()
+    val composerImpl = composer as rw0
+    val context = ol0.D
+    val changed = composerImpl.h(context) or composerImpl.h(flow)
+    var producer = composerImpl.Q()
+    // The state starts from the flow's current value, read synchronously, so the first frame never
+    // shows an empty state. The producer is rebuilt when context or flow changes.
+    if (changed || producer === q20.a.getEmpty()) {
+        producer = y63(context, flow, null, 0)
+        composerImpl.o0(producer)
+    }
+    return produceStateWithKeys(value, flow, context, producer as vv0, composer, 0)
+}
+
+/**
+ * Returns the per-thread stack of derived state observers, creating it on first use.
+ */
+fun getSnapshotStack(): c02 {
+    val observersLocal = w63.b
+    var observers = observersLocal.j() as c02?
+    if (observers == null) {
+        observers = c02(arrayOfNulls<qw0>(0))
+        observersLocal.L(observers)
+    }
+    return observers
+}
+
+fun derivedState(calculation: qv0): me0 {
+    val observersLocal = w63.a
+    return me0(calculation, null)
+}
+
+fun derivedStateWithPolicy(calculation: qv0, policy: v63): me0 {
+    val observersLocal = w63.a
+    return me0(calculation, policy)
+}
+
+fun createMutableState(value: Any?): tb2 {
+    val policy = i11.V
+    return tb2(value, policy)
+}
+
+/**
+ * Remembers a state holding [initialValue] that [producer] updates whenever a key changes.
+ */
+fun produceStateWithKeys(initialValue: Any?, key1: Any?, key2: Any?, producer: vv0, composer: q20, changed: Int): zz1 {
+    val composerImpl = composer as rw0
+    var stateSlot = composerImpl.Q()
+    val companion = q20.a
+    if (stateSlot === companion.getEmpty()) {
+        // initialValue is used only on the first composition; later values are ignored.
+        stateSlot = createMutableState(initialValue)
+        composerImpl.o0(stateSlot)
+    }
+    val state = stateSlot as zz1
+    val producerChanged = composerImpl.h(producer)
+    var effectSlot = composerImpl.Q()
+    if (producerChanged || effectSlot === companion.getEmpty()) {
+        effectSlot = x63(producer, state, null, 1)
+        composerImpl.o0(effectSlot)
+    }
+    // The producer restarts whenever key1 or key2 changes.
+    n80.h(key1, key2, effectSlot as vv0, composer)
+    return state
+}
+
+/**
+ * Returns a remembered state that always holds the latest [value].
+ */
+fun rememberStateCopy(value: Any?, composer: q20): zz1 {
+    val composerImpl = composer as rw0
+    var stateSlot = composerImpl.Q()
+    if (stateSlot === q20.a.getEmpty()) {
+        stateSlot = createMutableState(value)
+        composerImpl.o0(stateSlot)
+    }
+    val state = stateSlot as zz1
+    // Writes on every composition, so readers always see the value from the latest call.
+    state.setValue(value)
+    return state
+}
+
+fun snapshotFlowOf(block: qv0): kx0 {
+    val producer = e9(block, null, 11)
+    return kx0(producer)
+}
+
+// -----------------------------------------------------------------------------
+// Views, text and geometry
+// -----------------------------------------------------------------------------
+
+/**
+ * Asks the node's text layout action for its layout result.
+ */
+fun getTextLayoutResult(node: hz2): qg3? {
+    val results = ArrayList<Any?>()
+    val key = gz2.a
+    val action = node.D.g(key) as e2?
+    if (action != null) {
+        val getter = action.b as rv0?
+        if (getter != null && getter.g(results) as Boolean) {
+            // A getter that returns true must have added at least one entry, or get(0) throws.
+            return results.get(0) as qg3
+        }
+    }
+    return null
+}
+
+/**
+ * Maps a single window insets type bit to its index.
+ */
+fun insetsTypeIndex(type: Int): Int {
+    // Only single powers of two from 1 to 512 are accepted, each mapped to its bit position, so 64
+    // gives 6. Zero or combined bits throw.
+    return when (type) {
+        1 -> 0
+        2 -> 1
+        4 -> 2
+        8 -> 3
+        16 -> 4
+        32 -> 5
+        64 -> 6
+        128 -> 7
+        256 -> 8
+        512 -> 9
+        else -> throw IllegalArgumentException(i70.f(type, "type needs to be >= FIRST and <= LAST, type="))
+    }
+}
+
+/**
+ * UTF-8 continuation bytes lie in -128..-65.
+ */
+fun isNotTrailingByte(value: Byte): Boolean {
+    // Byte is signed, so 0xBF is -65 and returns false, 0xC0 is -64 and returns true, and every
+    // ASCII byte returns true.
+    return value > -65
+}
+
+/**
+ * Finds the view holder whose layout node has [semanticsId].
+ */
+fun findViewHolder(handler: xc, semanticsId: Int): sc? {
+    val iterator = handler.getLayoutNodeToHolder().entries.iterator()
+    var entry: Any?
+    do {
+        if (!iterator.hasNext()) {
+            entry = null
+            break
+        }
+        entry = iterator.next()
+    } while (((entry as Map.Entry<*, *>).key as ki1).E != semanticsId)
+    val found = entry as Map.Entry<*, *>?
+    if (found != null) {
+        return found.value as sc
+    }
+    return null
+}
+
+fun toAndroidRect(rect: xc1): Rect {
+    return Rect(rect.a, rect.b, rect.c, rect.d)
+}
+
+fun toAndroidRectF(rect: xn2): RectF {
+    return RectF(rect.a, rect.b, rect.c, rect.d)
+}
+
+fun toComposeRect(rect: RectF): xn2 {
+    return xn2(rect.left, rect.top, rect.right, rect.bottom)
+}
+
+/**
+ * Maps a role to the widget class name reported to accessibility services.
+ */
+fun toLegacyClassName(role: Int): String? {
+    if (role == 0) {
+        return "android.widget.Button"
+    }
+    if (role == 1) {
+        return "android.widget.CheckBox"
+    }
+    if (role == 3) {
+        return "android.widget.RadioButton"
+    }
+    if (role == 5) {
+        return "android.widget.ImageView"
+    }
+    if (role == 6) {
+        return "android.widget.Spinner"
+    }
+    if (role == 7) {
+        return "android.widget.NumberPicker"
+    }
+    // Roles 2, 4 and any other value have no class name.
+    return null
+}
+
+// -----------------------------------------------------------------------------
+// Array callbacks
+// -----------------------------------------------------------------------------
+
+/**
+ * Folds the set elements of [array] with the callback in args[0], starting from args[1]
+ * if given, from the left or from the right.
+ */
+fun reduce(array: pz3, scope: t5, args: ArrayList<p44>, fromLeft: Boolean): p44? {
+    tg2.C(args, "reduce", 1)
+    tg2.E("reduce", 2, args)
+    val callbackArg = args.get(0)
+    val callback = (scope.F as dv2).t(scope, callbackArg)
+    if (callback !is y24) {
+        throw IllegalArgumentException("Callback should be a method")
+    }
+    var accumulator: p44?
+    if (args.size == 2) {
+        val initialArg = args.get(1)
+        accumulator = (scope.F as dv2).t(scope, initialArg)
+        if (accumulator is z04) {
+            throw IllegalArgumentException("Failed to parse initial value")
+        }
+    } else {
+        // Without a seed an empty array cannot be folded.
+        if (array.u() == 0) {
+            throw IllegalStateException("Empty array with no initial value error")
+        }
+        accumulator = null
+    }
+    val method: y24 = callback
+    val length = array.u()
+    var index: Int
+    if (fromLeft) {
+        index = 0
+    } else {
+        index = length - 1
+    }
+    var step = -1
+    val end = if (fromLeft) length - 1 else 0
+    if (fromLeft) {
+        step = 1
+    }
+    // Without a seed the first position in the walk direction becomes the accumulator, and the
+    // walk starts one step further.
+    if (accumulator == null) {
+        accumulator = array.v(index)
+        index += step
+    }
+    // Works in both directions: with length 4 and no seed, left visits 1 to 3 and right visits 2
+    // down to 0. With length 0 and a seed, neither runs and the seed is returned.
+    while ((end - index) * step >= 0) {
+        // Unset positions are skipped, not passed to the callback.
+        if (array.x(index)) {
+            val element = array.v(index)
+            val position = index.toDouble()
+            // The callback receives accumulator, element, the index as a double and the array.
+            accumulator = method.a(scope, Arrays.asList<p44?>(accumulator, element, v14(position), array))
+            if (accumulator is z04) {
+                throw IllegalStateException("Reduce operation failed")
+            }
+        }
+        index += step
+    }
+    return accumulator
+}
+
+/**
+ * Calls [callback] on each set element; stops at the first result equal to [stopValue] and keeps
+ * the results that equal [keepValue], or all of them if it is null.
+ */
+fun collectMatching(array: pz3, scope: t5, callback: n44, stopValue: Boolean?, keepValue: Boolean?): pz3 {
+    val result = pz3()
+    val iterator = array.t()
+    while (iterator.hasNext()) {
+        val index = iterator.next() as Int
+        if (!array.x(index)) {
+            continue
+        }
+        val element = array.v(index)
+        val position = index.toDouble()
+        val outcome = callback.a(scope, Arrays.asList<p44>(element, v14(position), array))
+        // The result that matches stopValue ends the walk and is not stored.
+        if (outcome.b().equals(stopValue)) {
+            break
+        }
+        if (keepValue != null && !outcome.b().equals(keepValue)) {
+            continue
+        }
+        // Results keep their original indices, so the output can have gaps, and the callback's
+        // result is stored, not the element.
+        result.w(index, outcome)
+    }
+    return result
+}

@@ -1,0 +1,3 @@
+package app.ui;
+
+public interface CompositeEffect extends EffectBase, CompositionLocals {}

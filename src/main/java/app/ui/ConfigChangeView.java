@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.view.View;
+
+public final class ConfigChangeView extends View {
+   public final ConfigChangeCallback callback;
+
+   public ConfigChangeView(ConfigChangeCallback callback, Context context) {
+      super(context);
+      this.callback = callback;
+   }
+
+   public final void onConfigurationChanged(Configuration newConfig) {
+      Preconditions.checkNotNullParameter(newConfig, "newConfig");
+      this.callback.run();
+   }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+public final class ConfigHolder {
+    public final ConfigValue type;
+    public final boolean identity;
+    public final ExtensionSet extensions;
+    public volatile String cachedValue = null;
+
+    public ConfigHolder(ConfigValue configType, boolean identity, ExtensionSet extension) {
+        this.type = configType;
+        this.identity = identity;
+        this.extensions = extension;
+    }
+}

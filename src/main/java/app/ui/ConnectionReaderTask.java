@@ -1,0 +1,74 @@
+package app.ui;
+
+import java.io.IOException;
+import java.util.Set;
+
+/**
+ * kind selects the job. 0 to 2 are small adapters; any other value, including 3 from the
+ * two-argument constructor, runs the HTTP/2 frame read loop.
+ */
+public final class ConnectionReaderTask implements Callback0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Note the swap: first holds the reader and second the listener.
+     */
+    public ConnectionReaderTask(Listener listener, FrameReader frameReader) {
+        this.kind = 3;
+        this.second = listener;
+        this.first = frameReader;
+    }
+
+    public ConnectionReaderTask(int i, Object arg1, Object arg2) {
+        this.kind = i;
+        this.first = arg1;
+        this.second = arg2;
+    }
+
+    @Override
+    public final Object run() {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                MutableState2 state = (MutableState2) second;
+                ItemKey itemKey = ((ItemKey) first);
+                Set set = ModeDefaults.supportedModes;
+                state.setValue(itemKey);
+                return unitValue;
+            case 1:
+                ((Callback1) first).accept((ItemKind) this.second);
+                return unitValue;
+            case 2:
+                ((Callback1) first).accept((HeaderItem) this.second);
+                return unitValue;
+            default:
+                Listener listener = (Listener) second;
+                FrameReader frameReader = (FrameReader) this.first;
+                IOException e = null;
+                Http2ErrorCode errorCode = Http2ErrorCode.INTERNAL_ERROR;
+                Http2ErrorCode errorCode2 = Http2ErrorCode.INTERNAL_ERROR;
+                try {
+                    // The first frame must be the SETTINGS preface. If it is missing, an
+                    // IOException is thrown and the listener is closed with PROTOCOL_ERROR.
+                    if (!frameReader.nextFrame(true, this)) {
+                        throw new IOException("Required SETTINGS preface not received");
+                    }
+                    // Reads frames until nextFrame reports the end of input.
+                    do {
+                    } while (frameReader.nextFrame(false, this));
+                    errorCode = Http2ErrorCode.NO_ERROR;
+                    errorCode2 = Http2ErrorCode.CANCEL;
+                } catch (IOException e2) {
+                    e = e2;
+                    errorCode = Http2ErrorCode.PROTOCOL_ERROR;
+                    errorCode2 = Http2ErrorCode.PROTOCOL_ERROR;
+                } finally {
+                    listener.close(errorCode, errorCode2, e);
+                    QuietClose.closeQuietly(frameReader);
+                }
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.q20;
+import app.ui.qv0;
+
+public final class ContentLambda3 implements ComposableLambda3 {
+    public final boolean enabled;
+    public final float scale;
+    public final qv0 alignment;
+    public final List items;
+
+    public ContentLambda3(boolean enabled, float scale, qv0 alignment, List items) {
+        this.enabled = enabled;
+        this.scale = scale;
+        this.alignment = alignment;
+        this.items = items;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        ComposeScope scope = (ComposeScope) obj;
+        q20 composer = (q20) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        CardContent.render(this.enabled, this.scale, this.alignment, this.items, scope, composer, intValue);
+        return UnitValue.INSTANCE;
+    }
+}

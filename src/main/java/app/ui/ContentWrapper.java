@@ -1,0 +1,12 @@
+package app.ui;
+
+public class ContentWrapper {
+
+   public final ComposableBlock block;
+   public final Function1 content;
+
+   public ContentWrapper(Function1 first, ComposableBlock second) {
+      this.content = first;
+      this.block = second;
+   }
+}

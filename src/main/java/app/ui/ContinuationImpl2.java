@@ -1,0 +1,19 @@
+package app.ui;
+
+public final class ContinuationImpl2 extends ContinuationImpl3 {
+    public Owner owner;
+    public ValueHolder2 holder;
+    public Object result;
+    public int label;
+
+    public ContinuationImpl2(Continuation8 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        this.label |= Integer.MIN_VALUE;
+        return Containers.switchContainer(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public abstract class CoreDefaults2 {
+    public static final CoreStyle DEFAULT_STYLE = CoreStyle.STANDARD;
+}

@@ -1,0 +1,963 @@
+package app.ui
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.view.ScrollCaptureSession
+import android.view.textclassifier.TextClassifier
+import java.io.File
+import java.util.LinkedHashMap
+import java.util.concurrent.atomic.AtomicReference
+import java.util.function.Consumer
+
+/**
+ * Suspend lambda shared by several call sites; [taskId] selects which body runs.
+ */
+class CoroutineTask : SuspendLambdaBase, BinaryFunction {
+    val taskId: Int
+    var taskIndex: Any? = null
+    var attemptIndex: Any? = null
+    val delayMillis: Any?
+    val attemptCount: Any?
+    var label: Int = 0
+
+    constructor(
+        taskIndex: Any?,
+        attemptIndex: Any?,
+        delayMillis: Any?,
+        attemptCount: Any?,
+        completion: TaskContinuation?,
+        taskId: Int,
+    ) : super(2, completion) {
+        this.taskId = taskId
+        this.taskIndex = taskIndex
+        this.attemptIndex = attemptIndex
+        this.delayMillis = delayMillis
+        this.attemptCount = attemptCount
+    }
+
+    constructor(
+        attemptIndex: Any?,
+        delayMillis: Any?,
+        attemptCount: Any?,
+        completion: TaskContinuation?,
+        taskId: Int,
+    ) : super(2, completion) {
+        this.taskId = taskId
+        this.attemptIndex = attemptIndex
+        this.delayMillis = delayMillis
+        this.attemptCount = attemptCount
+    }
+
+    constructor(
+        delayMillis: Any?,
+        attemptCount: Any?,
+        completion: TaskContinuation?,
+        taskId: Int,
+    ) : super(2, completion) {
+        this.taskId = taskId
+        this.delayMillis = delayMillis
+        this.attemptCount = attemptCount
+    }
+
+    constructor(
+        key: String,
+        context: Context,
+        source: String,
+        size: Int,
+        completion: TaskContinuation?,
+    ) : super(2, completion) {
+        taskId = 4
+        attemptIndex = key
+        delayMillis = context
+        attemptCount = source
+        // The size is kept in the state field until the body reads it.
+        label = size
+    }
+
+    constructor(
+        block: UnaryFunction,
+        reference: AtomicReference<Any?>,
+        action: BinaryFunction,
+        completion: TaskContinuation?,
+    ) : super(2, completion) {
+        taskId = 18
+        attemptIndex = block
+        delayMillis = reference
+        attemptCount = action
+    }
+
+    constructor(
+        holder: TextClassifierHolder,
+        action: BinaryFunction,
+        completion: TaskContinuation?,
+    ) : super(2, completion) {
+        taskId = 15
+        delayMillis = holder
+        attemptCount = action
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (taskId) {
+            1, 11 -> {
+                (create(p1, p2 as TaskContinuation) as CoroutineTask).invokeSuspend(UnitValue.INSTANCE)
+                return CoroutineState.COROUTINE_SUSPENDED
+            }
+            else -> return (create(p1, p2 as TaskContinuation) as CoroutineTask).invokeSuspend(UnitValue.INSTANCE)
+        }
+    }
+
+    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+        when (taskId) {
+            0, 1, 5, 7, 8, 13, 17 -> {
+                val task = CoroutineTask(attemptIndex, delayMillis, attemptCount, completion, taskId)
+                task.taskIndex = value
+                return task
+            }
+            2, 6, 9, 10, 12, 14 -> return CoroutineTask(taskIndex, attemptIndex, delayMillis, attemptCount, completion, taskId)
+            3 -> return CoroutineTask(attemptIndex, delayMillis, attemptCount, completion, 3)
+            4 -> {
+                val task = CoroutineTask(attemptIndex as String, delayMillis as Context, attemptCount as String, label, completion)
+                task.taskIndex = value
+                return task
+            }
+            11 -> {
+                val task = CoroutineTask(delayMillis, attemptCount, completion, 11)
+                task.taskIndex = value
+                return task
+            }
+            15 -> return CoroutineTask(delayMillis as TextClassifierHolder, attemptCount as BinaryFunction, completion)
+            16 -> return CoroutineTask(delayMillis, attemptCount, completion, 16)
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val task = CoroutineTask(
+                    attemptIndex as UnaryFunction,
+                    delayMillis as AtomicReference<Any?>,
+                    attemptCount as BinaryFunction,
+                    completion,
+                )
+                task.taskIndex = value
+                return task
+            }
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (taskId) {
+            0 -> {
+                val inputScope = attemptIndex as InputScope
+                val scope = taskIndex as TaskScope
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultSupport.throwOnFailure(result)
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    val tracker = InputTracker(inputScope)
+                    val block = InputBlock(scope, delayMillis as InputState, tracker, attemptCount as InputHandler, null, 0)
+                    taskIndex = null
+                    label = 1
+                    if (CoroutineHelpers.runIn(inputScope, block, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+            1 -> {
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultSupport.throwOnFailure(result)
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    val actionScope = taskIndex as ActionScope
+                    val block = LoadBlock(
+                        actionScope,
+                        attemptIndex as UnaryFunction,
+                        delayMillis as ActionConfig,
+                        attemptCount as ActionState,
+                        null,
+                        0,
+                    )
+                    label = 1
+                    if (ScopeBuilders.withScope(block, this) === suspended) {
+                        return suspended
+                    }
+                }
+                throw UnreachableError(2)
+            }
+            2 -> {
+                val animated = attemptIndex as AnimatedValue
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultSupport.throwOnFailure(result)
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    if (Checks.areEqual(taskIndex, animated.target.value)) {
+                        return UnitValue.INSTANCE
+                    }
+                    val spec = (delayMillis as MutableValue).value as MotionSpec
+                    label = 1
+                    if (AnimatedValue.animateToDefault(animated, taskIndex, spec, null, this, 12) === suspended) {
+                        return suspended
+                    }
+                }
+                val onSettled = (attemptCount as MutableValue).value as UnaryFunction?
+                onSettled?.invoke(animated.current())
+                return UnitValue.INSTANCE
+            }
+            3 -> {
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val state = label
+                val loaded: Any?
+                val target: MutableValue
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException(ByteCipher.decode(byteArrayOf(), byteArrayOf()))
+                    }
+                    target = taskIndex as MutableValue
+                    ResultSupport.throwOnFailure(result)
+                    loaded = result
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    target = delayMillis as MutableValue
+                    val context = attemptIndex as Context
+                    taskIndex = target
+                    label = 1
+                    loaded = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, LoadBlock(context, null, 1), this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                target.value = loaded
+                (attemptCount as MutableValue).value = false
+                return UnitValue.INSTANCE
+            }
+            4 -> {
+                ResultSupport.throwOnFailure(result)
+                var cached: Bitmap? = BitmapCache.INSTANCE.get(attemptIndex as String)
+                if (cached == null) {
+                    val context = delayMillis as Context
+                    val source = attemptCount as String
+                    val size = label
+                    val loaded: Any? = try {
+                        BitmapLoader.load(size, context, source)
+                    } catch (e: Throwable) {
+                        ResultSupport.createFailure(e)
+                    }
+                    val bitmap = (if (loaded is FailureOutcome) null else loaded) as Bitmap?
+                    if (bitmap != null) {
+                        val key = attemptIndex as String
+                        synchronized(BitmapCache.INSTANCE) {
+                            ByteCipher.decode(byteArrayOf(), byteArrayOf())
+                            ByteCipher.decode(byteArrayOf(), byteArrayOf())
+                            BitmapCache.bitmaps.put(key, bitmap)
+                        }
+                    }
+                    if (bitmap == null) {
+                        // Remember the failure so the same key is not retried.
+                        val key = attemptIndex as String
+                        synchronized(BitmapCache.INSTANCE) {
+                            ByteCipher.decode(byteArrayOf(), byteArrayOf())
+                            BitmapCache.failures.put(key, true)
+                        }
+                    }
+                    cached = bitmap
+                }
+                return cached
+            }
+            5 -> {
+                val items = (attemptIndex as ExportUiState).items
+                val viewModel = delayMillis as ExportViewModel
+                val uiState = viewModel.uiState
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val state = label
+                val outcome: Any? = if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException(ByteCipher.decode(byteArrayOf(), byteArrayOf()))
+                    }
+                    try {
+                        ResultSupport.throwOnFailure(result)
+                        result as ExportResult?
+                    } catch (e: Throwable) {
+                        ResultSupport.createFailure(e)
+                    }
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    val capacity = CollectionSizes.mapCapacity(Iterables.sizeOrDefault(items, 10))
+                    val itemsByRange = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
+                    for (element in items) {
+                        val item = element as ExportItem
+                        itemsByRange[ValuePair(item.source.id, item.target.id)] = element
+                    }
+                    val progressLock = Any()
+                    val counter = Counter()
+                    do {
+                        val current = uiState.value
+                        val pending = SingleLists.of(ByteCipher.decode(byteArrayOf(), byteArrayOf()))
+                    } while (!uiState.compareAndSet(
+                            current,
+                            ExportUiState.copyDefault(
+                                current as ExportUiState, null, null, null, null, null, null, null, null, null, true,
+                                ByteCipher.decode(byteArrayOf(), byteArrayOf()), -1.0f, false, false, true, pending,
+                                false, 0, null, null, null, 3564543,
+                            ),
+                        )
+                    )
+                    val target = attemptCount as ExportTarget
+                    try {
+                        val repository = viewModel.repository
+                        val request = ExportViewModel.buildRequest(viewModel, items)
+                        val callback = CallbackBlock(viewModel, itemsByRange, progressLock, counter, 1)
+                        taskIndex = null
+                        label = 1
+                        val exported = CoroutineHelpers.withContext(
+                            IoDispatcher.INSTANCE,
+                            DispatchedBlock(request, repository, target, callback, null, 13),
+                            this,
+                        )
+                        if (exported === suspended) {
+                            return suspended
+                        }
+                        exported as ExportResult?
+                    } catch (e: Throwable) {
+                        ResultSupport.createFailure(e)
+                    }
+                }
+                if (outcome !is FailureOutcome) {
+                    val exported = outcome as ExportResult
+                    do {
+                        val current = uiState.value
+                        val message = Texts.concat(exported.name, " \u5df2\u4fdd\u5b58\u5230\u201c\u6587\u4ef6\u5217\u8868\u201d")
+                        val level = MessageLevel.INFO
+                        val lines = ArrayLists.of(
+                            arrayOf(
+                                ByteCipher.decode(byteArrayOf(), byteArrayOf()),
+                                Texts.join("", exported.name),
+                            ),
+                        )
+                    } while (!uiState.compareAndSet(
+                            current,
+                            ExportUiState.copyDefault(
+                                current as ExportUiState, null, null, null, level, null, null, null, null, null, false,
+                                message, 1.0f, false, false, false, lines, false, 0, exported, null, null, 3597303,
+                            ),
+                        )
+                    )
+                }
+                val error = Outcome.exceptionOrNull(outcome)
+                if (error != null) {
+                    do {
+                        val current = uiState.value
+                        var message = error.message
+                        if (message == null) {
+                            message = error.toString()
+                        }
+                    } while (!uiState.compareAndSet(
+                            current,
+                            ExportUiState.copyDefault(
+                                current as ExportUiState, null, null, null, null, null, null, null, null, null, false,
+                                message, -1.0f, false, false, false,
+                                ArrayLists.of(
+                                    arrayOf(
+                                        ByteCipher.decode(byteArrayOf(), byteArrayOf()),
+                                        ByteCipher.decode(byteArrayOf(), byteArrayOf()),
+                                        Texts.join("", message),
+                                    ),
+                                ),
+                                false, 0, null, null, null, 4121599,
+                            ),
+                        )
+                    )
+                }
+                return UnitValue.INSTANCE
+            }
+            6 -> {
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val state = label
+                val captured: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultSupport.throwOnFailure(result)
+                    captured = result
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    val handler = taskIndex as ScrollCaptureHandler
+                    val session = attemptIndex as ScrollCaptureSession
+                    val rect = delayMillis as Rect
+                    val bounds = IntBounds(rect.left, rect.top, rect.right, rect.bottom)
+                    label = 1
+                    captured = ScrollCaptureHandler.captureImage(handler, session, bounds, this)
+                    if (captured === suspended) {
+                        return suspended
+                    }
+                }
+                val bounds = captured as IntBounds
+                @Suppress("UNCHECKED_CAST")
+                (attemptCount as Consumer<Any?>).accept(ViewUtils.toRect(bounds))
+                return UnitValue.INSTANCE
+            }
+            7 -> {
+                val text = taskIndex as String
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException(ByteCipher.decode(byteArrayOf(), byteArrayOf()))
+                    }
+                    ResultSupport.throwOnFailure(result)
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    val dispatcher = MainDispatcherHolder.dispatcher.immediate
+                    val block = ShareBlock(text, attemptIndex as ShareTarget, delayMillis as Context, attemptCount as ExportResult, null, 1)
+                    taskIndex = null
+                    label = 1
+                    if (CoroutineHelpers.withContext(dispatcher, block, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+            8 -> {
+                val flow = delayMillis as MutableFlow
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultSupport.throwOnFailure(result)
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    val ordinal = (taskIndex as ShareCommand).ordinal
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                throw UnreachableError(false)
+                            }
+                            val initial = attemptCount
+                            if (initial === FlowSymbols.NO_VALUE) {
+                                throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+                            }
+                            flow.updateState(null, initial)
+                        }
+                    } else {
+                        val upstream = attemptIndex as ValueFlow
+                        label = 1
+                        if (upstream.collect(flow, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+            9 -> {
+                val upstream = attemptIndex as ValueFlow
+                val policy = taskIndex as SharingPolicy
+                val flow = delayMillis as MutableFlow
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        ResultSupport.throwOnFailure(result)
+                        return UnitValue.INSTANCE
+                    }
+                    if (state != 2) {
+                        if (state != 3 && state != 4) {
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        }
+                        ResultSupport.throwOnFailure(result)
+                        return UnitValue.INSTANCE
+                    }
+                    ResultSupport.throwOnFailure(result)
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    val policies = SharingPolicies.Companion
+                    if (policy === policies.getEagerly()) {
+                        label = 1
+                        if (upstream.collect(flow, this) === suspended) {
+                            return suspended
+                        }
+                        return UnitValue.INSTANCE
+                    }
+                    if (policy !== policies.getLazily()) {
+                        val subscriptions = flow.subscriptionCount()
+                        val commands = TransformedFlow(
+                            CommandBlock(policy, null),
+                            subscriptions,
+                            EmptyContext.INSTANCE,
+                            -2,
+                            OverflowPolicy.SUSPEND,
+                        )
+                        val filter = FilterBlock(2, null, 2)
+                        val distinctCommands = Flows.distinct(Flows.distinct(FilteredFlow(commands, filter)))
+                        val handler = CoroutineTask(upstream, flow, attemptCount, null, 8)
+                        label = 4
+                        if (Flows.collectLatest(distinctCommands, handler, this) === suspended) {
+                            return suspended
+                        }
+                        return UnitValue.INSTANCE
+                    }
+                    // Lazy start: wait for the first subscriber.
+                    val subscriptions = flow.subscriptionCount()
+                    val positive = PositiveCountBlock(2, null)
+                    label = 2
+                    if (Flows.first(subscriptions, positive, this) === suspended) {
+                        return suspended
+                    }
+                }
+                label = 3
+                if (upstream.collect(flow, this) === suspended) {
+                    return suspended
+                }
+                return UnitValue.INSTANCE
+            }
+            10 -> {
+                val name = attemptIndex as String
+                val context = taskIndex as Context
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val state = label
+                var outcome: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException(ByteCipher.decode(byteArrayOf(), byteArrayOf()))
+                    }
+                    ResultSupport.throwOnFailure(result)
+                    outcome = (result as Outcome).value
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    val store = FileStore.INSTANCE
+                    val file = FileStore.targetFile(context, name)
+                    if (!FileStore.listEntries(file).isEmpty()) {
+                        File(FileStore.tempDir(context), name).delete()
+                        return Outcome(file)
+                    }
+                    val owner = taskIndex as Context
+                    val source = delayMillis as String
+                    val fileName = attemptIndex as String
+                    val onProgress = attemptCount as BinaryFunction
+                    label = 1
+                    outcome = FileStore.download(store, owner, source, fileName, onProgress, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                if (outcome !is FailureOutcome) {
+                    outcome = try {
+                        val file = outcome as File
+                        FileStore.resolve(context, file)
+                    } catch (e: Throwable) {
+                        ResultSupport.createFailure(e)
+                    }
+                }
+                return Outcome(outcome)
+            }
+            11 -> {
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val state = label
+                val scope: TaskScope
+                val holder: FloatHolder
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state != 2) {
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        }
+                        holder = attemptIndex as FloatHolder
+                        scope = taskIndex as TaskScope
+                        ResultSupport.throwOnFailure(result)
+                    } else {
+                        holder = attemptIndex as FloatHolder
+                        scope = taskIndex as TaskScope
+                        ResultSupport.throwOnFailure(result)
+                        if (holder.value == 0.0f) {
+                            val values = ViewUtils.snapshotFlow(ScopeLambda(13, scope))
+                            val check = ZeroCheckBlock(2, null)
+                            taskIndex = scope
+                            attemptIndex = holder
+                            label = 2
+                            if (Flows.first(values, check, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    scope = taskIndex as TaskScope
+                    holder = FloatHolder()
+                    holder.value = 1.0f
+                }
+                while (true) {
+                    val stateValue = delayMillis as MutableValue
+                    val action = attemptCount as FrameAction
+                    val callback = CallbackBlock(stateValue, action, holder, scope, 5)
+                    taskIndex = scope
+                    attemptIndex = holder
+                    label = 1
+                    if (currentContext().get(FrameClockKey.KEY) != null) {
+                        throw ClassCastException()
+                    }
+                    if (FrameClocks.of(currentContext()).withFrame(callback, this) === suspended) {
+                        break
+                    }
+                    if (holder.value == 0.0f) {
+                        val values = ViewUtils.snapshotFlow(ScopeLambda(13, scope))
+                        val check = ZeroCheckBlock(2, null)
+                        taskIndex = scope
+                        attemptIndex = holder
+                        label = 2
+                        if (Flows.first(values, check, this) === suspended) {
+                            break
+                        }
+                    }
+                }
+                return suspended
+            }
+            12 -> {
+                val entries = delayMillis as MutableValue
+                val loading = attemptIndex as MutableValue
+                val source = taskIndex as EntrySource
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val state = label
+                val outcome: Any?
+                if (state != 0) {
+                    if (state != 1 && state != 2) {
+                        throw IllegalStateException(ByteCipher.decode(byteArrayOf(), byteArrayOf()))
+                    }
+                    ResultSupport.throwOnFailure(result)
+                    outcome = (result as Outcome).value
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    loading.value = true
+                    val store = FileStore.INSTANCE
+                    val cachedEntries = FileStore.cachedEntries(source)
+                    if (!cachedEntries.isEmpty()) {
+                        entries.value = cachedEntries
+                    }
+                    label = 2
+                    outcome = store.loadEntries(source, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                if (outcome !is FailureOutcome) {
+                    entries.value = outcome
+                }
+                val context = attemptCount as Context
+                val error = Outcome.exceptionOrNull(outcome)
+                if (error != null) {
+                    val sourceName = Labels.describe(source)
+                    val message = error.message
+                    val line = "> load " + sourceName + "" + (message
+                        ?: ByteCipher.decode(byteArrayOf(), byteArrayOf()))
+                    DebugLog.write(context, line)
+                }
+                loading.value = false
+                return UnitValue.INSTANCE
+            }
+            13 -> return animateFade(result)
+            14 -> {
+                var done: Any? = UnitValue.INSTANCE
+                val timeline = taskIndex as TransitionTimeline
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultSupport.throwOnFailure(result)
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    val progress = ViewUtils.snapshotFlow(TimelineLambda(timeline, 0))
+                    val collector = TimelineCollector(
+                        timeline,
+                        attemptIndex as ProgressSink,
+                        delayMillis as ProgressLabel,
+                        attemptCount as MutableValue,
+                        3,
+                    )
+                    label = 1
+                    val collected = progress.collect(CollectorAdapter(collector, 1), this)
+                    if ((if (collected !== suspended) UnitValue.INSTANCE else collected) === suspended) {
+                        done = suspended
+                    }
+                }
+                return done
+            }
+            15 -> return awaitTextClassifier(result)
+            16 -> return runAndRelease(result)
+            17 -> return runCompletionFlow(result)
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val reference = delayMillis as AtomicReference<Any?>
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val state = label
+                val run: ActiveRun
+                val output: Any?
+                if (state == 2) {
+                    run = taskIndex as ActiveRun
+                    output = try {
+                        ResultSupport.throwOnFailure(result)
+                        result
+                    } catch (e: Throwable) {
+                        while (!reference.compareAndSet(run, null) && reference.get() === run) {}
+                        throw e
+                    }
+                } else {
+                    if (state != 0) {
+                        if (state != 1) {
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        }
+                        run = taskIndex as ActiveRun
+                        ResultSupport.throwOnFailure(result)
+                    } else {
+                        ResultSupport.throwOnFailure(result)
+                        val scope = taskIndex as TaskScope
+                        run = ActiveRun(Jobs.newJob(scope.scopeContext()), (attemptIndex as UnaryFunction).invoke(scope))
+                        // Replace the running block and wait for the previous one to stop.
+                        val previous = reference.getAndSet(run) as ActiveRun?
+                        if (previous != null) {
+                            val job = previous.job
+                            taskIndex = run
+                            label = 1
+                            if (Jobs.cancelAndJoin(job, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                    output = try {
+                        val action = attemptCount as BinaryFunction
+                        val value = run.value
+                        taskIndex = run
+                        label = 2
+                        action.invoke(value, this)
+                    } catch (e: Throwable) {
+                        while (!reference.compareAndSet(run, null) && reference.get() === run) {}
+                        throw e
+                    }
+                    if (output === suspended) {
+                        return suspended
+                    }
+                }
+                while (!reference.compareAndSet(run, null) && reference.get() === run) {}
+                return output
+            }
+        }
+    }
+
+    private fun runCompletionFlow(result: Any?): Any? {
+        val state = label
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ResultSupport.throwOnFailure(result)
+        } else {
+            ResultSupport.throwOnFailure(result)
+            val scope = taskIndex as TaskScope
+            val dispatcher = MainDispatcherHolder.dispatcher.immediate
+            val block = DispatchedBlock(attemptIndex as Request, delayMillis as RequestOptions, scope, attemptCount as Host, null, 11)
+            label = 1
+            val completed = CoroutineHelpers.withContext(dispatcher, block, this)
+            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            if (completed === suspended) {
+                return suspended
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+
+    private fun runAndRelease(result: Any?): Any? {
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val lock: TaskLock
+        when (label) {
+            0, 1 -> {
+                val host: Host
+                if (label == 0) {
+                    ResultSupport.throwOnFailure(result)
+                    val taskLock = delayMillis as TaskLockImpl
+                    lock = taskLock
+                    host = attemptCount as Host
+                    taskIndex = lock
+                    attemptIndex = host
+                    label = 1
+                    if (taskLock.lock(this) === suspended) {
+                        return suspended
+                    }
+                } else {
+                    host = attemptIndex as Host
+                    lock = taskIndex as TaskLock
+                    ResultSupport.throwOnFailure(result)
+                }
+                val scoped = try {
+                    val block = HostBlock(host, null, 2)
+                    taskIndex = lock
+                    attemptIndex = null
+                    label = 2
+                    ScopeBuilders.withScope(block, this)
+                } catch (e: Throwable) {
+                    (lock as TaskLockImpl).unlock(null)
+                    throw e
+                }
+                if (scoped === suspended) {
+                    return suspended
+                }
+            }
+            2 -> {
+                lock = taskIndex as TaskLock
+                try {
+                    ResultSupport.throwOnFailure(result)
+                } catch (e: Throwable) {
+                    (lock as TaskLockImpl).unlock(null)
+                    throw e
+                }
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        (lock as TaskLockImpl).unlock(null)
+        return UnitValue.INSTANCE
+    }
+
+    private fun awaitTextClassifier(result: Any?): Any? {
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val lock: TaskLock
+        var classifier: TextClassifier? = null
+        when (label) {
+            0, 1 -> {
+                val holder: TextClassifierHolder
+                if (label == 0) {
+                    ResultSupport.throwOnFailure(result)
+                    holder = delayMillis as TextClassifierHolder
+                    val holderLock = holder.lock
+                    lock = holderLock
+                    taskIndex = lock
+                    attemptIndex = holder
+                    label = 1
+                    if (holderLock.lock(this) === suspended) {
+                        return suspended
+                    }
+                } else {
+                    holder = attemptIndex as TextClassifierHolder
+                    lock = taskIndex as TaskLock
+                    ResultSupport.throwOnFailure(result)
+                }
+                try {
+                    classifier = holder.classifier
+                    if (classifier == null || classifier.isDestroyed) {
+                        val create = CreateClassifierBlock(holder, null, 4)
+                        taskIndex = lock
+                        attemptIndex = null
+                        label = 2
+                        val created = Timeouts.runOrNull(300L, create, this)
+                        if (created === suspended) {
+                            return suspended
+                        }
+                        classifier = created as TextClassifier?
+                    }
+                } catch (e: Throwable) {
+                    (lock as TaskLockImpl).unlock(null)
+                    throw e
+                }
+            }
+            2 -> {
+                lock = taskIndex as TaskLock
+                try {
+                    ResultSupport.throwOnFailure(result)
+                    classifier = result as TextClassifier?
+                } catch (e: Throwable) {
+                    (lock as TaskLockImpl).unlock(null)
+                    throw e
+                }
+            }
+            3 -> {
+                ResultSupport.throwOnFailure(result)
+                return result
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        (lock as TaskLockImpl).unlock(null)
+        val classify = ClassifyBlock(classifier, attemptCount as BinaryFunction, null)
+        taskIndex = null
+        attemptIndex = null
+        label = 3
+        val classified = Timeouts.runOrNull(200L, classify, this)
+        if (classified !== suspended) {
+            return classified
+        }
+        return suspended
+    }
+
+    private fun animateFade(result: Any?): Any? {
+        val timeline = attemptCount as TransitionTimeline
+        val target = delayMillis as FadeTarget
+        val fadeState = attemptIndex as FadeState
+        val scope = taskIndex as TaskScope
+        val state = label
+        val done = UnitValue.INSTANCE
+        if (state == 0) {
+            ResultSupport.throwOnFailure(result)
+            val shown = fadeState.shownTarget
+            val mutex = fadeState.mutex
+            val progress = fadeState.progress
+            val alreadyShown = Checks.areEqual(shown.value, target)
+            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            if (!alreadyShown) {
+                if (Checks.areEqual(fadeState.pendingTarget.value, target)) {
+                    val spec = AnimationSpecs.tween(500, 2, EasingCurve.DEFAULT)
+                    taskIndex = null
+                    label = 1
+                    val activeTimeline = fadeState.timeline
+                    if (activeTimeline == null ||
+                        MutationLock.mutate(mutex, AnimateToTargetBlock(target, null, spec, fadeState, activeTimeline), this) !== suspended
+                    ) {
+                        return done
+                    }
+                } else {
+                    taskIndex = null
+                    label = 2
+                    val activeTimeline = fadeState.timeline
+                    if (activeTimeline == null ||
+                        MutationLock.mutate(mutex, AnimateToTargetBlock(target, null, null, fadeState, activeTimeline), this) !== suspended
+                    ) {
+                        return done
+                    }
+                }
+            } else {
+                val durationMillis = (timeline.durationNanos.value as Number).toLong() / 1000000
+                val endAndDuration: ValuePair
+                if (Checks.areEqual(timeline.target.value, target)) {
+                    endAndDuration = ValuePair(1.0f, ((1.0f - progress.floatValue()) * durationMillis).toInt())
+                } else {
+                    endAndDuration = ValuePair(0.0f, (progress.floatValue() * durationMillis).toInt())
+                }
+                val floatValue = (endAndDuration.first as Number).toFloat()
+                val intValue = (endAndDuration.second as Number).toInt()
+                val start = progress.floatValue()
+                val spec = AnimationSpecs.tween(intValue, 2, EasingCurve.DEFAULT)
+                val callback = FadeFrameCallback(scope, floatValue, fadeState, target)
+                taskIndex = null
+                label = 3
+                if (AnimationRunner.animateDefault(start, floatValue, spec, callback, this, 4) !== suspended) {
+                    return done
+                }
+            }
+            return suspended
+        }
+        if (state != 1 && state != 2 && state != 3) {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        ResultSupport.throwOnFailure(result)
+        return done
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public enum CrossState {
+    CROSSED, NOT_CROSSED, COLLAPSED;
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+public abstract class DefaultConstants {
+    public static final int DEFAULT_OFFSET;
+    public static final long DEFAULT_VALUE;
+
+    static {
+        DEFAULT_OFFSET = 0;
+        DEFAULT_VALUE = PackedLongs.pack(0, 0, 15);
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui;
+
+import java.util.Set;
+import java.util.UUID;
+
+public final class DefaultProvider implements ComposableFunction {
+    public final int index;
+
+    public DefaultProvider(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object provideDefault() {
+        int i = this.index;
+        Object object = UnitValue.INSTANCE;
+        switch (i) {
+            case 0 :
+                return KeyValues.emptyValue();
+            case 1 :
+                RandomGenerator companion = RandomHolder.shared;
+                return Integer.valueOf(RandomHolder.shared.asJavaRandom().nextInt(2147418112) + 65536);
+            case 2 :
+                return UUID.randomUUID().toString();
+            case 3 :
+                float dimens = Dimens.base;
+                return ColorScheme.DEFAULT;
+            case 4:
+                float dimens2 = Dimens.base;
+                return Autofill.DEFAULT;
+            case 5 :
+                return new SolidBrush(UnitMath.toColor(1308617531));
+            case 6 :
+                CompositionLocal companion2 = ContentHolder.local;
+                return null;
+            case 7 :
+                Set keys = KeyRegistry.keys;
+                return object;
+            case 8 :
+                CompositionLocal flagLocal = FlagLocals.local;
+                return Boolean.TRUE;
+            case 9 :
+                return DensityLocal.defaultValue();
+            case 10:
+                return object;
+            case 11 :
+                CompositionLocal companion3 = ButtonConfig.local;
+                return null;
+            case 12 :
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{},
+                        new byte[]{}).toString());
+            case 13 :
+                Diagnostics.reportError("Unexpected call to default provider");
+                throw new UnreachableException(2);
+            case 14 :
+                CompositionLocal companion4 = Scrims.local;
+                return null;
+            case 15 :
+                float spacing = Spacing.base;
+                return Boolean.TRUE;
+            case 16 :
+                return Highlight.DEFAULT;
+            case 17 :
+                return Shadows.DEFAULT;
+            case 18 :
+                return new DefaultProvider(23);
+            case 19 :
+            case 21 :
+            case 22 :
+                return PaddingValues.DEFAULT;
+            case 20 :
+                CompositionLocal toneLocal = ToneLocals.local;
+                return object;
+            case 23 :
+                CompositionLocal toneLocal2 = ToneLocals.local;
+                return 1.0f;
+            case 24 :
+                return new Elevation();
+            case 25 :
+                return new Tint(50);
+            case 26 :
+                float shapes = Shapes.defaultWidth;
+                long o = Colors.DEFAULT;
+                return new ColorValue(o, new ColorHolder(o != 16L ?
+                        Colors.withAlpha(Colors.alpha(o) * 0.7f, o) : o),
+                        Shapes.defaultWidth,
+                        16 );
+            case 27 :
+                throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
+            case 28 :
+                String text = TextDefaults.value;
+                return object;
+            default :
+                return new Settings2(StateFactory.create());
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface DefaultsHolder {
+    static DefaultsImpl defaults = DefaultsImpl.$$INSTANCE;
+}

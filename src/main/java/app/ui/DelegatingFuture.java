@@ -1,0 +1,51 @@
+package app.ui;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+public final class DelegatingFuture extends ForwardingFutureBase {
+    public final ListenableFuture delegate;
+
+    public DelegatingFuture(ListenableFuture listenableFuture) {
+        this.delegate = listenableFuture;
+    }
+
+    @Override
+    public final void addListener(Runnable runnable, Executor executor) {
+        this.delegate.addListener(runnable, executor);
+    }
+
+    @Override
+    public final boolean cancel(boolean mayInterruptIfRunning) {
+        return this.delegate.cancel(mayInterruptIfRunning);
+    }
+
+    @Override
+    public final Object get() throws InterruptedException, ExecutionException {
+        return this.delegate.get();
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        return this.delegate.isCancelled();
+    }
+
+    @Override
+    public final boolean isDone() {
+        return this.delegate.isDone();
+    }
+
+    @Override
+    public final String toString() {
+        return this.delegate.toString();
+    }
+
+    @Override
+    public final Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
+        return this.delegate.get(timeout, unit);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public abstract class DescriptorHolder {
+    public static final MapEntryCodec descriptor;
+
+    static {
+        FieldType fieldType0 = FieldType.STRING;
+        FieldType fieldType1 = FieldType.MESSAGE;
+        DescriptorPool descriptorPool = DescriptorPool.defaultInstance();
+        descriptor = new MapEntryCodec(fieldType0, fieldType1, descriptorPool);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public abstract class Dimens {
+    public static final float SpacingLarge;
+    public static final float SpacingXLarge;
+    public static final float SpacingMedium;
+
+    static {
+        SpacingLarge = (float) 32.0;
+        SpacingXLarge = (float) 56.0;
+        SpacingMedium = (float) 24.0;
+    }
+}

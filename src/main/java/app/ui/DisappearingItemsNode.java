@@ -1,0 +1,59 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+import app.ui.lc1;
+import app.ui.mi1;
+
+public final class DisappearingItemsNode extends ModifierNode implements Drawable2 {
+    public PakManager animator;
+
+    @Override
+    public void dispatchItems(mi1 drawScope) {
+        ArrayList items = (ArrayList) animator.merger;
+        if (items.size() > 0) {
+            lc1.s(items.get(0));
+            throw null;
+        }
+        drawScope.c();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DisappearingItemsNode)) {
+            return false;
+        }
+        DisappearingItemsNode that = (DisappearingItemsNode) other;
+        if (!Preconditions.areEqual(animator, that.animator)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return animator.hashCode();
+    }
+
+    @Override
+    public void onReset() {
+        animator.getClass();
+    }
+
+    @Override
+    public void releaseAnimator() {
+        PakManager pakManager = animator;
+        pakManager.reset();
+        pakManager.recipeStore = null;
+    }
+
+    public String toString() {
+        return new StringBuilder()
+                .append("DisplayingDisappearingItemsNode(animator=")
+                .append(animator)
+                .append(')')
+                .toString();
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+public final class DocumentPermissionAction implements Function1 {
+    public final int mode;
+    public final Context context;
+    public final MutableState2 resultState;
+
+    public DocumentPermissionAction(Context context, MutableState2 state, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.resultState = state;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int mode = this.mode;
+        boolean granted = true;
+        switch (mode) {
+
+            case 0: {
+                Continuation2 continuationResult = (Continuation2) p1;
+                Preconditions.checkNotNull(continuationResult,
+                        AppUtils.xorToString(new byte[]{}, new byte[]{}));
+
+                ContextObserver observer = new ContextObserver(2, this.context, this.resultState);
+                BooleanRef localFlag = new BooleanRef();
+
+                try {
+                    ListenerRegistry.listeners.add(new Listener(observer));
+                    localFlag.value = true;
+                } catch (Throwable t) {
+                    ResultUnwrapper.wrapFailure(t);
+                }
+
+                return new RegistrationHandle(localFlag, continuationResult, observer);
+            }
+
+            default: {
+                ActivityResult activityResult = (ActivityResult) p1;
+                Preconditions.checkNotNull(activityResult,
+                        AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                int code = activityResult.resultCode;
+                Context workingContext = this.context;
+
+                boolean resultFlag;
+                if (code == -1) {
+                    StorageAccess storage = StorageAccess.INSTANCE;
+                    Intent intent = activityResult.data;
+
+                    Uri uriValue;
+                    if (intent != null) {
+                        uriValue = intent.getData();
+                    } else {
+                        uriValue = null;
+                    }
+
+                    storage.getClass();
+                    Preconditions.checkNotNull(workingContext,
+                            AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                    if (uriValue != null) {
+                        String uriText = uriValue.toString();
+                        Preconditions.checkNotNullValue(uriText,
+                                AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                        if (!StringMatching.matches(uriText,
+                                AppUtils.xorToString(new byte[]{}, new byte[]{}), true)
+                                && !StringMatching.matches(uriText,
+                                AppUtils.xorToString(new byte[]{}, new byte[]{}), true)) {
+                            String targetName = StorageAccess.TARGET_NAME;
+                            if (!StringMatching.matches(uriText, targetName, true)) {
+                                Object outcome;
+                                try {
+                                    DocumentRef document = DocumentRef.fromUri(workingContext, uriValue);
+                                    outcome = Preconditions.areEqual(
+                                            PaintUtils.queryColumn((Context) document.context, (Uri) document.uri, "_display_name"),
+                                            targetName);
+                                } catch (Throwable t) {
+                                    outcome = ResultUnwrapper.wrapFailure(t);
+                                }
+                                Boolean fallback = Boolean.FALSE;
+                                granted = (Boolean) (outcome instanceof ResultFailure ? fallback : outcome);
+                            }
+                        }
+                        if (granted) {
+                            Object outcome;
+                            try {
+                                workingContext.getContentResolver().takePersistableUriPermission(uriValue, 3);
+                                workingContext.getSharedPreferences(StorageAccess.PREFS_NAME, 0).edit()
+                                        .putString(StorageAccess.KEY_TREE_URI, uriValue.toString())
+                                        .apply();
+                                outcome = Boolean.TRUE;
+                            } catch (Throwable t) {
+                                outcome = ResultUnwrapper.wrapFailure(t);
+                            }
+                            Boolean fallback = Boolean.FALSE;
+                            resultFlag = (Boolean) (outcome instanceof ResultFailure ? fallback : outcome);
+                        } else {
+                            resultFlag = false;
+                        }
+                    } else {
+                        resultFlag = false;
+                    }
+                } else {
+                    resultFlag = false;
+                }
+
+                String finalMessage;
+                if (resultFlag) {
+                    finalMessage = AppUtils.xorToString(new byte[]{}, new byte[]{});
+                } else {
+                    finalMessage = AppUtils.xorToString(new byte[]{}, new byte[]{});
+                }
+
+                Toast.makeText(workingContext, finalMessage, Toast.LENGTH_SHORT).show();
+
+                StorageAccess.INSTANCE.getClass();
+                PermissionState state = StorageAccess.getAccessState(workingContext);
+                this.resultState.setValue(state);
+
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+import java.util.List;
+
+public final class DragToggleNode extends ModifierNode implements LayoutSpec, Subscriber {
+    public final Interactions interactionSource;
+    public final FlingState animX;
+    public final FlingState animY;
+    public final RequestMapper animationSpec;
+    public final float bound;
+    public long pressPosition = Pivot.CENTER;
+    public float offsetX;
+    public float offsetY;
+
+    public DragToggleNode(Interactions interactionSource, float bound, RequestMapper animationSpec) {
+        super();
+        Preconditions.checkParameter(interactionSource, "interactionSource");
+        Preconditions.checkParameter(animationSpec, "animationSpec");
+        this.interactionSource = interactionSource;
+        this.bound = bound;
+        this.animationSpec = animationSpec;
+        animX = Animations.create(0.0f, 0.01f);
+        animY = Animations.create(0.0f, 0.01f);
+    }
+
+    public static final void startAnimations(DragToggleNode node, float x, float y) {
+        Launcher.launch(node.getCoroutineScope(), null, new OffsetAnimation(node, x, null, 0), 3);
+        Launcher.launch(node.getCoroutineScope(), null, new OffsetAnimation(node, y, null, 1), 3);
+    }
+
+    @Override
+    public final void resetPress() {
+        int flags = Pivot.FLAGS;
+        pressPosition = Pivot.CENTER;
+        offsetX = 0.0f;
+        offsetY = 0.0f;
+    }
+
+    @Override
+    public final void handleEvent(Node node, Edge pass, long bounds) {
+        Preconditions.checkParameter(node, "pointerEvent");
+        if (pass == Edge.Main && node.type == 1) {
+            long position = ((Key) CollectionHelpers.first((List) node.changes)).position;
+            float pointerX = Float.intBitsToFloat((int) (position >> 32));
+            float halfWidth = ((int) (bounds >> 32)) / 2.0f;
+            float x = (pointerX < halfWidth) ? 1f : 0f;
+            float y = Float.intBitsToFloat((int) (position & 4294967295L));
+            float height = ((int) (bounds & 4294967295L)) / 2.0f;
+            pressPosition = SerialUtils.packFloatPair(x, y < height ? 1f : 0.0f);
+            float mBound = bound;
+            offsetX = Float.intBitsToFloat((int) (position & 4294967295L)) < height ? mBound : -mBound;
+            offsetY = Float.intBitsToFloat((int) (position >> 32)) < halfWidth ? -mBound : mBound;
+        }
+    }
+
+    @Override
+    public final void startInitialAnimation() {
+        Launcher.launch(getCoroutineScope(), null, new CoroutineLambda(this, null, 20), 3);
+    }
+
+    @Override
+    public final MeasureOutcome measure(Scope scope, MeasurableItem measurable, long constraints) {
+        Preconditions.checkParameter(measurable, "measurable");
+        Measurable2 placeable = measurable.measure(constraints);
+        int width = placeable.width;
+        int height = placeable.height;
+        return scope.layout(width, height, Empty.INSTANCE, new PlacementLambda(19, placeable, this));
+    }
+}

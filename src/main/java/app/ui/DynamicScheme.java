@@ -1,0 +1,48 @@
+package app.ui;
+
+public class DynamicScheme {
+    public final double contrastLevel;
+    public final Autofill cache;
+    public final boolean isDark;
+    public final ColorPalette neutralPalette;
+    public final ColorPalette neutralVariantPalette;
+    public final DeviceType platform;
+    public final ColorPalette primaryPalette;
+    public final ColorPalette secondaryPalette;
+    public final Hct sourceColorHct;
+    public final SpecVersion specVersion;
+    public final ColorPalette tertiaryPalette;
+    public static final HctUtils specFallback = new HctUtils(0);
+    public final ColorPalette errorPalette;
+    public final SpecKind variant;
+
+    public DynamicScheme(Hct sourceColorHct, SpecKind variant, boolean isDark, DeviceType platform, SpecVersion specVersion, ColorPalette primaryPalette, ColorPalette secondaryPalette, ColorPalette tertiaryPalette, ColorPalette neutralPalette, ColorPalette neutralVariantPalette, ColorPalette errorPalette) {
+        this(sourceColorHct, variant, isDark, 0.0d, primaryPalette, secondaryPalette, tertiaryPalette, neutralPalette, neutralVariantPalette, platform, specVersion, errorPalette == null ? ColorPalette.Companion.fromHueAndChroma(25.0, 84.0) : errorPalette);
+    }
+
+    public DynamicScheme(Hct sourceColorHct, SpecKind variant, boolean isDark, double contrastLevel, ColorPalette primaryPalette, ColorPalette secondaryPalette, ColorPalette tertiaryPalette, ColorPalette neutralPalette, ColorPalette neutralVariantPalette, DeviceType platform, SpecVersion specVersion, ColorPalette errorPalette) {
+        Preconditions.checkNotNull(sourceColorHct, "sourceColorHct");
+        Preconditions.checkNotNull(variant, "variant");
+        Preconditions.checkNotNull(primaryPalette, "primaryPalette");
+        Preconditions.checkNotNull(secondaryPalette, "secondaryPalette");
+        Preconditions.checkNotNull(tertiaryPalette, "tertiaryPalette");
+        Preconditions.checkNotNull(neutralPalette, "neutralPalette");
+        Preconditions.checkNotNull(neutralVariantPalette, "neutralVariantPalette");
+        Preconditions.checkNotNull(platform, "platform");
+        Preconditions.checkNotNull(specVersion, "specVersion");
+        Preconditions.checkNotNull(errorPalette, "errorPalette");
+        this.sourceColorHct = sourceColorHct;
+        this.variant = variant;
+        this.isDark = isDark;
+        this.contrastLevel = contrastLevel;
+        this.primaryPalette = primaryPalette;
+        this.secondaryPalette = secondaryPalette;
+        this.tertiaryPalette = tertiaryPalette;
+        this.neutralPalette = neutralPalette;
+        this.neutralVariantPalette = neutralVariantPalette;
+        this.platform = platform;
+        this.errorPalette = errorPalette;
+        this.specVersion = specFallback.maybeFallbackSpecVersion(specVersion, variant);
+        this.cache = new Autofill(10);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+// ErrorState holds an error message string
+public final class ErrorState implements ResolveResult {
+    public final String message;
+
+    public ErrorState(String message) {
+        ge1.checkNotNull(message, "message");
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ErrorState)) return false;
+        ErrorState that = (ErrorState) other;
+        return ge1.areEqual(this.message, that.message);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return i70.concatStrings("Error(message=", this.message, ")");
+    }
+}

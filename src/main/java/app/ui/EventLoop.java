@@ -1,0 +1,61 @@
+package app.ui;
+
+public abstract class EventLoop extends DispatcherBase {
+    public static final int DEFAULT_VALUE;
+    public long refCount;
+    public boolean shutdownRequested;
+    public TaskDeque unconfinedQueue;
+
+    public abstract Thread getThread();
+
+    public void dispatch(long j, DelayedTask task) {
+        FallbackLoop.INSTANCE.schedule(j, task);
+    }
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final void enqueueUnconfined(DispatchTask task) {
+        TaskDeque eventLoop = this.unconfinedQueue;
+        if (eventLoop == null) {
+            eventLoop = new TaskDeque();
+            this.unconfinedQueue = eventLoop;
+        }
+        eventLoop.addLast(task);
+    }
+
+    // Unconfined uses count in the upper 32 bits, regular uses in the lower bits.
+    public final void incrementUseCount(boolean z) {
+        this.refCount += z ? 4294967296L : 1L;
+        if (!z) {
+            this.shutdownRequested = true;
+        }
+    }
+
+    public final boolean processUnconfinedEvent() {
+        TaskDeque eventLoop = this.unconfinedQueue;
+        if (eventLoop != null) {
+            DispatchTask next = eventLoop.isEmpty() ? null : (DispatchTask) eventLoop.removeFirst();
+            if (next != null) {
+                next.run();
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    public final void decrementUseCount(boolean z) {
+        this.refCount -= z ? 4294967296L : 1L;
+        if (this.refCount <= 0) {
+            if (this.shutdownRequested) {
+                shutdown();
+            }
+        }
+    }
+
+    public abstract long getNextTime();
+
+    public abstract void shutdown();
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public class FailureResult {
+    @Override
+    public String toString() {
+        return "Failed";
+    }
+}

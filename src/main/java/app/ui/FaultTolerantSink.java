@@ -1,0 +1,49 @@
+package app.ui;
+
+import java.io.IOException;
+
+public final class FaultTolerantSink extends ForwardingSink {
+    public final Function1 errorHandler;
+    public boolean failed;
+
+    public FaultTolerantSink(Sink delegate, Function1 errorHandler) {
+        super(delegate);
+        Preconditions.checkNotNullParameter(delegate, "delegate");
+        this.errorHandler = errorHandler;
+    }
+
+    @Override
+    public final void write(Buffer2 source, long byteCount) {
+        if (failed) {
+            source.skip(byteCount);
+            return;
+        }
+        try {
+            delegate.write(source, byteCount);
+        } catch (IOException e) {
+            failed = true;
+            errorHandler.invoke(e);
+        }
+    }
+
+    @Override
+    public final void close() {
+        try {
+            super.close();
+        } catch (IOException e) {
+            failed = true;
+            errorHandler.invoke(e);
+        }
+    }
+
+    @Override
+    public final void flush() {
+        if (failed) return;
+        try {
+            super.flush();
+        } catch (IOException e) {
+            failed = true;
+            errorHandler.invoke(e);
+        }
+    }
+}

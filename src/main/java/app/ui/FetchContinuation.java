@@ -1,0 +1,19 @@
+package app.ui;
+
+public final class FetchContinuation extends ContinuationImpl3 {
+    public final Loader fetcher;
+    public Object result;
+    public int resultFlags;
+
+    public FetchContinuation(Loader loader, ContinuationImpl3 continuation) {
+        super(continuation);
+        this.fetcher = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.fetcher.load(this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface FloatSuspendAction {
+    /**
+     * Invoked with a fling target and a velocity, passing the caller's continuation along.
+     */
+    Object invoke(FlingDecayAnimation target, float velocity, ResumeContinuation continuation);
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+/**
+ * The kind set at construction picks the branch; kind 0 tries to pull focus into the host view.
+ */
+public final class FocusBoundsCheck extends AbstractLambda implements UnaryFunction {
+    public final int kind;
+    public final FocusInteropNode host;
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 0: {
+                FocusSearchEvent event = (FocusSearchEvent) arg;
+                FocusInteropNode host = this.host;
+                View view = ModifierResolver.viewOf(host);
+                // Act only when the view neither holds focus nor contains the focused child.
+                if (!view.isFocused() && !view.hasFocus()) {
+                    FocusController focusOwner = ((ComposeHostView) ComposerHashing.ownerOf(host)).getFocusOwner();
+                    View rootView = ViewLookup.rootViewOf(host);
+                    Integer direction = FocusInterop.toViewDirection(event.direction);
+
+                    int[] rootViewLocation = new int[2];
+                    rootView.getLocationOnScreen(rootViewLocation);
+                    int[] viewLocation = new int[2];
+                    view.getLocationOnScreen(viewLocation);
+
+                    FocusTarget focusRect = ((FocusControllerImpl) focusOwner).root;
+                    FocusTarget node = UnitMath.findFocused(focusRect);
+                    // Null when no node is focused, so the view gets no hint rectangle.
+                    Bounds composeRect = node != null ? UnitMath.boundsOf(node) : null;
+
+                    Rect rect = null;
+                    if (composeRect != null) {
+                        // Shift from root-view to view-local coordinates. Example: root at x 0,
+                        // view at x 100, compose left 150 gives 50.
+                        int left   = (int) composeRect.left + rootViewLocation[0] - viewLocation[0];
+                        int top    = (int) composeRect.top + rootViewLocation[1] - viewLocation[1];
+                        int right  = (int) composeRect.right + rootViewLocation[0] - viewLocation[0];
+                        int bottom = (int) composeRect.bottom + rootViewLocation[1] - viewLocation[1];
+                        rect = new Rect(left, top, right, bottom);
+                    }
+
+                    // A refused focus request cancels the search event.
+                    if (!FocusInterop.requestFocus(view, direction, rect)) {
+                        event.cancelled = true;
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            default: {
+                FocusSearchEvent event = (FocusSearchEvent) arg;
+                View view = ModifierResolver.viewOf(this.host);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    public FocusBoundsCheck(FocusInteropNode host, int arity) {
+        super(1);
+        this.kind = arity;
+        this.host = host;
+    }
+
+}

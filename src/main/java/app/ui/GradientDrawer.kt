@@ -1,0 +1,119 @@
+package app.ui
+
+import app.ui.bq
+import app.ui.dq
+import app.ui.eq
+import app.ui.mi1
+import app.ui.pr
+
+class GradientDrawer(val value: Long, val mode: Int) : (Any?) -> Any? {
+
+    override fun invoke(p0: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val cacheScope = p0 as pr
+                val radius = Float.fromBits((cacheScope.D.a() shr 32).toInt()) / 2.0f
+                val shape = UnitMath.shapeForRadius(cacheScope, radius)
+                val tint = ColorUtils.`tint_xETnrds$default`(ColorDefaults2.companion, value, 0, 2, null) as BlendColorFilter
+                return cacheScope.c(TintedDrawBlock(radius, shape, tint, 0))
+            }
+            1 -> {
+                val request = p0 as bq
+                val callback = request.b
+                if (callback != null) {
+                    val continuation = request.a
+                    if (continuation != null) {
+                        continuation.resumeWith(runCatching { callback(value) })
+                    }
+                }
+                return Unit
+            }
+            2 -> {
+                val layerScope = p0 as LayerScope
+                val key = LayerKeys.handleKey
+                val position = LayerPosition.Middle
+                val state = LayerState.Cursor
+                val offset = value
+                layerScope.set(key, LayerConfig(state, offset, position, true))
+                return Unit
+            }
+            3 -> {
+                val drawScope = p0 as PaintScope
+                PaintScope.drawRectDefault(drawScope, value, 0L, 0L, 0.0f, 0, 126)
+                return Unit
+            }
+            4 -> {
+                val drawScope = p0 as PaintScope
+                PaintScope.drawRectDefault(drawScope, value, 0L, 0L, 0.0f, 0, 126)
+                return Unit
+            }
+            5 -> {
+                val drawScope = p0 as PaintScope
+                PaintScope.drawRectDefault(drawScope, value, 0L, 0L, 0.0f, 0, 126)
+                return Unit
+            }
+            6 -> {
+                (p0 as PreferencesWrapper).set(SearchWidthKey.KEY, value)
+                return null
+            }
+            7 -> {
+                val contentScope = p0 as ContentPaintScope
+                PaintScope.drawRectDefault(contentScope, value, 0L, 0L, 0.0f, 0, 126)
+                (contentScope as mi1).c()
+                return Unit
+            }
+            8 -> {
+                val drawScope = p0 as PaintScope
+                PaintScope.drawRectDefault(drawScope, UnitMath.colorFromInt(419430400), 0L, 0L, 0.0f, 0, 126)
+                val firstStops = arrayOfNulls<ColorDefaults>(2)
+                val highlight = ColorDefaults.withAlpha(0.38f, ColorDefaults.HIGHLIGHT)
+                firstStops[0] = ColorDefaults(highlight)
+                val fade = ColorDefaults.FADE
+                firstStops[1] = ColorDefaults(fade)
+                val firstColors = ByteArrays.listOf(firstStops)
+                val firstCenterX = Float.fromBits((drawScope.packedSize() shr 32).toInt()) * 0.35f
+                val firstCenterY = Float.fromBits((drawScope.packedSize() and 0xffffffffL).toInt()) * 0.35f
+                val firstCenterXBits = firstCenterX.toRawBits().toLong()
+                val firstCenterYBits = firstCenterY.toRawBits()
+                val firstRadius = Float.fromBits((drawScope.packedSize() shr 32).toInt()) * 0.42f
+                val brushCompanion: dq = eq.a
+                val sharedCompanion: dq = brushCompanion
+                val firstGradient = dq.`radialGradient_P_Vx_Ks$default_2`(
+                    brushCompanion, firstColors,
+                    (firstCenterXBits shl 32) or (firstCenterYBits.toLong() and 0xffffffffL),
+                    firstRadius, 0, 8, null
+                )
+                val firstLeft = Float.fromBits((drawScope.packedSize() shr 32).toInt()) * 0.12f
+                val firstTop = -Float.fromBits((drawScope.packedSize() and 0xffffffffL).toInt()) * 0.4f
+                val firstTopLeft = (firstLeft.toRawBits().toLong() shl 32) or (firstTop.toRawBits().toLong() and 0xffffffffL)
+                val firstWidth = Float.fromBits((drawScope.packedSize() shr 32).toInt()) * 0.66f
+                val firstHeight = Float.fromBits((drawScope.packedSize() and 0xffffffffL).toInt()) * 1.6f
+                val firstSize = (firstWidth.toRawBits().toLong() shl 32) or (firstHeight.toRawBits().toLong() and 0xffffffffL)
+                PaintScope.drawBrushRect(drawScope, firstGradient as PaintBrush, firstTopLeft, firstSize)
+                val tinted = ColorDefaults.withAlpha(0.3f, value)
+                val secondColors = ByteArrays.listOf(arrayOf(ColorDefaults(tinted), ColorDefaults(fade)))
+                val secondCenterX = Float.fromBits((drawScope.packedSize() shr 32).toInt()) * 0.72f
+                val secondCenterY = Float.fromBits((drawScope.packedSize() and 0xffffffffL).toInt()) * 0.72f
+                val secondGradient = dq.`radialGradient_P_Vx_Ks$default_2`(
+                    sharedCompanion, secondColors,
+                    (secondCenterX.toRawBits().toLong() shl 32) or (secondCenterY.toRawBits().toLong() and 0xffffffffL),
+                    Float.fromBits((drawScope.packedSize() shr 32).toInt()) * 0.38f, 0, 8, null
+                )
+                val secondLeft = Float.fromBits((drawScope.packedSize() shr 32).toInt()) * 0.45f
+                val secondTop = Float.fromBits((drawScope.packedSize() and 0xffffffffL).toInt()) * 0.05f
+                val secondTopLeft = (secondLeft.toRawBits().toLong() shl 32) or (secondTop.toRawBits().toLong() and 0xffffffffL)
+                val secondWidth = Float.fromBits((drawScope.packedSize() shr 32).toInt()) * 0.5f
+                val secondHeight = Float.fromBits((drawScope.packedSize() and 0xffffffffL).toInt()) * 1.2f
+                val secondSize = (secondWidth.toRawBits().toLong() shl 32) or (secondHeight.toRawBits().toLong() and 0xffffffffL)
+                PaintScope.drawBrushRect(drawScope, secondGradient as PaintBrush, secondTopLeft, secondSize)
+                return Unit
+            }
+            else -> {
+                val contentScope = p0 as ContentPaintScope
+                PaintScope.drawRectDefault(contentScope, value, 0L, 0L, 0.0f, 0, 126)
+                (contentScope as mi1).c()
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package app.ui;
+
+/**
+ * Composes an icon followed by a label inside a tinted row.
+ */
+public final class IconLabel
+implements ComposableLambda3
+{
+	
+	public final boolean highlighted, enabled;
+	
+	public final long color;
+	
+	public final ImageVector icon;
+	
+	public final String text;
+	
+	public IconLabel
+	(boolean highlighted, long color, boolean enabled, ImageVector icon, String label){
+	
+		   this.highlighted = highlighted;
+
+        this.color = color;
+        
+        this.enabled = enabled;
+        
+        this.icon = icon;
+        
+        this.text = label;
+		
+	}
+	
+	@Override
+	public final Object invoke
+	(Object scope, Object p, Object flags){
+	
+        RowScope rowScope = (RowScope) scope;
+
+        Composer composer = (Composer) p;
+			  
+        int intValue = (Integer) flags;
+		
+        Preconditions.checkNotNullParameter(rowScope, AppUtils.xorToString(new byte[]{},
+				new byte[]{}));
+        
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        
+        boolean dirty = (intValue & 0x11) != 16;
+        
+        int n2 = intValue & 1;
+        
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        
+        if (composerImpl.shouldExecute(n2, dirty)) {
+        
+            Combinable onEmpty = Modifier.EMPTY;
+            
+            SizeSpec padding = SizeModifiers.spec;
+            
+            onEmpty.then(padding);
+            
+            long backgroundColor;
+
+            if (highlighted) {
+
+                backgroundColor = ColorDefaults.withAlpha(enabled ? 0.16f : 0.06f, color);
+
+            } else {
+
+                ColorCompanion companion = ColorDefaults.companion;
+
+                backgroundColor = ColorDefaults.withAlpha(enabled ? 0.04f : 0.02f, ColorDefaults.defaultColor);
+
+            }
+            
+            Modifier backgroundModifier = ComposerHashing.background(padding, backgroundColor, AngleTable.shape);
+            
+            Marker3 marker3 = Alignment2.companion.getCenterVertically();
+            
+            FlowLayoutArrangement flowLayoutArrangement = AlignmentKt.arrangement;
+      
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            
+            RowMeasurePolicy measureBlocks = ColumnMeasurePolicy.create(flowLayoutArrangement, marker3, composer, 54);
+            
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            
+            ComposerImpl currentComposer = (ComposerImpl) composer;
+            
+            int hashCode = Long.hashCode(currentComposer.compoundKey);
+            
+            CompositeEffect compositeEffect = composerImpl.getCompositionContext();
+            
+            Modifier compositeEffect2 = ModifierResolver.resolve(composer, backgroundModifier);
+            
+            NodeFactory instance = Defaults4.instance;
+            
+            Callback2 constructor = instance.getConstructor();
+            
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            
+            composerImpl.prepareNode();
+            
+            if (composerImpl.inserting) {
+            
+                composerImpl.createNode(constructor);
+                
+            } else {
+            
+                composerImpl.useNode();
+                
+            }
+            
+            ComposeNodeKt.initNode(instance, composer, measureBlocks, composer, compositeEffect);
+            
+            NodeSetter.setModifier(compositeEffect2, composer, ComposeNodeKt.compositeKeyHash(instance, composer, hashCode, composer));
+
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+
+            Modifier iconModifier = SizeModifiers.width(onEmpty, 15);
+
+            float fullAlpha = 1.0F;
+
+            long iconColor;
+
+            if (highlighted) {
+
+                composerImpl.startReplaceGroup(1090816682);
+
+                composerImpl.endGroup(false);
+
+                iconColor = ColorDefaults.withAlpha(enabled ? 1.0F : 0.4F, color);
+
+            } else {
+
+                composerImpl.startReplaceGroup(1090819694);
+
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+
+                iconColor = ColorDefaults.withAlpha(enabled ? 0.82F : 0.35F, ((ColorScheme) currentComposer.consume(DensityLocal.local)).getColor());
+
+                composerImpl.endGroup(false);
+
+            }
+
+            IconRenderer.render(icon, text, iconModifier, iconColor, composer, 384, 0);
+
+            ProgramUtils.emitLayoutNode(composer, SizeModifiers.height(onEmpty, 5));
+
+            long textColor;
+
+            if (highlighted) {
+
+                composerImpl.startReplaceGroup(1090825898);
+
+                composerImpl.endGroup(false);
+
+                textColor = ColorDefaults.withAlpha(!enabled ? 0.4F : fullAlpha, color);
+
+            } else {
+
+                composerImpl.startReplaceGroup(1090828910);
+
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+
+                textColor = ColorDefaults.withAlpha(enabled ? 0.82F : 0.35F, ((ColorScheme) currentComposer.consume(DensityLocal.local)).getColor());
+
+                composerImpl.endGroup(false);
+
+            }
+
+            long spacing = DpDefaults.getSpacing(11);
+
+            TextState n9 = TextDefaults.defaultStyle;
+
+            TableSets.renderText(text, null, textColor, spacing, TextDefaults.defaultFontWeight, null, 0L, null,
+                   0L, 0, false, 1, 0, null, null, composer, 1597440, 24576, 245674);
+
+            composerImpl.endGroup(true);
+            
+        } else {
+        
+            composerImpl.skipToGroupEnd();
+            
+        }
+        
+        return UnitValue.INSTANCE;
+		
+	}
+	
+}

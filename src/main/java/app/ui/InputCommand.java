@@ -1,0 +1,8 @@
+package app.ui;
+
+public enum InputCommand {
+    StartInput,
+    StopInput,
+    ShowKeyboard,
+    HideKeyboard
+}

@@ -1,0 +1,130 @@
+package app.ui;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ItemListLambda implements ComposableLambda3 {
+    public final int mode;
+    public final List items;
+    public final PagerState state;
+
+    public ItemListLambda(List items, PagerState state, int mode) {
+        this.mode = mode;
+        this.items = items;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        switch (this.mode) {
+            case 0: {
+                DrawScope drawScope = (DrawScope) scope;
+                TaskProvider composer = (TaskProvider) composerArg;
+                int bits = (Integer) changedArg;
+                Preconditions.checkNotNull(drawScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                if ((bits & 6) == 0) {
+                    int flag = ((ComposerImpl) composer).changed(drawScope) ? 4 : 2;
+                    bits |= flag;
+                }
+                boolean recompose = (bits & 0x13) != 18;
+                int changedFlag = bits & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedFlag, recompose)) {
+                    Iterator iterator = this.items.iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        int nextIndex = index + 1;
+                        if (index < 0) {
+                            ModifierResolver.throwIndexOverflow();
+                            throw null;
+                        }
+                        Triple triple = (Triple) item;
+                        String label = (String) triple.first;
+                        ImageVector icon = (ImageVector) triple.second;
+                        ImageVector selectedIcon = (ImageVector) triple.third;
+                        PagerState pagerState = this.state;
+                        boolean selected;
+                        if (pagerState.pageState.current() == index) {
+                            selected = true;
+                        } else {
+                            selected = false;
+                        }
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
+                        boolean changedAny = composerImpl.changed(selected) | composerImpl.changedInstance(pagerState) | composerImpl.changed(index);
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        if (changedAny || rememberedValue == TaskProvider.INSTANCE.getEmpty()) {
+                            rememberedValue = new ItemClickHandler(selected, pagerState, index, 0);
+                            composerImpl.updateRememberedValue(rememberedValue);
+                        }
+                        ComposableFunction onClick = (ComposableFunction) rememberedValue;
+                        int flags = bits & 0xe;
+                        boolean isSelected;
+                        ComposableBlock icon2 = BoxModifiers.composableLambda(717748546, new ItemIconLambda(isSelected = selected, icon, selectedIcon, label, 0), composer);
+                        Surface.navigationItem(drawScope, isSelected, onClick, icon2, null, false, BoxModifiers.composableLambda(873359903, new ItemTextLambda(0, label), composer), false, null, composer, 0x180c00 | flags);
+                        index = nextIndex;
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ComposeScope composeScope = (ComposeScope) scope;
+                TaskProvider composer = (TaskProvider) composerArg;
+                int bits = (Integer) changedArg;
+                Preconditions.checkNotNull(composeScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                if ((bits & 6) == 0) {
+                    int changedFlag1 = ((ComposerImpl) composer).changed(composeScope) ? 4 : 2;
+                    bits |= changedFlag1;
+                }
+                boolean recompose = (bits & 0x13) != 18;
+                int changedFlag = bits & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedFlag, recompose)) {
+                    ProgramUtils.emitLayoutNode(composer, ComposeScope.withScope(composeScope, Combinable.EMPTY));
+                    composerImpl.startReplaceableGroup(-1217508719);
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
+                    Iterator iterator = this.items.iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        int i = index + 1;
+                        if (index < 0) {
+                            ModifierResolver.throwIndexOverflow();
+                            throw null;
+                        }
+                        Triple triple = (Triple) item;
+                        String label = (String) triple.first;
+                        ImageVector icon = (ImageVector) triple.second;
+                        ImageVector selectedIcon = (ImageVector) triple.third;
+                        PagerState pagerState = this.state;
+                        boolean selected;
+                        if (pagerState.pageState.current() == index) {
+                            selected = true;
+                        } else {
+                            selected = false;
+                        }
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
+                        boolean changedAny = composerImpl.changed(selected) | composerImpl.changedInstance(pagerState) | composerImpl.changed(index);
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        if (changedAny || rememberedValue == TaskProvider.INSTANCE.getEmpty()) {
+                            rememberedValue = new ItemClickHandler(selected, pagerState, index, 1);
+                            composerImpl.updateRememberedValue(rememberedValue);
+                        }
+                        boolean isSelected;
+                        LayoutDefaults.Selector(isSelected = selected, (ComposableFunction) rememberedValue, BoxModifiers.composableLambda(-772421501, new ItemIconLambda(isSelected, icon, selectedIcon, label, 1), composer), null, false, BoxModifiers.composableLambda(-2097094816, new ItemTextLambda(3, label), composer), false, null, composer, 196992);
+                        index = i;
+                    }
+                    composerImpl.endGroup(false);
+                    ProgramUtils.emitLayoutNode(composer, ComposeScope.withScope(composeScope, Combinable.EMPTY));
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+public final class ItemListRenderer implements ComposableLambda3 {
+    public final int variant;
+    public final ArrayList items;
+    public final TabSelection state;
+
+    public ItemListRenderer(ArrayList items, TabSelection state, int variant) {
+        this.variant = variant;
+        this.items = items;
+        this.state = state;
+    }
+
+    @Override // app.ui.ComposableLambda3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.variant) {
+            case 0: {
+                RowLayoutScope rowScope = (RowLayoutScope) obj;
+                TaskProvider taskProvider = (TaskProvider) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                Preconditions.checkNotNullParameter(rowScope, AppUtils.decode(new byte[]{}, new byte[]{}));
+                AppUtils.decode(new byte[]{}, new byte[]{});
+                int flags = (intValue & 6) == 0 ? intValue | (((TaskProviderImpl) taskProvider).changed(rowScope) ? 4 : 2) : intValue;
+                boolean mayRun = (flags & 19) != 18;
+                TaskProviderImpl composer = (TaskProviderImpl) taskProvider;
+                if (composer.shouldExecute(flags & 1, mayRun)) {
+                    ArrayList list = this.items;
+                    int size = list.size();
+                    int index = 0;
+                    int position = 0;
+                    while (position < size) {
+                        Object element = list.get(position);
+                        position++;
+                        int nextIndex = index + 1;
+                        if (index < 0) {
+                            ModifierResolver.throwIndexOverflow();
+                            throw null;
+                        }
+                        NavigationItem navigationItem = (NavigationItem) element;
+                        Combinable modifier = RowLayoutScope.withWeight(rowScope, Combinable.EMPTY, 1.0f);
+                        IconImage icon = navigationItem.icon;
+                        String label = navigationItem.label;
+                        TabSelection tabSelection = this.state;
+                        boolean selected = tabSelection.currentIndex.getIntValue() == index;
+                        AppUtils.decode(new byte[]{}, new byte[]{});
+                        boolean changed = composer.changedInstance(tabSelection) | composer.changedIndex(index);
+                        Object callback = composer.rememberedValue();
+                        if (changed || callback == TaskProvider.Companion.getEmpty()) {
+                            callback = new IntCallbackTask(tabSelection, index, 0);
+                            composer.updateRememberedValue(callback);
+                        }
+                        NavBarItems.NavItem(rowScope, selected, (ComposableFunction) callback, icon, label, modifier, false, taskProvider, flags & 14);
+                        index = nextIndex;
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                RowLayoutScope rowScope = (RowLayoutScope) obj;
+                TaskProvider taskProvider = (TaskProvider) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                Preconditions.checkNotNullParameter(rowScope, AppUtils.decode(new byte[]{}, new byte[]{}));
+                AppUtils.decode(new byte[]{}, new byte[]{});
+                int flags = (intValue & 6) == 0 ? intValue | (((TaskProviderImpl) taskProvider).changed(rowScope) ? 4 : 2) : intValue;
+                boolean mayRun = (flags & 19) != 18;
+                TaskProviderImpl composer = (TaskProviderImpl) taskProvider;
+                if (composer.shouldExecute(flags & 1, mayRun)) {
+                    ArrayList list = this.items;
+                    int size = list.size();
+                    int position = 0;
+                    int index = 0;
+                    while (position < size) {
+                        Object element = list.get(position);
+                        position++;
+                        int nextIndex = index + 1;
+                        if (index < 0) {
+                            ModifierResolver.throwIndexOverflow();
+                            throw null;
+                        }
+                        NavigationItem navigationItem = (NavigationItem) element;
+                        AppUtils.decode(new byte[]{}, new byte[]{});
+                        TabSelection tabSelection = this.state;
+                        boolean changed = composer.changedInstance(tabSelection) | composer.changedIndex(index);
+                        Object callback = composer.rememberedValue();
+                        if (changed || callback == TaskProvider.Companion.getEmpty()) {
+                            callback = new IntCallbackTask(tabSelection, index, 1);
+                            composer.updateRememberedValue(callback);
+                        }
+                        IndicatorKt.drawIndicatorTrack(rowScope, (ComposableFunction) callback, BoxModifiers.withMinSize(Combinable.EMPTY, 64, 0.0f, 2), ComposableUtils.rememberLambda(-285213094, new ComposeLambda4(2, navigationItem), taskProvider), taskProvider, (flags & 14) | 3456);
+                        index = nextIndex;
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ComposeScope composeScope = (ComposeScope) obj;
+                TaskProvider taskProvider = (TaskProvider) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                Preconditions.checkNotNullParameter(composeScope, AppUtils.decode(new byte[]{}, new byte[]{}));
+                AppUtils.decode(new byte[]{}, new byte[]{});
+                if ((intValue & 6) == 0) {
+                    intValue |= ((TaskProviderImpl) taskProvider).changed(composeScope) ? 4 : 2;
+                }
+                boolean mayRun = (intValue & 19) != 18;
+                TaskProviderImpl composer = (TaskProviderImpl) taskProvider;
+                if (composer.shouldExecute(intValue & 1, mayRun)) {
+                    ProgramUtils.emitLayoutNode(taskProvider, ComposeScope.modifierFor(composeScope, Combinable.EMPTY));
+                    composer.startGroup(1816615429);
+                    AppUtils.decode(new byte[]{}, new byte[]{});
+                    ArrayList list = this.items;
+                    int size = list.size();
+                    int index = 0;
+                    int position = 0;
+                    while (position < size) {
+                        Object element = list.get(position);
+                        position++;
+                        int nextIndex = index + 1;
+                        if (index < 0) {
+                            ModifierResolver.throwIndexOverflow();
+                            throw null;
+                        }
+                        Pair2 pair2 = (Pair2) element;
+                        String label = (String) pair2.first;
+                        IconImage icon = (IconImage) pair2.second;
+                        TabSelection tabSelection = this.state;
+                        boolean selected = tabSelection.currentIndex.getIntValue() == index;
+                        Combinable modifier = ComposableUtils.withPadding(Combinable.EMPTY, 0.0f, 4, 1);
+                        AppUtils.decode(new byte[]{}, new byte[]{});
+                        boolean changed = composer.changedInstance(tabSelection) | composer.changedIndex(index);
+                        Object callback = composer.rememberedValue();
+                        if (changed || callback == TaskProvider.Companion.getEmpty()) {
+                            callback = new IntCallbackTask(tabSelection, index, 2);
+                            composer.updateRememberedValue(callback);
+                        }
+                        IconButtons.iconToggleButton(24576, label, taskProvider, (ComposableFunction) callback, icon, modifier, selected, false);
+                        index = nextIndex;
+                    }
+                    composer.endGroup(false);
+                    ProgramUtils.emitLayoutNode(taskProvider, ComposeScope.modifierFor(composeScope, Combinable.EMPTY));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

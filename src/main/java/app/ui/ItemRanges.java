@@ -1,0 +1,18 @@
+package app.ui;
+
+public final class ItemRanges {
+    private ItemRanges() {
+    }
+
+    // Rounds the index down to its page start and widens the page by the given margin on both sides.
+    final IntRangeFactory calculateNearestItemsRange(int i, int i2, int i3) {
+        int i4 = (i / i2) * i2;
+        return NodeSetter.range(Math.max(i4 - i3, 0), i4 + i2 + i3);
+    }
+
+    public ItemRanges(ContextHolder contextHolder) {
+    }
+
+    public ItemRanges(int i) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class IteratorFunction extends ActionBase implements Function1 {
+
+    public static final IteratorFunction INSTANCE = new IteratorFunction(1, ItemSequence.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
+
+    @Override
+    public final Object invoke(Object o) {
+        ItemSequence sequence = (ItemSequence) o;
+        return sequence.iterator();
+    }
+
+    public IteratorFunction(int arity, Class owner, String name, String desc, int flags) {
+        super(arity, owner, name, desc, flags);
+    }
+}

@@ -1,0 +1,918 @@
+package app.ui;
+
+import android.app.Activity;
+import android.graphics.RectF;
+import android.os.Trace;
+import android.view.textclassifier.TextClassification;
+
+import com.lk.mhzs.ui.MainActivity;
+import com.lk.mhzs.ui.component.LiquidFloatingWindowService;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.ui.a5;
+import app.ui.ag2;
+import app.ui.f54;
+import app.ui.ge1;
+import app.ui.gn2;
+import app.ui.gx3;
+import app.ui.is1;
+import app.ui.iy0;
+import app.ui.k70;
+import app.ui.mc1;
+import app.ui.nd2;
+import app.ui.pw;
+import app.ui.py;
+import app.ui.qv0;
+import app.ui.rg;
+import app.ui.rv0;
+import app.ui.rw0;
+import app.ui.t20;
+import app.ui.uf1;
+import app.ui.va1;
+import app.ui.vv0;
+import app.ui.ye3;
+
+public final class LambdaWrapper implements vv0 {
+    public final int kind;
+    public final Object captured;
+
+    public LambdaWrapper(int tag, int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    private final Object renderNavigation(Object arg, Object arg2) {
+        MaterialEp state = (MaterialEp) captured;
+        TaskProvider composer = (TaskProvider) arg;
+        int changed = (Integer) arg2;
+        int token = MainActivity.instanceFlag;
+        ByteArrays.decode(new byte[]{}, new byte[]{});
+        boolean shouldRender = (changed & 3) != 2;
+        int force = changed & 1;
+        rw0 impl = (rw0) composer;
+        if (impl.V(force, shouldRender)) {
+            NullableList loadFailureSnapshots = state.loadFailureSnapshots;
+            SessionState session = TimeoutRunner.from(composer);
+            rw0 sessionImpl = (rw0) composer;
+            boolean sessionChanged = sessionImpl.f(session);
+            Object sessionSlot = sessionImpl.Q();
+            if (sessionChanged || sessionSlot == TaskProvider.companion.getEmpty()) {
+                DispatchFunction2 dispatch = new DispatchFunction2(10, session);
+                ComposeLambda4 sessionBody = new ComposeLambda4(15, session);
+                ComposableBlock sessionBlock = new ComposableBlock(-1320822745, true, sessionBody);
+                sessionSlot = new ScopedContent(dispatch, sessionBlock);
+                sessionImpl.o0(sessionSlot);
+            }
+            ScopedContent getter = (ScopedContent) sessionSlot;
+            Describable describable = ViewModelOwners.tryGet(composer);
+            if (describable == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            Activity activity = (Activity) impl.j(ActivityLocals.local);
+            boolean activityChanged = impl.h(activity);
+            Object factorySlot = impl.Q();
+            ComposerCompanion companion = TaskProvider.companion;
+            if (activityChanged || factorySlot == companion.getEmpty()) {
+                factorySlot = new ProducerLambda(14, activity);
+                impl.o0(factorySlot);
+            }
+            qv0 factory = (qv0) factorySlot;
+            ItemSource latestFactory = ComposeUtils.rememberLatest(factory, composer);
+            boolean ownerChanged = impl.f(describable);
+            boolean storeChanged = impl.f(latestFactory) | ownerChanged;
+            Object storeSlot = impl.Q();
+            if (storeChanged || storeSlot == companion.getEmpty()) {
+                ModelStore store = describable.getStore();
+                BiCaptureLambda creator = new BiCaptureLambda(26, factory, store);
+                ComposeLambda4 storeBody = new ComposeLambda4(23, store);
+                ComposableBlock storeBlock = new ComposableBlock(-1481256515, true, storeBody);
+                storeSlot = new DelegatingEnricher(creator, storeBlock);
+                impl.o0(storeSlot);
+            }
+            List listOf = ByteOps.listOf(new ContentWrapper[]{getter, (DelegatingEnricher) storeSlot});
+            DestinationRegistry registry = new DestinationRegistry(0);
+            ComposableBlock composableBlock = f54.J;
+            MinSizeHolder entrySize = MinSizeHolder.ENTRY;
+            registry.register(ClassReflector.of(EntryRoute.class), entrySize, new MinSizeHolder(10), composableBlock);
+            ComposableBlock composableBlock2 = f54.K;
+            MinSizeHolder detailSize = MinSizeHolder.DETAIL;
+            registry.register(ClassReflector.of(DetailRoute.class), detailSize, new MinSizeHolder(11), composableBlock2);
+            ComposableBlock composableBlock3 = f54.L;
+            MinSizeHolder editSize = MinSizeHolder.EDIT;
+            registry.register(ClassReflector.of(EditRoute.class), editSize, new MinSizeHolder(12), composableBlock3);
+            ComposableBlock composableBlock4 = f54.M;
+            MinSizeHolder previewSize = MinSizeHolder.PREVIEW;
+            registry.register(ClassReflector.of(PreviewRoute.class), previewSize, new MinSizeHolder(13), composableBlock4);
+            ComposableBlock composableBlock5 = f54.N;
+            MinSizeHolder settingsSize = MinSizeHolder.SETTINGS;
+            registry.register(ClassReflector.of(SettingsRoute.class), settingsSize, new MinSizeHolder(9), composableBlock5);
+            GraphBuilderLambda builder = new GraphBuilderLambda(13, registry);
+            ByteArrays.decode(new byte[]{},
+                    new byte[]{});
+            boolean stateChanged = impl.h(state);
+            Object navigateSlot = impl.Q();
+            if (stateChanged || navigateSlot == companion.getEmpty()) {
+                navigateSlot = new ActionDispatcher2(19, state);
+                impl.o0(navigateSlot);
+            }
+            ModifierResolver.host(loadFailureSnapshots, null, null, (qv0) navigateSlot, listOf, null, null, null, null, null, null, builder, composer, 0);
+        } else {
+            impl.Y();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object renderIndicator(Object arg, Object arg2) {
+        IndicatorSource source = (IndicatorSource) captured;
+        TaskProvider composer = (TaskProvider) arg;
+        int changed = (Integer) arg2;
+        boolean shouldRender = (changed & 3) != 2;
+        int force = changed & 1;
+        rw0 impl = (rw0) composer;
+        if (impl.V(force, shouldRender)) {
+            EmptyCombinable empty = Combinable.EMPTY;
+            Surfaces.draw(IndicationModifiers.indication(ge1.x(BoxModifiers.testTag("indicatorRipple"), ShapeResolver.resolve(ShapeKeys.defaultShape, composer)), source, RippleFactory.create(0.0F, 7)), composer, 0);
+        } else {
+            impl.Y();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object recordAppliedChanges(Object arg, Object arg2) {
+        RecomposeCoordinator coordinator = (RecomposeCoordinator) captured;
+        Set set = (Set) arg;
+        ThreadSnapshot snapshot = (ThreadSnapshot) arg2;
+        PendingWork work;
+        synchronized (coordinator.lock) {
+            if (((SessionPhase) coordinator.phase.getValue()).compareTo(SessionPhase.Idle) >= 0) {
+                ItemSet changes = coordinator.pendingChanges;
+                if (set instanceof BitmaskSet) {
+                    ItemSet backing = ((BitmaskSet) set).backing;
+                    Object[] elements = backing.elements;
+                    long[] metadata = backing.metadata;
+                    int lastGroup = metadata.length - 2;
+                    if (lastGroup >= 0) {
+                        int group = 0;
+                        // Visit every occupied slot of the packed hash set.
+                        while (true) {
+                            long word = metadata[group];
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                int count = 8 - (~(group - lastGroup) >>> 31);
+                                for (int slot = 0; slot < count; slot++) {
+                                    if ((0xffL & word) < 128L) {
+                                        Object element = elements[(group << 3) + slot];
+                                        if (!(element instanceof Sensitive) || ((Sensitive) element).matches(1)) {
+                                            changes.add(element);
+                                        }
+                                    }
+                                    word >>= 8;
+                                }
+                                if (count != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                } else {
+                    for (Object element : set) {
+                        if (element instanceof Sensitive && !((Sensitive) element).matches(1)) {
+                            continue;
+                        }
+                        changes.add(element);
+                    }
+                }
+                work = coordinator.takeContinuation();
+            } else {
+                work = null;
+            }
+        }
+        if (work != null) {
+            UnitValue unit = UnitValue.INSTANCE;
+            ((Callback2) work).resume(unit);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object drawEffectLayer(Object arg, Object arg2) {
+        RenderEffectHolder holder = (RenderEffectHolder) captured;
+        DrawScope2 scope = (DrawScope2) arg;
+        iy0 layer = (iy0) arg2;
+        ge1.v(scope, "$this$createAndDrawScaledContentLayer");
+        ge1.v(layer, "layer");
+        RenderParams renderParams = holder.params;
+        if (holder.effect == null || (renderParams.invalidations & 0xdd6fb) != 0) {
+            float scale = FloatValueHelper.scale(renderParams);
+            float radii = FloatValueHelper.radius(renderParams);
+            boolean naN = Float.isNaN(radii);
+            int defaultEdgeMode = 0;
+            if (naN) {
+                radii = 0;
+            }
+            float sat = FloatValueHelper.saturation(renderParams);
+            List tintColors = FloatValueHelper.tints(renderParams);
+            long expectedTintColor = renderParams.expectedTintColor;
+            long blurredTintColor = renderParams.blurredTintColor;
+            int edgeMode = ge1.o(renderParams.edgeTreatment, null) ? 3 : defaultEdgeMode;
+            Trace.beginSection(TraceNames.label("HazeEffectNode-getOrCreateRenderEffect"));
+            RenderEffectBase renderEffectBase;
+            try {
+                RenderEffectParams renderEffectParams = new RenderEffectParams(radii, sat, scale, expectedTintColor, blurredTintColor, tintColors, 1.0F, null, edgeMode);
+                Object cache = FloatValueHelper.cache;
+                renderEffectBase = (RenderEffectBase) ((is1) ((LazyValue) cache).getValue()).b(renderEffectParams);
+                if (renderEffectBase == null) {
+                    renderEffectBase = ShaderFactory.create(renderParams, renderEffectParams);
+                    if (renderEffectBase != null) {
+                        ((is1) ((LazyValue) cache).getValue()).c(renderEffectParams, renderEffectBase);
+                    } else {
+                        renderEffectBase = null;
+                    }
+                }
+            } finally {
+                Trace.endSection();
+            }
+            holder.effect = renderEffectBase;
+        }
+        layer.h(holder.effect);
+        layer.f(renderParams.layerOpacity);
+        gx3.w(scope, layer);
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object checkContextElement(Object arg, Object arg2) {
+        ScopeGuard guard = (ScopeGuard) captured;
+        int intValue = (Integer) arg;
+        k70 element = (k70) arg2;
+        SizeProvider key = element.getKey();
+        k70 collectElement = guard.collectContext.s(key);
+        if (key == Launcher.JOB_KEY) {
+            RecordElement recordImpl = (RecordElement) collectElement;
+            RecordElement recordImpl2 = (RecordElement) element;
+            // Walk up the emitting job's parents until the collecting job is found.
+            while (true) {
+                if (recordImpl2 == null) {
+                    recordImpl2 = null;
+                    break;
+                }
+                if (recordImpl2 == recordImpl || !(recordImpl2 instanceof ContinuationElement)) {
+                    break;
+                }
+                ContinuationElement continuationElement = (ContinuationElement) recordImpl2;
+                ParentHandle parentHandle = (ParentHandle) uf1.E.get(continuationElement);
+                if (parentHandle != null) {
+                    recordImpl2 = parentHandle.getParent();
+                    continue;
+                }
+                recordImpl2 = null;
+            }
+            if (recordImpl2 != recordImpl) {
+                throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                        + recordImpl2 + ", expected child of " + recordImpl
+                        + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                        .toString());
+            }
+            if (recordImpl != null) {
+                intValue++;
+            }
+        } else if (element != collectElement) {
+            intValue = Integer.MIN_VALUE;
+        } else {
+            intValue++;
+        }
+        return intValue;
+    }
+
+    private final Object dispatchDelta(Object arg, Object arg2) {
+        SliderState state = (SliderState) captured;
+        float floatValue = (Float) arg;
+        float floatValue2 = (Float) arg2;
+        mc1.B(state.coroutineScope(), null, new SliderJob(state, floatValue, floatValue2, null), 3);
+        return Boolean.TRUE;
+    }
+
+    private final Object renderSlot(Object arg, Object arg2) {
+        LayoutOwner owner = (LayoutOwner) captured;
+        TaskProvider composer = (TaskProvider) arg;
+        int changed = (Integer) arg2;
+        boolean shouldRender = (changed & 3) != 2;
+        int force = changed & 1;
+        rw0 impl = (rw0) composer;
+        if (impl.V(force, shouldRender)) {
+            owner.content.render(composer, 0);
+        } else {
+            impl.Y();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object notifyIfObserved(Object arg, Object arg2) {
+        SingleSubscriptionSnapshotFlowManager manager = (SingleSubscriptionSnapshotFlowManager) captured;
+        Set set = (Set) arg;
+        ThreadSnapshot snapshot = (ThreadSnapshot) arg2;
+        Subscription subscription;
+        synchronized (manager.lock) {
+            ItemSet pending = manager.pending;
+            search: {
+                if (pending == null) {
+                    if (pw.r0((Iterable) set, manager.observed)) {
+                        subscription = manager.subscription;
+                    } else {
+                        subscription = null;
+                    }
+                } else {
+                    Object[] elements = pending.elements;
+                    long[] metadata = pending.metadata;
+                    int lastGroup = metadata.length - 2;
+                    if (lastGroup >= 0) {
+                        int group = 0;
+                        // Stop at the first pending element that the changed set contains.
+                        while (true) {
+                            long word = metadata[group];
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                int count = 8 - (~(group - lastGroup) >>> 31);
+                                for (int slot = 0; slot < count; slot++) {
+                                    if ((0xffL & word) < 128L && set.contains(elements[(group << 3) + slot])) {
+                                        subscription = manager.subscription;
+                                        break search;
+                                    }
+                                    word >>= 8;
+                                }
+                                if (count != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break;
+                            }
+                            group++;
+                        }
+                        subscription = null;
+                    } else {
+                        subscription = null;
+                    }
+                }
+            }
+        }
+        if (subscription != null) {
+            subscription.send(UnitValue.INSTANCE);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object enqueueNotification(Object arg, Object arg2) {
+        SetHolder holder = (SetHolder) captured;
+        Set set = (Set) arg;
+        ThreadSnapshot snapshot = (ThreadSnapshot) arg2;
+        AtomicReference pending = holder.pending;
+        while (true) {
+            Object current = pending.get();
+            Collection collection;
+            if (current == null) {
+                collection = (Collection) set;
+            } else if (current instanceof Set) {
+                collection = ByteOps.listOf(new Set[]{(Set) current, set});
+            } else {
+                if (!(current instanceof List)) {
+                    t20.b("Unexpected notification");
+                    throw new ArgumentError(2);
+                }
+                collection = pw.E0((Collection) current, ModifierResolver.singletonOf(set));
+            }
+            do {
+                if (pending.compareAndSet(current, collection)) {
+                    if (holder.shouldSchedule()) {
+                        holder.scheduler.post(new ProducerLambda(7, holder));
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            } while (pending.get() == current);
+        }
+    }
+
+    private final Object findCharDelimiter(Object arg, Object arg2) {
+        char[] delimiters = (char[]) captured;
+        CharSequence sequence = (CharSequence) arg;
+        int intValue = (Integer) arg2;
+        ge1.v(sequence, "$this$DelimitedRangesSequence");
+        int index = TextSearch.indexOfAny(sequence, delimiters, intValue, false);
+        if (index < 0) {
+            return null;
+        }
+        Integer position = index;
+        Integer length = 1;
+        return new CacheEntry(position, length);
+    }
+
+    private final Object findStringDelimiter(Object arg, Object arg2) {
+        List delimiters = (List) captured;
+        CharSequence sequence = (CharSequence) arg;
+        int start = (Integer) arg2;
+        ge1.v(sequence, "$this$DelimitedRangesSequence");
+        CacheEntry match;
+        search: {
+            if (delimiters.size() == 1) {
+                String delimiter = (String) pw.J0(delimiters);
+                int index = TextSearch.indexOf(sequence, delimiter, start, false, 4);
+                if (index >= 0) {
+                    Integer position = index;
+                    match = new CacheEntry(position, delimiter);
+                } else {
+                    match = null;
+                }
+            } else {
+                StepRange range = new BoundedRange(start = start < 0 ? 0 : start, sequence.length(), 1);
+                boolean isString = sequence instanceof String;
+                int step = range.step;
+                int last = range.last;
+                if (isString) {
+                    if (step > 0 && start <= last || step < 0 && last <= start) {
+                        while (true) {
+                            Iterator iterator = delimiters.iterator();
+                            Object found;
+                            String candidate;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    found = null;
+                                    break;
+                                }
+                                found = iterator.next();
+                                candidate = (String) found;
+                            } while (!StringMatching.regionMatches(candidate, 0, (String) sequence, start, candidate.length(), false));
+                            String delimiter = (String) found;
+                            if (delimiter != null) {
+                                Integer position = start;
+                                match = new CacheEntry(position, delimiter);
+                                break search;
+                            }
+                            if (start == last) {
+                                break;
+                            }
+                            start += step;
+                        }
+                        match = null;
+                    } else {
+                        match = null;
+                    }
+                } else if (step > 0 && start <= last || step < 0 && last <= start) {
+                    while (true) {
+                        Iterator iterator = delimiters.iterator();
+                        Object found;
+                        String candidate;
+                        do {
+                            if (!iterator.hasNext()) {
+                                found = null;
+                                break;
+                            }
+                            found = iterator.next();
+                            candidate = (String) found;
+                        } while (!TextSearch.regionMatches(candidate, 0, sequence, start, candidate.length(), false));
+                        String delimiter = (String) found;
+                        if (delimiter != null) {
+                            Integer position = start;
+                            match = new CacheEntry(position, delimiter);
+                            break search;
+                        }
+                        if (start == last) {
+                            break;
+                        }
+                        start += step;
+                    }
+                    match = null;
+                } else {
+                    match = null;
+                }
+            }
+        }
+        if (match != null) {
+            Object position = match.first;
+            Integer length = ((String) match.second).length();
+            return new CacheEntry(position, length);
+        }
+        return null;
+    }
+
+    @Override
+    public final Object f(Object o, Object o1) {
+        int currentKind = kind;
+        boolean fallback = false;
+        switch (currentKind) {
+            case 0:
+                {
+                    SavedRequest savedRequest = (SavedRequest) captured;
+                    TaskProvider composer = (TaskProvider) o;
+                    int intValue = (Integer) o1;
+                    Integer integer = 6;
+                    boolean shouldRender = (intValue & 3) != 2;
+                    int force = intValue & 1;
+                    rw0 impl = (rw0) composer;
+                    if (impl.V(force, shouldRender)) {
+                        EmptyCombinable empty = Combinable.EMPTY;
+                        ModifierSpec fill = SizeModifiers.fill;
+                        empty.then(fill);
+                        Combinable sized = SizeModifiers.fillWidth(f54.I(fill, (SizeSpec) savedRequest.size), ShapeTokens.container, 0.0F, 2);
+                        float spacing = LayoutDefaults.spacing;
+                        Combinable padded = Selectors.semantics(BoxModifiers.padding(sized, 0.0F, spacing, 1), false, new Pressed(19));
+                        Object slot = impl.Q();
+                        if (slot == TaskProvider.companion.getEmpty()) {
+                            slot = new HyperState(7);
+                            impl.o0(slot);
+                        }
+                        Combinable modifier = Selectors.semantics(padded, false, (rv0) slot);
+                        a5 centerHorizontally = Alignment2.companion.getCenterHorizontally();
+                        ColumnPolicy policy = py.a(rg.h(spacing), centerHorizontally, composer, 54);
+                        int hashCode = Long.hashCode(impl.V);
+                        nd2 scope = impl.l();
+                        Combinable materialized = ModifierResolver.materialize(composer, modifier);
+                        NodeFactory nodeFactory = LayoutNodeDefaults.factory;
+                        qv0 constructor = nodeFactory.getConstructor();
+                        impl.h0();
+                        if (impl.U) {
+                            impl.k(constructor);
+                        } else {
+                            impl.r0();
+                        }
+                        ComposerSetters.setPolicy(nodeFactory, composer, policy, composer, scope);
+                        LayoutMath.applyModifier(materialized, composer, ComposerSetters.hashUpdater(nodeFactory, composer, hashCode, composer));
+                        ComposeScope composeScope = ComposeScope.INSTANCE;
+                        impl.e0(-548182273);
+                        impl.q(false);
+                        ((ComposableBlock) savedRequest.content).render(composeScope, composer, integer);
+                        impl.q(true);
+                    } else {
+                        impl.Y();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    NodeSupplier supplier = (NodeSupplier) captured;
+                    RectF first = (RectF) o;
+                    RectF second = (RectF) o1;
+                    return supplier.combine(ComposeUtils.toRect(first), ComposeUtils.toRect(second));
+                }
+            case 2:
+                {
+                    ChatRepository repository = (ChatRepository) captured;
+                    long longValue = (Long) o;
+                    long longValue2 = (Long) o1;
+                    float progress = longValue2 > 0L ? LayoutMath.clamp((float) longValue / longValue2, 0.0F, 1.0F) : -1.0F;
+                    StateHolder state = repository.state;
+                    Object value;
+                    // Retry until the progress update is stored.
+                    while (!state.compareAndSet(value = state.getValue(),
+                            StateHolderValue.copy((StateHolderValue) value, null, null, null, null, null, null, null, null, null, false,
+                            ByteArrays.decode(new byte[]{}, new byte[]{}), progress, false, false,
+                            false, null, false, 0, null, null, null, 4188159))) {}
+                    return UnitValue.INSTANCE;
+                }
+            case 3:
+                {
+                    FloatState floatState = (ItemSource) captured;
+                    TaskProvider composer = (TaskProvider) o;
+                    int intValue = (Integer) o1;
+                    ByteArrays.decode(new byte[]{},
+                            new byte[]{});
+                    boolean shouldRender = (intValue & 3) != 2 ? true : fallback;
+                    int force = intValue & 1;
+                    rw0 impl = (rw0) composer;
+                    if (impl.V(force, shouldRender)) {
+                        String value = (String) floatState.getValue();
+                        SetBuilders.text(value == null
+                                ? ByteArrays.decode(new byte[]{}, new byte[]{}) : value, null, 0L, 0L,
+                                null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    } else {
+                        impl.Y();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 4:
+                {
+                    Dispatcher dispatcher = (Dispatcher) captured;
+                    ((Integer) o).getClass();
+                    if (o1 instanceof Listener) {
+                        Listener listener = (Listener) o1;
+                        ItemSet listeners = dispatcher.listeners;
+                        if (listeners == null) {
+                            ItemSet emptySet = EmptySets.EMPTY;
+                            listeners = new ItemSet();
+                            dispatcher.listeners = listeners;
+                        }
+                        listeners.insert(listener);
+                        dispatcher.observers.add(listener);
+                    }
+                    if (o1 instanceof Event) {
+                        dispatcher.handle((Event) o1);
+                    }
+                    if (o1 instanceof gn2) {
+                        ((gn2) o1).d();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 5:
+                {
+                    LayoutHolder layout = (LayoutHolder) captured;
+                    TaskProvider composer = (TaskProvider) o;
+                    ((Integer) o1).getClass();
+                    Ripple.render(layout, composer, Bitmask.changedFlags(1));
+                    return UnitValue.INSTANCE;
+                }
+            case 6:
+                {
+                    Labeled labeled = (Labeled) captured;
+                    TaskProvider composer = (TaskProvider) o;
+                    ((Integer) o1).getClass();
+                    rw0 impl = (rw0) composer;
+                    impl.e0(666084174);
+                    String label = labeled.label;
+                    impl.q(false);
+                    return label;
+                }
+            case 7:
+                {
+                    DpValue dpValue = (DpValue) captured;
+                    float floatValue = (Float) o;
+                    ((Float) o1).floatValue();
+                    dpValue.set(floatValue);
+                    return UnitValue.INSTANCE;
+                }
+            case 8:
+                {
+                    Object content = captured;
+                    TaskProvider composer = (TaskProvider) o;
+                    int intValue = (Integer) o1;
+                    boolean shouldRender = (intValue & 3) != 2;
+                    int force = intValue & 1;
+                    rw0 impl = (rw0) composer;
+                    if (impl.V(force, shouldRender)) {
+                        Effects.content.render(content, composer, 0);
+                    } else {
+                        impl.Y();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 9:
+                {
+                    DialogState dialogState = (DialogState) captured;
+                    TaskProvider composer = (TaskProvider) o;
+                    ((Integer) o1).getClass();
+                    HeaderHolder.render(dialogState, composer, Bitmask.changedFlags(1));
+                    return UnitValue.INSTANCE;
+                }
+            case 10:
+                {
+                    Info info = (Info) captured;
+                    TaskProvider composer = (TaskProvider) o;
+                    ((Integer) o1).getClass();
+                    DeleteDialogs.render(info, composer, Bitmask.changedFlags(1));
+                    return UnitValue.INSTANCE;
+                }
+            case 11:
+                {
+                    va1 tasks = (va1) captured;
+                    TaskProvider composer = (TaskProvider) o;
+                    ((Integer) o1).getClass();
+                    tasks.a(composer, Bitmask.changedFlags(1));
+                    return UnitValue.INSTANCE;
+                }
+            case 12:
+                {
+                    NodeDelegate delegate = (NodeDelegate) captured;
+                    ag2 key = (ag2) o;
+                    FloatValue floatValue = (FloatValue) o1;
+                    ge1.v(key,
+                            ByteArrays.decode(new byte[]{},
+                            new byte[]{}));
+                    mc1.B(delegate.scope, null, new Continuation4(delegate, key, null, 24), 3);
+                    return UnitValue.INSTANCE;
+                }
+            case 13:
+                {
+                    qv0 content = (qv0) captured;
+                    TaskProvider composer = (TaskProvider) o;
+                    ((Integer) o1).getClass();
+                    MainScreen.render(content, composer, Bitmask.changedFlags(1));
+                    return UnitValue.INSTANCE;
+                }
+            case 14:
+                {
+                    LiquidFloatingWindowService service = (LiquidFloatingWindowService) captured;
+                    TaskProvider composer = (TaskProvider) o;
+                    int intValue = (Integer) o1;
+                    LiquidFloatingWindowService.Companion serviceCompanion = LiquidFloatingWindowService.Companion;
+                    ByteArrays.decode(new byte[]{}, new byte[]{});
+                    boolean shouldRender = (intValue & 3) != 2;
+                    int force = intValue & 1;
+                    rw0 impl = (rw0) composer;
+                    if (impl.V(force, shouldRender)) {
+                        Object[] inputs = new Object[0];
+                        ByteArrays.decode(new byte[]{},
+                                new byte[]{});
+                        Object initialSlot = impl.Q();
+                        ComposerCompanion composerCompanion = TaskProvider.companion;
+                        if (initialSlot == composerCompanion.getEmpty()) {
+                            initialSlot = new InitialValueLambda(8);
+                            impl.o0(initialSlot);
+                        }
+                        FloatState expanded = (ItemSource) SetBuilders.rememberState(inputs, (qv0) initialSlot, composer, 48);
+                        boolean booleanValue = (Boolean) expanded.getValue();
+                        ByteArrays.decode(new byte[]{},
+                                new byte[]{});
+                        boolean toggleChanged = impl.f(expanded) | impl.h(service);
+                        Object toggleSlot = impl.Q();
+                        if (toggleChanged || toggleSlot == composerCompanion.getEmpty()) {
+                            toggleSlot = new Listener2(25, service, expanded);
+                            impl.o0(toggleSlot);
+                        }
+                        rv0 onToggle = (rv0) toggleSlot;
+                        ByteArrays.decode(new byte[]{},
+                                new byte[]{});
+                        boolean closeChanged = impl.h(service);
+                        Object closeSlot = impl.Q();
+                        if (closeChanged || closeSlot == composerCompanion.getEmpty()) {
+                            closeSlot = new ActionDispatcher2(18, service);
+                            impl.o0(closeSlot);
+                        }
+                        qv0 onClose = (qv0) closeSlot;
+                        ByteArrays.decode(new byte[]{},
+                                new byte[]{});
+                        boolean callbackChanged = impl.h(service);
+                        Object callbackSlot = impl.Q();
+                        if (callbackChanged || callbackSlot == composerCompanion.getEmpty()) {
+                            String name = ByteArrays.decode(new byte[]{}, new byte[]{});
+                            byte[] nameKey = {};
+                            Class<LiquidFloatingWindowService> serviceClass = LiquidFloatingWindowService.class;
+                            String signature = ByteArrays.decode(nameKey, new byte[]{});
+                            ActionDispatcher reference = new ActionDispatcher(1, service, serviceClass, name, signature, 0, 0, 27);
+                            impl.o0(reference);
+                            callbackSlot = reference;
+                        }
+                        rv0 serviceCallback = (rv0) (ActionBase) callbackSlot;
+                        ByteArrays.decode(new byte[]{},
+                                new byte[]{});
+                        boolean actionChanged = impl.h(service);
+                        Object actionSlot = impl.Q();
+                        if (actionChanged || actionSlot == composerCompanion.getEmpty()) {
+                            String name = ByteArrays.decode(new byte[]{},
+                                    new byte[]{});
+                            byte[] nameKey = {};
+                            Class<LiquidFloatingWindowService> serviceClass = LiquidFloatingWindowService.class;
+                            String signature = ByteArrays.decode(nameKey, new byte[]{});
+                            ActionDispatcher reference = new ActionDispatcher(1, service, serviceClass, name, signature, 0, 0, 28);
+                            impl.o0(reference);
+                            actionSlot = reference;
+                        }
+                        rv0 serviceAction = (rv0) (ActionBase) actionSlot;
+                        ByteArrays.decode(new byte[]{},
+                                new byte[]{});
+                        boolean listenerChanged = impl.h(service);
+                        Object listenerSlot = impl.Q();
+                        if (listenerChanged || listenerSlot == composerCompanion.getEmpty()) {
+                            String name = ByteArrays.decode(new byte[]{}, new byte[]{});
+                            byte[] nameKey = {};
+                            Class<LiquidFloatingWindowService> serviceClass = LiquidFloatingWindowService.class;
+                            String signature = ByteArrays.decode(nameKey, new byte[]{});
+                            listenerSlot = new ActionDispatcher(1, service, serviceClass, name, signature, 0, 0, 29);
+                            impl.o0(listenerSlot);
+                        }
+                        MainScreen.renderFloatingWindow(booleanValue, onToggle, onClose, serviceCallback, serviceAction, (rv0) (ActionBase) listenerSlot, composer, 0);
+                    } else {
+                        impl.Y();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 15:
+                {
+                    ye3 consumer = (ye3) captured;
+                    ag2 key = (ag2) o;
+                    consumer.e(((FloatValue) o1).value);
+                    return UnitValue.INSTANCE;
+                }
+            case 16:
+                return renderNavigation(o, o1);
+            case 17:
+                {
+                    ItemSetHolder holder = (ItemSetHolder) captured;
+                    Set set = (Set) o;
+                    ThreadSnapshot snapshot = (ThreadSnapshot) o1;
+                    synchronized (holder.lock) {
+                        TableSet tracked = holder.tracked;
+                        BiCaptureLambda visitor = new BiCaptureLambda(3, set, holder);
+                        BoxModifiers.checkArity(1, visitor);
+                        Object[] elements = tracked.elements;
+                        long[] metadata = tracked.metadata;
+                        int lastGroup = metadata.length - 2;
+                        if (lastGroup >= 0) {
+                            int group = 0;
+                            // Hand every tracked element to the visitor.
+                            while (true) {
+                                long word = metadata[group];
+                                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                    int count = 8 - (~(group - lastGroup) >>> 31);
+                                    for (int slot = 0; slot < count; slot++) {
+                                        if ((word & 0xffL) < 128L) {
+                                            visitor.accept(elements[(group << 3) + slot]);
+                                        }
+                                        word >>= 8;
+                                    }
+                                    if (count != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                        ItemSet pending = holder.pending;
+                        Object[] pendingElements = pending.elements;
+                        long[] pendingMetadata = pending.metadata;
+                        int lastPendingGroup = pendingMetadata.length - 2;
+                        if (lastPendingGroup >= 0) {
+                            int group = 0;
+                            // Notify every pending subscription.
+                            while (true) {
+                                long word = pendingMetadata[group];
+                                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                    int count = 8 - (~(group - lastPendingGroup) >>> 31);
+                                    for (int slot = 0; slot < count; slot++) {
+                                        if ((word & 0xffL) < 128L) {
+                                            ((Subscription) pendingElements[(group << 3) + slot]).send(UnitValue.INSTANCE);
+                                        }
+                                        word >>= 8;
+                                    }
+                                    if (count != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastPendingGroup) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                        holder.pending.clear();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 18:
+                return renderIndicator(o, o1);
+            case 19:
+                return recordAppliedChanges(o, o1);
+            case 20:
+                return drawEffectLayer(o, o1);
+            case 21:
+                return checkContextElement(o, o1);
+            case 22:
+                return dispatchDelta(o, o1);
+            case 23:
+                {
+                    Holder holder = (Holder) captured;
+                    ag2 key = (ag2) o;
+                    FloatValue floatValue = (FloatValue) o1;
+                    key.a();
+                    holder.value = floatValue.value;
+                    return UnitValue.INSTANCE;
+                }
+            case 24:
+                return renderSlot(o, o1);
+            case 25:
+                return notifyIfObserved(o, o1);
+            case 26:
+                return enqueueNotification(o, o1);
+            case 27:
+                return findCharDelimiter(o, o1);
+            case 28:
+                return findStringDelimiter(o, o1);
+            default:
+                {
+                    TextClassification classification = (TextClassification) captured;
+                    TaskProvider composer = (TaskProvider) o;
+                    ((Integer) o1).intValue();
+                    rw0 impl = (rw0) composer;
+                    impl.e0(950061013);
+                    String label = String.valueOf(classification.getLabel());
+                    impl.q(false);
+                    return label;
+                }
+        }
+    }
+
+    public LambdaWrapper(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    public LambdaWrapper(LambdaTag tag, Object captured) {
+        this.kind = 8;
+        this.captured = captured;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface LayoutContext {
+    Density3 density();
+
+    LayoutDirection2 getLayoutDirection();
+
+    long timestamp();
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.content.Context;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.List;
+
+public final class LazyLoader implements ComposableFunction {
+    public final int kind;
+    public final PakPatcher holder;
+
+    public LazyLoader(PakPatcher patcher, int kind) {
+        this.kind = kind;
+        this.holder = patcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    Context appContext = this.holder.appContext;
+                    Preconditions.checkNotNull(appContext, "appContext");
+                    List list = new Parser(appContext).parse();
+                    return new ResultList(list);
+                }
+                default: {
+                    InputStream inputStream = this.holder.assetLoader.context.getAssets().open("code_table_base.tsv");
+                    Preconditions.checkNotNull(inputStream, "open(...)");
+                    Charset charset = Encodings.UTF8;
+                    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
+                    BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+                    List rows;
+                    try {
+                        rows = Sequences.toList(Sequences.transform(TextSupport.asSource(bufferedReader), new SwitchFunction1(12)));
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            ComposerHashing.closeFinally(bufferedReader, e);
+                        }
+                    }
+                    bufferedReader.close();
+                    return rows;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as IOException without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+public final class LazyStateHolder {
+    public final LazyOwner owner;
+    public final MutableState holder = StateFactory.createSnapshotState(null);
+    public final MeasureScope store;
+
+    public LazyStateHolder(LazyOwner owner, MeasureScope store, String name) {
+        this.owner = owner;
+        this.store = store;
+    }
+
+    /**
+     * The first call creates the entry and stores it in snapshot state. Every call, including
+     * later ones, rebinds the latest initializer, factory and scope.
+     */
+    public final LazyValue resolve(ActionFunction initializer, ActionFunction factory) {
+        MutableState mutableState = this.holder;
+        LazyValue lazyValue = (LazyValue) mutableState.getValue();
+        LazyOwner lazyOwner = this.owner;
+        if (lazyValue == null) {
+            // factory is invoked twice with the same key. One result keys the entry, and the other
+            // looks up the vector in the store map.
+            Object entryKey = factory.invoke(lazyOwner.source.key());
+            Object vectorKey = factory.invoke(lazyOwner.source.key());
+            MeasureScope measureScope = this.store;
+            // The store must already hold a vector for this key. A missing one gives null, and
+            // reset then throws a NullPointerException.
+            FloatVector floatVector = (FloatVector) measureScope.map.get(vectorKey);
+            floatVector.reset();
+            LazyEntry lazyEntry = new LazyEntry(lazyOwner, entryKey, floatVector, measureScope);
+            lazyValue = new LazyValue(this, lazyEntry, initializer, factory);
+            mutableState.setValue(lazyValue);
+            lazyOwner.entries.add(lazyEntry);
+        }
+        lazyValue.factory = (AbstractLambda) factory;
+        lazyValue.initializer = initializer;
+        lazyValue.bind(lazyOwner.getScope());
+        return lazyValue;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+
+public abstract class LifecycleOwnerLocator {
+    public static final KeyType LOCAL_LIFECYCLE_OWNER;
+
+    static {
+        Object result;
+        try {
+            ClassLoader classLoader = LifecycleProvider.class.getClassLoader();
+            Preconditions.checkNotNull(classLoader);
+            Method getter = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt").getMethod("getLocalLifecycleOwner", new Class[0]);
+            // A getter carrying the marker annotation is not used; the fallback below takes over.
+            boolean marked = false;
+            for (Annotation annotation : getter.getAnnotations()) {
+                if (annotation instanceof OptInMarker) {
+                    marked = true;
+                    break;
+                }
+            }
+            result = null;
+            if (!marked) {
+                Object local = getter.invoke(null, (Object[]) null);
+                if (local instanceof KeyType) {
+                    result = local;
+                }
+            }
+        } catch (Throwable th) {
+            result = ResultUnwrapper.createFailure(th);
+        }
+        KeyType keyType2 = (KeyType) (result instanceof ResultFailure ? null : result);
+        if (keyType2 == null) {
+            FallbackHolder fallbackHolder = new FallbackHolder(10);
+            keyType2 = new InterceptorFactory(fallbackHolder);
+        }
+        LOCAL_LIFECYCLE_OWNER = keyType2;
+    }
+}

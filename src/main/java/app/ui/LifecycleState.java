@@ -1,0 +1,9 @@
+package app.ui;
+
+public enum LifecycleState {
+   DESTROYED,
+   INITIALIZED,
+   CREATED,
+   STARTED,
+   RESUMED;
+}

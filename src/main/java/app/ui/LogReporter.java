@@ -1,0 +1,138 @@
+package app.ui;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.regex.Pattern;
+
+import app.ui.ac0;
+import app.ui.ag0;
+import app.ui.dh;
+import app.ui.i03;
+import app.ui.lc0;
+import app.ui.mc1;
+import app.ui.nr2;
+import app.ui.qg0;
+import app.ui.w70;
+import app.ui.w93;
+import app.ui.wg2;
+import app.ui.wp0;
+import app.ui.z50;
+
+public final class LogReporter {
+   public static final String HEADER;
+   public static final LogReporter INSTANCE;
+
+   static {
+      AppUtils.xorToString(new byte[]{},
+         new byte[]{});
+      AppUtils.xorToString(new byte[]{},
+         new byte[]{});
+      AppUtils.xorToString(new byte[]{},
+         new byte[]{});
+      HEADER = AppUtils.xorToString(new byte[]{}, new byte[]{});
+      INSTANCE = new LogReporter();
+   }
+
+   // Replaces pattern matches, then trims leading and trailing dots.
+   public static final String trimDots(LogReporter reporter, String value) {
+      String trimmedInput = w93.e0(value).toString();
+      Pattern pattern = Pattern.compile(AppUtils.xorToString(new byte[]{},
+         new byte[]{}));
+      byte[] replacementBytes = new byte[1];
+      int start = 0;
+      replacementBytes[0] = -8;
+      String replacement = AppUtils.xorToString(replacementBytes, new byte[]{});
+      String replaced = pattern.matcher(trimmedInput).replaceAll(replacement);
+      char[] dots = {'.'};
+      int end = replaced.length() - 1;
+      boolean startFound = false;
+
+      while (start <= end) {
+         char current;
+         if (!startFound) {
+            current = replaced.charAt(start);
+         } else {
+            current = replaced.charAt(end);
+         }
+
+         boolean isDot = dh.M(dots, current);
+         if (startFound) {
+            if (!isDot) {
+               break;
+            }
+
+            end--;
+            continue;
+         }
+
+         if (isDot) {
+            start++;
+            continue;
+         }
+
+         startFound = true;
+      }
+
+      String result = replaced.subSequence(start, end + 1).toString();
+      return w93.O(result) ? AppUtils.xorToString(new byte[]{}, new byte[]{}) : result;
+   }
+
+   public static final String buildLogReport(LogReporter reporter, FileReplacementItem item) {
+      StringBuilder builder = new StringBuilder();
+      builder.append(HEADER);
+      builder.append("\n\n");
+      qg0 lines = i03.v(w93.R(item.itemDescription), StringTransformer.INSTANCE);
+      wp0 filtered = new wp0(lines, true, new RuleFunctions(11));
+      SequenceMapper mapper = new SequenceMapper(10);
+      Iterator iterator = i03.y(new qg0(0, filtered, mapper)).iterator();
+
+      while (iterator.hasNext()) {
+         builder.append((String)iterator.next());
+         builder.append('\n');
+      }
+
+      return builder.toString();
+   }
+
+   // Suspending state machine: label 0 starts the task, label 1 resumes with its result.
+   public final Object collectReport(Context context, FileReplacementItem item, z50 continuation) {
+      CollectReportContinuation state;
+      resume: {
+         if (continuation instanceof CollectReportContinuation) {
+            state = (CollectReportContinuation)continuation;
+            int currentLabel = state.label;
+            if ((currentLabel & 0x80000000) != 0) {
+               state.label = currentLabel - Integer.MIN_VALUE;
+               break resume;
+            }
+         }
+
+         state = new CollectReportContinuation(this, continuation);
+      }
+
+      Object result = state.result;
+      int label = state.label;
+      if (label != 0) {
+         if (label != 1) {
+            throw new IllegalStateException(AppUtils.xorToString(new byte[]{},
+               new byte[]{}));
+         }
+
+         wg2.m(result);
+      } else {
+         wg2.m(result);
+         lc0 dispatcher = ag0.a;
+         ac0 coroutineContext = ac0.F;
+         CollectReportTask task = new CollectReportTask(context, item, null);
+         state.label = 1;
+         result = mc1.Y(coroutineContext, task, state);
+         w70 suspended = w70.COROUTINE_SUSPENDED;
+         if (result == suspended) {
+            return suspended;
+         }
+      }
+
+      return ((nr2)result).D;
+   }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class MessageBuilder extends MessageBuilderBase {
+    public MessageBuilder(MessageBase message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class MessageBuilder extends ProtoMessageBuilder {
+    public MessageBuilder(ProtoMessage message) {
+        super(message);
+    }
+}

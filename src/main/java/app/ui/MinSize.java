@@ -1,0 +1,32 @@
+package app.ui;
+
+public final class MinSize {
+    public final float minSize;
+
+    /**
+     * Only values greater than zero are accepted; zero and negatives are reported through
+     * Assertions.fail.
+     */
+    public MinSize(float minSize) {
+        this.minSize = minSize;
+        if (FloatMath.compare(minSize, 0) > 0) {
+            return;
+        }
+        Assertions.fail("Provided min size should be larger than zero.");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof MinSize) {
+            // Equality compares only minSize, matching hashCode below.
+            return FloatMath.equalsFloat(this.minSize, ((MinSize) obj).minSize);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.minSize);
+    }
+
+}

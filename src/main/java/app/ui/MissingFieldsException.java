@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class MissingFieldsException extends RuntimeException {
+   public MissingFieldsException() {
+      super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
+   }
+}

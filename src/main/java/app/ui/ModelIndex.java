@@ -1,0 +1,259 @@
+package app.ui;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ModelIndex {
+    public static final String INDEX_FILE_NAME = AppUtils.xorToString(new byte[]{}, new byte[]{});
+    public static final String DEFAULT_DIRECTORY = AppUtils.xorToString(new byte[]{}, new byte[]{});
+    public static final String TEMP_SUFFIX = AppUtils.xorToString(new byte[]{}, new byte[]{});
+    public static final ModelIndex INSTANCE = new ModelIndex();
+    public static final StateFlowHolder revision = Outline.create(0L);
+    public static final FlowWrapper revisionFlow = new FlowWrapper(revision);
+
+    public static final long lastModifiedOf(ModelIndex index, FileReplacementItem item) {
+        Long stamped = StringChecker.parseLongOrNull(StringUtils.afterDelimiter(item.itemId, AppUtils.xorToString(new byte[]{}, new byte[]{})));
+        if (stamped != null) return stamped;
+        String localSourceDir = item.localSourceDir;
+        if (localSourceDir != null) {
+            Long modified = Long.valueOf(new File(localSourceDir).lastModified());
+            if (modified.longValue() <= 0) modified = null;
+            if (modified != null) return modified.longValue();
+        }
+        return 0L;
+    }
+
+    public static SkinCatalog parseManifest(FileReplacementItem item) {
+        Preconditions.checkParameter(item, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        return SkinCatalog.PARSER.parse(serialize(item));
+    }
+
+    public static String toText(SkinCatalog catalog) {
+        Iterable asPairs = catalog.pairs;
+        int capacity = CapacityCalculator.mapCapacity(CollectionMapper.sizeOrDefault(asPairs, 10));
+        LinkedHashMap table = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        for (ItemPair pair : (Iterable<ItemPair>) asPairs) {
+            table.put(pair.id, pair.stamp);
+        }
+        ItemList out = ModifierResolver.newList();
+        Iterator pairIterator = asPairs.iterator();
+        while (pairIterator.hasNext()) {
+            ItemPair p = (ItemPair) pairIterator.next();
+            INSTANCE.getClass();
+            out.add(trimLeadingJunk(p.source) + " -> " + trimLeadingJunk(p.target));
+        }
+        Iterable newPairs = catalog.newPairs;
+        ArrayList pendingA = new ArrayList();
+        for (Object element : newPairs) {
+            ItemPair p = (ItemPair) element;
+            Long known = (Long) table.get(p.id);
+            if (known == null || known.longValue() != p.stamp) {
+                pendingA.add(element);
+            }
+        }
+        Iterator aIterator = pendingA.iterator();
+        while (aIterator.hasNext()) {
+            ItemPair p = (ItemPair) aIterator.next();
+            INSTANCE.getClass();
+            out.add(trimLeadingJunk(p.source) + " -> " + trimLeadingJunk(p.target));
+        }
+        Iterator skipNamesIterator = Lists.sorted((Iterable) catalog.skipIds).iterator();
+        while (skipNamesIterator.hasNext()) {
+            long id = ((Number) skipNamesIterator.next()).longValue();
+            out.add(id + "");
+        }
+        Iterable newClearable = catalog.newClearable;
+        ArrayList pendingC = new ArrayList();
+        for (Object element : newClearable) {
+            ItemPair p = (ItemPair) element;
+            Long known = (Long) table.get(p.id);
+            if (known == null || known.longValue() != p.stamp) {
+                pendingC.add(element);
+            }
+        }
+        Iterator cIterator = pendingC.iterator();
+        while (cIterator.hasNext()) {
+            ItemPair p = (ItemPair) cIterator.next();
+            INSTANCE.getClass();
+            out.add(trimLeadingJunk(p.source) + " -> " + trimLeadingJunk(p.target));
+        }
+        Iterator iterator = Lists.sorted((Iterable) catalog.clearIds).iterator();
+        while (iterator.hasNext()) {
+            long id = ((Number) iterator.next()).longValue();
+            out.add(id + "");
+        }
+        return Lists.joinToString(ModifierResolver.build(out), "\n", null, null, null, 62);
+    }
+
+    public static String serialize(FileReplacementItem item) {
+        Preconditions.checkParameter(item, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        if (!StringUtils.isBlank(item.config)) {
+            MultiSourceIterable multiSourceIterable = StringUtils.lines(item.config);
+            LineLambda lineFilter = new LineLambda(0);
+            return StringUtils.trim(Sequences.join(new FilteredSequence(multiSourceIterable, false, lineFilter), "\n")).toString();
+        }
+        TextRegex regex = new TextRegex(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        String itemDescription = item.itemDescription;
+        Preconditions.checkParameter(itemDescription, "input");
+        if (0 > itemDescription.length()) {
+            throw new IndexOutOfBoundsException("Start index out of bounds: " + 0 + ", input length: " + itemDescription.length());
+        }
+        MatchLambda firstMatch = new MatchLambda(26, regex, itemDescription);
+        NextMatchLambda nextMatch = NextMatchLambda.INSTANCE;
+        return Lists.joinToString(Sequences.toList(Sequences.map(new GeneratedSequence(3, firstMatch, nextMatch), new LineLambda(1))), "\n", null, null, null, 62);
+    }
+
+    public static String trimLeadingJunk(String raw) {
+        String t = StringUtils.trim(raw).toString();
+        Pattern pattern = Pattern.compile(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkExpression(pattern, "compile(...)");
+        Preconditions.checkParameter(t, "input");
+        String replaceFirst = pattern.matcher(t).replaceFirst("");
+        Preconditions.checkExpression(replaceFirst, "replaceFirst(...)");
+        return replaceFirst;
+    }
+
+    public static void moveFile(File src, File dst) {
+        File parent = dst.getParentFile();
+        if (parent != null) parent.mkdirs();
+        if (dst.exists() && !dst.delete()) {
+            throw new IllegalArgumentException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        }
+        if (src.renameTo(dst)) return;
+        FileUtils.copyFile(src, dst);
+        if (!src.delete()) {
+            throw new IllegalArgumentException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static File storageDir(Context ctx) {
+        File base = ctx.getExternalFilesDir(null);
+        if (base == null) base = ctx.getFilesDir();
+        File dir = new File(base, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        dir.mkdirs();
+        return dir;
+    }
+
+    public static void saveAll(Context ctx, ArrayList entries) {
+        try {
+            JSONArray arr = new JSONArray();
+            for (Object o : entries) {
+                FileReplacementItem e = (FileReplacementItem) o;
+                arr.put(new JSONObject()
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.itemId)
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.itemName)
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.itemDescription)
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.filename)
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.targetPath)
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.localSourceDir)
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.config)
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.sourcePakKey)
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.configOnly));
+            }
+            File index = new File(ctx.getFilesDir(), INDEX_FILE_NAME);
+            File temp = new File(index.getParentFile(), AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            String text = arr.toString();
+            Preconditions.checkExpression(text, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            FileUtils.writeText(temp, text, TextCharsets.DEFAULT);
+            if (temp.renameTo(index)) return;
+            FileUtils.copyFile(temp, index);
+            temp.delete();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final synchronized List loadAll(Context ctx) {
+        Preconditions.checkParameter(ctx, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        File indexFile = new File(ctx.getFilesDir(), INDEX_FILE_NAME);
+        if (!indexFile.isFile()) return EmptyList.INSTANCE;
+        Object outcome;
+        try {
+            JSONArray array = new JSONArray(FileUtils.readText(indexFile, TextCharsets.DEFAULT));
+            ItemList parsed = ModifierResolver.newList();
+            int limit = array.length();
+            for (int i = 0; i < limit; i++) {
+                JSONObject record = array.optJSONObject(i);
+                if (record == null) continue;
+                boolean bundled = record.optBoolean(AppUtils.xorToString(new byte[]{}, new byte[]{}), false);
+                String dir = record.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Preconditions.checkNotNull(dir);
+                if (StringUtils.isBlank(dir)) dir = null;
+                File loc = dir != null ? new File(dir) : null;
+                // Generated entries are kept only while their directory still has files
+                if (!bundled) {
+                    if (loc == null || !loc.isDirectory()) continue;
+                    File[] children = loc.listFiles();
+                    if (children == null || children.length == 0) continue;
+                }
+                String id = record.getString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Preconditions.checkNotNull(id);
+                String name = record.getString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Preconditions.checkExpression(name, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                String desc = record.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Preconditions.checkExpression(desc, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                String file = record.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                String filename = StringUtils.isBlank(file) ? null : file;
+                String src = bundled ? "local://community/" + id : "local://generated/" + id;
+                String tp = record.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}), DEFAULT_DIRECTORY);
+                String localSourceDir = loc != null ? loc.getAbsolutePath() : null;
+                String config = record.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}), "");
+                Preconditions.checkExpression(config, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                String pak = record.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}), "");
+                Preconditions.checkExpression(pak, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                parsed.add(new FileReplacementItem(id, name, desc, null, filename, src, tp, null, localSourceDir, config, pak, bundled, 136));
+            }
+            outcome = Lists.sortedWith(ModifierResolver.build(parsed), new OrderLambda(8, this));
+        } catch (Throwable thrown) {
+            outcome = ResultUnwrapper.failureOf(thrown);
+        }
+        return (List) (outcome instanceof Failure ? EmptyList.INSTANCE : outcome);
+    }
+
+    public final synchronized boolean removeEntry(Context ctx, FileReplacementItem fileReplacementItem) {
+        boolean seedWasTemp;
+        try {
+            Preconditions.checkParameter(ctx, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            Preconditions.checkParameter(fileReplacementItem, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            File storage = storageDir(ctx).getCanonicalFile();
+            String localSourceDir = fileReplacementItem.localSourceDir;
+            File seedDir = localSourceDir != null ? new File(localSourceDir).getCanonicalFile() : null;
+            if (seedDir != null) {
+                String seedPath = seedDir.getPath();
+                Preconditions.checkExpression(seedPath, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                boolean underStorage = StringChecker.hasPrefix(seedPath, storage.getPath() + File.separator, false);
+                seedWasTemp = underStorage && (!seedDir.exists() || FileUtils.deleteTree(seedDir));
+            } else {
+                seedWasTemp = false;
+            }
+            Iterable others = loadAll(ctx);
+            ArrayList kept = new ArrayList();
+            for (Object o : others) {
+                FileReplacementItem item = (FileReplacementItem) o;
+                if (!Preconditions.areEqual(item.itemId, fileReplacementItem.itemId)) kept.add(item);
+            }
+            saveAll(ctx, kept);
+            PatchCache.INSTANCE.getClass();
+            PatchCache.removeCached(ItemLookup.INDEX_KEY);
+            StateFlowHolder flow = revision;
+            flow.update(null, ((Number) flow.getValue()).longValue() + 1);
+            return seedWasTemp;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

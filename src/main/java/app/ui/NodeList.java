@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.util.List;
+
+public interface NodeList extends List {
+    List getChildren();
+}

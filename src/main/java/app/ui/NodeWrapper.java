@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class NodeWrapper extends WrapperBase {
+    public NodeWrapper(WrappedValue value) {
+        super(value);
+    }
+}

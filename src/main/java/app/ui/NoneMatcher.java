@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class NoneMatcher extends MatcherBase {
+    public static final NoneMatcher NONE = new NoneMatcher();
+
+    @Override
+    public final boolean matches(char c) {
+        return false;
+    }
+
+    @Override
+    public final String toString() {
+        return "CharMatcher.none()";
+    }
+}

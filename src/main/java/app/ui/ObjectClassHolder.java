@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+public final class ObjectClassHolder implements ClassDescriptor {
+    public List annotationList;
+    public final Object lazyDescriptor;
+    public final Object objectInstance;
+
+    public ObjectClassHolder(String str, Object objectInstance, Annotation[] annotations) {
+        Preconditions.checkNotNull(objectInstance, "objectInstance");
+        this.objectInstance = objectInstance;
+        this.annotationList = EmptyList.INSTANCE;
+        this.lazyDescriptor = Preconditions.lazy(LazyMode.PUBLICATION, new DescriptorFactory(24, str, this));
+        this.annotationList = ByteArrays.toList(annotations);
+    }
+
+    @Override
+    public final ItemList3 getDescriptor() {
+        return (ItemList3) ((LazyHolder) this.lazyDescriptor).getValue();
+    }
+}

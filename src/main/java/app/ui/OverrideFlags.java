@@ -1,0 +1,7 @@
+package app.ui;
+
+public class OverrideFlags {
+
+    private boolean override;
+
+}

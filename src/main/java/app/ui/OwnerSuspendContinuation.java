@@ -1,0 +1,23 @@
+package app.ui;
+
+public final class OwnerSuspendContinuation extends ContinuationImpl3 {
+    public Object result;
+    public final PatchCache owner;
+    public int label;
+
+    public OwnerSuspendContinuation(PatchCache $receiver, ContinuationImpl3 $continuation) {
+        super($continuation);
+        this.owner = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.owner.prepareCopy(null, null, null, null, this);
+        if (value == SuspendMarker.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new ResultBox(value);
+    }
+}

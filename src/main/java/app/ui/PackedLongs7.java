@@ -1,0 +1,61 @@
+package app.ui;
+
+public final class PackedLongs7 {
+    public final long valueA;
+    public final long valueB;
+    public final long valueC;
+    public final long valueD;
+    public final long valueE;
+    public final long valueF;
+    public final long valueG;
+
+    public PackedLongs7(long a, long b, long c, long d, long e, long f, long g) {
+        this.valueA = a;
+        this.valueB = b;
+        this.valueC = c;
+        this.valueD = d;
+        this.valueE = e;
+        this.valueF = f;
+        this.valueG = g;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !(obj instanceof PackedLongs7)) {
+            return false;
+        }
+        PackedLongs7 other = (PackedLongs7) obj;
+        if (!ColorDefaults.valuesEqual(this.valueA, other.valueA)) {
+            return false;
+        }
+        if (!ColorDefaults.valuesEqual(this.valueD, other.valueD)) {
+            return false;
+        }
+        if (!ColorDefaults.valuesEqual(this.valueB, other.valueB)) {
+            return false;
+        }
+        if (!ColorDefaults.valuesEqual(this.valueE, other.valueE)) {
+            return false;
+        }
+        if (!ColorDefaults.valuesEqual(this.valueC, other.valueC)) {
+            return false;
+        }
+        if (!ColorDefaults.valuesEqual(this.valueF, other.valueF)) {
+            return false;
+        }
+        return ColorDefaults.valuesEqual(this.valueG, other.valueG);
+    }
+
+    public final int hashCode() {
+        ColorKeys keys = ColorDefaults.keys;
+        int hash = Long.hashCode(this.valueA);
+        int hash2 = ValueUtils.mixHash((hash * 31) + 0, this.valueD, 31);
+        int hash3 = ValueUtils.mixHash(hash2, this.valueB, 31);
+        int hash4 = ValueUtils.mixHash(hash3, this.valueE, 31);
+        int hash5 = ValueUtils.mixHash(hash4, this.valueC, 31);
+        int hash6 = ValueUtils.mixHash(hash5, this.valueF, 31);
+        return Long.hashCode(this.valueG) + hash6;
+    }
+}

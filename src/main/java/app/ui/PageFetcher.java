@@ -1,0 +1,124 @@
+package app.ui;
+
+import android.content.Context;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class PageFetcher {
+
+    public static volatile ConnectionFactory sharedScope;
+
+    public static final String schemeText = AppUtils.xorToString(new byte[] {}, new byte[] {});
+
+    public static final PageFetcher INSTANCE = new PageFetcher();
+
+    public static final ExecutorService executor = Executors.newFixedThreadPool(2);
+
+    public static final String tagText = AppUtils.xorToString(new byte[] {}, new byte[] {});
+
+    // Returns the value of the first entry whose key matches the given key, or null.
+    public static final String findEntryValue(PageFetcher fetcher, TimeoutRunner source, String key) {
+        Iterable entries = source.entries();
+        Iterator iterator = entries.iterator();
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            if (StringChecker.equalsText((String) entry.getKey(), key)) {
+                return (String) entry.getValue();
+            }
+        }
+        return null;
+    }
+
+    // Tears the WebView down once and delivers the result if the caller is still waiting.
+    public static final void closePage(DoneFlag flag, ResultCallback callback, WebView view,
+                                       PageSession session, PageResult result) {
+        if (!flag.done) {
+            flag.done = true;
+            view.stopLoading();
+            view.setWebViewClient(new WebViewClient());
+            session.job.cancel();
+            view.destroy();
+            if (callback.isActive()) {
+                callback.resume(result);
+            }
+        }
+    }
+
+    public static String getTiText() {
+        return AppUtils.xorToString(new byte[] {}, new byte[] {});
+    }
+
+    public final Object fetchPage(Context context, String rawUrl, ContinuationImpl3 continuation) {
+        FetchContinuation2 fh;
+
+        // Reuse the continuation when resuming after a suspension
+        if ((continuation instanceof FetchContinuation2)) {
+            fh = (FetchContinuation2) continuation;
+            if ((fh.label & Integer.MIN_VALUE) != 0) {
+                fh.label -= Integer.MIN_VALUE;
+            } else {
+                fh = new FetchContinuation2(this, continuation);
+            }
+        } else {
+            fh = new FetchContinuation2(this, continuation);
+        }
+
+        Object result = fh.result;
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+
+        switch (fh.label) {
+            case 0:
+                ResultUnwrapper.throwOnFailure(result);
+                String cleanedUrl = rawUrl;
+
+                String schemeHttp = AppUtils.xorToString(new byte[] {}, new byte[] {});
+
+                String cleanedUrlStr = StringUtils.trim(cleanedUrl).toString();
+                if (!StringChecker.startsWith(cleanedUrlStr, schemeHttp, false)) {
+                    String schemeHttps = AppUtils.xorToString(new byte[] {}, new byte[] {});
+
+                    if (StringChecker.startsWith(cleanedUrlStr, schemeHttps, false)) {
+                        String schemeHttpToReplaceData = AppUtils.xorToString(new byte[] {}, new byte[] {});
+                        String schemeHttpToReplaceKey = AppUtils.xorToString(new byte[] {}, new byte[] {});
+                        cleanedUrlStr = StringChecker.replace(cleanedUrlStr, schemeHttpToReplaceData, schemeHttpToReplaceKey);
+                    } else {
+                        // Add a scheme prefix depending on what the address contains
+                        if (StringUtils.contains(cleanedUrlStr, AppUtils.xorToString(new byte[] {}, new byte[] {}), false) ||
+                                StringUtils.contains(cleanedUrlStr, AppUtils.xorToString(new byte[] {}, new byte[] {}), false) ||
+                                StringUtils.contains(cleanedUrlStr, AppUtils.xorToString(new byte[] {}, new byte[] {}), false)) {
+                            cleanedUrlStr = "https://".concat(cleanedUrlStr);
+                        } else {
+                            cleanedUrlStr = "".concat(cleanedUrlStr);
+                        }
+                    }
+                }
+                FetchBlock h = new FetchBlock(1, context, cleanedUrlStr, null);
+
+                fh.label = 1;
+                long timeoutMs = 45000L;
+                result = TimeoutRunner.runWithTimeout(timeoutMs, h, fh);
+                if (result == coroutineState) {
+                    return coroutineState;
+                }
+                break;
+            case 1:
+                ResultUnwrapper.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException(AppUtils.xorToString(new byte[] {}, new byte[] {}));
+        }
+
+        PageResult pageResult = (PageResult) result;
+        PageResult fallbackResult = pageResult != null ? pageResult
+                : new ErrorMessage(AppUtils.xorToString(new byte[] {}, new byte[] {}));
+
+        ClassReflector.classOf(fallbackResult.getClass()).name();
+
+        return fallbackResult;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+public final class PaintAdjustment implements Function1 {
+
+    public final float alpha;
+
+    public final float scaleX;
+
+    public final float scaleY;
+
+    public final float skewX;
+
+    public final float rotation;
+
+    public PaintAdjustment(float alpha, float scaleX, float scaleY, float skewX, float rotation) {
+        this.alpha = alpha;
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
+        this.skewX = skewX;
+        this.rotation = rotation;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Canvas4 drawScope = (Canvas4) obj;
+        Preconditions.require(drawScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        drawScope.setAlpha(NodeSetter.clamp(this.alpha, 0.0f, 1.0f));
+        drawScope.scaleX(drawScope.getBaseScale() * this.scaleX);
+        drawScope.scaleY(drawScope.getBaseScale() * this.scaleY);
+        drawScope.skewX(this.skewX);
+        drawScope.skewY(this.skewX);
+        drawScope.rotate(this.rotation);
+        return UnitValue.INSTANCE;
+    }
+}

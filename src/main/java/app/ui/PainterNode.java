@@ -1,0 +1,156 @@
+package app.ui;
+
+/**
+ * Fills a shape with a solid color, then paints the brush on top of it at alpha. Outlines are
+ * cached between draws.
+ */
+public final class PainterNode extends ModifierNode implements Drawable2, Releasable2, kz2 {
+    public ColorFilter2 painter;
+    public OutlineShape sizeSpec;
+    public float alpha;
+    public long color;
+    public long cachedSize;
+    public LayoutDirection2 cachedDirection;
+    public gx3 cachedPainter;
+    public OutlineShape lastSizeSpec;
+    public gx3 pendingPainter;
+
+    @Override
+    public final boolean canDraw() {
+        return false;
+    }
+
+    @Override
+    public final void drawContent(mi1 canvasDrawScope) {
+        DrawScope2 drawScope2 = canvasDrawScope.D;
+        // A plain rectangle needs no outline, so both layers are drawn straight over the full draw
+        // area.
+        if (this.sizeSpec == AngleTable.rectangle) {
+            long currentColor = this.color;
+            // A color equal to ColorDefaults.NONE skips the fill entirely. Only the brush layer,
+            // if present, is drawn.
+            if (!ColorDefaults.sameColor(currentColor, ColorDefaults.NONE)) {
+                DrawScope2.drawOvalDefaults(canvasDrawScope, currentColor, 0L, 0L, 0.0f, 0, 126);
+            }
+            ColorFilter2 brush = this.painter;
+            if (brush != null) {
+                DrawScope2.drawArcDefaults(canvasDrawScope, brush, 0L, 0L, this.alpha, null, null, 0, 118);
+            }
+        } else {
+            gx3 outline;
+            // The cached outline is reused only when size, layout direction and shape all match
+            // the last build. A change to any one of them rebuilds it.
+            if (w33.a(drawScope2.getSize(), this.cachedSize) && canvasDrawScope.getLayoutDirection() == this.cachedDirection && ge1.o(this.lastSizeSpec, this.sizeSpec)) {
+                outline = this.cachedPainter;
+            } else {
+                // Rebuilds the outline while observing reads; the result lands in pendingPainter
+                NodeObservers.observe(this, new NodeAction(3, this, canvasDrawScope));
+                // The observer callback leaves its outline in pendingPainter. The field is cleared
+                // at once so the node keeps no second reference to it.
+                outline = this.pendingPainter;
+                this.pendingPainter = null;
+            }
+            this.cachedPainter = outline;
+            this.cachedSize = drawScope2.getSize();
+            this.cachedDirection = canvasDrawScope.getLayoutDirection();
+            this.lastSizeSpec = this.sizeSpec;
+            ge1.s(outline);
+            long currentColor = this.color;
+            if (!ColorDefaults.sameColor(currentColor, ColorDefaults.NONE)) {
+                long fillColor = this.color;
+                int defaultBlendMode_0nO6VwU = DrawScope2.defaults.getDefaultBlendMode_0nO6VwU();
+                if (outline instanceof RectangleOutline) {
+                    Bounds rect = ((RectangleOutline) outline).rect;
+                    long left = Float.floatToRawIntBits(rect.left);
+                    // x goes in the high 32 bits and y in the low 32 bits. The mask stops a
+                    // negative y from overwriting x: the raw bits of -1f, 0xBF800000, widen to
+                    // 0xFFFFFFFFBF800000, and the mask leaves 0x00000000BF800000.
+                    canvasDrawScope.D0(fillColor, (Float.floatToRawIntBits(rect.top) & 4294967295L) | (left << 32), Geometry.sizeOf(rect), 1.0f, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU);
+                } else if (outline instanceof RoundedOutline) {
+                    RoundedOutline roundedOutline = (RoundedOutline) outline;
+                    PlatformPath roundRectPath = roundedOutline.roundRectPath;
+                    if (roundRectPath != null) {
+                        canvasDrawScope.U(roundRectPath, fillColor, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU);
+                    } else {
+                        RoundedRect roundRect = roundedOutline.roundRect;
+                        // Only the high half of cornerRadius, its x radius, is read. It is packed
+                        // into both halves, so the fallback rounded rectangle uses the same radius
+                        // on both axes.
+                        float intBitsToFloat = Float.intBitsToFloat((int) (roundRect.cornerRadius >> 32));
+                        long left = Float.floatToRawIntBits(roundRect.left);
+                        long topLeft = (Float.floatToRawIntBits(roundRect.top) & 4294967295L) | (left << 32);
+                        float width = roundRect.width();
+                        float height = roundRect.height();
+                        long size = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
+                        long radius = Float.floatToRawIntBits(intBitsToFloat);
+                        canvasDrawScope.t0(fillColor, topLeft, size, (Float.floatToRawIntBits(intBitsToFloat) & 4294967295L) | (radius << 32), FillStyle.INSTANCE, defaultBlendMode_0nO6VwU);
+                    }
+                } else {
+                    if (!(outline instanceof GenericOutline)) {
+                        // Only the three outline types handled above are supported. Any other type
+                        // throws here.
+                        throw new ArgumentError(false);
+                    }
+                    canvasDrawScope.U(((GenericOutline) outline).path, fillColor, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU);
+                }
+            }
+            // The brush is drawn after the fill, so it always sits on top of the solid color.
+            ColorFilter2 brush = this.painter;
+            if (brush != null) {
+                float f = this.alpha;
+                int defaultBlendMode_0nO6VwU2 = DrawScope2.defaults.getDefaultBlendMode_0nO6VwU();
+                if (outline instanceof RectangleOutline) {
+                    Bounds rect = ((RectangleOutline) outline).rect;
+                    canvasDrawScope.B0(brush, ((long) Float.floatToRawIntBits(rect.left) << 32) | (Float.floatToRawIntBits(rect.top) & 4294967295L), Geometry.sizeOf(rect), f, FillStyle.INSTANCE, null, defaultBlendMode_0nO6VwU2);
+                } else {
+                    ShapePath path;
+                    if (outline instanceof RoundedOutline) {
+                        RoundedOutline roundedOutline = (RoundedOutline) outline;
+                        path = roundedOutline.roundRectPath;
+                        if (path == null) {
+                            RoundedRect roundRect = roundedOutline.roundRect;
+                            float intBitsToFloat2 = Float.intBitsToFloat((int) (roundRect.cornerRadius >> 32));
+                            long left = Float.floatToRawIntBits(roundRect.left);
+                            long topLeft = (Float.floatToRawIntBits(roundRect.top) & 4294967295L) | (left << 32);
+                            float width = roundRect.width();
+                            float height = roundRect.height();
+                            // This mirrors the fill branch. When there is no precomputed path, the
+                            // brush is drawn as a rounded rectangle with one uniform radius.
+                            canvasDrawScope.o(brush, topLeft,
+                                    ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L),
+                                    ((long) Float.floatToRawIntBits(intBitsToFloat2) << 32) | (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L),
+                                    f, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU2);
+                        } else {
+                            canvasDrawScope.f0(path, brush, f, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU2);
+                        }
+                    } else {
+                        if (!(outline instanceof GenericOutline)) {
+                            throw new ArgumentError(false);
+                        }
+                        path = ((GenericOutline) outline).path;
+                        canvasDrawScope.f0(path, brush, f, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU2);
+                    }
+                }
+            }
+        }
+        canvasDrawScope.c();
+    }
+
+    @Override
+    public final void L(LayerScope layerScope) {
+        SemanticsProps.setShape(layerScope, this.sizeSpec);
+    }
+
+    /**
+     * Resets all cache keys and invalidates the draw, so the next draw after destruction rebuilds
+     * the outline instead of reusing the old one.
+     */
+    @Override
+    public final void onDestroy() {
+        this.cachedSize = 9205357640488583168L;
+        this.cachedDirection = null;
+        this.cachedPainter = null;
+        this.lastSizeSpec = null;
+        ComposeRunner.invalidateDraw(this);
+    }
+}

@@ -1,0 +1,656 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+public final class PakManager {
+
+    public final Object appContext;
+
+    public final Object store;
+
+    public final Object pakDirs;
+
+    public final Object pakCache;
+
+    public final Object remoteSource;
+
+    public final Object prefsHolder;
+
+    public final Object merger;
+
+    public final Object listener;
+
+    public Object recipeStore;
+
+    public PakManager(Context context) {
+        Preconditions.checkNotNullParameter(context,
+                AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        appContext = context.getApplicationContext();
+        Object patcherTag = PakPatcher.DEFAULT_TAG;
+        Preconditions.checkNotNullExpressionValue(appContext, AppUtils.xorToString(new byte[]{},
+                new byte[]{}));
+        recipeStore = new PakPatcher((Context) appContext);
+        Object companion = PakCache.Companion;
+        AppUtils.xorToString(new byte[]{},
+                new byte[]{});
+        store = new PakCache((Context) appContext);
+        AppUtils.xorToString(new byte[]{},
+                new byte[]{});
+        pakDirs = new SlotCache((Context) appContext);
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        pakCache = new SessionStore((Context) appContext);
+        AppUtils.xorToString(new byte[]{},
+                new byte[]{});
+        remoteSource = new Settings2((Context) appContext);
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        prefsHolder = new ContextBridge((Context) appContext, 4);
+        merger = new MergeEngine();
+        listener = Preconditions.lazy(new LazyFactory(5, this));
+    }
+
+    public static final void clearOldFiles(PakManager manager, List list) {
+        manager.getClass();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            File[] files = ((PreparedPakSession) iterator.next()).runDir.listFiles();
+            if (files == null) {
+                files = new File[0];
+            }
+            int length = files.length;
+            for (int i = 0; i < length; i++) {
+                File file = files[i];
+                String name = file.getName();
+                Preconditions.checkNotNullExpressionValue(name,
+                        AppUtils.xorToString(new byte[]{},
+                        new byte[]{}));
+                if (!StringChecker.endsWith(name,
+                        AppUtils.xorToString(new byte[]{},
+                        new byte[]{}), false)) {
+                    String name1 = file.getName();
+                    Preconditions.checkNotNullExpressionValue(name1,
+                            AppUtils.xorToString(new byte[]{},
+                            new byte[]{}));
+                    if (!StringChecker.endsWith(name1,
+                            AppUtils.xorToString(new byte[]{},
+                            new byte[]{}), false)) {
+                        String name2 = file.getName();
+                        Preconditions.checkNotNullExpressionValue(name2,
+                                AppUtils.xorToString(new byte[]{},
+                                new byte[]{}));
+                        if (!StringChecker.endsWith(name2,
+                                AppUtils.xorToString(new byte[]{},
+                                new byte[]{}), false)) {
+                            String name3 = file.getName();
+                            Preconditions.checkNotNullExpressionValue(name3,
+                                    AppUtils.xorToString(new byte[]{},
+                                    new byte[]{}));
+                            if (!StringChecker.endsWith(name3,
+                                    AppUtils.xorToString(new byte[]{},
+                                    new byte[]{}), false)) {
+                                continue;
+                            }
+                        }
+                    }
+                }
+                if (file.isDirectory()) {
+                    FileUtils.deleteRecursively(file);
+                } else {
+                    file.delete();
+                }
+            }
+        }
+    }
+
+    public static final LinkedHashSet collectIds(PakManager manager, List list, TableType tableType) {
+        MultiSourceIterable source = CollectionUtils.wrap(list);
+        Mapper mapper = new Mapper(26);
+        IteratorFunction iteratorFunction = IteratorFunction.ITERATOR;
+        FilteredIterable filtered = new FilteredIterable(source, mapper);
+        DispatchFunction2 function = new DispatchFunction2(20, tableType);
+        TransformIterable transform = new TransformIterable(filtered, true, function);
+        LinkedHashSet set = new LinkedHashSet<>();
+        IteratorWrapper wrapper = new IteratorWrapper(transform);
+        while (wrapper.hasNext()) {
+            set.add(((Identifier) wrapper.next()).value);
+        }
+        return set;
+    }
+
+    // Id ranges that are left out of the automatic merge.
+    public static boolean isSkippedId(long l) {
+        return 9800000L <= l && l < 9900000L || 9930000L <= l && l < 9940000L || 980000000L <= l && l < 983000000L;
+    }
+
+    public static List mergeByKey(List primary, List fallback) {
+        LinkedHashMap map = new LinkedHashMap<>();
+        for (ItemPair item : (List<ItemPair>) primary) {
+            map.put(item.id, item);
+        }
+        for (ItemPair item : (List<ItemPair>) fallback) {
+            map.putIfAbsent(item.id, item);
+        }
+        Collection collection = map.values();
+        Preconditions.checkNotNullExpressionValue(collection,
+                AppUtils.xorToString(new byte[]{},
+                new byte[]{}));
+        return CollectionUtils.toList((Iterable) collection);
+    }
+
+    public static int computeMaxOffset(int[] offsets, SlotTable table) {
+        int index = table.lastIndex();
+        int end = table.nextIndex() + index;
+        int maxOffset = 0;
+        for (; index < end; index++) {
+            int offset = offsets[index];
+            maxOffset = Math.max(maxOffset, offsets[index] = table.capacity() + offset);
+        }
+        return maxOffset;
+    }
+
+    public void removeItem(int index, Object key) {
+        ValueUtils.checkNull(((PropertyMap) appContext).get(key));
+    }
+
+    public long getLongValue() {
+        ArrayList pending = (ArrayList) this.merger;
+        if (pending.size() > 0) {
+            ValueUtils.checkNull(pending.get(0));
+            throw null;
+        }
+        return 0L;
+    }
+
+    public void applyDiffs(int offset, int extent, ArrayList items, RankTable rankTable, UnsafeAccessorBase accessor, boolean lookahead, int laneCount, boolean hasLookahead, int layoutWidth, int layoutHeight) {
+        ArrayList cacheList = (ArrayList) this.pakCache;
+        ArrayList dirList = (ArrayList) this.pakDirs;
+        ObjectSet keySet = (ObjectSet) this.store;
+        PropertyMap map = (PropertyMap) this.appContext;
+        ArrayList prefsList = (ArrayList) this.prefsHolder;
+        ArrayList remoteList = (ArrayList) this.remoteSource;
+        RankTable previousTable = (RankTable) this.recipeStore;
+        this.recipeStore = rankTable;
+        int size = items.size();
+        for (int index = 0; index < size; index++) {
+            SlotTable slot = (SlotTable) items.get(index);
+            int count = slot.count();
+            for (int v = 0; v < count; v++) {
+                slot.valueAt(v);
+            }
+        }
+        if (map.isEmpty()) {
+            clearAll();
+            return;
+        }
+        SlotTable firstSlot = (SlotTable) CollectionUtils.firstOrNull(items);
+        int animate;
+        if (!lookahead && hasLookahead) {
+            animate = 0;
+        } else {
+            animate = 1;
+        }
+        Object[] keys = map.keys;
+        long[] ctrl = map.ctrl;
+        int lastGroup = ctrl.length - 2;
+        // Visit every occupied slot of the hash table's control words.
+        if (lastGroup >= 0) {
+            int group = 0;
+            while (true) {
+                long word = ctrl[group];
+                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                    int slotsInGroup = 8 - (~(group - lastGroup) >>> 31);
+                    for (int s = 0; s < slotsInGroup; s++) {
+                        if ((word & 0xffL) < 128L) {
+                            keySet.add(keys[(group << 3) + s]);
+                        }
+                        word >>= 8;
+                    }
+                    if (slotsInGroup != 8) {
+                        break;
+                    }
+                }
+                if (group == lastGroup) {
+                    break;
+                }
+                group++;
+            }
+        }
+        int itemCount = items.size();
+        for (int index = 0; index < itemCount; index++) {
+            SlotTable item = (SlotTable) items.get(index);
+            keySet.insertKey(item.getKey());
+            int valueCount = item.count();
+            for (int v = 0; v < valueCount; v++) {
+                item.valueAt(v);
+            }
+            Object key = item.getKey();
+            ValueUtils.checkNull(((PropertyMap) this.appContext).find(key));
+        }
+        int[] offsets = new int[laneCount];
+        if (animate != 0 && previousTable != null) {
+            if (!dirList.isEmpty()) {
+                if (dirList.size() > 1) {
+                    ListSorter.sortWith(dirList, new RankComparator(previousTable, 2));
+                }
+                if (dirList.size() > 0) {
+                    SlotTable item = (SlotTable) dirList.get(0);
+                    computeMaxOffset(offsets, item);
+                    Object info = map.get(item.getKey());
+                    Preconditions.checkNotNull(info);
+                    ValueUtils.checkNull(info);
+                    item.hashAt(0);
+                    throw null;
+                }
+                Arrays.fill(offsets, 0, laneCount, 0);
+            }
+            if (!cacheList.isEmpty()) {
+                if (cacheList.size() > 1) {
+                    ListSorter.sortWith(cacheList, new RankComparator(previousTable, 0));
+                }
+                if (cacheList.size() > 0) {
+                    SlotTable item = (SlotTable) cacheList.get(0);
+                    computeMaxOffset(offsets, item);
+                    Object info = map.get(item.getKey());
+                    Preconditions.checkNotNull(info);
+                    ValueUtils.checkNull(info);
+                    item.hashAt(0);
+                    throw null;
+                }
+                Arrays.fill(offsets, 0, laneCount, 0);
+            }
+        }
+        Object[] storeKeys = keySet.keys;
+        long[] storeCtrl = keySet.ctrl;
+        int lastStoreGroup = storeCtrl.length - 2;
+        if (lastStoreGroup >= 0) {
+            int group = 0;
+            while (true) {
+                long word = storeCtrl[group];
+                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                    int slotsInGroup = 8 - (~(group - lastStoreGroup) >>> 31);
+                    for (int s = 0; s < slotsInGroup; s++) {
+                        if ((word & 0xffL) < 128L) {
+                            ValueUtils.checkNull(map.get(storeKeys[(group << 3) + s]));
+                        }
+                        word >>= 8;
+                    }
+                    if (slotsInGroup != 8) {
+                        break;
+                    }
+                }
+                if (group == lastStoreGroup) {
+                    break;
+                }
+                group++;
+            }
+        }
+        if (!remoteList.isEmpty()) {
+            if (remoteList.size() > 1) {
+                ListSorter.sortWith(remoteList, new RankComparator(rankTable, 3));
+            }
+            if (remoteList.size() > 0) {
+                SlotTable item = (SlotTable) remoteList.get(0);
+                Object info = map.get(item.getKey());
+                Preconditions.checkNotNull(info);
+                ValueUtils.checkNull(info);
+                computeMaxOffset(offsets, item);
+                if (lookahead) {
+                    ((SlotTable) CollectionUtils.first(items)).hashAt(0);
+                }
+                throw null;
+            }
+            Arrays.fill(offsets, 0, laneCount, 0);
+        }
+        if (!prefsList.isEmpty()) {
+            if (prefsList.size() > 1) {
+                ListSorter.sortWith(prefsList, new RankComparator(rankTable, 1));
+            }
+            if (prefsList.size() > 0) {
+                SlotTable item = (SlotTable) prefsList.get(0);
+                Object info = map.get(item.getKey());
+                Preconditions.checkNotNull(info);
+                ValueUtils.checkNull(info);
+                computeMaxOffset(offsets, item);
+                throw null;
+            }
+        }
+        Collections.reverse(remoteList);
+        items.addAll(0, remoteList);
+        items.addAll(prefsList);
+        dirList.clear();
+        cacheList.clear();
+        remoteList.clear();
+        prefsList.clear();
+        keySet.clear();
+    }
+
+    public Object refreshPak(Context context, FileReplacementItem item, StringSuspendLambda suspendLambda, ContinuationImpl3 continuation) {
+        FileReplacementItem current = item;
+        String latestKey = "";
+        ContextBridge bridge = (ContextBridge) this.prefsHolder;
+        RefreshContinuation frame;
+        label1: {
+            if (continuation instanceof RefreshContinuation) {
+                frame = (RefreshContinuation) continuation;
+                int flags = frame.label;
+                if ((flags & 0x80000000) != 0) {
+                    frame.label = flags - Integer.MIN_VALUE;
+                    break label1;
+                }
+            }
+            frame = new RefreshContinuation(this, continuation);
+        }
+        Object result = frame.result;
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        int state = frame.label;
+        int position = 0;
+        SkinCatalog catalog;
+        SkinData skin;
+        List merged;
+        label2: {
+            Iterable iterable;
+            label3: {
+                Context callerContext;
+                List catalogItems;
+                if (state == 0) {
+                    ResultUnwrapper.throwOnFailure(result);
+                    String source = item.source;
+                    if (!StringChecker.endsWith(source == null ? "" : source,
+                            AppUtils.xorToString(new byte[]{}, new byte[]{}), false)) {
+                        return item;
+                    }
+                    String string = ((SharedPreferences) bridge.prefs).getString("latest_remote_pak_key", "");
+                    if (string != null) {
+                        latestKey = string;
+                    }
+                    if (StringUtils.isBlank(latestKey) || Preconditions.areEqual(item.pakKey, latestKey)) {
+                        return item;
+                    }
+                    RemoteConfig config = ((Settings2) this.remoteSource).getConfig();
+                    if (config == null) {
+                        return item;
+                    }
+                    RemotePakArchiveConfig archive = config.pakArchive;
+                    if (archive == null) {
+                        throw new IllegalStateException(AppUtils.xorToString(new byte[]{},
+                                new byte[]{}).toString());
+                    }
+                    if (!Preconditions.areEqual(archive.getKey(), latestKey)) {
+                        return item;
+                    }
+                    ModelIndex.INSTANCE.getClass();
+                    catalog = ModelIndex.readCatalog(item).get();
+                    catalogItems = catalog.items;
+                    if (catalog.isInvalid()) {
+                        String message = AppUtils.xorToString(new byte[]{}, new byte[]{});
+                        throw new IllegalArgumentException(message.toString());
+                    }
+                    String status = AppUtils.xorToString(new byte[]{}, new byte[]{});
+                    callerContext = context;
+                    frame.context = context;
+                    frame.item = item;
+                    frame.catalog = catalog;
+                    frame.list = catalogItems;
+                    frame.label = 1;
+                    if (suspendLambda.invoke(status, frame) == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    if (state != 1) {
+                        if (state != 2) {
+                            if (state != 3) {
+                                throw new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                            }
+                            merged = frame.merged;
+                            skin = frame.skin;
+                            catalog = frame.catalog;
+                            current = frame.item;
+                            ResultUnwrapper.throwOnFailure(result);
+                            break label2;
+                        }
+                        iterable = frame.list;
+                        catalog = frame.catalog;
+                        current = frame.item;
+                        ResultUnwrapper.throwOnFailure(result);
+                        break label3;
+                    }
+                    catalogItems = frame.list;
+                    catalog = frame.catalog;
+                    current = frame.item;
+                    callerContext = frame.context;
+                    ResultUnwrapper.throwOnFailure(result);
+                }
+                FilterResultHolder filterHolder = new FilterResultHolder(28);
+                Mapper mapper = new Mapper(24);
+                frame.context = null;
+                frame.item = current;
+                frame.catalog = catalog;
+                frame.list = catalogItems;
+                frame.label = 2;
+                DispatcherType defaultDispatcher = MainDispatchers.DEFAULT;
+                CoroutineDispatchers dispatcher = CoroutineDispatchers.IO;
+                iterable = catalogItems;
+                result = CoroutineRunner.runOn(dispatcher, new PakKeySyncTask(true, this, mapper, callerContext, filterHolder, null), frame);
+                if (result == suspended) {
+                    return suspended;
+                }
+            }
+            skin = (SkinData) result;
+            MergeEngine engine = (MergeEngine) this.merger;
+            List skinItems = skin.items;
+            ArrayList eligible = new ArrayList<>();
+            for (Object element : iterable) {
+                Object candidate;
+                Object kept = candidate = element;
+                if (!isSkippedId(((ItemPair) candidate).id)) {
+                    eligible.add(kept);
+                }
+            }
+            List autoRecipes = engine.merge(skinItems, eligible, ((SharedPreferences) bridge.prefs).getBoolean("auto_metro_weapon_beautify_v2", true),
+                    ((SharedPreferences) bridge.prefs).getBoolean("auto_metro_accessory_beautify_v1", true));
+            LinkedHashSet autoIds = new LinkedHashSet<>();
+            Iterator iterator = autoRecipes.iterator();
+            while (iterator.hasNext()) {
+                long id = ((ItemPair) iterator.next()).id;
+                autoIds.add(new Long(id));
+            }
+            ArrayList remaining = new ArrayList<>();
+            for (Object element : iterable) {
+                Object candidate;
+                Object kept = candidate = element;
+                long id = ((ItemPair) candidate).id;
+                if (!autoIds.contains(new Long(id))) {
+                    remaining.add(kept);
+                }
+            }
+            FilterResult filter = AngleTable.buildFilter(remaining, ((SharedPreferences) bridge.prefs).getBoolean("bidirectional_replacement", false));
+            List presets = QualityPresets.presets;
+            String presetCode = ((SharedPreferences) bridge.prefs).getString("icon_quality_preset_v2", "");
+            QualityPreset preset = QualityPresets.fromCode(presetCode != null ? presetCode : "");
+            List recipes = filter.recipes;
+            List extraRecipes;
+            if (!((SharedPreferences) bridge.prefs).getBoolean("hide_automatic_metro_recipes_v1", true)) {
+                extraRecipes = autoRecipes;
+            } else {
+                extraRecipes = null;
+            }
+            merged = mergeByKey(recipes, extraRecipes == null ? EmptyItemList.INSTANCE : extraRecipes);
+            PakPatcher patcher = (PakPatcher) this.recipeStore;
+            List skinList = skin.items;
+            List replacementList = filter.replacements;
+            List extraItems = catalog.extraItems;
+            List otherItems = catalog.otherItems;
+            int level = bridge.getLevel();
+            boolean changed = filter.changed;
+            Mapper resultMapper = new Mapper(25);
+            frame.context = null;
+            frame.item = current;
+            frame.catalog = catalog;
+            frame.list = null;
+            frame.skin = skin;
+            frame.merged = merged;
+            frame.label = 3;
+            patcher.getClass();
+            DispatcherType fallbackDispatcher = MainDispatchers.DEFAULT;
+            result = CoroutineRunner.runOn(CoroutineDispatchers.IO, new MergeTask(skinList, replacementList, extraItems, otherItems, preset, resultMapper, level, patcher, changed, autoRecipes, null), frame);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+        MergeResult mergeResult = (MergeResult) result;
+        ModelIndex modelIndex = ModelIndex.INSTANCE;
+        Context appCtx = (Context) this.appContext;
+        Preconditions.checkNotNullExpressionValue(appCtx,
+                AppUtils.xorToString(new byte[]{},
+                new byte[]{}));
+        SkinCatalog updatedCatalog = SkinCatalog.withItems(catalog, merged);
+        String tag = skin.tag;
+        synchronized (modelIndex) {
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            Preconditions.checkNotNullParameter(current,
+                    AppUtils.xorToString(new byte[]{},
+                    new byte[]{}));
+            AppUtils.xorToString(new byte[]{},
+                    new byte[]{});
+            Preconditions.checkNotNullParameter(mergeResult, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            Preconditions.checkNotNullParameter(tag, AppUtils.xorToString(new byte[]{},
+                    new byte[]{}));
+            String source = current.source;
+            if (source == null || !StringChecker.endsWith(source,
+                    AppUtils.xorToString(new byte[]{},
+                    new byte[]{}), false)) {
+                String message = AppUtils.xorToString(new byte[]{}, new byte[]{});
+                throw new IllegalArgumentException(message.toString());
+            }
+            if (mergeResult.files.isEmpty()) {
+                String message = AppUtils.xorToString(new byte[]{},
+                        new byte[]{});
+                throw new IllegalArgumentException(message.toString());
+            }
+            String itemId = current.id;
+            File root = ModelIndex.pakRoot(appCtx);
+            File target = new File(root, itemId);
+            File staging = new File(root, itemId + ".refreshing");
+            if (staging.exists()) {
+                FileUtils.deleteRecursively(staging);
+            }
+            if (!staging.mkdirs()) {
+                String message = AppUtils.xorToString(new byte[]{}, new byte[]{});
+                throw new IllegalArgumentException(message.toString());
+            }
+            try {
+                for (ProcessedPakFile pakFile : (List<ProcessedPakFile>) mergeResult.files) {
+                    if (!pakFile.modifiedPak.isFile()) {
+                        String message = pakFile.slotLabel + " \u8f93\u51fa\u6587\u4ef6\u4e0d\u5b58\u5728";
+                        throw new IllegalArgumentException(message.toString());
+                    }
+                    ModelIndex indexInstance = ModelIndex.INSTANCE;
+                    File output = pakFile.modifiedPak;
+                    File dest = new File(staging, pakFile.sourceName);
+                    indexInstance.getClass();
+                    ModelIndex.copyFile(output, dest);
+                }
+                if (target.exists() && !FileUtils.deleteRecursively(target)) {
+                    String message = AppUtils.xorToString(new byte[]{},
+                            new byte[]{});
+                    throw new IllegalArgumentException(message.toString());
+                }
+                if (!staging.renameTo(target)) {
+                    String message = AppUtils.xorToString(new byte[]{},
+                            new byte[]{});
+                    throw new IllegalArgumentException(message.toString());
+                }
+            } finally {
+                if (staging.exists()) {
+                    FileUtils.deleteRecursively(staging);
+                }
+            }
+            FileReplacementItem updated = FileReplacementItem.copyDefault(current, null, null, null, target.getAbsolutePath(), SkinCatalog.encode(updatedCatalog), tag, 2303);
+            ArrayList items = CollectionUtils.toMutableList(modelIndex.loadItems(appCtx));
+            int size = items.size();
+            int cursor = 0;
+            while (true) {
+                if (cursor >= size) {
+                    position = -1;
+                    break;
+                }
+                Object entry = items.get(cursor);
+                cursor++;
+                if (Preconditions.areEqual(((FileReplacementItem) entry).id, itemId)) {
+                    break;
+                }
+                position++;
+            }
+            if (position < 0) {
+                String message = AppUtils.xorToString(new byte[]{},
+                        new byte[]{});
+                throw new IllegalArgumentException(message.toString());
+            }
+            items.set(position, updated);
+            ModelIndex.saveItems(appCtx, items);
+            PatchCache patchCache = PatchCache.INSTANCE;
+            ItemLookup lookup = ItemLookup.ALL;
+            patchCache.getClass();
+            PatchCache.invalidate(lookup);
+            StateFlowHolder revision = ModelIndex.revision;
+            revision.updateState(null, ((Number) revision.getValue()).longValue() + 1L);
+            return updated;
+        }
+    }
+
+    public void clearAll() {
+        PropertyMap map = (PropertyMap) this.appContext;
+        if (map.hasEntries()) {
+            Object[] values = map.values;
+            long[] ctrl = map.ctrl;
+            int lastGroup = ctrl.length - 2;
+            if (lastGroup >= 0) {
+                int group = 0;
+                while (true) {
+                    long word = ctrl[group];
+                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                        int slotsInGroup = 8 - (~(group - lastGroup) >>> 31);
+                        for (int s = 0; s < slotsInGroup; s++) {
+                            if ((0xffL & word) < 128L) {
+                                ValueUtils.checkNull(values[(group << 3) + s]);
+                                throw null;
+                            }
+                            word >>= 8;
+                        }
+                        if (slotsInGroup != 8) {
+                            break;
+                        }
+                    }
+                    if (group == lastGroup) {
+                        break;
+                    }
+                    group++;
+                }
+            }
+            map.clear();
+        }
+    }
+
+    public PakManager() {
+        long[] emptyLongs = LongArrays.EMPTY;
+        this.appContext = new PropertyMap();
+        ObjectSet emptySet = EmptySets.EMPTY;
+        store = new ObjectSet();
+        pakDirs = new ArrayList<>();
+        pakCache = new ArrayList<>();
+        remoteSource = new ArrayList<>();
+        prefsHolder = new ArrayList<>();
+        merger = new ArrayList<>();
+        listener = new PakListener(this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.app.PictureInPictureUiState;
+import android.os.Build;
+
+public final class PipUiStateConverter {
+    private PipUiStateConverter() {
+    }
+
+    public PipUiStateConverter(ContextHolder contextProvider) {
+    }
+
+    public PipUiStateConverter(int i) {
+    }
+
+    public final PipUiState fromPictureInPictureUiState(PictureInPictureUiState uiState) {
+        PipUiState pipUiState;
+        Checks.checkNotNullWithMessage(uiState, "uiState");
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 35) {
+            AndroidApiHelper.checkStashed(uiState);
+            PipCompat.applyState(uiState);
+            pipUiState = new PipUiState();
+        } else if (sdkInt >= 31) {
+            AndroidApiHelper.checkStashed(uiState);
+            pipUiState = new PipUiState();
+        } else {
+            pipUiState = new PipUiState();
+        }
+        return pipUiState;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface PointerCallback extends EventSource {
+
+    void dispatch(StateOwner owner, StateEvent event);
+}

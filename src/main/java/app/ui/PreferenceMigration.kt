@@ -1,0 +1,60 @@
+package app.ui
+
+import android.content.SharedPreferences
+import java.io.IOException
+import app.ui.mc1
+import app.ui.xg3
+
+class PreferenceMigration(val target: Any?, val mode: Int) {
+
+    suspend fun invoke(): Any? {
+        when (mode) {
+            0 -> {
+                // Removes the migrated keys (all keys when none are listed) and deletes the file once it is empty.
+                val migrationParams = target as MigrationParams
+                val editor = (migrationParams.sharedPrefs.value as SharedPreferences).edit()
+                val keys = migrationParams.keysToMigrate
+                if (keys == null) {
+                    editor.clear()
+                } else {
+                    for (key in keys) {
+                        editor.remove(key)
+                    }
+                }
+                if (!editor.commit()) {
+                    throw IOException("Unable to delete migrated keys from SharedPreferences.")
+                }
+                if ((migrationParams.sharedPrefs.value as SharedPreferences).all.isEmpty()) {
+                    val context = migrationParams.context
+                    if (context != null) {
+                        val name = migrationParams.name
+                        if (name != null) {
+                            SharedPreferencesDeleter.deleteSharedPreferences(context, name)
+                        }
+                    }
+                }
+                keys?.clear()
+                return Unit
+            }
+            1 -> return (target as MigrationStep).execute()
+            else -> {
+                val session = target as SelectionSession
+                session.refresh()
+                val selection = SelectionSession.currentSelection(session)
+                if (selection != null) {
+                    val text = selection.first as String
+                    val range = (selection.second as xg3).a
+                    val scope = session.scope
+                    if (scope != null) {
+                        if (text.length != 0 && !xg3.c(range)) {
+                            val request = Migration(range, text, null, scope)
+                            mc1.Y(scope.a, CoroutineTask(scope, request, null))
+                        }
+                    }
+                }
+                session.finished = true
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Immutable record of one prepared pak. Equality, hashing and text cover all ten fields.
+ */
+public final class PreparedPakSession {
+    public final String slotLabel;
+    public final String originalName;
+    public final String sha256;
+    public final File runDir;
+    public final File inputPak;
+    public final File bmsFile;
+    public final File extractDir;
+    public final TableScan analysis;
+    public final ArchiveInfo hiddenBattleItem;
+    public final List codeTable;
+
+    /**
+     * Every argument except originalName and hiddenBattleItem goes through ge1.v first. hashCode
+     * calls hashCode directly on all of those fields, so only these two may be null.
+     */
+    public PreparedPakSession(String slotLabel, String originalName, String sha256, File runDir, File inputPak, File bmsFile, File extractDir, TableScan analysis, ArchiveInfo hiddenBattleItem, List codeTable) {
+        ge1.v(slotLabel, "slotLabel");
+        ge1.v(sha256, "sha256");
+        ge1.v(runDir, "runDir");
+        ge1.v(inputPak, "inputPak");
+        ge1.v(bmsFile, "bmsFile");
+        ge1.v(extractDir, "extractDir");
+        ge1.v(analysis, "analysis");
+        ge1.v(codeTable, "codeTable");
+        this.slotLabel = slotLabel;
+        this.originalName = originalName;
+        this.sha256 = sha256;
+        this.runDir = runDir;
+        this.inputPak = inputPak;
+        this.bmsFile = bmsFile;
+        this.extractDir = extractDir;
+        this.analysis = analysis;
+        this.hiddenBattleItem = hiddenBattleItem;
+        this.codeTable = codeTable;
+    }
+
+    public final TableScan getAnalysis() {
+        return this.analysis;
+    }
+
+    public final File getExtractDir() {
+        return this.extractDir;
+    }
+
+    /**
+     * Two sessions with the same sha256 are still unequal if any path differs, such as runDir or
+     * extractDir. codeTable is compared with List equality, element by element.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PreparedPakSession)) {
+            return false;
+        }
+        PreparedPakSession preparedPakSession = (PreparedPakSession) obj;
+        return ge1.o(this.slotLabel, preparedPakSession.slotLabel) && ge1.o(this.originalName, preparedPakSession.originalName) && ge1.o(this.sha256, preparedPakSession.sha256) && ge1.o(this.runDir, preparedPakSession.runDir) && ge1.o(this.inputPak, preparedPakSession.inputPak) && ge1.o(this.bmsFile, preparedPakSession.bmsFile) && ge1.o(this.extractDir, preparedPakSession.extractDir) && ge1.o(this.analysis, preparedPakSession.analysis) && ge1.o(this.hiddenBattleItem, preparedPakSession.hiddenBattleItem) && ge1.o(this.codeTable, preparedPakSession.codeTable);
+    }
+
+    public final int hashCode() {
+        // The fields are folded with a multiplier of 31 in declaration order, as in equals. A null
+        // hiddenBattleItem adds 0. Reordering the fields changes every hash value but still
+        // matches equals.
+        int iCombineHashWithString = ValueUtils.combineHashWithString(this.sha256, ValueUtils.combineHashWithString(this.originalName, this.slotLabel.hashCode() * 31, 31), 31) + this.runDir.hashCode();
+        ArchiveInfo hiddenItem = this.hiddenBattleItem;
+        return this.codeTable.hashCode() + ((((this.analysis.hashCode() + ((this.extractDir.hashCode() + ((this.bmsFile.hashCode() + ((this.inputPak.hashCode() + (iCombineHashWithString * 31)) * 31)) * 31)) * 31)) * 31) + (hiddenItem == null ? 0 : hiddenItem.hashCode())) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("PreparedPakSession(slotLabel=");
+        sb.append(this.slotLabel);
+        sb.append(", originalName=");
+        sb.append(this.originalName);
+        sb.append(", sha256=");
+        sb.append(this.sha256);
+        sb.append(", runDir=");
+        sb.append(this.runDir);
+        sb.append(", inputPak=");
+        sb.append(this.inputPak);
+        sb.append(", bmsFile=");
+        sb.append(this.bmsFile);
+        sb.append(", extractDir=");
+        sb.append(this.extractDir);
+        sb.append(", analysis=");
+        sb.append(this.analysis);
+        sb.append(", hiddenBattleItem=");
+        sb.append(this.hiddenBattleItem);
+        sb.append(", codeTable=");
+        sb.append(this.codeTable);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+public final class Quadruple {
+    public final Item first;
+    public final Item second;
+    public final Item third;
+    public final Item fourth;
+
+    public Quadruple(Item first, Item second, Item third, Item fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || !(other instanceof Quadruple)) {
+            return false;
+        }
+        Quadruple quadruple = (Quadruple) other;
+        if (!Intrinsics.areEqual(this.first, quadruple.first)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.second, quadruple.second)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.third, quadruple.third)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.fourth, quadruple.fourth);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        Item first = this.first;
+        int i = 0;
+        int hashCode = (first == null ? 0 : first.hashCode()) * 31;
+        Item second = this.second;
+        int hashCode2 = (hashCode + (second == null ? 0 : second.hashCode())) * 31;
+        Item third = this.third;
+        int hashCode3 = (hashCode2 + (third == null ? 0 : third.hashCode())) * 31;
+        Item fourth = this.fourth;
+        if (fourth != null) {
+            i = fourth.hashCode();
+        }
+        return hashCode3 + i;
+    }
+}

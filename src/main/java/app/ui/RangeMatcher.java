@@ -1,0 +1,28 @@
+package app.ui;
+
+public final class RangeMatcher implements MatchHandler {
+   public int end = -1;
+   public int start = -1;
+   public final int visitedKey;
+
+   public RangeMatcher(int visitedKey) {
+      this.visitedKey = visitedKey;
+   }
+
+   @Override
+   public final Object getResult() {
+      return this;
+   }
+
+   @Override
+   public final boolean matches(CharSequence chunk, int numKeys, int keysOffset, MatchContext processor) {
+      int key = this.visitedKey;
+      if (numKeys <= key && key < keysOffset) {
+         this.start = numKeys;
+         this.end = keysOffset;
+         return false;
+      } else {
+         return keysOffset <= key;
+      }
+   }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class Regex {
+
+    private Regex() {
+    }
+
+    // adds UNICODE_CASE (64) when CASE_INSENSITIVE (2) is set
+    final int ensureUnicodeCase(int input) {
+        return (input & 2) != 0 ? input | 64 : input;
+    }
+
+    public final String escape(String literal) {
+        Preconditions.checkNotNullParameter(literal, "literal");
+        String quoted = Pattern.quote(literal);
+        Preconditions.checkNotNullExpressionValue(quoted, "quote(...)");
+        return quoted;
+    }
+
+    public final String escapeReplacement(String literal) {
+        Preconditions.checkNotNullParameter(literal, "literal");
+        String quoted = Matcher.quoteReplacement(literal);
+        Preconditions.checkNotNullExpressionValue(quoted, "quoteReplacement(...)");
+        return quoted;
+    }
+
+    public final PatternText fromLiteral(String literal) {
+        Preconditions.checkNotNullParameter(literal, "literal");
+        return new PatternText(literal, RegexOption.LITERAL);
+    }
+
+    public Regex(ConstructorMarker marker) {
+    }
+
+    public Regex(int i) {
+    }
+
+}

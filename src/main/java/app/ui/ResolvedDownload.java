@@ -1,0 +1,67 @@
+package app.ui;
+
+public final class ResolvedDownload {
+    public final String cookieHeader;
+    public final String fileName;
+    public final long fileSize;
+    public final String referer;
+    public final String url;
+    public final String userAgent;
+
+    public ResolvedDownload(String url, String fileName, long fileSize, String userAgent, String cookieHeader, String referer) {
+        Preconditions.checkNotNull(url, "url");
+        Preconditions.checkNotNull(fileName, "fileName");
+        Preconditions.checkNotNull(cookieHeader, "cookieHeader");
+        this.url = url;
+        this.fileName = fileName;
+        this.fileSize = fileSize;
+        this.userAgent = userAgent;
+        this.cookieHeader = cookieHeader;
+        this.referer = referer;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof ResolvedDownload)) {
+                return false;
+            }
+            ResolvedDownload resolvedDownload = (ResolvedDownload) obj;
+            if (!Preconditions.areEqual(this.url, resolvedDownload.url)) {
+                return false;
+            }
+            if (!Preconditions.areEqual(this.fileName, resolvedDownload.fileName)) {
+                return false;
+            }
+            if (this.fileSize != resolvedDownload.fileSize) {
+                return false;
+            }
+            if (!Preconditions.areEqual(this.userAgent, resolvedDownload.userAgent)) {
+                return false;
+            }
+            if (!Preconditions.areEqual(this.cookieHeader, resolvedDownload.cookieHeader)) {
+                return false;
+            }
+            if (!Preconditions.areEqual(this.referer, resolvedDownload.referer)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.referer.hashCode() + ValueUtils.combineHashWithString(this.cookieHeader, ValueUtils.combineHashWithString(this.userAgent, ValueUtils.combineHashWithLong(ValueUtils.combineHashWithString(this.fileName, this.url.hashCode() * 31, 31), this.fileSize, 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builderStartBuilder = StringBuilders.startBuilder("ResolvedDownload(url=", this.url, ", fileName=", this.fileName, ", fileSize=");
+        builderStartBuilder.append(this.fileSize);
+        builderStartBuilder.append(", userAgent=");
+        builderStartBuilder.append(this.userAgent);
+        ValueUtils.appendFour(builderStartBuilder, ", cookieHeader=", this.cookieHeader, ", referer=", this.referer);
+        builderStartBuilder.append(")");
+        return builderStartBuilder.toString();
+    }
+}

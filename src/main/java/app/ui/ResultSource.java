@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface ResultSource {
+    ResultSourceCompanion Companion = ResultSourceCompanion.$$INSTANCE;
+
+    ResultHandle getFallback();
+
+    ResultHandle getPrimary();
+}

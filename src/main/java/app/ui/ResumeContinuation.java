@@ -1,0 +1,20 @@
+package app.ui;
+
+public final class ResumeContinuation extends ContinuationImpl3 {
+   public String savedValue;
+   public Object result;
+   public int label;
+   public final Autofill target;
+
+   public ResumeContinuation(Autofill target, ContinuationImpl3 completion) {
+      super(completion);
+      this.target = target;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      this.label |= Integer.MIN_VALUE;
+      return this.target.resolveDownloadUrl((String)null, (String)null, (String)null, this);
+   }
+}

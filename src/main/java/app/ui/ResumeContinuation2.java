@@ -1,0 +1,20 @@
+package app.ui;
+
+public final class ResumeContinuation2 extends ContinuationImpl3 {
+    public long count;
+    public Object result;
+    public int resultState;
+    public final StateOwner owner;
+
+    public ResumeContinuation2(StateOwner stateOwner, ContinuationImpl3 continuation) {
+        super(continuation);
+        this.owner = stateOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultState |= Integer.MIN_VALUE;
+        return this.owner.resumeSuspended(0L, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+public final class RippleEffect extends ModifierNode implements Drawable2 {
+    public boolean focused;
+    public boolean hovered;
+    public final InteractionEvents interactionSource;
+    public boolean pressed;
+
+    public RippleEffect(InteractionEvents interactionEvents) {
+        this.interactionSource = interactionEvents;
+    }
+
+    @Override
+    public final void C0(NodeDrawScope canvasDrawScope) {
+        canvasDrawScope.c();
+        DrawScope2 drawScope = canvasDrawScope.D;
+        if (this.pressed) {
+            DrawScope2.drawOvalDefaults(canvasDrawScope, ColorDefaults.b(0.3f, ColorDefaults.c), 0, drawScope.getSize(), 0.0f, 0, 122);
+        } else if (this.hovered || this.focused) {
+            DrawScope2.drawOvalDefaults(canvasDrawScope, ColorDefaults.b(0.1f, ColorDefaults.c), 0, drawScope.getSize(), 0.0f, 0, 122);
+        }
+    }
+
+    @Override
+    public final void l1() {
+        BuildersKt.B(h1(), null, new CoroutineLambda(this, null, 2), 3);
+    }
+}

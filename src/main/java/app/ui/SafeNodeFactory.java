@@ -1,0 +1,35 @@
+package app.ui;
+
+public final class SafeNodeFactory {
+    private SafeNodeFactory() {
+    }
+
+    public final SafeNode createOrNull(LayoutNode layoutNode) {
+        Object createFailure;
+        Preconditions.checkNotNull(layoutNode, "node");
+        Object result = null;
+        if (!SafeNode.available) {
+            return null;
+        }
+        try {
+            createFailure = new SafeNode(layoutNode);
+        } catch (Throwable th) {
+            createFailure = AppUtils.createFailure(th);
+        }
+        // A failed construction disables further attempts.
+        if (Results.exceptionOrNull(createFailure) != null) {
+            SafeNode.available = false;
+        }
+        if (!(createFailure instanceof Failure)) {
+            result = createFailure;
+        }
+        SafeNode safeNode = (SafeNode) result;
+        return safeNode;
+    }
+
+    public SafeNodeFactory(ContextHolder contextHolder) {
+    }
+
+    public SafeNodeFactory(int i) {
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+public final class ScaleEffect implements BinaryFunction {
+    public final TaskScope scope;
+    public final float targetValue;
+    public final Session session;
+    public final EffectTarget effectTarget;
+
+    public ScaleEffect(TaskScope taskScope, float f, Session session, EffectTarget effectTarget) {
+        this.scope = taskScope;
+        this.targetValue = f;
+        this.session = session;
+        this.effectTarget = effectTarget;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        float floatValue = ((Float) obj).floatValue();
+        ((Float) obj2).floatValue();
+        SyncStateJob job = new SyncStateJob(floatValue, targetValue, this.session, this.effectTarget, null);
+        ScopeLaunchers.launch(this.scope, null, job, 3);
+        return UnitValue.INSTANCE;
+    }
+}

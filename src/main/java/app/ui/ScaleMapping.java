@@ -1,0 +1,26 @@
+package app.ui;
+
+public final class ScaleMapping extends AbstractLambda implements UnaryFunction {
+    public final int kind;
+    public final ScaleRange mapping;
+
+    public ScaleMapping(ScaleRange scaleRange, int i) {
+        super(1);
+        this.kind = i;
+        this.mapping = scaleRange;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                double dDoubleValue = ((Number) value).doubleValue();
+                ScaleRange scaleRange = mapping;
+                return scaleRange.forward.apply(NodeSetter.coerceIn(dDoubleValue, scaleRange.min, scaleRange.max));
+            default:
+                double dDoubleValue2 = ((Number) value).doubleValue();
+                ScaleRange scaleRange2 = mapping;
+                return NodeSetter.coerceIn(scaleRange2.inverse.apply(dDoubleValue2), scaleRange2.min, scaleRange2.max);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+public final class ScopeContinuation extends ContinuationImpl3 {
+    public final Emitter delegate;
+    public int label;
+    public Object result;
+
+    public ScopeContinuation(Emitter emitter, Continuation4 continuation) {
+        super(continuation);
+        this.delegate = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.delegate.emit(null, this);
+    }
+}

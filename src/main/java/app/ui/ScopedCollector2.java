@@ -1,0 +1,20 @@
+package app.ui;
+
+public final class ScopedCollector2 implements Flow {
+    public final ContextBridge source;
+    public final CollectorConfig config;
+    public final float scale;
+
+    public ScopedCollector2(ContextBridge bridge, CollectorConfig settings, float scaleFactor) {
+        this.source = bridge;
+        this.config = settings;
+        this.scale = scaleFactor;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation4 continuation) {
+        ThresholdCollector wrapper = new ThresholdCollector(collector, this.config, this.scale);
+        Object result = this.source.collectFlow(wrapper, continuation);
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+}

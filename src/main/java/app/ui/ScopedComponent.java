@@ -1,0 +1,5 @@
+package app.ui;
+
+public final class ScopedComponent extends DelegatingNode implements ScopeOwner {
+    public ScrollState scrollState;
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import android.content.Context;
+
+public final class SessionFactory implements ComposableFunction2 {
+    @Override
+    public final Object create(Object arg1, Object bundle, Object dict, Object socket) {
+        TaskContext context = (TaskContext) arg1;
+        Context appContext = (Context) bundle;
+        SessionOptions options = (SessionOptions) dict;
+        CallbackSet callbacks = (CallbackSet) socket;
+        return new ScopeHolder(context, appContext, options, callbacks);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+import app.ui.ge1;
+import app.ui.rv0;
+
+public final class SettingsUpdater implements rv0 {
+    public final int caseIndex;
+    public final ChatRepository viewModel;
+
+    public SettingsUpdater(ChatRepository viewUnactivated, int i) {
+        this.caseIndex = i;
+        this.viewModel = viewUnactivated;
+    }
+
+    @Override
+    public final Object g(Object viewUnused) {
+        StateHolder sh$default;
+        switch (this.caseIndex) {
+            case 0:
+                ChatRepository this$0 = this.viewModel;
+                ge1.v((ValueProviderImpl) viewUnused, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                this$0.pending.target = null;
+                StateFlowHolder stateFlowHolder = this$0.stateFlow;
+                Object tvalue;
+                StateHolder $this$update$iv;
+                do {
+                    tvalue = stateFlowHolder.getValue();
+                    $this$update$iv = (StateHolder) tvalue;
+                } while (!stateFlowHolder.compareAndSet(tvalue, StateHolder.copy$default($this$update$iv, null, null, null, null, null, null, null, null, null, false, null, 0.0f, false, false, false, null, ((SharedPreferences) this$0.prefsStore.provider).getBoolean("hide_items_without_images", false), $this$update$iv.refreshCount + 1, null, null, null, 3801087)));
+                return new CompletedResult(0);
+            default:
+                ChatRepository this$02 = this.viewModel;
+                String query = (String) viewUnused;
+                StateFlowHolder stateFlowHolder2 = this$02.stateFlow;
+                Object tvalue2;
+                do {
+                    tvalue2 = stateFlowHolder2.getValue();
+                    StateHolder $this$update$iv2 = (StateHolder) tvalue2;
+                    sh$default = StateHolder.copy$default($this$update$iv2, null, null, null, null, null, null, null, null, null, false, query, 0.0f, false, false, false, null, false, 0, null, null, null, 4192255);
+                } while (!stateFlowHolder2.compareAndSet(tvalue2, sh$default));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

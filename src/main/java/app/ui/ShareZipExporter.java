@@ -1,0 +1,269 @@
+package app.ui;
+
+import android.content.Context;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Background task with two modes.
+ * Mode 0 packs an item's local files, a detail text and optionally the cached original paks
+ * into a ZIP inside the share directory and yields that file.
+ * Mode 1 lists the item's extracted file names together with their remote paths.
+ */
+public final class ShareZipExporter extends CoroutineLambda implements BiInvocable {
+    public Object receiver;
+    public final int mode;
+    public final Context context;
+    public final FileReplacementItem item;
+
+    public ShareZipExporter(Context context, FileReplacementItem item, CoroutineCallback callback) {
+        super(2, callback);
+        mode = 0;
+        this.context = context;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int currentMode = mode;
+        TaskScope scope = (TaskScope) first;
+        CoroutineCallback callback = (CoroutineCallback) second;
+        switch (currentMode) {
+            case 0:
+                return ((ShareZipExporter) create(scope, callback)).execute(VoidResult.INSTANCE);
+            default:
+                return ((ShareZipExporter) create(scope, callback)).execute(VoidResult.INSTANCE);
+        }
+    }
+
+    @Override
+    public final CoroutineCallback create(Object value, CoroutineCallback callback) {
+        switch (mode) {
+            case 0:
+                {
+                    ShareZipExporter task = new ShareZipExporter(context, item, callback);
+                    task.receiver = value;
+                    return task;
+                }
+            default:
+                {
+                    ShareZipExporter task = new ShareZipExporter(item, context, callback);
+                    task.receiver = value;
+                    return task;
+                }
+        }
+    }
+
+    @Override
+    public final Object execute(Object state) {
+        switch (mode) {
+            case 0:
+                {
+                    Results.throwOnFailure(state);
+                    Context context = this.context;
+                    FileReplacementItem item = this.item;
+                    Object result;
+                    try {
+                        File externalFilesDir = context.getExternalFilesDir(null);
+                        File baseDir = externalFilesDir == null ? context.getFilesDir() : externalFilesDir;
+                        File shareDir = new File(baseDir, StringCipher.decode(new byte[]{}, new byte[]{}));
+                        shareDir.mkdirs();
+                        if (!shareDir.isDirectory()) {
+                            String message = StringCipher.decode(new byte[]{}, new byte[]{}).toString();
+                            throw new IllegalArgumentException(message);
+                        }
+                        LogReporter reporter = LogReporter.INSTANCE;
+
+                        // Remove share files older than one day
+                        long cutoffTime = System.currentTimeMillis() - 24 * 60 * 60 * 1000L;
+                        File[] existingFiles = shareDir.listFiles();
+                        if (existingFiles != null) {
+                            ArrayList<File> staleFiles = new ArrayList<>();
+                            for (File file : existingFiles) {
+                                if (file.lastModified() < cutoffTime) {
+                                    staleFiles.add(file);
+                                }
+                            }
+                            for (File staleFile : staleFiles) {
+                                staleFile.delete();
+                            }
+                        }
+
+                        String zipName = LogReporter.trimDots(reporter, item.itemName).concat(".zip");
+                        File destZip = new File(shareDir, zipName);
+                        result = destZip;
+
+                        // Write into a temporary file first so a half-written archive is never visible
+                        File tmp = new File(shareDir, "." + destZip.getName() + ".tmp");
+                        tmp.delete();
+
+                        String localSourcePath = item.localSourceDir;
+                        File localRoot;
+                        if (localSourcePath == null || !(localRoot = new File(localSourcePath)).isDirectory()) {
+                            localRoot = null;
+                        }
+                        Iterable localFiles;
+                        if (localRoot != null) {
+                            localFiles = SequenceUtils.toList(
+                                    new FilteredSequence(FileUtils.walk(localRoot), true, new SharedLambda(12)));
+                        } else {
+                            localFiles = null;
+                        }
+
+                        List cachedPaks = EmptyItemList.INSTANCE;
+                        if (localFiles == null) {
+                            localFiles = cachedPaks;
+                        }
+                        boolean includeOriginal = context.getApplicationContext().getSharedPreferences("app_settings", 0)
+                                .getBoolean("share_files_include_original_paks_v1", false);
+                        if (includeOriginal) {
+                            cachedPaks = new PakCache(context).getCachedPaks(item.sourcePakKey);
+                            if (cachedPaks.isEmpty()) {
+                                String message = StringCipher.decode(new byte[]{}, new byte[]{}).toString();
+                                throw new IllegalArgumentException(message);
+                            }
+                        }
+
+                        ZipOutputStream zos = new ZipOutputStream(
+                                new BufferedOutputStream(new FileOutputStream(tmp), 8192));
+                        try {
+                            if (includeOriginal) {
+                                zos.setLevel(0);
+                            }
+
+                            String infoEntName = StringCipher.decode(new byte[]{}, new byte[]{});
+                            String detailInfo = LogReporter.buildLogReport(reporter, item);
+                            zos.putNextEntry(new ZipEntry(infoEntName));
+                            byte[] infoBytes = detailInfo.getBytes(CharsetHolder.UTF_8);
+                            zos.write(infoBytes);
+                            zos.closeEntry();
+
+                            String[] reservedNames = {};
+                            LinkedHashSet<String> seen = new LinkedHashSet<>(CollectionSizing.mapCapacity(1));
+                            seen.add(reservedNames[0]);
+
+                            // Local files keep their path relative to the source directory
+                            for (Object entry : localFiles) {
+                                File source = (File) entry;
+                                String name = FileUtils.normalizePath(FileUtils.relativeFile(source, localRoot));
+                                if (!seen.add(name)) {
+                                    throw new IllegalArgumentException(("分享文件中存在同名文件：" + name).toString());
+                                }
+                                zos.putNextEntry(new ZipEntry(name));
+                                BufferedInputStream inp = new BufferedInputStream(new FileInputStream(source), 8192);
+                                try {
+                                    StreamUtils.copy(inp, zos);
+                                } catch (Throwable t) {
+                                    StreamUtils.closeFinally(inp, t);
+                                    throw t;
+                                }
+                                inp.close();
+                                zos.closeEntry();
+                            }
+
+                            // Cached original paks go to the archive root
+                            for (Object entry : cachedPaks) {
+                                File pakFile = (File) entry;
+                                String name = "" + pakFile.getName();
+                                if (!seen.add(name)) {
+                                    throw new IllegalArgumentException(("分享文件中存在同名文件：" + name).toString());
+                                }
+                                zos.putNextEntry(new ZipEntry(name));
+                                BufferedInputStream inp = new BufferedInputStream(new FileInputStream(pakFile), 8192);
+                                try {
+                                    StreamUtils.copy(inp, zos);
+                                } catch (Throwable t) {
+                                    StreamUtils.closeFinally(inp, t);
+                                    throw t;
+                                }
+                                inp.close();
+                                zos.closeEntry();
+                            }
+                        } catch (Throwable t) {
+                            StreamUtils.closeFinally(zos, t);
+                            throw t;
+                        }
+                        zos.close();
+
+                        // Replace the target file with the finished archive
+                        if (destZip.exists()) {
+                            destZip.delete();
+                        }
+                        if (!tmp.renameTo(destZip)) {
+                            String message = StringCipher.decode(new byte[]{}, new byte[]{}).toString();
+                            throw new IllegalArgumentException(message);
+                        }
+                    } catch (Throwable e) {
+                        result = Results.failure(e);
+                    }
+                    return new Outcome(result);
+                }
+            default:
+                {
+                    Results.throwOnFailure(state);
+                    FileReplacementItem item = this.item;
+                    Context context = this.context;
+                    Object result;
+                    try {
+                        String entryName = item.entryName;
+                        if (entryName == null) {
+                            String message = StringCipher.decode(new byte[]{}, new byte[]{});
+                            throw new IllegalStateException(message);
+                        }
+                        String locationKey = item.locationKey;
+                        if (locationKey != null) {
+                            String basePath = BaseUrlResolver.resolve(context, locationKey);
+                            if (basePath != null) {
+                                File filesRoot = PatchStorage.getFilesRoot(context);
+                                File archive = new File(filesRoot, entryName);
+                                File contentDir = PatchStorage.getExtractDir(context, entryName);
+                                File localDir = PatchStorage.findLocalDir(item);
+                                if (localDir == null) {
+                                    // Extract the archive when nothing has been extracted yet
+                                    if (PatchStorage.listFileNames(contentDir).isEmpty()) {
+                                        if (!archive.exists() || archive.length() <= 0L
+                                                || !PatchStorage.isValidArchive(archive)) {
+                                            String message = StringCipher.decode(new byte[]{}, new byte[]{});
+                                            throw new IllegalStateException(message);
+                                        }
+                                        contentDir = PatchStorage.extract(context, archive);
+                                    }
+                                } else {
+                                    contentDir = localDir;
+                                }
+                                String trimmedBase = StringExtensions.trimEnd(basePath, '/');
+                                Iterable fileNames = PatchStorage.listFileNames(contentDir);
+                                ArrayList<NamedPath> entries =
+                                        new ArrayList<>(CollectionUtils.sizeOrDefault(fileNames, 10));
+                                for (String fileName : (Iterable<String>) fileNames) {
+                                    entries.add(new NamedPath(fileName, trimmedBase + "/" + fileName));
+                                }
+                                return new Outcome(entries);
+                            }
+                        }
+                        String message = StringCipher.decode(new byte[]{}, new byte[]{});
+                        throw new IllegalStateException(message);
+                    } catch (Throwable e) {
+                        result = Results.failure(e);
+                    }
+                    return new Outcome(result);
+                }
+        }
+    }
+
+    public ShareZipExporter(FileReplacementItem item, Context context, CoroutineCallback callback) {
+        super(2, callback);
+        mode = 1;
+        this.item = item;
+        this.context = context;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+public final class SingleSubscriptionSnapshotFlowManager extends UnsafeAccessorBase {
+    public Object pendingValue;
+    public Object pendingSnapshot;
+    public SnapshotList valueList;
+    public SnapshotList snapshotList;
+    public Subscription currentSubscription;
+    public final DispatchFunction2 observer = new DispatchFunction2(18, this);
+    public final Supplier handle;
+
+    public SingleSubscriptionSnapshotFlowManager() {
+        super(4);
+        LambdaWrapper applyObserver = new LambdaWrapper(25, this);
+        this.handle = (Supplier) ThreadSnapshot.GLOBAL.registerApplyObserver(applyObserver);
+    }
+
+    @Override
+    public final void onCleared(Subscription subscription) {
+        this.pendingSnapshot = null;
+        this.snapshotList = null;
+    }
+
+    @Override
+    public final void applyPending() {
+        synchronized (this.lock) {
+            this.pendingValue = this.pendingSnapshot;
+            if (this.snapshotList == null) {
+                this.valueList = null;
+            } else {
+                if (this.valueList == null) {
+                    SnapshotList pool = ListPool.POOL;
+                    this.valueList = new SnapshotList();
+                }
+                SnapshotList old = this.valueList;
+                this.valueList = this.snapshotList;
+                this.snapshotList = old;
+            }
+        }
+    }
+
+    @Override
+    public final void release() {
+        this.handle.dispose();
+        this.pendingSnapshot = null;
+        this.snapshotList = null;
+        synchronized (this.lock) {
+            this.currentSubscription = null;
+            this.pendingValue = null;
+            this.valueList = null;
+        }
+    }
+
+    @Override
+    public final Function1 observerFor(Subscription subscription) {
+        Subscription subscription2 = this.currentSubscription;
+        if (subscription2 != null && !subscription2.equals(subscription)) {
+            Logs.warn("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+        }
+        this.currentSubscription = subscription;
+        return this.observer;
+    }
+}

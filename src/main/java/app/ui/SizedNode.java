@@ -1,0 +1,58 @@
+package app.ui;
+
+final class SizedNode<S> extends NodeFactory {
+   public final LazyStateHolder keySpec;
+   public final ItemSource scope;
+   public final SizeMeasurer measurer;
+
+   public SizedNode(LazyStateHolder keySpec, ItemSource scope, SizeMeasurer measurer) {
+      super();
+      this.keySpec = keySpec;
+      this.scope = scope;
+      this.measurer = measurer;
+   }
+
+   @Override
+   public final Node create() {
+      SizedModifier node = new SizedModifier(1);
+      node.keySpec = this.keySpec;
+      node.source = this.scope;
+      node.provider = this.measurer;
+      node.state = LayoutDefaults.initial;
+      return node;
+   }
+
+   @Override
+   public final void update(Node target) {
+      SizedModifier node = (SizedModifier) target;
+      node.keySpec = this.keySpec;
+      node.source = this.scope;
+      node.provider = this.measurer;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (other instanceof SizedNode) {
+         SizedNode node = (SizedNode) other;
+         if (Intrinsics.areEqual(node.keySpec, this.keySpec) && node.scope.equals(this.scope)) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public final int hashCode() {
+      int measurerHash = this.measurer.hashCode();
+      LazyStateHolder keySpec = this.keySpec;
+      int keyHash;
+      if (keySpec != null) {
+         keyHash = keySpec.hashCode();
+      } else {
+         keyHash = 0;
+      }
+
+      return (measurerHash * 31 + keyHash) * 31 + this.scope.hashCode();
+   }
+}

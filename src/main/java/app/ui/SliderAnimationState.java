@@ -1,0 +1,40 @@
+package app.ui;
+
+import app.ui.cl3;
+import app.ui.ge1;
+import app.ui.tt;
+import app.ui.v70;
+
+public final class SliderAnimationState {
+    public final v70 scope;
+    public final ComposeLambdaHolder callbacks;
+    public final Anchor floatSpring;
+    public final Anchor offsetSpring;
+    public final FlingState floatAnimation;
+    public final FlingState offsetAnimation;
+    public long offset;
+    public final Combinable baseModifier;
+    public final Combinable modifier;
+
+    public SliderAnimationState(v70 scope, ComposeLambdaHolder callbacks) {
+        ge1.checkParameter(scope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        this.scope = scope;
+        this.callbacks = callbacks;
+        this.floatSpring = new Anchor(0.5f, 300.0f, Float.valueOf(0.001f));
+        long initialOffset = OffsetDefaults.initial();
+        this.offsetSpring = new Anchor(0.5f, 300.0f, new FloatValue(initialOffset));
+        this.floatAnimation = tt.create(0.0f, 0.001f);
+        cl3 defaultScope = ComposerHashing.DEFAULT;
+        long targetOffset = OffsetDefaults.initial();
+        this.offsetAnimation = new FlingState(new FloatValue(0L), defaultScope, new FloatValue(targetOffset), 8);
+        this.offset = 0L;
+        ModifierCompanion empty = Combinable.EMPTY;
+        this.baseModifier = CapacityCalculator.withHandler(empty, new SliderCallback(this, 0));
+        this.modifier = GestureModifiers.attach(empty, scope, new IndexedCallback(3, this));
+    }
+
+    public final Combinable getModifier() {
+        return modifier;
+    }
+}

@@ -1,0 +1,338 @@
+package app.ui;
+
+import java.io.File;
+import java.util.Comparator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+
+public final class SortComparator implements Comparator {
+    public static final SortComparator FOCUS_HIERARCHY;
+    public static final SortComparator BOUNDS_TOP_LEFT;
+    public static final SortComparator Z_ORDER;
+    public static final SortComparator BOUNDS_BOTTOM_RIGHT;
+    public static final SortComparator ROWS_BY_TOP;
+    public static final SortComparator LONG_VALUES;
+
+    public final int kind;
+
+    public SortComparator(int id) {
+        kind = id;
+    }
+
+    @Override
+    public final int compare(Object o1, Object o2) {
+        int index;
+        Object[] path1;
+        Object[] path2;
+        switch (kind) {
+            case 0: /* FOCUS_HIERARCHY */
+                FocusElement node1 = (FocusElement) o1;
+                FocusElement node2 = (FocusElement) o2;
+                if (UnitMath.isActive(node1) && UnitMath.isActive(node2)) {
+                    ki1 aNode = ComposerHashing.nodeOf(node1);
+                    ki1 bNode = ComposerHashing.nodeOf(node2);
+                    if (ge1.o(aNode, bNode)) {
+                        return 0;
+                    }
+                    // Build both ancestor paths root-first, then compare at the first divergence.
+                    path1 = new ki1[16];
+                    int size = path1.length;
+                    index = 0;
+                    ki1 node;
+                    for (node = aNode; node != null; node = node.u()) {
+                        if (index + 1 > size) {
+                            var path1New = new Object[Math.max(index + 1, size * 2)];
+                            System.arraycopy(path1, 0, path1New, 0, size);
+                            size = path1New.length;
+                            path1 = path1New;
+                        }
+                        if (index != 0) {
+                            System.arraycopy(path1, 0, path1, 0 + 1, index + (0));
+                        }
+                        path1[0] = node;
+                        ++index;
+                    }
+                    path2 = new ki1[16];
+                    int i = 0;
+                    ki1 node2a;
+                    for (node2a = bNode; node2a != null; node2a = node2a.u()) {
+                        if (i + 1 > path2.length) {
+                            Object[] newArray = new Object[Math.max(i + 1, path2.length * 2)];
+                            System.arraycopy(path2, 0, newArray, 0, path2.length);
+                            path2 = newArray;
+                        }
+                        if (i != 0) {
+                            System.arraycopy(path2, 0, path2, 0 + 1, i + (0));
+                        }
+                        path2[0] = node2a;
+                        ++i;
+                    }
+                    int min = Math.min(index - 1, i - 1);
+                    if (min >= 0) {
+                        for (int j = 0; ; ++j) {
+                            if (!ge1.o(path1[j], path2[j])) {
+                                return ge1.z(((ki1) path1[j]).v(), ((ki1) path2[j]).v());
+                            }
+                            if (j == min) {
+                                break;
+                            }
+                        }
+                    }
+                    throw new IllegalStateException("Could not find a common ancestor between the two FocusModifiers.");
+                } else if (UnitMath.isActive(node1)) {
+                    return -1;
+                } else {
+                    return UnitMath.isActive(node2) ? 1 : 0;
+                }
+
+            case 1: /* BOUNDS_TOP_LEFT */
+                mz2 a = (mz2) o1;
+                mz2 b = (mz2) o2;
+                Bounds rA = a.h();
+                Bounds rB = b.h();
+                index = Float.compare(rA.left, rB.left);
+                if (index == 0) {
+                    index = Float.compare(rA.top, rB.top);
+                    if (index == 0) {
+                        index = Float.compare(rA.bottom, rB.bottom);
+                        if (index == 0) {
+                            index = Float.compare(rA.right, rB.right);
+                        }
+                    }
+                }
+                return index;
+
+            case 2: /* Z_ORDER */
+                ki1 nodeA = (ki1) o1;
+                ki1 nodeB = (ki1) o2;
+                index = ge1.z(nodeB.S, nodeA.S);
+                return index == 0 ? ge1.z(nodeA.hashCode(), nodeB.hashCode()) : index;
+
+            case 3: /* BOUNDS_BOTTOM_RIGHT */
+                a = (mz2) o1;
+                b = (mz2) o2;
+                rA = a.h();
+                rB = b.h();
+                index = Float.compare(rB.right, rA.right);
+                if (index == 0) {
+                    index = Float.compare(rA.top, rB.top);
+                    if (index == 0) {
+                        index = Float.compare(rA.bottom, rB.bottom);
+                        if (index == 0) {
+                            index = Float.compare(rB.left, rA.left);
+                        }
+                    }
+                }
+                return index;
+
+            case 4: /* ROWS_BY_TOP */
+                Pair2 rowA = (Pair2) o1;
+                Pair2 rowB = (Pair2) o2;
+                index = Float.compare(((Bounds) rowA.first).top, ((Bounds) rowB.first).top);
+                return index == 0 ? Float.compare(((Bounds) rowA.first).bottom, ((Bounds) rowB.first).bottom) : index;
+
+            case 5:
+                return mc1.m(((KeyedEntry) o1).key, ((KeyedEntry) o2).key);
+
+            case 6:
+                return mc1.m(((KeyedEntry) o1).key, ((KeyedEntry) o2).key);
+
+            case 7:
+                return mc1.m(((BpidCandidate) o2).value, ((BpidCandidate) o1).value);
+
+            case 8:
+                return mc1.m(((BattleItemRow) o1).start, ((BattleItemRow) o2).start);
+
+            case 9:
+                // Compares characters from index 4 onwards, then by length.
+                var left = (String) o1;
+                var right = (String) o2;
+                ge1.v(left, "");
+                ge1.v(right, "");
+                int minLen = Math.min(left.length(), right.length());
+                int i = 4;
+                while (true) {
+                    if (i < minLen) {
+                        char charA = left.charAt(i);
+                        char charB = right.charAt(i);
+                        if (charA == charB) {
+                            ++i;
+                            continue;
+                        }
+                        return ge1.z(charA, charB) < 0 ? -1 : 1;
+                    }
+                    break;
+                }
+                int lenA = left.length();
+                int lenB = right.length();
+                if (lenA == lenB) {
+                    return 0;
+                }
+                return lenA < lenB ? -1 : 1;
+
+            case 10:
+                return mc1.m(((Identifier) o1).value, ((Identifier) o2).value);
+
+            case 11:
+                return mc1.m(((Identifier) o1).value, ((Identifier) o2).value);
+
+            case 12:
+                return mc1.m(((OrderedValue) o1).order, ((OrderedValue) o2).order);
+
+            case 13:
+                return mc1.m(((OrderedValue) ((Map.Entry) o1).getValue()).order, ((OrderedValue) ((Map.Entry) o2).getValue()).order);
+
+            case 14:
+                ProviderEntry f1 = (ProviderEntry) o1;
+                ProviderEntry f2 = (ProviderEntry) o2;
+                if ("Fallback-Cronet-Provider".equals(f1.provider.getProviderName())) {
+                    return 1;
+                } else if ("Fallback-Cronet-Provider".equals(f2.provider.getProviderName())) {
+                    return -1;
+                } else {
+                    String v1 = f1.provider.getProviderVersion();
+                    String v2 = f2.provider.getProviderVersion();
+                    if (v1 == null || v2 == null) {
+                        throw new IllegalArgumentException("The input values cannot be null");
+                    }
+                    String[] split1 = v1.split("\\.");
+                    String[] split2 = v2.split("\\.");
+                    for (int j = 0; j < split1.length && j < split2.length; ++j) {
+                        try {
+                            int n1 = Integer.parseInt(split1[j]);
+                            int n2 = Integer.parseInt(split2[j]);
+                            if (n1 != n2) {
+                                return -Integer.signum(n1 - n2);
+                            }
+                        } catch (NumberFormatException ex) {
+                            throw new IllegalArgumentException(
+                                    "Unable to convert version segments into integers: " + split1[j] + " & " + split2[j],
+                                    ex);
+                        }
+                    }
+                    final int signum = Integer.signum(split1.length - split2.length);
+                    return -signum;
+                }
+
+            case 15:
+                nodeA = (ki1) o1;
+                nodeB = (ki1) o2;
+                index = ge1.z(nodeA.S, nodeB.S);
+                return index == 0 ? ge1.z(nodeA.hashCode(), nodeB.hashCode()) : index;
+
+            case 16:
+                return mc1.m(((Area) o1).content.getSortKey(), ((Area) o2).content.getSortKey());
+
+            case 17:
+                return mc1.m(((HeaderItem) o1).key, ((HeaderItem) o2).key);
+
+            case 18:
+                return mc1.m(((HeaderItem) o1).key, ((HeaderItem) o2).key);
+
+            case 19:
+                return mc1.m(((HeaderItem) o1).key, ((HeaderItem) o2).key);
+
+            case 20:
+                return mc1.m(((HeaderItem) o1).key, ((HeaderItem) o2).key);
+
+            case 21:
+                LinkedNode n1 = (LinkedNode) o1;
+                LinkedNode n2 = (LinkedNode) o2;
+                return n1.weight - n2.weight;
+
+            case 22:
+                String s1 = ((File) o1).getName();
+                ge1.u(s1, "getName(...)");
+                Locale locale = Locale.ROOT;
+                String lower1 = s1.toLowerCase(locale);
+                ge1.u(lower1, "toLowerCase(...)");
+                String s2 = ((File) o2).getName();
+                ge1.u(s2, "getName(...)");
+                String lower2 = s2.toLowerCase(locale);
+                ge1.u(lower2, "toLowerCase(...)");
+                return mc1.m(lower1, lower2);
+
+            case 23:
+                String name1 = ((ZipEntry) o1).getName();
+                ge1.u(name1, "getName(...)");
+                Locale rootLocale = Locale.ROOT;
+                String lowerName1 = name1.toLowerCase(rootLocale);
+                ge1.u(lowerName1, "toLowerCase(...)");
+                String name2 = ((ZipEntry) o2).getName();
+                ge1.u(name2, "getName(...)");
+                String lowerName2 = name2.toLowerCase(rootLocale);
+                ge1.u(lowerName2, "toLowerCase(...)");
+                return mc1.m(lowerName1, lowerName2);
+
+            case 24:
+                name1 = ((File) o1).getName();
+                ge1.u(name1, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                rootLocale = Locale.ROOT;
+                lowerName1 = name1.toLowerCase(rootLocale);
+                ge1.u(lowerName1, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                name2 = ((File) o2).getName();
+                ge1.u(name2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                lowerName2 = name2.toLowerCase(rootLocale);
+                ge1.u(lowerName2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                return mc1.m(lowerName1, lowerName2);
+
+            case 25:
+                name1 = ((File) o1).getName();
+                ge1.u(name1, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                rootLocale = Locale.ROOT;
+                lowerName1 = name1.toLowerCase(rootLocale);
+                ge1.u(lowerName1, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                name2 = ((File) o2).getName();
+                ge1.u(name2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                lowerName2 = name2.toLowerCase(rootLocale);
+                ge1.u(lowerName2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                return mc1.m(lowerName1, lowerName2);
+
+            case 26:
+                return mc1.m(((SortableItem) o1).key, ((SortableItem) o2).key);
+
+            case 27:
+                int a1 = StringBuilders.typeOf(o1);
+                int a2 = StringBuilders.typeOf(o2);
+                if (a1 == a2) {
+                    final int a3 = i70.A(a1);
+                    if (a3 != 0) {
+                        if (a3 != 1) {
+                            if (a3 != 2) {
+                                if (a3 != 3) {
+                                    throw null;
+                                }
+                                return ((Double) o1).compareTo((Double) o2);
+                            }
+
+                            return ((Long) o1).compareTo((Long) o2);
+                        }
+                        return ((String) o1).compareTo((String) o2);
+                    }
+                    return ((Boolean) o1).compareTo((Boolean) o2);
+                } else {
+                    if (a1 != 0) {
+                        if (a2 != 0) {
+                            return a1 - a2;
+                        }
+                    }
+                    throw null;
+                }
+            case 28:
+                return ((String) ((Map.Entry) o1).getKey()).compareTo((String) ((Map.Entry) o2).getKey());
+
+            default:
+                return Long.compare((Long) o1, (Long) o2);
+        }
+    }
+
+    static {
+        FOCUS_HIERARCHY = new SortComparator(0);
+        BOUNDS_TOP_LEFT = new SortComparator(1);
+        Z_ORDER = new SortComparator(2);
+        BOUNDS_BOTTOM_RIGHT = new SortComparator(3);
+        ROWS_BY_TOP = new SortComparator(4);
+        LONG_VALUES = new SortComparator(29);
+    }
+}

@@ -1,0 +1,378 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.lk.mhzs.ui.component.LiquidFloatingWindowService;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+public final class StateLambda implements rv0 {
+    // Selects which body of g() runs
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object third;
+
+    public StateLambda(Context context, SettingsUiState appState, zz1 permissionsState, zz1 storageAccessState, zz1 windowPermissionState) {
+        this.kind = 7;
+        this.first = context;
+        this.second = appState;
+        this.fifth = permissionsState;
+        this.third = storageAccessState;
+        this.fourth = windowPermissionState;
+    }
+
+    @Override
+    public final Object g(Object arg) {
+        nm3 unit = nm3.a;
+        switch (kind) {
+            case 0: {
+                z3 launcherHolder = (z3) first;
+                t00 registry = (t00) second;
+                String key = (String) third;
+                ns2 contract = (ns2) fourth;
+                zz1 currentCallback = (zz1) fifth;
+                gg0 effectScope = (gg0) arg;
+                d4 callbackHolder = new d4(0, currentCallback);
+                t83 callbackState = (zz1) callbackHolder.E;
+                Bundle savedResults = registry.g;
+                Map codeToKey = registry.a;
+                LinkedHashMap pendingValues = registry.f;
+                ge1.v(key, "key");
+                LinkedHashMap keyToCode = registry.b;
+                if ((Integer) keyToCode.get(key) == null) {
+                    // Pick the first generated code that is not in use yet
+                    x73 codeSource = new x73(1);
+                    qg0 codeSequence = new qg0(3, codeSource, new g32(15, codeSource));
+                    Iterator iterator = new l40(codeSequence).iterator();
+                    Number candidate;
+                    do {
+                        if (!iterator.hasNext()) {
+                            throw new NoSuchElementException("Sequence contains no element matching the predicate.");
+                        }
+                        candidate = (Number) iterator.next();
+                    } while (codeToKey.containsKey(candidate.intValue()));
+                    int code = candidate.intValue();
+                    codeToKey.put(code, key);
+                    keyToCode.put(key, code);
+                }
+                registry.e.put(key, new a4(callbackHolder, contract));
+                if (pendingValues.containsKey(key)) {
+                    Object pendingValue = pendingValues.get(key);
+                    pendingValues.remove(key);
+                    ((rv0) callbackState.getValue()).g(pendingValue);
+                }
+                Object savedResult;
+                if (Build.VERSION.SDK_INT >= 34) {
+                    savedResult = b3.c(key, savedResults);
+                } else {
+                    Class<y3> resultClass = y3.class;
+                    Parcelable parcelable = savedResults.getParcelable(key);
+                    savedResult = resultClass.isInstance(parcelable) ? parcelable : null;
+                }
+                y3 result = (y3) savedResult;
+                if (result != null) {
+                    savedResults.remove(key);
+                    int resultCode = result.D;
+                    Intent data = result.E;
+                    y3 resultCopy = new y3(data, resultCode);
+                    ((rv0) callbackState.getValue()).g(resultCopy);
+                }
+                launcherHolder.a = new b4(registry, key, contract);
+                return new e4(0, launcherHolder);
+            }
+            case 1: {
+                yf3 value = (yf3) first;
+                f9 owner = (f9) second;
+                c91 config = (c91) third;
+                h3 handler = (h3) fourth;
+                rv0 onChange = (rv0) fifth;
+                cn1 node = (cn1) arg;
+                wm1 source = owner.a;
+                node.h = value;
+                node.i = config;
+                node.c = handler;
+                node.d = onChange;
+                node.e = source != null ? source.S : null;
+                node.f = source != null ? source.T : null;
+                node.g = source != null ? (zp3) xd4.w(source, i30.t) : null;
+                return unit;
+            }
+            case 2: {
+                t83 modeState = (zz1) fifth;
+                zz1 contentState = (zz1) first;
+                rv0 onItemClick = (rv0) second;
+                v70 scope = (v70) third;
+                Context context = (Context) fourth;
+                am1 listScope = (am1) arg;
+                ge1.v(listScope,
+                        AppUtils.xorToString(new byte[]{},
+                        new byte[]{}));
+                int ordinal = ((ListMode) modeState.getValue()).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw new g00(false);
+                    }
+                    List items = ((ListContent) contentState.getValue()).secondaryItems;
+                    jt3 keySelector = new jt3(9);
+                    int size = items.size();
+                    km keyFactory = new km(3, keySelector, items);
+                    mm typeFactory = new mm(2, items);
+                    xm itemContent = new xm(items, onItemClick, scope, context, contentState);
+                    listScope.h0(size, keyFactory, typeFactory, new l10(802480018, true, itemContent));
+                } else {
+                    List items = ((ListContent) contentState.getValue()).primaryItems;
+                    jt3 keySelector = new jt3(8);
+                    int size = items.size();
+                    km keyFactory = new km(2, keySelector, items);
+                    mm typeFactory = new mm(1, items);
+                    wm itemContent = new wm(items, onItemClick, 0);
+                    listScope.h0(size, keyFactory, typeFactory, new l10(802480018, true, itemContent));
+                }
+                return unit;
+            }
+            case 3: {
+                Set firstSet = (Set) second;
+                Set secondSet = (Set) third;
+                zz1 firstState = (zz1) fifth;
+                zz1 secondState = (zz1) fourth;
+                gg0 effectScope = (gg0) arg;
+                return new jb0(first, firstSet, secondSet, firstState, secondState);
+            }
+            case 4: {
+                List results = (List) first;
+                fo2 counter = (fo2) second;
+                List expected = (List) third;
+                rv0 onDone = (rv0) fourth;
+                rj1 layout = (rj1) fifth;
+                oh2 measured = (oh2) arg;
+                qa3 entries = measured.e;
+                int count = entries != null ? entries.b() : 0;
+                int total = 0;
+                // Sum the sizes along the layout's main axis
+                for (int index = 0; index < count; index++) {
+                    p82 orientation = layout.q;
+                    p82 vertical = p82.Vertical;
+                    long packedSize = 0L;
+                    long extent;
+                    if (orientation == vertical) {
+                        qa3 current = measured.e;
+                        if (current != null) {
+                            packedSize = current.d(index);
+                        }
+                        extent = packedSize & 0xffffffffL;
+                    } else {
+                        qa3 current = measured.e;
+                        if (current != null) {
+                            packedSize = current.d(index);
+                        }
+                        extent = packedSize >> 32;
+                    }
+                    total += (int) extent;
+                }
+                if (results != null) {
+                    results.add(Integer.valueOf(total));
+                }
+                if (counter.D == expected.size()) {
+                    if (onDone != null && results != null) {
+                        onDone.g(new j50(6, results));
+                    }
+                } else {
+                    counter.D++;
+                }
+                return unit;
+            }
+            case 5: {
+                t83 showEmptyState = (zz1) fifth;
+                t83 itemsState = (zz1) first;
+                k51 model = (k51) second;
+                vv0 itemAction = (vv0) third;
+                zz1 selectionState = (zz1) fourth;
+                am1 listScope = (am1) arg;
+                ge1.v(listScope,
+                        AppUtils.xorToString(new byte[]{},
+                        new byte[]{}));
+                if ((Boolean) showEmptyState.getValue() && ((List) itemsState.getValue()).isEmpty()) {
+                    am1.g0(listScope, null, hz3.b, 3);
+                }
+                List items = (List) itemsState.getValue();
+                t41 keySelector = new t41(model, 1);
+                int size = items.size();
+                km keyFactory = new km(13, keySelector, items);
+                mm typeFactory = new mm(8, items);
+                nm itemContent = new nm(items, itemAction, model, selectionState);
+                listScope.h0(size, keyFactory, typeFactory, new l10(2039820996, true, itemContent));
+                return unit;
+            }
+            case 6: {
+                oe0 dragLogic = (oe0) first;
+                ho2 offsetRef = (ho2) second;
+                eo2 consumedRef = (eo2) third;
+                xx2 scrollLogic = (xx2) fourth;
+                do2 changedRef = (do2) fifth;
+                float delta = (Float) arg;
+                dy1 change = oe0.g((mq) dragLogic.f);
+                if (change != null) {
+                    dragLogic.h(change);
+                    dy1 combined = ((dy1) offsetRef.D).a(change);
+                    offsetRef.D = combined;
+                    changedRef.D = !cy1.a((consumedRef.D = scrollLogic.i(scrollLogic.e(combined.a))) - delta);
+                }
+                return change != null;
+            }
+            case 7: {
+                Context context = (Context) first;
+                SettingsUiState appState = (SettingsUiState) second;
+                zz1 permissionsState = (zz1) fifth;
+                zz1 storageAccessState = (zz1) third;
+                zz1 windowPermissionState = (zz1) fourth;
+                ge1.v((un1) arg,
+                        AppUtils.xorToString(new byte[]{},
+                        new byte[]{}));
+                PermissionHelper.INSTANCE.getClass();
+                permissionsState.setValue(PermissionHelper.checkPermissions(context));
+                storageAccessState.setValue(PermissionHelper.checkStorageAccess(context));
+                windowPermissionState.setValue(PermissionUtils.checkWindowPermission(context));
+                LiquidFloatingWindowService.Companion.sync(context, appState.floatingWindowConfig);
+                return new sm(4);
+            }
+            default: {
+                d90 cursorAnimation = (d90) first;
+                u52 offsetMapping = (u52) second;
+                yf3 textValue = (yf3) third;
+                bn1 fieldState = (bn1) fourth;
+                eq brush = (eq) fifth;
+                mi1 contentScope = (mi1) (b50) arg;
+                contentScope.c();
+                ct drawScope = contentScope.D;
+                float alpha = cursorAnimation.c.g();
+                if (alpha != 0.0F) {
+                    long selection = textValue.b;
+                    int rangeDefault = xg3.c;
+                    int offset = offsetMapping.p((int) (selection >> 32));
+                    rg3 layoutHolder = fieldState.d();
+                    qg3 layoutResult;
+                    xn2 cursorRect;
+                    if (layoutHolder != null && (layoutResult = layoutHolder.a) != null) {
+                        cursorRect = layoutResult.c(offset);
+                    } else {
+                        cursorRect = new xn2(0.0F, 0.0F, 0.0F, 0.0F);
+                    }
+                    float width = (float) Math.floor(contentScope.V(ze3.a));
+                    if (width < 1.0F) {
+                        width = 1.0F;
+                    }
+                    // Keep the cursor line inside the bounds and aligned to the pixel grid
+                    float left = cursorRect.a;
+                    float halfWidth = width / 2;
+                    float centerX = left + halfWidth;
+                    float maxX = Float.intBitsToFloat((int) (drawScope.a() >> 32)) - halfWidth;
+                    if (centerX > maxX) {
+                        centerX = maxX;
+                    }
+                    if (!(centerX < halfWidth)) {
+                        halfWidth = centerX;
+                    }
+                    float lineX;
+                    if ((int) width % 2 == 1) {
+                        lineX = (float) Math.floor(halfWidth) + 0.5F;
+                    } else {
+                        lineX = (float) Math.rint(halfWidth);
+                    }
+                    float top = cursorRect.b;
+                    long start = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
+                    float bottom = cursorRect.d;
+                    long end = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL;
+                    yi0 drawDefaults = zi0.h;
+                    int blendMode = drawDefaults.getDefaultBlendMode_0nO6VwU();
+                    at canvas = drawScope.D.c;
+                    int filterQuality = drawDefaults.getDefaultFilterQuality_f_v9h1I();
+                    n9 paint = drawScope.G;
+                    if (paint == null) {
+                        paint = od4.f();
+                        paint.l(1);
+                        drawScope.G = paint;
+                    }
+                    Paint frameworkPaint = paint.a;
+                    if (brush != null) {
+                        brush.a(alpha, drawScope.a(), paint);
+                    } else if (frameworkPaint.getAlpha() / 255.0F != alpha) {
+                        paint.c(alpha);
+                    }
+                    if (!ge1.o(paint.d, null)) {
+                        paint.f(null);
+                    }
+                    if (paint.b != blendMode) {
+                        paint.d(blendMode);
+                    }
+                    if (frameworkPaint.getStrokeWidth() != width) {
+                        paint.k(width);
+                    }
+                    if (frameworkPaint.getStrokeMiter() != 4.0F) {
+                        frameworkPaint.setStrokeMiter(4.0F);
+                    }
+                    if (paint.a() != 0) {
+                        paint.i(0);
+                    }
+                    if (paint.b() != 0) {
+                        paint.j(0);
+                    }
+                    if ((frameworkPaint.isFilterBitmap() ? 1 : 0) != filterQuality) {
+                        paint.g(filterQuality);
+                    }
+                    canvas.f(start, end, paint);
+                }
+                return unit;
+            }
+        }
+    }
+
+    public StateLambda(Object userId, Object flowFactory, Object params, Object callback, Object errorMessage, int kind) {
+        this.kind = kind;
+        this.first = userId;
+        this.second = flowFactory;
+        this.third = params;
+        this.fourth = callback;
+        this.fifth = errorMessage;
+    }
+
+    public StateLambda(Object userId, Set flows, Set second, zz1 third, zz1 fourth) {
+        this.kind = 3;
+        this.first = userId;
+        this.second = flows;
+        this.third = second;
+        this.fifth = third;
+        this.fourth = fourth;
+    }
+
+    public StateLambda(ArrayList results, fo2 counterHolder, List itemsList, rv0 onFailure, int total, rj1 layout) {
+        this.kind = 4;
+        this.first = results;
+        this.second = counterHolder;
+        this.third = itemsList;
+        this.fourth = onFailure;
+        this.fifth = layout;
+    }
+
+    public StateLambda(zz1 left, zz1 right, Object secondValue, Object thirdValue, Object fourthValue, int index) {
+        this.kind = index;
+        this.fifth = left;
+        this.first = right;
+        this.second = secondValue;
+        this.third = thirdValue;
+        this.fourth = fourthValue;
+    }
+}

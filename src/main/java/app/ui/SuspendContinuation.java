@@ -1,0 +1,21 @@
+package app.ui;
+
+public final class SuspendContinuation extends ContinuationImpl3 {
+    public final TaskDispatcher dispatcher;
+    public OwnerState owner;
+    public ScopeState scope;
+    public Object result;
+    public int resultFlags;
+
+    public SuspendContinuation(TaskDispatcher dispatcher, ContinuationImpl3 continuation) {
+        super(continuation);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultFlags |= Integer.MIN_VALUE;
+        return TaskDispatcher.runSuspended(this.dispatcher, null, this);
+    }
+}

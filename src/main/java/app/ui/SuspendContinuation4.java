@@ -1,0 +1,19 @@
+package app.ui;
+
+public final class SuspendContinuation4 extends ContinuationImpl3 {
+   public ValueHolder2 state;
+   public Emitter source;
+   public Object result;
+   public int label;
+
+   public SuspendContinuation4(Continuation4 completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      this.label |= Integer.MIN_VALUE;
+      return Outline.execute(null, null, this);
+   }
+}

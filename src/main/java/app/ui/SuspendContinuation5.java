@@ -1,0 +1,25 @@
+/*
+ * Continuation for a suspending collect call on ScopedCollector: on resume it stores the result,
+ * sets the sign bit of flags, and re-enters owner.collect with itself and a null first argument.
+ */
+package app.ui;
+
+public final class SuspendContinuation5 extends ContinuationImpl2 {
+  public Object result;
+  public int flags;
+  public Object value;
+  public CollectorState collectorState;
+  public final ScopedCollector owner;
+
+  public SuspendContinuation5(ScopedCollector owner, Continuation completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.flags |= Integer.MIN_VALUE;
+    return this.owner.collect(null, this);
+  }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SuspendingContinuation extends ContinuationImpl3 {
+    public final PakPatcher owner;
+    public File cacheFile;
+    public File tempFile;
+    public List items;
+    public List entries;
+    public List pending;
+    public Iterator iterator;
+    public boolean started;
+    public int index;
+    public Object lastInput;
+    public int stateBits;
+
+    public SuspendingContinuation(PakPatcher owner, ContinuationImpl3 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.lastInput = result;
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.reimportBattleItemTables(null, null, null, null, false, this);
+    }
+}

@@ -1,0 +1,286 @@
+package app.ui;
+
+import android.view.accessibility.AccessibilityManager;
+
+import com.lk.mhzs.ui.component.LiquidFloatingWindowService;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class SwitchedLambda implements Function1 {
+   public final int tag;
+   public final Object captured;
+   public final Object extra;
+
+   public SwitchedLambda(int tag, Object captured, Object extra) {
+      this.tag = tag;
+      this.captured = captured;
+      this.extra = extra;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      switch (this.tag) {
+         case 0: {
+            CoroutineScopeLike scope = (CoroutineScopeLike) this.captured;
+            Job2 job = (Job2) this.extra;
+            scope.remove(job);
+            return UnitValue.INSTANCE;
+         }
+         case 1: {
+            AccessibilityStateHolder holder = (AccessibilityStateHolder) this.captured;
+            AccessibilityManager manager = (AccessibilityManager) this.extra;
+            if ((Lifecycle) o == Lifecycle.ON_RESUME) {
+               boolean enabled = manager.isEnabled();
+               holder.enabledState.setValue(enabled);
+               manager.addAccessibilityStateChangeListener(holder);
+               TouchExplorationHolder touchHolder = holder.touchExplorationListener;
+               if (touchHolder != null) {
+                  boolean touchExplorationEnabled = manager.isTouchExplorationEnabled();
+                  touchHolder.enabledState.setValue(touchExplorationEnabled);
+                  manager.addTouchExplorationStateChangeListener(touchHolder);
+               }
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 2: {
+            ViewRectNode node = (ViewRectNode) this.captured;
+            SessionCallbacks callbacks = (SessionCallbacks) this.extra;
+            UnitValue unit = UnitValue.INSTANCE;
+            TaskHandle pending = node.pendingTask;
+            if (pending != null) {
+               pending.cancel();
+            }
+            node.pendingTask = null;
+            Resumable continuation = callbacks.continuation;
+            if (continuation != null) {
+               continuation.resume(unit);
+            }
+            callbacks.continuation = null;
+            return unit;
+         }
+         case 3: {
+            LambdaWrapper wrapper = (LambdaWrapper) this.captured;
+            GraphicsLayer layer = (GraphicsLayer) this.extra;
+            DrawScope2 scope = (DrawScope2) o;
+            wrapper.drawLayer(scope, layer);
+            return UnitValue.INSTANCE;
+         }
+         case 4: {
+            Brush3 outline = (Brush3) this.captured;
+            ColorFilter2 brush = (ColorFilter2) this.extra;
+            CanvasDrawScope scope = (CanvasDrawScope) o;
+            scope.drawContent();
+            DrawScope2.drawPathDefault(scope, outline, brush, 0.0F, null, 60);
+            return UnitValue.INSTANCE;
+         }
+         case 5: {
+            Shape shape = (Shape) this.captured;
+            ColorFilter2 brush = (ColorFilter2) this.extra;
+            CanvasDrawScope scope = (CanvasDrawScope) o;
+            scope.drawContent();
+            DrawScope2.drawPathDefault(scope, shape.path, brush, 0.0F, null, 60);
+            return UnitValue.INSTANCE;
+         }
+         case 6: {
+            Canvas2 canvas = (Canvas2) this.captured;
+            Message message = (Message) this.extra;
+            ((NodeVector) canvas.target).remove(message);
+            return UnitValue.INSTANCE;
+         }
+         case 7: {
+            Filter filter = (Filter) this.captured;
+            BooleanRef found = (BooleanRef) this.extra;
+            boolean matched = ((Visitor) o).acceptFilter(filter);
+            boolean result = found.element || matched;
+            found.element = result;
+            // keep visiting only while nothing was found
+            return !result;
+         }
+         case 8: {
+            Key key = (Key) this.captured;
+            BooleanRef found = (BooleanRef) this.extra;
+            boolean matched = ((Visitor) o).acceptKey(key);
+            boolean result = found.element || matched;
+            found.element = result;
+            return !result;
+         }
+         case 9: {
+            ScrollState state = (ScrollState) this.captured;
+            ColorFilter2 brush = (ColorFilter2) this.extra;
+            CanvasDrawScope scope = (CanvasDrawScope) o;
+            scope.drawContent();
+            if ((Boolean) state.activeState.getValue() || (Boolean) state.pressedState.getValue()) {
+               DrawScope2.drawRectDefault(scope, brush, 0L, 0L, 0.0F, null, null, 0, 126);
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 10: {
+            Lock2 lock = (Lock2) this.captured;
+            Releasable releasable = (Releasable) this.extra;
+            synchronized (lock) {
+               releasable.release();
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 11: {
+            DeltaTarget target = (DeltaTarget) this.captured;
+            LayoutNode2 node = (LayoutNode2) this.extra;
+            long velocity = ((Velocity) o).packedValue;
+            long scaled = FloatValue.times(node.reverseDirection ? -1.0F : 1.0F, velocity);
+            Orientation orientation = node.orientation;
+            Color2 defaultSpec = ModifierHelpers.defaultSpec;
+            // the packed pair keeps the vertical component in the low 32 bits
+            float delta = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? scaled & 0xffffffffL : scaled >> 32));
+            switch (target.kind) {
+               case 0:
+                  ((DragTarget) target.target).state.dispatchDelta(delta);
+                  break;
+               default:
+                  ((DeltaListener) target.target).onDelta(delta);
+                  break;
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 12: {
+            Measurable2 measurable = (Measurable2) this.captured;
+            Constraints constraints = (Constraints) this.extra;
+            LayoutPlaceable placeable = (LayoutPlaceable) o;
+            LayoutPlaceable.placeWithDefault(placeable, measurable, 0L, constraints.zIndex, 2);
+            return UnitValue.INSTANCE;
+         }
+         case 13: {
+            CoroutineScopeLike scope = (CoroutineScopeLike) this.captured;
+            ResultBase result = (ResultBase) this.extra;
+            scope.remove(result);
+            return UnitValue.INSTANCE;
+         }
+         case 14: {
+            Handler2 handler = (Handler2) this.captured;
+            ProxyTask task = (ProxyTask) this.extra;
+            handler.handler.removeCallbacks(task);
+            return UnitValue.INSTANCE;
+         }
+         case 15: {
+            Items items = (Items) this.captured;
+            MutableState2 state = (MutableState2) this.extra;
+            LazyListScope scope = (LazyListScope) o;
+            List list = items.list;
+            RuleFunctions rules = new RuleFunctions(17);
+            int size = list.size();
+            DispatchFunction3 keyFunction = new DispatchFunction3(9, rules, list);
+            Footer footer = new Footer(6, list);
+            ComposableItemsLambda itemContent = new ComposableItemsLambda(list, state, 1);
+            scope.items(size, keyFunction, footer, new ComposableBlock(802480018, true, itemContent));
+            return UnitValue.INSTANCE;
+         }
+         case 16: {
+            Transition transition = (Transition) this.captured;
+            Animatable animatable = (Animatable) this.extra;
+            transition.animations.add(animatable);
+            transition.isRunning.setValue(Boolean.TRUE);
+            return new Lambda(2, transition, animatable);
+         }
+         case 17: {
+            Map first = (LinkedHashMap) this.captured;
+            Map second = (LinkedHashMap) this.extra;
+            Identifier identifier = (Identifier) o;
+            long id = identifier.id;
+            return !first.containsKey(Long.valueOf(id)) && !second.containsKey(Long.valueOf(id));
+         }
+         case 18: {
+            Recorder recorder = (Recorder) this.captured;
+            CanvasDrawScope scope = (CanvasDrawScope) this.extra;
+            recorder.record.block.invoke(scope);
+            return UnitValue.INSTANCE;
+         }
+         case 19: {
+            Density3 density = (Density3) this.captured;
+            Function1 block = (Function1) this.extra;
+            DrawScope2 scope = (DrawScope2) o;
+            Density3 previous = scope.getDrawContext().getDensity();
+            scope.getDrawContext().setDensity(density);
+            try {
+               block.invoke(scope);
+            } finally {
+               scope.getDrawContext().setDensity(previous);
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 20: {
+            TextLayout layout = (TextLayout) this.captured;
+            Paragraph paragraph = (Paragraph) this.extra;
+            IndexedList line = layout.getLine((Integer) o);
+            int index = line.startIndex;
+            List runs = line.items;
+            ArrayList result = new ArrayList<>(runs.size());
+            int size = runs.size();
+            int offset = 0;
+            for (int i = 0; i < size; i++) {
+               int span = (int) ((Run) runs.get(i)).span;
+               Integer boxedIndex = index;
+               long measured = paragraph.measure(offset, span);
+               Advance advance = new Advance(measured);
+               result.add(new Pair(boxedIndex, advance));
+               index++;
+               offset += span;
+            }
+            return result;
+         }
+         case 21: {
+            Paragraph paragraph = (Paragraph) this.captured;
+            Canvas3 canvas = (Canvas3) this.extra;
+            int index = (Integer) o;
+            TextLayout layout = paragraph.layout;
+            int lineCount = layout.lineCount;
+            int span = layout.getSpan(index);
+            return canvas.createItem(index, paragraph.measure(0, span), 0, span, canvas.config);
+         }
+         case 22: {
+            CachedStateMap map = (CachedStateMap) this.captured;
+            Object key = this.extra;
+            map.keys.add(key);
+            return new Lambda(3, map, key);
+         }
+         case 23: {
+            Parent parent = (Parent) this.captured;
+            Key2 key = (Key2) this.extra;
+            Map map = (Map) o;
+            return new CachedStateMap(parent, key, map);
+         }
+         case 24: {
+            MutableState2 state = (MutableState2) this.captured;
+            Selection selection = (Selection) this.extra;
+            int index = (Integer) o;
+            state.setValue(Boolean.FALSE);
+            selection.select(index);
+            return UnitValue.INSTANCE;
+         }
+         case 25: {
+            LiquidFloatingWindowService service = (LiquidFloatingWindowService) this.captured;
+            MutableState2 state = (MutableState2) this.extra;
+            Boolean value = (Boolean) o;
+            boolean enabled = value;
+            LiquidFloatingWindowService.Companion companion = LiquidFloatingWindowService.Companion;
+            state.setValue(value);
+            service.updateBallLayout(enabled);
+            return UnitValue.INSTANCE;
+         }
+         case 26: {
+            Measurable2 measurable = (Measurable2) this.captured;
+            Scope3 scope = (Scope3) this.extra;
+            LayoutPlaceable placeable = (LayoutPlaceable) o;
+            LayoutPlaceable.placeWithOrigin$default(placeable, measurable, 0, 0, new Placer(scope, 1), 4);
+            return UnitValue.INSTANCE;
+         }
+         case 27:
+            return Factory2._init_$lambda$0((Options2) this.captured, (NullableList) this.extra, (Continuation2) o);
+         case 28:
+            return Factory2._init_$lambda$1((List) this.captured, (Options2) this.extra, (Continuation2) o);
+         default:
+            return Factory2._init_$lambda$2((NullableList) this.captured, (NullableList) this.extra, (Continuation2) o);
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class TaskWrapper extends TaskWrapperBase {
+    public TaskWrapper(WrappedTask task) {
+        super(task);
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import app.ui.ex1;
+import app.ui.hn2;
+import app.ui.nm3;
+import app.ui.q20;
+import app.ui.vv0;
+
+public final class TextContent implements vv0 {
+    public final String text;
+    public final ex1 style;
+    public final long color;
+    public final long fontSize;
+    public final long fontWeight;
+    public final long letterSpacing;
+    public final int overflow;
+    public final boolean softWrap;
+    public final int maxLines;
+    public final int minLines;
+    public final Hashable fontFamily;
+    public final int changedFlags;
+    public final int changedFlags2;
+    public final int defaultFlags;
+
+    public TextContent(String text, ex1 style, long color, long fontSize, long fontWeight, long letterSpacing,
+                       int overflow, boolean softWrap, int maxLines, int minLines, Hashable fontFamily,
+                       int changedFlags, int changedFlags2, int defaultFlags) {
+        this.text = text;
+        this.style = style;
+        this.color = color;
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+        this.letterSpacing = letterSpacing;
+        this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+        this.fontFamily = fontFamily;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object f(Object o, Object o2) {
+        q20 composer = (q20) o;
+        ((Integer) o2).intValue();
+        int change = hn2.o(changedFlags | 1);
+        int change2 = hn2.o(changedFlags2);
+        TextFieldComponents.renderText(text, style, color, fontSize, fontWeight, letterSpacing, overflow,
+                softWrap, maxLines, minLines, fontFamily, composer, change, change2, defaultFlags);
+        return nm3.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+public final class ThresholdCollector implements FlowCollector {
+   public final FlowCollector upstream;
+   public final ThresholdHolder thresholdHolder;
+   public final float tolerance;
+
+   public ThresholdCollector(FlowCollector upstream, ThresholdHolder thresholdHolder, float tolerance) {
+      this.upstream = upstream;
+      this.thresholdHolder = thresholdHolder;
+      this.tolerance = tolerance;
+   }
+
+   // Forwards a value only while it stays within the tolerance of the holder's current value.
+   @Override
+   public final Object emit(Object value, Continuation continuation) {
+      ThresholdContinuation frame;
+      resolveFrame: {
+         if (continuation instanceof ThresholdContinuation) {
+            frame = (ThresholdContinuation) continuation;
+            int label = frame.label;
+            if ((label & Integer.MIN_VALUE) != 0) {
+               frame.label = label - Integer.MIN_VALUE;
+               break resolveFrame;
+            }
+         }
+
+         frame = new ThresholdContinuation(this, continuation);
+      }
+
+      Object result = frame.result;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      int label = frame.label;
+      if (label != 0) {
+         if (label != 1) {
+            throw new IllegalStateException(StringCipher.decode(new byte[]{}, new byte[]{}));
+         }
+
+         Results.throwOnFailure(result);
+      } else {
+         Results.throwOnFailure(result);
+         if (Math.abs(((Number) value).floatValue() - ((Number) this.thresholdHolder.holder.flow.getValue()).floatValue()) < this.tolerance) {
+            frame.label = 1;
+            Object emitted = this.upstream.emit(value, frame);
+            if (emitted == suspended) {
+               return suspended;
+            }
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

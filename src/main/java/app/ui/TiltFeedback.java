@@ -1,0 +1,44 @@
+package app.ui;
+
+public final class TiltFeedback implements FeedbackFactory {
+
+    public final float tiltAmount;
+
+    public final RequestMapper animationSpec;
+
+    public TiltFeedback() {
+        this.tiltAmount = 8.0f;
+        this.animationSpec = SpringFactory.spring$default(0.6f, 400.0f, null, 4);
+    }
+
+    @Override
+    public final Cancellable createInstance(InteractionFeed interactionSource) {
+        Preconditions.checkNotNullParameter(interactionSource, "interactionSource");
+        return new DragToggleNode(interactionSource, tiltAmount, animationSpec);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof TiltFeedback)) return false;
+
+        TiltFeedback other = (TiltFeedback) o;
+
+        if (Float.compare(this.tiltAmount, other.tiltAmount) != 0) return false;
+
+        return Preconditions.areEqual(this.animationSpec, other.animationSpec);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = Float.hashCode(tiltAmount);
+        result = 31 * result + animationSpec.hashCode();
+
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "TiltFeedback(tiltAmount=" + tiltAmount + ", animationSpec=" + animationSpec + ")";
+    }
+}

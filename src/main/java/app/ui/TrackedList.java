@@ -1,0 +1,6 @@
+package app.ui;
+
+import java.util.List;
+
+public interface TrackedList extends List, ModifierBase {
+}

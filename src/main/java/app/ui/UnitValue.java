@@ -1,0 +1,11 @@
+package app.ui;
+
+public final class UnitValue {
+
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    @Override
+    public final String toString() {
+        return "kotlin.Unit";
+    }
+}

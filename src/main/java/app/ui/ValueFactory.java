@@ -1,0 +1,27 @@
+/*
+ * Creates a value on demand whose alpha depends on flag: kind 0 gives the default highlight at
+ * alpha 1 or 0, and any other kind a copy of the default stroke with DEFAULT_COLOR at alpha 0.1 or
+ * 0.2.
+ */
+package app.ui;
+
+public final class ValueFactory implements Callback2 {
+  public final int kind;
+  public final boolean flag;
+
+  @Override
+  public final Object create() {
+    switch (this.kind) {
+      case 0:
+        return Highlight.withAlpha(Highlight.DEFAULT, this.flag ? 1.0F : 0.0F);
+      default:
+        return new Stroke(Stroke.DEFAULT.width, Stroke.DEFAULT.color, Colors.copyWithAlpha(this.flag ? 0.1F : 0.2F, Colors.DEFAULT_COLOR), Stroke.DEFAULT.miter, Stroke.DEFAULT.cap);
+    }
+  }
+
+  public ValueFactory(int kind, boolean flag) {
+    this.kind = kind;
+    this.flag = flag;
+  }
+
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Provides a value. */
+public interface ValueProvider {
+    Object get();
+}

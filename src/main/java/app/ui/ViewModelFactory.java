@@ -1,0 +1,46 @@
+package app.ui;
+
+import java.util.Arrays;
+
+public final class ViewModelFactory implements ModelFactory {
+    public final ViewModelInitializer[] initializers;
+
+    public ViewModelFactory(ViewModelInitializer... initializers) {
+        Preconditions.checkNotNullParameter(initializers, "initializers");
+        this.initializers = initializers;
+    }
+
+    @Override
+    public final ViewModelBase create(Class modelClass, ExtrasBundle extras) {
+        EmptyViewModel model;
+        ClassRef classRef = ClassReflector.classRefOf(modelClass);
+        ViewModelInitializer[] initializers = this.initializers;
+        ViewModelInitializer[] copies = Arrays.copyOf(initializers, initializers.length);
+        Preconditions.checkNotNullParameter(copies, "initializers");
+        int length = copies.length;
+        ViewModelInitializer match = null;
+        int index = 0;
+        while(true) {
+            if(index >= length) {
+                break;
+            }
+            ViewModelInitializer candidate = copies[index];
+            if(candidate.modelClass.equals(classRef)) {
+                match = candidate;
+                break;
+            }
+            ++index;
+        }
+        if(match == null) {
+            model = null;
+        }
+        else {
+            model = new EmptyViewModel();
+        }
+        if(model == null) {
+            String message = "No initializer set for given class " + ClassRef.COMPANION.getClassQualifiedName(classRef.javaClass);
+            throw new IllegalArgumentException(message.toString());
+        }
+        return model;
+    }
+}

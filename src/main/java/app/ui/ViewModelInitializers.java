@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.util.Arrays;
+
+public final class ViewModelInitializers {
+    static final ViewModelInitializers $$INSTANCE = new ViewModelInitializers(0);
+
+    private ViewModelInitializers() {
+    }
+
+    public ViewModelInitializers(int i) {
+        this();
+    }
+
+    public final ViewModelProviderFactory from(ViewModelInitializer... initializerArr) {
+        Preconditions.checkNotNullParameter(initializerArr, "initializers");
+        ViewModelInitializer[] copyOf = Arrays.copyOf(initializerArr, initializerArr.length);
+        Preconditions.checkNotNullParameter(copyOf, "initializers");
+        return new ViewModelFactory(Arrays.copyOf(copyOf, copyOf.length));
+    }
+}
