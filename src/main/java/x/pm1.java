@@ -1,17 +1,25 @@
 package x;
 
+import app.ui.ByteCountable;
+import app.ui.LazyTextList;
+import app.ui.MutableListBase;
+import app.ui.ProtoList;
+import app.ui.ProtoListView;
+import app.ui.Utf8;
+
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
 
-public final class pm1 extends n1 implements qm1, RandomAccess {
+public final class pm1 extends MutableListBase implements LazyTextList, RandomAccess {
     public final ArrayList E;
 
     static {
-        new pm1(10).D = false;
+        new pm1(10).isMutable = false;
     }
 
     public pm1(int i) {
@@ -21,21 +29,21 @@ public final class pm1 extends n1 implements qm1, RandomAccess {
     @Override
     public void add(int i, Object obj) {
         String p0 = (String) obj;
-        b();
+        ensureMutable();
         this.E.add(i, p0);
         modCount++;
     }
 
     @Override
-    public void e(cr byteString) {
-        b();
+    public void add(ByteCountable byteString) {
+        ensureMutable();
         this.E.add(byteString);
         modCount++;
     }
 
     @Override
     public void clear() {
-        b();
+        ensureMutable();
         this.E.clear();
         modCount++;
     }
@@ -46,41 +54,41 @@ public final class pm1 extends n1 implements qm1, RandomAccess {
         if (obj instanceof String) {
             return (String) obj;
         }
-        if (obj instanceof cr) {
-            cr byteString = (cr) obj;
-            Charset charset = rd1.a;
+        if (obj instanceof ByteCountable) {
+            ByteCountable byteString = (ByteCountable) obj;
+            Charset charset = StandardCharsets.UTF_8;
             String str;
             if (byteString.size() == 0) {
                 str = "";
             } else {
-                str = new String(byteString.E, byteString.g(), byteString.size(), charset);
+                str = new String(byteString.bytes, byteString.getOffsetIntoBytes(), byteString.size(), charset);
             }
-            int offset = byteString.g();
-            if (bo3.a.r(byteString.E, offset, byteString.size() + offset) == 0) {
+            int offset = byteString.getOffsetIntoBytes();
+            if (Utf8.lock.findInvalidUtf8(byteString.bytes, offset, byteString.size() + offset) == 0) {
                 this.E.set(i, str);
             }
             return str;
         }
         byte[] bArr = (byte[]) obj;
-        String str = new String(bArr, rd1.a);
-        if (bo3.a.r(bArr, 0, bArr.length) == 0) {
+        String str = new String(bArr, StandardCharsets.UTF_8);
+        if (Utf8.lock.findInvalidUtf8(bArr, 0, bArr.length) == 0) {
             this.E.set(i, str);
         }
         return str;
     }
 
     @Override
-    public List c() {
+    public List getUnderlyingElements() {
         return Collections.unmodifiableList(this.E);
     }
 
     @Override
-    public Object p(int i) {
+    public Object getRaw(int i) {
         return this.E.get(i);
     }
 
     @Override
-    public pd1 j(int i) {
+    public ProtoList mutableCopyWithCapacity(int i) {
         if (i < this.E.size()) {
             throw new IllegalArgumentException();
         }
@@ -90,49 +98,49 @@ public final class pm1 extends n1 implements qm1, RandomAccess {
     }
 
     @Override
-    public qm1 l() {
-        if (this.D) {
-            return new wm3(this);
+    public LazyTextList getUnmodifiableView() {
+        if (this.isMutable) {
+            return new ProtoListView(this);
         }
         return this;
     }
 
     @Override
     public Object remove(int i) {
-        b();
+        ensureMutable();
         Object remove = this.E.remove(i);
         modCount++;
         if (remove instanceof String) {
             return (String) remove;
         }
-        if (remove instanceof cr) {
-            cr byteString = (cr) remove;
-            Charset charset = rd1.a;
+        if (remove instanceof ByteCountable) {
+            ByteCountable byteString = (ByteCountable) remove;
+            Charset charset = StandardCharsets.UTF_8;
             if (byteString.size() == 0) {
                 return "";
             }
-            return new String(byteString.E, byteString.g(), byteString.size(), charset);
+            return new String(byteString.bytes, byteString.getOffsetIntoBytes(), byteString.size(), charset);
         }
-        return new String((byte[]) remove, rd1.a);
+        return new String((byte[]) remove, StandardCharsets.UTF_8);
     }
 
     @Override
     public Object set(int i, Object obj) {
         String p0 = (String) obj;
-        b();
+        ensureMutable();
         Object obj2 = this.E.set(i, p0);
         if (obj2 instanceof String) {
             return (String) obj2;
         }
-        if (obj2 instanceof cr) {
-            cr byteString = (cr) obj2;
-            Charset charset = rd1.a;
+        if (obj2 instanceof ByteCountable) {
+            ByteCountable byteString = (ByteCountable) obj2;
+            Charset charset = StandardCharsets.UTF_8;
             if (byteString.size() == 0) {
                 return "";
             }
-            return new String(byteString.E, byteString.g(), byteString.size(), charset);
+            return new String(byteString.bytes, byteString.getOffsetIntoBytes(), byteString.size(), charset);
         }
-        return new String((byte[]) obj2, rd1.a);
+        return new String((byte[]) obj2, StandardCharsets.UTF_8);
     }
 
     @Override
@@ -151,9 +159,9 @@ public final class pm1 extends n1 implements qm1, RandomAccess {
 
     @Override
     public boolean addAll(int i, Collection collection) {
-        b();
-        if (collection instanceof qm1) {
-            collection = ((qm1) collection).c();
+        ensureMutable();
+        if (collection instanceof LazyTextList) {
+            collection = ((LazyTextList) collection).getUnderlyingElements();
         }
         boolean addAll = this.E.addAll(i, collection);
         modCount++;

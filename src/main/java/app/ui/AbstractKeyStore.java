@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Closeable;
 
 public abstract class AbstractKeyStore extends KeyStoreBase implements Closeable, AutoCloseable {
    static {
-      Preconditions.checkParam(KeyStoreBase.BASE_KEY, "baseKey");
+      Intrinsics.checkNotNullParameter(KeyStoreBase.BASE_KEY, "baseKey");
    }
 }

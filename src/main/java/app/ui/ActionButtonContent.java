@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ActionButtonContent implements Function2 {
     public final Function1 onClick;
-    public final ComposableFunction content;
+    public final Function0 content;
     public final ComposableBlock label;
     public final int changed;
     public final Combinable modifier;
@@ -14,7 +18,7 @@ public final class ActionButtonContent implements Function2 {
     public final boolean enabled;
     public final ShapeSpec shape;
 
-    public ActionButtonContent(float size, Function1 onClick, Combinable modifier, boolean enabled, ComposableFunction content, ControlColors colors, CoroutineScopeLike scope, ComposableBlock icon, ComposableBlock label, ShapeSpec shape, int changed, int defaults) {
+    public ActionButtonContent(float size, Function1 onClick, Combinable modifier, boolean enabled, Function0 content, ControlColors colors, CoroutineScopeLike scope, ComposableBlock icon, ComposableBlock label, ShapeSpec shape, int changed, int defaults) {
         this.size = size;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -36,6 +40,6 @@ public final class ActionButtonContent implements Function2 {
         int updatedChanged = Bitmask.updateChangedFlags(changed | 1);
         int updatedDefaults = Bitmask.updateChangedFlags(defaults);
         ActionButtons.render(size, onClick, modifier, enabled, content, colors, scope, icon, label, shape, $composer, updatedChanged, updatedDefaults);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.lk.mhzs.ui.component.LiquidFloatingWindowService;
 
 import java.util.ArrayList;
@@ -11,19 +13,16 @@ import app.ui.da3;
 import app.ui.dw0;
 import app.ui.dz1;
 import app.ui.g00;
-import app.ui.ge1;
 import app.ui.hi2;
 import app.ui.lm2;
-import app.ui.mc1;
-import app.ui.nm3;
 import app.ui.q;
-import app.ui.rv0;
+import kotlin.jvm.functions.Function1;
 import app.ui.s;
 import app.ui.w83;
 import app.ui.w93;
 import app.ui.zx;
 
-public final class ActionDispatcher extends dw0 implements rv0 {
+public final class ActionDispatcher extends dw0 implements Function1 {
     public final int functionId;
 
     public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int n) {
@@ -37,10 +36,10 @@ public final class ActionDispatcher extends dw0 implements rv0 {
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         int i = this.functionId;
         Object obj = E;
-        nm3 unit = nm3.a;
+        UnitValue unit = UnitValue.INSTANCE;
         String str = "";
         switch (i) {
             case 0:
@@ -64,7 +63,7 @@ public final class ActionDispatcher extends dw0 implements rv0 {
                                     for (int k = 0; k < slotCount; k++) {
                                         if ((word & 0xffL) < 128L) {
                                             hi2 interaction = (hi2) elements[(group << 3) + k];
-                                            mc1.B(node.h1(), null, new q(node, interaction, null, 0), 3);
+                                            BuildersKt.launch(node.h1(), null, new q(node, interaction, null, 0), 3);
                                         }
                                         word >>= 8;
                                     }
@@ -80,7 +79,7 @@ public final class ActionDispatcher extends dw0 implements rv0 {
                         }
                         hi2 active = node.j0;
                         if (active != null) {
-                            mc1.B(node.h1(), null, new q(node, active, null, 1), 3);
+                            BuildersKt.launch(node.h1(), null, new q(node, active, null, 1), 3);
                         }
                     }
                     pressedSet.a();
@@ -90,7 +89,7 @@ public final class ActionDispatcher extends dw0 implements rv0 {
                 return unit;
             case 1:
                 ItemKey key = (ItemKey) p0;
-                ge1.v(key, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(key, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 ChatRepository chatRepository = (ChatRepository) obj;
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 w83 stateFlowHolder = chatRepository.uiState;
@@ -110,12 +109,12 @@ public final class ActionDispatcher extends dw0 implements rv0 {
                 }
             case 2:
                 LoadState loadState = (LoadState) p0;
-                ge1.v(loadState, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(loadState, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 ((ChatRepository) obj).setLoadState(loadState);
                 return unit;
             case 3:
                 HeaderItem newHeader = (HeaderItem) p0;
-                ge1.v(newHeader, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(newHeader, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 long newId = newHeader.id;
                 ChatRepository chatRepository2 = (ChatRepository) obj;
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -244,7 +243,7 @@ public final class ActionDispatcher extends dw0 implements rv0 {
                 return unit;
             case 4:
                 String value2 = (String) p0;
-                ge1.v(value2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(value2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 ChatRepository chatRepository3 = (ChatRepository) obj;
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 w83 stateFlowHolder3 = chatRepository3.uiState;
@@ -256,7 +255,7 @@ public final class ActionDispatcher extends dw0 implements rv0 {
                 }
             case 5:
                 String value4 = (String) p0;
-                ge1.v(value4, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(value4, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 ChatRepository chatRepository4 = (ChatRepository) obj;
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 w83 stateFlowHolder4 = chatRepository4.uiState;
@@ -268,7 +267,7 @@ public final class ActionDispatcher extends dw0 implements rv0 {
                 }
             case 6:
                 ItemKind newKind = (ItemKind) p0;
-                ge1.v(newKind, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(newKind, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 ChatRepository chatRepository5 = (ChatRepository) obj;
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 w83 stateFlowHolder5 = chatRepository5.uiState;
@@ -280,79 +279,79 @@ public final class ActionDispatcher extends dw0 implements rv0 {
                 }
             case 7:
                 ak0 scheme = (ak0) p0;
-                ge1.v(scheme, str);
+                Intrinsics.checkNotNullParameter(scheme, str);
                 return ((zx) obj).l(scheme);
             case 8:
                 ak0 scheme2 = (ak0) p0;
-                ge1.v(scheme2, str);
+                Intrinsics.checkNotNullParameter(scheme2, str);
                 return ((zx) obj).l(scheme2);
             case 9:
                 ak0 scheme3 = (ak0) p0;
-                ge1.v(scheme3, str);
+                Intrinsics.checkNotNullParameter(scheme3, str);
                 return ((zx) obj).l(scheme3);
             case 10:
                 ak0 scheme4 = (ak0) p0;
-                ge1.v(scheme4, str);
+                Intrinsics.checkNotNullParameter(scheme4, str);
                 return ((zx) obj).l(scheme4);
             case 11:
                 ak0 scheme5 = (ak0) p0;
-                ge1.v(scheme5, str);
+                Intrinsics.checkNotNullParameter(scheme5, str);
                 return ((zx) obj).l(scheme5);
             case 12:
                 ak0 scheme6 = (ak0) p0;
-                ge1.v(scheme6, str);
+                Intrinsics.checkNotNullParameter(scheme6, str);
                 return ((zx) obj).l(scheme6);
             case 13:
                 ak0 scheme7 = (ak0) p0;
-                ge1.v(scheme7, str);
+                Intrinsics.checkNotNullParameter(scheme7, str);
                 return ((zx) obj).l(scheme7);
             case 14:
                 ak0 scheme8 = (ak0) p0;
-                ge1.v(scheme8, str);
+                Intrinsics.checkNotNullParameter(scheme8, str);
                 return ((zx) obj).l(scheme8);
             case 15:
                 ak0 scheme9 = (ak0) p0;
-                ge1.v(scheme9, str);
+                Intrinsics.checkNotNullParameter(scheme9, str);
                 return ((zx) obj).l(scheme9);
             case 16:
                 ak0 scheme10 = (ak0) p0;
-                ge1.v(scheme10, str);
+                Intrinsics.checkNotNullParameter(scheme10, str);
                 return ((zx) obj).l(scheme10);
             case 17:
                 ak0 scheme11 = (ak0) p0;
-                ge1.v(scheme11, str);
+                Intrinsics.checkNotNullParameter(scheme11, str);
                 return ((zx) obj).l(scheme11);
             case 18:
                 ak0 scheme12 = (ak0) p0;
-                ge1.v(scheme12, str);
+                Intrinsics.checkNotNullParameter(scheme12, str);
                 return ((zx) obj).l(scheme12);
             case 19:
                 ak0 scheme13 = (ak0) p0;
-                ge1.v(scheme13, str);
+                Intrinsics.checkNotNullParameter(scheme13, str);
                 return ((zx) obj).l(scheme13);
             case 20:
                 ak0 scheme14 = (ak0) p0;
-                ge1.v(scheme14, str);
+                Intrinsics.checkNotNullParameter(scheme14, str);
                 return ((zx) obj).l(scheme14);
             case 21:
                 ak0 scheme15 = (ak0) p0;
-                ge1.v(scheme15, str);
+                Intrinsics.checkNotNullParameter(scheme15, str);
                 return ((zx) obj).l(scheme15);
             case 22:
                 ak0 scheme16 = (ak0) p0;
-                ge1.v(scheme16, str);
+                Intrinsics.checkNotNullParameter(scheme16, str);
                 return ((zx) obj).l(scheme16);
             case 23:
                 ak0 scheme17 = (ak0) p0;
-                ge1.v(scheme17, str);
+                Intrinsics.checkNotNullParameter(scheme17, str);
                 return ((zx) obj).l(scheme17);
             case 24:
                 ak0 scheme18 = (ak0) p0;
-                ge1.v(scheme18, str);
+                Intrinsics.checkNotNullParameter(scheme18, str);
                 return ((zx) obj).l(scheme18);
             case 25:
                 String s = (String) p0;
-                ge1.v(s, str);
+                Intrinsics.checkNotNullParameter(s, str);
                 ((Parser) obj).getClass();
                 List parts = w93.Y(s, new char[]{}, 7, 2);
                 if (parts.size() < 7) {

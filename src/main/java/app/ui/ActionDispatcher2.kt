@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
 class ActionDispatcher2(
     @JvmField public val id: Int,
     @JvmField public val arg: Any,
-) : ComposableFunction<Any?> {
+) : Function0<Any?> {
     override fun invoke(): Any? =
         when (id) {
             0 -> {
                 ComposeRunner.execute(
                     arg as RunnerTarget,
                 )
-                UnitValue
+                UnitValue.INSTANCE
             }
             1 -> (arg as de3).a1()
 
@@ -74,7 +74,7 @@ class ActionDispatcher2(
                         block = CoroutineTask(itemToPrepare, serviceUtils, m, null, 5),
                     )
                 }
-                UnitValue
+                UnitValue.INSTANCE
             }
             4 -> arg as Bounds
             5 -> {
@@ -92,13 +92,13 @@ class ActionDispatcher2(
                 (
                     arg as PeSource
                     ).close()
-                UnitValue
+                UnitValue.INSTANCE
             }
             9 -> {
                 (
                     arg as qi0
                     ).t1()
-                UnitValue
+                UnitValue.INSTANCE
             }
             10 -> {
                 val source = arg as Source2
@@ -116,7 +116,7 @@ class ActionDispatcher2(
                         representationManager.updateJob = representationManager.launchUpdate()
                     }
                 }
-                UnitValue
+                UnitValue.INSTANCE
             }
             12 -> {
                 val connection = arg as a71
@@ -125,7 +125,7 @@ class ActionDispatcher2(
                 } catch (e: IOException) {
                     connection.a(rm0.PROTOCOL_ERROR, rm0.PROTOCOL_ERROR, e)
                 }
-                UnitValue
+                UnitValue.INSTANCE
             }
             13 -> {
                 Preconditions2.checkScope(
@@ -142,7 +142,7 @@ class ActionDispatcher2(
                 state.scope.launch(
                     block = SliderJob(state, null, 2),
                 )
-                UnitValue
+                UnitValue.INSTANCE
             }
             16 -> (arg as ActionScope).snapshot().value
 
@@ -154,16 +154,16 @@ class ActionDispatcher2(
                 service.getSharedPreferences(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), android.content.Context.MODE_PRIVATE)
                     .edit().putBoolean(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), false).apply()
                 service.stopSelf()
-                UnitValue
+                UnitValue.INSTANCE
             }
             19 -> {
                 val wrapper = arg as Wrapper23
                 pw.H0(wrapper.holder)
-                UnitValue
+                UnitValue.INSTANCE
             }
             20 -> {
                 FactoryRunner.run(arg as Factory3)
-                UnitValue
+                UnitValue.INSTANCE
             }
             21 -> {
                 val portal = arg as Source3
@@ -376,7 +376,7 @@ class ActionDispatcher2(
                 wu2.a(
                     arg as zu2,
                 )
-                UnitValue
+                UnitValue.INSTANCE
             }
         }
 }

@@ -1,6 +1,11 @@
 package app.ui;
 
-public final class ActionHandler2 implements UnaryFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActionHandler2 implements Function1 {
     public final int kind;
     public final MutableState2 state;
 
@@ -17,12 +22,12 @@ public final class ActionHandler2 implements UnaryFunction {
         switch (this.kind) {
             case 9:
                 String query = (String) obj;
-                Preconditions.checkNotNullParameter(query, AppUtils.decode(new byte[0], new byte[0]));
+                Intrinsics.checkNotNullParameter(query, AppUtils.xorToString(new byte[0], new byte[0]));
                 this.state.setValue(StringUtils.truncate(240, query));
                 return UnitValue.INSTANCE;
             case 10:
                 String str = (String) obj;
-                Preconditions.checkNotNullParameter(str, AppUtils.decode(new byte[0], new byte[0]));
+                Intrinsics.checkNotNullParameter(str, AppUtils.xorToString(new byte[0], new byte[0]));
                 this.state.setValue(str);
                 return UnitValue.INSTANCE;
             case 11:
@@ -30,7 +35,7 @@ public final class ActionHandler2 implements UnaryFunction {
                 return UnitValue.INSTANCE;
             case 12:
                 Renderable child = (Renderable) obj;
-                Preconditions.checkNotNullParameter(child, "childCoordinates");
+                Intrinsics.checkNotNullParameter(child, "childCoordinates");
                 Renderable parent = child.copy();
                 if (parent != null) {
                     long position = parent.rotate(0L);
@@ -43,11 +48,11 @@ public final class ActionHandler2 implements UnaryFunction {
                 return UnitValue.INSTANCE;
             case 13:
                 Renderable target = (Renderable) obj;
-                Preconditions.checkNotNullParameter(target, "coordinates");
+                Intrinsics.checkNotNullParameter(target, "coordinates");
                 this.state.setValue(new FloatValue(target.rotate(0)));
                 return UnitValue.INSTANCE;
             case 14:
-                ComposableFunction composableFunction = (ComposableFunction) this.state.getValue();
+                Function0 composableFunction = (Function0) this.state.getValue();
                 if (composableFunction != null) {
                     composableFunction.invoke();
                 }
@@ -56,11 +61,11 @@ public final class ActionHandler2 implements UnaryFunction {
                 this.state.setValue((Renderable) obj);
                 return UnitValue.INSTANCE;
             case 16:
-                return Float.valueOf(((Number) ((UnaryFunction) this.state.getValue()).invoke(Float.valueOf(((Float) obj).floatValue()))).floatValue());
+                return Float.valueOf(((Number) ((Function1) this.state.getValue()).invoke(Float.valueOf(((Float) obj).floatValue()))).floatValue());
             case 17:
                 return new DisposeHandler(12, this.state);
             case 18:
-                ((UnaryFunction) this.state.getValue()).invoke((FloatValue) obj);
+                ((Function1) this.state.getValue()).invoke((FloatValue) obj);
                 return UnitValue.INSTANCE;
             default:
                 switch (this.kind) {
@@ -72,7 +77,7 @@ public final class ActionHandler2 implements UnaryFunction {
                         return UnitValue.INSTANCE;
                     case 2:
                         HeaderItem item = (HeaderItem) obj;
-                        Preconditions.checkNotNullParameter(item, AppUtils.decode(new byte[0], new byte[0]));
+                        Intrinsics.checkNotNullParameter(item, AppUtils.xorToString(new byte[0], new byte[0]));
                         long itemId = item.id;
                         LoadState loadState = ((StateHolder) this.state.getValue()).loadState;
                         if (loadState != null) {
@@ -88,12 +93,12 @@ public final class ActionHandler2 implements UnaryFunction {
                         return Boolean.valueOf(isAtTop);
                     case 3:
                         String query2 = (String) obj;
-                        Preconditions.checkNotNullParameter(query2, AppUtils.decode(new byte[0], new byte[0]));
+                        Intrinsics.checkNotNullParameter(query2, AppUtils.xorToString(new byte[0], new byte[0]));
                         this.state.setValue(query2);
                         return UnitValue.INSTANCE;
                     case 4:
                         HeaderItem headerItem = (HeaderItem) obj;
-                        Preconditions.checkNotNullParameter(headerItem, AppUtils.decode(new byte[0], new byte[0]));
+                        Intrinsics.checkNotNullParameter(headerItem, AppUtils.xorToString(new byte[0], new byte[0]));
                         long headerId = headerItem.id;
                         LoadState headerLoadState = ((StateHolder) this.state.getValue()).loadState;
                         if (headerLoadState != null) {
@@ -109,28 +114,28 @@ public final class ActionHandler2 implements UnaryFunction {
                         return Boolean.valueOf(isAtTop);
                     case 5:
                         Renderable measured = (Renderable) obj;
-                        Preconditions.checkNotNullParameter(measured, "coordinates");
+                        Intrinsics.checkNotNullParameter(measured, "coordinates");
                         MutableState2 mutableState = this.state;
                         int height = (int) (measured.getBounds() & 4294967295L);
                         mutableState.setValue(Integer.valueOf(height));
                         return UnitValue.INSTANCE;
                     case 6:
-                        ComposableFunction callback = (ComposableFunction) this.state.getValue();
+                        Function0 callback = (Function0) this.state.getValue();
                         if (callback != null) {
                             callback.invoke();
                         }
                         return UnitValue.INSTANCE;
                     case 7:
-                        ((UnaryFunction) this.state.getValue()).invoke(Float.valueOf(((Float) obj).floatValue()));
+                        ((Function1) this.state.getValue()).invoke(Float.valueOf(((Float) obj).floatValue()));
                         return UnitValue.INSTANCE;
                     case 8:
                         String query3 = (String) obj;
-                        Preconditions.checkNotNullParameter(query3, AppUtils.decode(new byte[0], new byte[0]));
+                        Intrinsics.checkNotNullParameter(query3, AppUtils.xorToString(new byte[0], new byte[0]));
                         this.state.setValue(StringUtils.truncate(60, query3));
                         return UnitValue.INSTANCE;
                     default:
                         LayoutResult layoutResult = (LayoutResult) obj;
-                        Preconditions.checkNotNullParameter(layoutResult, "");
+                        Intrinsics.checkNotNullParameter(layoutResult, "");
                         MutableState2 targetState = this.state;
                         targetState.setValue(Integer.valueOf((int) (layoutResult.size & 4294967295L)));
                         return UnitValue.INSTANCE;

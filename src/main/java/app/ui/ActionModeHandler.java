@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
@@ -18,7 +21,7 @@ public final class ActionModeHandler implements Function1 {
     public final Object invoke(Object input) {
         switch (this.kind) {
             case 0:
-                ComposableFunction callback = (ComposableFunction) input;
+                Function0 callback = (Function0) input;
                 View view = this.owner.view;
                 Handler handler = view.getHandler();
                 Looper looper = null;

@@ -1,13 +1,17 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class ActivityStateSupplier implements ComposableFunction {
+public final class ActivityStateSupplier implements Function0 {
 
 	@Override
-	public final Object get() {
+	public final Object invoke() {
 		switch (this.kind) {
 			case 0:
 				Host host = activity;
@@ -15,7 +19,7 @@ public final class ActivityStateSupplier implements ComposableFunction {
 				int sdk;
 				sdk = Build.VERSION.SDK_INT;
 				if (sdk >= 33) {
-					if (!Preconditions.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+					if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
 						new Handler(Looper.getMainLooper()).post(new ProxyTask(3, host, deferred));
 					} else {
 						host.lifecycle.addObserver(new ReadyListener(deferred, host));

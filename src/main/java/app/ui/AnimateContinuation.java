@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class AnimateContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AnimateContinuation extends ContinuationImpl {
     public SessionHolder spec;
     public AnimationTarget state;
     public float value;
@@ -8,7 +10,7 @@ public final class AnimateContinuation extends ContinuationImpl3 {
     public int label;
     public final Store owner;
 
-    public AnimateContinuation(Store store, ContinuationImpl3 continuationImpl3) {
+    public AnimateContinuation(Store store, ContinuationImpl continuationImpl3) {
         super(continuationImpl3);
         this.owner = store;
     }

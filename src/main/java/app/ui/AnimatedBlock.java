@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public final class AnimatedBlock implements Function2 {
     public final Bounds2 bounds;
     public final long durationMs;
@@ -23,7 +25,7 @@ public final class AnimatedBlock implements Function2 {
         int forced = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl)provider;
         if(composerImpl.shouldExecute(forced, shouldRun)) {
-            BoxModifiers.provideLocal(Key3.BOUNDS.provides(this.bounds), ComposableLambdas.rememberLambda(1260045569, new AnimatedBlockContent(this.durationMs, this.enabled, this.modifier, this.content), provider), provider, 56);
+            LocalProviders.provide(Key3.BOUNDS.provides(this.bounds), ComposableLambdas.rememberComposableLambda(1260045569, new AnimatedBlockContent(this.durationMs, this.enabled, this.modifier, this.content), provider), provider, 56);
         }
         else {
             composerImpl.skipToGroupEnd();

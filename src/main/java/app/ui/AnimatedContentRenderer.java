@@ -1,9 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.f54;
-import app.ui.ge1;
-import app.ui.rv0;
-import app.ui.rw0;
+import kotlin.jvm.functions.Function1;
+import app.ui.ComposerImpl;
 
 public final class AnimatedContentRenderer implements ComposableLambda3 {
     public final ScrollingState modifier;
@@ -36,19 +37,19 @@ public final class AnimatedContentRenderer implements ComposableLambda3 {
         ScopeState scopeState = (ScopeState) obj;
         TaskProvider taskProvider = (TaskProvider) obj2;
         int intValue = ((Integer) obj3).intValue();
-        ge1.v(
+        Intrinsics.checkNotNullParameter(
                 scopeState,
                 AppUtils.xorToString(
                         new byte[] {},
                         new byte[] {}));
         AppUtils.xorToString(new byte[] {}, new byte[] {});
         if ((intValue & 6) == 0) {
-            rw0 changeTracker = (rw0) taskProvider;
-            intValue |= changeTracker.f(scopeState) ? 4 : 2;
+            ComposerImpl changeTracker = (ComposerImpl) taskProvider;
+            intValue |= changeTracker.changed(scopeState) ? 4 : 2;
         }
         boolean shouldCompose = (intValue & 19) != 18;
-        rw0 composer = (rw0) taskProvider;
-        if (composer.V(intValue & 1, shouldCompose)) {
+        ComposerImpl composer = (ComposerImpl) taskProvider;
+        if (composer.shouldExecute(intValue & 1, shouldCompose)) {
             ModifierCompanion companion = Combinable.INSTANCE;
             CoroutineContext2 coroutineContext2 = SizeModifiers.FILL;
             companion.then(coroutineContext2);
@@ -66,20 +67,20 @@ public final class AnimatedContentRenderer implements ComposableLambda3 {
                     new byte[] {});
             AlignmentHolder alignmentHolder = this.alignment;
             float f = this.fraction;
-            boolean changed = composer.f(alignmentHolder) | composer.c(f);
-            Object remembered = composer.Q();
+            boolean changed = composer.changed(alignmentHolder) | composer.changed(f);
+            Object remembered = composer.rememberedValue();
             if (changed || remembered == TaskProvider.INSTANCE.getEmpty()) {
                 ContentSpecAction action = new ContentSpecAction(
                         f, alignmentHolder, this.enterSpec, this.exitSpec, 2);
-                composer.o0(action);
+                composer.updateRememberedValue(action);
                 remembered = action;
             }
             SurfaceRenderer.renderSurface(
                     combinable, null, scopeState, false, null, null, null, false, null,
-                    (rv0) remembered, taskProvider, (intValue << 6) & 896 | 100663296,
+                    (Function1) remembered, taskProvider, (intValue << 6) & 896 | 100663296,
                     250);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

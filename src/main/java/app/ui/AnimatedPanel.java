@@ -3,36 +3,35 @@ package app.ui;
 import app.ui.c43;
 import app.ui.c5;
 import app.ui.dl3;
-import app.ui.ex1;
+import app.ui.Combinable;
 import app.ui.gp;
 import app.ui.i20;
 import app.ui.i70;
 import app.ui.j20;
 import app.ui.kd;
-import app.ui.l10;
+import app.ui.ComposableBlock;
 import app.ui.lm2;
-import app.ui.nd2;
-import app.ui.nm3;
+import app.ui.CompositeEffect;
 import app.ui.od4;
-import app.ui.p20;
-import app.ui.q20;
-import app.ui.qv0;
+import app.ui.ComposerCompanion;
+import app.ui.TaskProvider;
+import kotlin.jvm.functions.Function0;
 import app.ui.rp0;
-import app.ui.rv0;
-import app.ui.rw0;
+import kotlin.jvm.functions.Function1;
+import app.ui.ComposerImpl;
 import app.ui.uu1;
-import app.ui.wv0;
+import kotlin.jvm.functions.Function3;
 import app.ui.zd;
-import app.ui.zz1;
+import app.ui.MutableState2;
 
-public final class AnimatedPanel implements wv0 {
+public final class AnimatedPanel implements Function3 {
    public final float startPadding;
    public final float fraction;
    public final FloatingItemSelection shape;
    public final TypographyStyles colors;
-   public final zz1 content;
+   public final MutableState2 content;
 
-   public AnimatedPanel(float startPadding, float fraction, FloatingItemSelection shape, TypographyStyles colors, zz1 content) {
+   public AnimatedPanel(float startPadding, float fraction, FloatingItemSelection shape, TypographyStyles colors, MutableState2 content) {
       this.startPadding = startPadding;
       this.fraction = fraction;
       this.shape = shape;
@@ -41,60 +40,60 @@ public final class AnimatedPanel implements wv0 {
    }
 
    @Override
-   public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       zd scope = (zd)scopeArg;
-      q20 composer = (q20)composerArg;
+      TaskProvider composer = (TaskProvider)composerArg;
       AppUtils.xorToString(new byte[]{},
          new byte[]{});
-      ex1 sizedModifier = c43.f(c43.l(ex1.a, this.startPadding), DownloadProgressKt.MediumSize);
+      Combinable sizedModifier = c43.f(c43.l(Combinable.EMPTY, this.startPadding), DownloadProgressKt.MediumSize);
       AppUtils.xorToString(new byte[]{}, new byte[]{});
-      rw0 composerImpl = (rw0)composer;
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       float fractionValue = this.fraction;
-      boolean changed = composerImpl.c(fractionValue);
-      Object block = composerImpl.Q();
-      p20 companion = q20.a;
+      boolean changed = composerImpl.changed(fractionValue);
+      Object block = composerImpl.rememberedValue();
+      ComposerCompanion companion = TaskProvider.Companion;
       if (changed || block == companion.getEmpty()) {
          block = new FloatLambda(fractionValue, 2);
-         composerImpl.o0(block);
+         composerImpl.updateRememberedValue(block);
       }
 
-      ex1 layeredModifier = dl3.K(sizedModifier, (rv0)block);
+      Combinable layeredModifier = dl3.K(sizedModifier, (Function1)block);
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       uu1 measurePolicy = gp.d(c5.a.getTopStart(), false);
       AppUtils.xorToString(new byte[]{},
          new byte[]{});
-      int hashCode = Long.hashCode(composerImpl.V);
-      nd2 localMap = composerImpl.l();
-      ex1 materialized = od4.S(composer, layeredModifier);
-      i20 factory = j20.d;
-      qv0 constructor = factory.getConstructor();
+      int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+      CompositeEffect localMap = composerImpl.getCurrentCompositionLocalMap();
+      Combinable materialized = ModifierResolver.materialize(composer, layeredModifier);
+      LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+      Function0 constructor = factory.getConstructor();
       AppUtils.xorToString(new byte[]{},
          new byte[]{});
-      composerImpl.h0();
-      if (composerImpl.U) {
-         composerImpl.k(constructor);
+      composerImpl.startReusableNode();
+      if (composerImpl.inserting) {
+         composerImpl.createNode(constructor);
       } else {
-         composerImpl.r0();
+         composerImpl.useNode();
       }
 
-      i70.t(factory, composer, measurePolicy, composer, localMap);
-      lm2.F(materialized, composer, i70.n(factory, composer, hashCode, composer));
+      ComposeNodeKt.initNode(factory, composer, measurePolicy, composer, localMap);
+      ComposerSetters.set(materialized, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, hashCode, composer));
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       rp0 fillModifier = c43.c;
       AppUtils.xorToString(new byte[]{},
          new byte[]{});
-      Object transitionSpec = composerImpl.Q();
+      Object transitionSpec = composerImpl.rememberedValue();
       if (transitionSpec == companion.getEmpty()) {
          transitionSpec = new LambdaSelector(9);
-         composerImpl.o0(transitionSpec);
+         composerImpl.updateRememberedValue(transitionSpec);
       }
 
-      rv0 spec = (rv0)transitionSpec;
+      Function1 spec = (Function1)transitionSpec;
       String label = AppUtils.xorToString(new byte[]{}, new byte[]{});
-      l10 body = dl3.W(-877823551, new PanelContent(this.colors, this.content), composer);
+      ComposableBlock body = ComposableLambdas.rememberComposableLambda(-877823551, new PanelContent(this.colors, this.content), composer);
       kd.a(this.shape, fillModifier, spec, null, label, null, body, composer, 1597872);
-      composerImpl.q(true);
-      return nm3.a;
+      composerImpl.end(true);
+      return UnitValue.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class AnimatedSizeModifier extends ce1 {
     /** Target alignment during animation */
     public Alignment2 currentAlignment;
@@ -39,7 +41,7 @@ public final class AnimatedSizeModifier extends ce1 {
     public EnterTransitionData enterData;
     public ExitTransitionData exitData;
     public TransitionHolder transitionState;
-    public ComposableFunction visibleState;
+    public Function0 visibleState;
     public TransitionDataHolder transitionData;
     /** Last measured size (for animations starting from current size) */
     public long lastSize;
@@ -52,7 +54,7 @@ public final class AnimatedSizeModifier extends ce1 {
                                  LazyStateHolder exitTrans, LazyStateHolder changeTrans,
                                  EnterTransitionData enterData,
                                  ExitTransitionData exitData,
-                                 ComposableFunction visibleProvider,
+                                 Function0 visibleProvider,
                                  TransitionDataHolder transitionData) {
         super(1);
         this.transitionState = state;
@@ -63,7 +65,7 @@ public final class AnimatedSizeModifier extends ce1 {
         this.exitData = exitData;
         this.visibleState = visibleProvider;
         this.transitionData = transitionData;
-        lastSize = SizeConstants.UNSPECIFIED;
+        lastSize = IntSize.UNSPECIFIED;
         ConstraintUtils.checkConstraints(0, 0, 15);
         this.enterSpec = new EnterExitLambda(this, 0);
         this.exitSpec = new EnterExitLambda(this, 1);
@@ -71,12 +73,12 @@ public final class AnimatedSizeModifier extends ce1 {
 
     @Override
     public final void resetSize() {
-        this.lastSize = SizeConstants.UNSPECIFIED;
+        this.lastSize = IntSize.UNSPECIFIED;
     }
 
 
     @Override
-    public final ObservedSpec measure(wu1 scope, pu1 measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         Object transitionTargetState = transitionState.transition.currentState();
         Object idleState = transitionState.targetState.getValue();
         boolean isIdle = transitionTargetState == idleState;
@@ -98,7 +100,7 @@ public final class AnimatedSizeModifier extends ce1 {
             return scope.layout((int)(size >> 32), (int)(size & 0xFFFFFFFFL), empty, new PlacementBlock(m, 3));
         }
 
-        boolean isVisible = (Boolean) visibleState.get();
+        boolean isVisible = (Boolean) visibleState.invoke();
         if (!isVisible) {
             // Not visible: use normal measurement
             Measurable2 m = measurable.measure(constraints);
@@ -172,7 +174,7 @@ public final class AnimatedSizeModifier extends ce1 {
 
         Measurable2 m = measurable.measure(constraints);
         long actualSize = (long) m.width << 32 | (m.height & 0xFFFFFFFFL);
-        long currentSize = !LongEquality.areEqual(lastSize, SizeConstants.UNSPECIFIED) ? lastSize : actualSize;
+        long currentSize = !LongEquality.areEqual(lastSize, IntSize.UNSPECIFIED) ? lastSize : actualSize;
 
         LazyStateHolder sizeTransition = enterTransition;
         AnimatedValue sizeAnim = null;

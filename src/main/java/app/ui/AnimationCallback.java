@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public final class AnimationCallback implements Function1 {
     public final int kind;
     public final WheelPickerState state;
@@ -10,7 +12,7 @@ public final class AnimationCallback implements Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         WheelPickerState pickerState = this.state;
         switch (i) {

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.vv0;
+import kotlin.jvm.functions.Function2;
 
-public final class AnimationLambda implements vv0 {
+public final class AnimationLambda implements Function2 {
     public final Combinable content;
     public final long duration;
     public final int iterations;
@@ -18,7 +18,7 @@ public final class AnimationLambda implements vv0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         TaskProvider $composer = (TaskProvider) obj;
         ((Integer) obj2).intValue();
         int changedFlags = Bitmask.updateChangedFlags(7);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public final class AnimationStarter implements Function1 {
    public final MutableString holder;
    public final Object target;
@@ -32,6 +34,6 @@ public final class AnimationStarter implements Function1 {
       AnimationRun run = new AnimationRun(target, vectorized, typeConverter, time, initial, time, callback);
       AnimateHelper.step(run, time, this.threshold, spec, interruptor, this.next);
       this.holder.value = run;
-      return Unit.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 }

@@ -99,7 +99,7 @@ class AnimatorScaleWatcher : BaseSuspendBlock, BiValueMapper {
                 val outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        throw IllegalStateException(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
+                        throw IllegalStateException(AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     }
                     Results.checkResult(result)
                     outcome = result
@@ -109,15 +109,15 @@ class AnimatorScaleWatcher : BaseSuspendBlock, BiValueMapper {
                     progress.value = -1
                     appIdState.setValue(app.id)
                     val status = when (action.ordinal) {
-                        0 -> StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-                        1 -> StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-                        2 -> StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-                        3 -> StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-                        4 -> StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-                        5 -> StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-                        6 -> StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-                        7 -> StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-                        8 -> StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                        0 -> AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+                        1 -> AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+                        2 -> AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+                        3 -> AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+                        4 -> AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+                        5 -> AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+                        6 -> AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+                        7 -> AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+                        8 -> AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                         else -> throw UnexpectedBranchException(false)
                     }
                     statusState.setValue(ActionStatus(status, null))
@@ -138,8 +138,8 @@ class AnimatorScaleWatcher : BaseSuspendBlock, BiValueMapper {
                 appIdState.setValue(null)
                 statusState.setValue(null)
                 (fourth as ValueState).setValue(actionResult)
-                val verb = if (actionResult.success) StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-                else StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                val verb = if (actionResult.success) AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+                else AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                 val actionName = AppActions.describe(action)
                 val detail = AppActions.formatResult(actionResult.detail)
                 val message = StringBuilders.of("> app ", verb, " ", actionName, " \"")

@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import com.lk.mhzs.ZdzrApplication;
 
-public final class AppFactory implements ComposableFunction {
+public final class AppFactory implements Function0 {
     public final int kind;
 
     public AppFactory(int kind) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class AppInfo extends GeneratedMessageBase {
+public final class AppInfo extends MessageLite {
    private static volatile MessageParser PARSER;
    private static final AppInfo DEFAULT_INSTANCE;
    private int bitField0_;
@@ -10,7 +10,7 @@ public final class AppInfo extends GeneratedMessageBase {
    static {
       AppInfo defaultInstance = new AppInfo();
       DEFAULT_INSTANCE = defaultInstance;
-      GeneratedMessageBase.registerDefaultInstance(AppInfo.class, defaultInstance);
+      MessageLite.registerDefaultInstance(AppInfo.class, defaultInstance);
    }
 
    @Override
@@ -19,11 +19,11 @@ public final class AppInfo extends GeneratedMessageBase {
          case 0:
             return (byte) 1;
          case 2:
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            return new Provider2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
          case 3:
             return new AppInfo();
          case 4:
-            return new AppInfoBuilder(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

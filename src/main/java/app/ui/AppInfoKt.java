@@ -1,5 +1,15 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Result.Failure;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -16,42 +26,42 @@ public abstract class AppInfoKt {
     static {
         cardWidth = 300;
         padding = 12;
-        label = StringCipher.decode(new byte[]{},
+        label = AppUtils.xorToString(new byte[]{},
                 new byte[]{});
     }
 
-    public static final void PermissionCard(Modifier modifier, Composer composer, int changed) {
+    public static final void PermissionCard(Combinable modifier, TaskProvider composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-738590755);
-        StringCipher.decode(new byte[]{},
+        AppUtils.xorToString(new byte[]{},
                 new byte[]{});
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         int highlighted = 1;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            CompositionLocalKey localContext = AndroidCompositionLocals.LocalContext;
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            CompositionLocal localContext = AndroidCompositionLocals.LocalContext;
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             Context context = (Context) composerImpl.consume(localContext);
-            StringCipher.decode(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean contextChanged = composerImpl.changed(context);
             Object cachedPreferences = composerImpl.rememberedValue();
-            ComposerCompanion companion = Composer.Companion;
+            ComposerCompanion companion = TaskProvider.Companion;
             if (contextChanged || cachedPreferences == companion.getEmpty()) {
-                cachedPreferences = context.getSharedPreferences(StringCipher.decode(new byte[]{},
+                cachedPreferences = context.getSharedPreferences(AppUtils.xorToString(new byte[]{},
                         new byte[]{}), 0);
                 composerImpl.updateRememberedValue(cachedPreferences);
             }
             SharedPreferences preferences = (SharedPreferences) cachedPreferences;
-            StringCipher.decode(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             Object cachedState = composerImpl.rememberedValue();
             if (cachedState == companion.getEmpty()) {
-                cachedState = StateFactory.mutableStateOf(preferences.getBoolean(StringCipher.decode(new byte[]{},
+                cachedState = StateFactory.mutableStateOf(preferences.getBoolean(AppUtils.xorToString(new byte[]{},
                         new byte[]{}), false) && DownloadProgressKt.hasOverlayPermission(context));
                 composerImpl.updateRememberedValue(cachedState);
             }
-            ItemSource enabledState = (ItemSource) cachedState;
-            StringCipher.decode(new byte[]{},
+            MutableState2 enabledState = (MutableState2) cachedState;
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean listenerChanged = composerImpl.changedInstance(preferences) | composerImpl.changedInstance(context);
             Object cachedListener = composerImpl.rememberedValue();
@@ -59,18 +69,18 @@ public abstract class AppInfoKt {
                 cachedListener = new PreferenceStateEffect(preferences, context, enabledState, 0);
                 composerImpl.updateRememberedValue(cachedListener);
             }
-            Effects.DisposableEffect(preferences, (Lambda1) cachedListener, composerImpl);
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            Effects.DisposableEffect(preferences, (Function1) cachedListener, composerImpl);
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean refreshChanged = composerImpl.changedInstance(preferences) | composerImpl.changedInstance(context);
             Object cachedRefresh = composerImpl.rememberedValue();
             if (refreshChanged || cachedRefresh == companion.getEmpty()) {
                 cachedRefresh = new PreferenceStateEffect(preferences, context, enabledState, 1);
                 composerImpl.updateRememberedValue(cachedRefresh);
             }
-            LayoutEffects.LaunchedEffect(null, (Lambda1) cachedRefresh, composerImpl, 6);
+            Effects.LaunchedEffect(null, (Function2) cachedRefresh, composerImpl, 6);
             if (readState(enabledState)) {
                 composerImpl.startReplaceGroup(-1116075605);
-                StringCipher.decode(new byte[]{},
+                AppUtils.xorToString(new byte[]{},
                         new byte[]{});
                 ThemeMode themeMode = (ThemeMode) composerImpl.consume(ThemeModeKt.LocalThemeMode);
                 int modeIndex;
@@ -91,22 +101,22 @@ public abstract class AppInfoKt {
             long iconTint;
             if (highlighted != 0) {
                 composerImpl.startReplaceGroup(-1116074385);
-                StringCipher.decode(new byte[]{},
+                AppUtils.xorToString(new byte[]{},
                         new byte[]{});
-                iconTint = ColorUtils.withAlpha(0.8F, ((AppColors) composerImpl.consume(AppColorsKt.LocalAppColors)).getAccentColor());
+                iconTint = ColorDefaults.withAlpha(0.8F, ((ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors)).primary());
                 composerImpl.end(false);
             } else if ((Boolean) enabledState.getValue()) {
                 composerImpl.startReplaceGroup(-1116073170);
                 composerImpl.end(false);
-                iconTint = UnitMath.color(4281782631L);
+                iconTint = ColorDefaults.fromArgb(4281782631L);
             } else {
                 composerImpl.startReplaceGroup(-1116072082);
                 composerImpl.end(false);
-                iconTint = UnitMath.color(4293216333L);
+                iconTint = ColorDefaults.fromArgb(4293216333L);
             }
             float defaultElevation = CardStyles.defaultElevation;
-            CardColorSet cardColors = CardStyles.colors(0, 2, ((AppColors) composerImpl.consume(AppColorsKt.LocalAppColors)).getCardColor(), composerImpl);
-            StringCipher.decode(new byte[]{},
+            CardColorSet cardColors = CardStyles.colors(0, 2, ((ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors)).cardColor(), composerImpl);
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean clickChanged = composerImpl.changedInstance(context);
             Object cachedClick = composerImpl.rememberedValue();
@@ -114,8 +124,8 @@ public abstract class AppInfoKt {
                 cachedClick = new PermissionCardClick(context, enabledState, 0);
                 composerImpl.updateRememberedValue(cachedClick);
             }
-            Lambda0 onClick = (Lambda0) cachedClick;
-            ComposableContent content = ComposableLambdas.rememberComposableLambda(589002834, new PermissionCardContent(iconTint, enabledState), composerImpl);
+            Function0 onClick = (Function0) cachedClick;
+            ComposableBlock content = ComposableLambdas.rememberComposableLambda(589002834, new PermissionCardContent(iconTint, enabledState), composerImpl);
             UnitMath.clickableCard(modifier, 0.0F, null, cardColors, PressEffect.Tilt, true, onClick, content, composerImpl, dirty & 0xe | 0x6036000, 134);
         } else {
             composerImpl.skipToGroupEnd();
@@ -126,31 +136,31 @@ public abstract class AppInfoKt {
         }
     }
 
-    public static final boolean readState(ItemSource itemSource) {
+    public static final boolean readState(MutableState2 itemSource) {
         return (Boolean) itemSource.getValue();
     }
 
-    public static final void DetailsLayout(long iconTint, ItemSource enabledState, BoxDefaults boxScope, Composer composer, int changed) {
+    public static final void DetailsLayout(long iconTint, MutableState2 enabledState, BoxDefaults boxScope, TaskProvider composer, int changed) {
         PreconditionChecks.checkNotNullParameter(boxScope,
-                StringCipher.decode(new byte[]{},
+                AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
-        StringCipher.decode(new byte[]{},
+        AppUtils.xorToString(new byte[]{},
                 new byte[]{});
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            ModifierCompanion base = Modifier.Companion;
-            Modifier boxModifier = SizeModifiers.fillMaxSize(base);
-            StringCipher.decode(new byte[]{},
+            ModifierCompanion base = Combinable.EMPTY;
+            Combinable boxModifier = SizeModifiers.fillMaxSize(base);
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             AlignmentCompanion alignments = Alignment2.Companion;
-            MeasurePolicy boxPolicy = SurfaceBox.boxMeasurePolicy(alignments.getTopStart(), false);
-            int boxHash = ComposerHashing.currentKeyHash(new byte[]{}, new byte[]{}, composer);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(alignments.getTopStart(), false);
+            int boxHash = ValueUtils.keyHash(new byte[]{}, new byte[]{}, composer);
             CompositionLocals boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
-            UiNodeCompanion nodeFactory = UiNode.Companion;
-            Lambda0 boxConstructor = nodeFactory.getConstructor();
+            Combinable boxMaterialized = ModifierResolver.materialize(composer, boxModifier);
+            LayoutNodeCompanion nodeFactory = LayoutNodeCompanion.instance;
+            Function0 boxConstructor = nodeFactory.getConstructor();
             if (ComposeInline.startNode(new byte[]{},
                     new byte[]{}, composerImpl)) {
                 composerImpl.createNode(boxConstructor);
@@ -159,19 +169,19 @@ public abstract class AppInfoKt {
             }
             ComposerSetters.set(boxPolicy, composer, nodeFactory.getSetMeasurePolicy());
             ComposerSetters.set(boxLocals, composer, nodeFactory.getSetResolvedCompositionLocals());
-            ComposerSetters.set(boxMaterialized, composer, ComposeInline.modifierSetter(nodeFactory, composer, boxHash, composer));
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            Modifier iconBoxModifier = LayoutEffects.offset(SizeModifiers.fillMaxSize(base), 34, 44);
+            ComposerSetters.set(boxMaterialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, boxHash, composer));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            Combinable iconBoxModifier = LayoutEffects.offset(SizeModifiers.fillMaxSize(base), 34, 44);
             Alignment2 bottomEnd = alignments.getBottomEnd();
-            StringCipher.decode(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            MeasurePolicy iconBoxPolicy = SurfaceBox.boxMeasurePolicy(bottomEnd, false);
-            int iconBoxHash = ComposerHashing.currentKeyHash(new byte[]{},
+            MeasurePolicy iconBoxPolicy = BoxLayout.boxMeasurePolicy(bottomEnd, false);
+            int iconBoxHash = ValueUtils.keyHash(new byte[]{},
                     new byte[]{}, composer);
             CompositionLocals iconBoxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier iconBoxMaterialized = ModifierMaterializer.materialize(composer, iconBoxModifier);
-            Lambda0 iconBoxConstructor = nodeFactory.getConstructor();
+            Combinable iconBoxMaterialized = ModifierResolver.materialize(composer, iconBoxModifier);
+            Function0 iconBoxConstructor = nodeFactory.getConstructor();
             if (ComposeInline.startNode(new byte[]{},
                     new byte[]{}, composerImpl)) {
                 composerImpl.createNode(iconBoxConstructor);
@@ -180,27 +190,27 @@ public abstract class AppInfoKt {
             }
             ComposerSetters.set(iconBoxPolicy, composer, nodeFactory.getSetMeasurePolicy());
             ComposerSetters.set(iconBoxLocals, composer, nodeFactory.getSetResolvedCompositionLocals());
-            ComposerSetters.set(iconBoxMaterialized, composer, ComposeInline.modifierSetter(nodeFactory, composer, iconBoxHash, composer));
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            StringCipher.decode(new byte[]{},
+            ComposerSetters.set(iconBoxMaterialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, iconBoxHash, composer));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            Modifier iconModifier = SizeModifiers.size(base, 164);
+            Combinable iconModifier = SizeModifiers.size(base, 164);
             IconComposable.Icon(readState(enabledState) ? PreconditionChecks.enabledIcon() : ComposableLambdas.disabledIcon(),
                     readState(enabledState)
-                    ? StringCipher.decode(new byte[]{},
+                    ? AppUtils.xorToString(new byte[]{},
                     new byte[]{})
-                    : StringCipher.decode(new byte[]{},
+                    : AppUtils.xorToString(new byte[]{},
                     new byte[]{}), iconModifier, iconTint, composer, 384, 0);
             composerImpl.endNode();
-            Modifier textAreaModifier = SizeModifiers.fillMaxSize(base);
+            Combinable textAreaModifier = SizeModifiers.fillMaxSize(base);
             float edgePadding = 12;
-            Modifier paddedModifier = ComposableLambdas.padding(textAreaModifier, 16, 18, edgePadding, edgePadding);
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            Combinable paddedModifier = ComposableLambdas.padding(textAreaModifier, 16, 18, edgePadding, edgePadding);
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, alignments.getStart(), composer, 0);
-            int columnHash = ComposerHashing.currentKeyHash(new byte[]{}, new byte[]{}, composer);
+            int columnHash = ValueUtils.keyHash(new byte[]{}, new byte[]{}, composer);
             CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, paddedModifier);
-            Lambda0 columnConstructor = nodeFactory.getConstructor();
+            Combinable columnMaterialized = ModifierResolver.materialize(composer, paddedModifier);
+            Function0 columnConstructor = nodeFactory.getConstructor();
             if (ComposeInline.startNode(new byte[]{}, new byte[]{}, composerImpl)) {
                 composerImpl.createNode(columnConstructor);
             } else {
@@ -208,30 +218,30 @@ public abstract class AppInfoKt {
             }
             ComposerSetters.set(columnPolicy, composer, nodeFactory.getSetMeasurePolicy());
             ComposerSetters.set(columnLocals, composer, nodeFactory.getSetResolvedCompositionLocals());
-            ComposerSetters.set(columnMaterialized, composer, ComposeInline.modifierSetter(nodeFactory, composer, columnHash, composer));
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            StringCipher.decode(new byte[]{},
+            ComposerSetters.set(columnMaterialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, columnHash, composer));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            Modifier titleModifier = SizeModifiers.fillWidth(base);
+            Combinable titleModifier = SizeModifiers.fillWidth(base);
             long titleSize = TextUnits.sp(20);
-            FontWeightCompanion weights = FontWeight.Companion;
+            FontWeight.Companion weights = FontWeight.Companion;
             FontWeight semiBold = weights.getSemiBold();
-            CompositionLocalKey localColors = AppColorsKt.LocalAppColors;
+            CompositionLocal localColors = AppColorsKt.LocalAppColors;
             ComposerImpl textComposer = (ComposerImpl) composer;
-            long textColor = ((AppColors) textComposer.consume(localColors)).getTextColor();
-            ComposeBasics.Text(StringCipher.decode(new byte[]{},
+            long textColor = ((ColorScheme) textComposer.consume(localColors)).contentColor();
+            ComposeBasics.Text(AppUtils.xorToString(new byte[]{},
                     new byte[]{}), titleModifier, textColor, titleSize, semiBold, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1597494, 0, 262056);
             Spacers.Spacer(composer, SizeModifiers.height(base, 2));
-            Modifier statusModifier = SizeModifiers.fillWidth(base);
+            Combinable statusModifier = SizeModifiers.fillWidth(base);
             String statusText = readState(enabledState)
-                    ? StringCipher.decode(new byte[]{},
+                    ? AppUtils.xorToString(new byte[]{},
                     new byte[]{})
-                    : StringCipher.decode(new byte[]{},
+                    : AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             long statusSize = TextUnits.sp(20);
             FontWeight statusWeight = weights.getSemiBold();
-            ComposeBasics.Text(statusText, statusModifier, ((AppColors) textComposer.consume(localColors)).getTextColor(), statusSize, statusWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            ComposeBasics.Text(statusText, statusModifier, ((ColorScheme) textComposer.consume(localColors)).contentColor(), statusSize, statusWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1597488, 0, 262056);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -240,17 +250,17 @@ public abstract class AppInfoKt {
         composerImpl.skipToGroupEnd();
     }
 
-    public static final void updateStatus(SharedPreferences sharedPreferences, Context context, ItemSource itemSource) {
-        itemSource.setValue(sharedPreferences.getBoolean(StringCipher.decode(new byte[]{},
+    public static final void updateStatus(SharedPreferences sharedPreferences, Context context, MutableState2 itemSource) {
+        itemSource.setValue(sharedPreferences.getBoolean(AppUtils.xorToString(new byte[]{},
                 new byte[]{}), false) && DownloadProgressKt.hasOverlayPermission(context));
     }
 
-    public static final void ListContent(ItemList itemList, ScreenAction action, float space, Composer composer, int changed) {
-        PreconditionChecks.checkNotNullParameter(itemList, StringCipher.decode(new byte[]{}, new byte[]{}));
-        StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final void ListContent(ItemList itemList, ScreenAction action, float space, TaskProvider composer, int changed) {
+        PreconditionChecks.checkNotNullParameter(itemList, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(154161488);
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         int dirty;
         if ((changed & 0x30) == 0) {
             dirty = (composerImpl.changed(action) ? 32 : 16) | changed;
@@ -261,10 +271,10 @@ public abstract class AppInfoKt {
             dirty |= composerImpl.changed(space) ? 256 : 128;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
-            StringCipher.decode(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             Object cachedFormat = composerImpl.rememberedValue();
-            ComposerCompanion companion = Composer.Companion;
+            ComposerCompanion companion = TaskProvider.Companion;
             if (cachedFormat == companion.getEmpty()) {
                 PatchCache.INSTANCE.getClass();
                 ResultBox latestResult = PatchCache.latestResult;
@@ -276,12 +286,12 @@ public abstract class AppInfoKt {
                     cachedValue = null;
                 }
                 cachedFormat = StateFactory.mutableStateOf(cachedValue == null
-                        ? new Format(StringCipher.decode(new byte[]{},
+                        ? new Format(AppUtils.xorToString(new byte[]{},
                         new byte[]{}), "") : cachedValue);
                 composerImpl.updateRememberedValue(cachedFormat);
             }
-            ItemSource formatState = (ItemSource) cachedFormat;
-            StringCipher.decode(new byte[]{},
+            MutableState2 formatState = (MutableState2) cachedFormat;
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             Object cachedCount = composerImpl.rememberedValue();
             if (cachedCount == companion.getEmpty()) {
@@ -291,10 +301,10 @@ public abstract class AppInfoKt {
                 cachedCount = StateFactory.mutableStateOf(PatchCache.getCachedList(lookup).size());
                 composerImpl.updateRememberedValue(cachedCount);
             }
-            ItemSource countState = (ItemSource) cachedCount;
-            StringCipher.decode(new byte[]{},
+            MutableState2 countState = (MutableState2) cachedCount;
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             Object cachedScope = composerImpl.rememberedValue();
             if (cachedScope == companion.getEmpty()) {
                 cachedScope = Effects.rememberCoroutineScope(composerImpl);
@@ -302,10 +312,10 @@ public abstract class AppInfoKt {
             }
             ScopeHandle coroutineScope = (ScopeHandle) cachedScope;
             ScrollBehavior scrollBehavior = StateFactory.rememberScrollBehavior(composerImpl);
-            CompositionLocalKey localEffects = ThemeLocals.LocalEffectsEnabled;
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            CompositionLocal localEffects = ThemeLocals.LocalEffectsEnabled;
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean effectsEnabled = (Boolean) composerImpl.consume(localEffects);
-            StringCipher.decode(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             Object cachedHolder = composerImpl.rememberedValue();
             if (cachedHolder == companion.getEmpty()) {
@@ -316,9 +326,9 @@ public abstract class AppInfoKt {
             BlurStyle blurStyle;
             if (effectsEnabled) {
                 composerImpl.startReplaceGroup(1305536639);
-                StringCipher.decode(new byte[]{}, new byte[]{});
-                CompositionLocalKey localColors;
-                blurStyle = new BlurStyle(((AppColors) composerImpl.consume(localColors = AppColorsKt.LocalAppColors)).getBackgroundColor(), new BlurTint(ColorUtils.withAlpha(0.8F, ((AppColors) composerImpl.consume(localColors)).getBackgroundColor())), 0.0F, 28);
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                CompositionLocal localColors;
+                blurStyle = new BlurStyle(((ColorScheme) composerImpl.consume(localColors = AppColorsKt.LocalAppColors)).backgroundColor(), new BlurTint(ColorDefaults.withAlpha(0.8F, ((ColorScheme) composerImpl.consume(localColors)).backgroundColor())), 0.0F, 28);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1305685005);
@@ -326,16 +336,16 @@ public abstract class AppInfoKt {
                 BlurStyleCompanion blurCompanion = BlurStyle.Companion;
                 blurStyle = BlurStyle.DEFAULT;
             }
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean scopeChanged = composerImpl.changedInstance(coroutineScope);
             Object cachedLoader = composerImpl.rememberedValue();
             if (scopeChanged || cachedLoader == companion.getEmpty()) {
                 cachedLoader = new ListScreenEffect(coroutineScope, formatState, countState, 9);
                 composerImpl.updateRememberedValue(cachedLoader);
             }
-            LayoutEffects.LaunchedEffect(null, (Lambda1) cachedLoader, composerImpl, 6);
-            ComposableContent topBar = ComposableLambdas.rememberComposableLambda(934843668, new IndicatorContent(scrollBehavior, holder, blurStyle, effectsEnabled), composerImpl);
-            ComposableContent emptySlot = ScaffoldSlots.emptyContent;
+            Effects.LaunchedEffect(null, (Function2) cachedLoader, composerImpl, 6);
+            ComposableBlock topBar = ComposableLambdas.rememberComposableLambda(934843668, new IndicatorContent(scrollBehavior, holder, blurStyle, effectsEnabled), composerImpl);
+            ComposableBlock emptySlot = ScaffoldSlots.emptyContent;
             int defaultFlags = ScaffoldDefaults.defaultFlags;
             Insets topInsets = InsetSources.topInsets(composerImpl);
             Insets bottomInsets = InsetSources.bottomInsets(composerImpl);
@@ -351,10 +361,10 @@ public abstract class AppInfoKt {
         }
     }
 
-    public static final void ClickableRow(Modifier modifier, String title, String value, Lambda0 onClick, Composer composer, int changed) {
+    public static final void ClickableRow(Combinable modifier, String title, String value, Function0 onClick, TaskProvider composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-749043654);
-        StringCipher.decode(new byte[]{},
+        AppUtils.xorToString(new byte[]{},
                 new byte[]{});
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         if ((changed & 0x180) == 0) {
@@ -365,20 +375,20 @@ public abstract class AppInfoKt {
         }
         int unchanged = 0;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Combinable rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             float horizontal = 16;
             float vertical = 10;
             Padding contentPadding = new Padding(horizontal, vertical, horizontal, vertical);
             boolean enabled = onClick != null;
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : unchanged;
             Object cachedClick = composerImpl.rememberedValue();
-            if (clickChanged != 0 || cachedClick == Composer.Companion.getEmpty()) {
+            if (clickChanged != 0 || cachedClick == TaskProvider.Companion.getEmpty()) {
                 cachedClick = new ClickAction(onClick, 4);
                 composerImpl.updateRememberedValue(cachedClick);
             }
-            Lambda0 clickAction = (Lambda0) cachedClick;
-            ComposableContent content = ComposableLambdas.rememberComposableLambda(-868416785, new LabelPairContent(3, title, value), composerImpl);
+            Function0 clickAction = (Function0) cachedClick;
+            ComposableBlock content = ComposableLambdas.rememberComposableLambda(-868416785, new LabelPairContent(3, title, value), composerImpl);
             UnitMath.clickableCard(rowModifier, 0.0F, contentPadding, null, PressEffect.Tilt, enabled, clickAction, content, composerImpl, 100688256, 138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -389,27 +399,27 @@ public abstract class AppInfoKt {
         }
     }
 
-    public static final void HeaderText(String text, long color, Composer composer, int changed) {
+    public static final void HeaderText(String text, long color, TaskProvider composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(234472380);
-        StringCipher.decode(new byte[]{},
+        AppUtils.xorToString(new byte[]{},
                 new byte[]{});
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(color) ? 32 : 16);
         boolean textChangedFlag = true;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            int argb = UnitMath.toArgb(color);
-            Modifier viewModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
-            StringCipher.decode(new byte[]{},
+            int argb = ColorDefaults.toArgb(color);
+            Combinable viewModifier = SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F);
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean argbChanged = composerImpl.changed(argb);
             Object cachedFactory = composerImpl.rememberedValue();
-            ComposerCompanion companion = Composer.Companion;
+            ComposerCompanion companion = TaskProvider.Companion;
             if (argbChanged || cachedFactory == companion.getEmpty()) {
                 cachedFactory = new ColorViewFactory(argb, 0);
                 composerImpl.updateRememberedValue(cachedFactory);
             }
-            Lambda1 factory = (Lambda1) cachedFactory;
-            StringCipher.decode(new byte[]{},
+            Function1 factory = (Function1) cachedFactory;
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean updateChanged = composerImpl.changed(argb) | ((dirty & 0xe) != 4 ? false : textChangedFlag);
             Object cachedUpdate = composerImpl.rememberedValue();
@@ -417,7 +427,7 @@ public abstract class AppInfoKt {
                 cachedUpdate = new ColorViewUpdate(text, argb, 0);
                 composerImpl.updateRememberedValue(cachedUpdate);
             }
-            ViewInterop.AndroidView(factory, viewModifier, (Lambda1) cachedUpdate, composerImpl, 48);
+            ViewInterop.AndroidView(factory, viewModifier, (Function1) cachedUpdate, composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -427,13 +437,13 @@ public abstract class AppInfoKt {
         }
     }
 
-    public static final void Footer(Format format, Composer composer, int changed) {
+    public static final void Footer(Format format, TaskProvider composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-475987784);
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         int dirty = (composerImpl.changed(format) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UnitMath.cardBox(SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), cardWidth, 0.0F, 2), ComposableLambdas.rememberComposableLambda(-1121513111, new FooterContent(6, format), composerImpl), composerImpl, 24582);
+            UnitMath.cardBox(SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), cardWidth, 0.0F, 2), ComposableLambdas.rememberComposableLambda(-1121513111, new FooterContent(6, format), composerImpl), composerImpl, 24582);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -443,30 +453,30 @@ public abstract class AppInfoKt {
         }
     }
 
-    public static final void AboutScreen(Composer composer, int changed) {
+    public static final void AboutScreen(TaskProvider composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-600208737);
-        StringCipher.decode(new byte[]{},
+        AppUtils.xorToString(new byte[]{},
                 new byte[]{});
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            CompositionLocalKey localContext = AndroidCompositionLocals.LocalContext;
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            CompositionLocal localContext = AndroidCompositionLocals.LocalContext;
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             Context context = (Context) composerImpl.consume(localContext);
-            ModifierCompanion base = Modifier.Companion;
+            ModifierCompanion base = Combinable.EMPTY;
             float fullWeight = 1.0F;
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Combinable rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             SpacedArrangement spacing = Arrangements.spacedBy(12);
-            StringCipher.decode(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(spacing, Alignment2.Companion.getTop(), composerImpl, 6);
-            StringCipher.decode(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentLocals locals = composerImpl.currentCompositionLocalScope();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
-            UiNodeCompanion nodeFactory = UiNode.Companion;
-            Lambda0 constructor = nodeFactory.getConstructor();
-            StringCipher.decode(new byte[]{},
+            CompositeEffect locals = composerImpl.getCurrentCompositionLocalMap();
+            Combinable rowMaterialized = ModifierResolver.materialize(composerImpl, rowModifier);
+            LayoutNodeCompanion nodeFactory = LayoutNodeCompanion.instance;
+            Function0 constructor = nodeFactory.getConstructor();
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -476,36 +486,36 @@ public abstract class AppInfoKt {
             }
             ComposerSetters.set(rowPolicy, composerImpl, nodeFactory.getSetMeasurePolicy());
             ComposerSetters.set(locals, composerImpl, nodeFactory.getSetResolvedCompositionLocals());
-            ComposerSetters.set(rowMaterialized, composerImpl, ComposeInline.modifierSetterImpl(nodeFactory, composerImpl, keyHash, composerImpl));
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            StringCipher.decode(new byte[]{},
+            ComposerSetters.set(rowMaterialized, composerImpl, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composerImpl, keyHash, composerImpl));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier firstWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            String firstTitle = StringCipher.decode(new byte[]{},
+            String firstTitle = AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            String firstValue = StringCipher.decode(new byte[]{},
+            String firstValue = AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean firstChanged = composerImpl.changedInstance(context);
             Object cachedFirst = composerImpl.rememberedValue();
-            ComposerCompanion companion = Composer.Companion;
+            ComposerCompanion companion = TaskProvider.Companion;
             if (firstChanged || cachedFirst == companion.getEmpty()) {
                 cachedFirst = new OpenLinkAction(context, 0);
                 composerImpl.updateRememberedValue(cachedFirst);
             }
-            ClickableRow(firstWeight, firstTitle, firstValue, (Lambda0) cachedFirst, composerImpl, 432);
+            ClickableRow(firstWeight, firstTitle, firstValue, (Function0) cachedFirst, composerImpl, 432);
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier secondWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, true);
-            String secondTitle = StringCipher.decode(new byte[]{},
+            String secondTitle = AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            String secondValue = StringCipher.decode(new byte[]{},
+            String secondValue = AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            StringCipher.decode(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean secondChanged = composerImpl.changedInstance(context);
             Object cachedSecond = composerImpl.rememberedValue();
@@ -513,7 +523,7 @@ public abstract class AppInfoKt {
                 cachedSecond = new OpenLinkAction(context, 1);
                 composerImpl.updateRememberedValue(cachedSecond);
             }
-            ClickableRow(secondWeight, secondTitle, secondValue, (Lambda0) cachedSecond, composerImpl, 432);
+            ClickableRow(secondWeight, secondTitle, secondValue, (Function0) cachedSecond, composerImpl, 432);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -524,21 +534,21 @@ public abstract class AppInfoKt {
         }
     }
 
-    public static final void SettingsScreen(ScreenAction action, int count, Composer composer, int changed) {
+    public static final void SettingsScreen(ScreenAction action, int count, TaskProvider composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1368142597);
-        StringCipher.decode(new byte[]{},
+        AppUtils.xorToString(new byte[]{},
                 new byte[]{});
         int dirty = changed | (composerImpl.changed(action) ? 4 : 2) | (composerImpl.changed(count) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            CompositionLocalKey localContext = AndroidCompositionLocals.LocalContext;
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            CompositionLocal localContext = AndroidCompositionLocals.LocalContext;
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             Context context = (Context) composerImpl.consume(localContext);
-            StringCipher.decode(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean contextChanged = composerImpl.changed(context);
             Object cachedVersion = composerImpl.rememberedValue();
-            ComposerCompanion companion = Composer.Companion;
+            ComposerCompanion companion = TaskProvider.Companion;
             if (contextChanged || cachedVersion == companion.getEmpty()) {
                 Object versionResult;
                 try {
@@ -547,20 +557,20 @@ public abstract class AppInfoKt {
                             : context.getPackageManager().getPackageInfo(context.getPackageName(), 0)).versionName;
                     if (versionName != null) {
                         versionResult = StringUtils.replace(versionName,
-                                StringCipher.decode(new byte[]{}, new byte[]{}),
-                                StringCipher.decode(new byte[]{}, new byte[]{}), true);
+                                AppUtils.xorToString(new byte[]{}, new byte[]{}),
+                                AppUtils.xorToString(new byte[]{}, new byte[]{}), true);
                     } else {
-                        versionResult = StringCipher.decode(new byte[]{}, new byte[]{});
+                        versionResult = AppUtils.xorToString(new byte[]{}, new byte[]{});
                     }
                 } catch (Throwable e) {
                     versionResult = ResultFactory.createFailure(e);
                 }
-                String fallback = StringCipher.decode(new byte[]{}, new byte[]{});
+                String fallback = AppUtils.xorToString(new byte[]{}, new byte[]{});
                 cachedVersion = (String) (versionResult instanceof Failure ? fallback : versionResult);
                 composerImpl.updateRememberedValue(cachedVersion);
             }
             String version = (String) cachedVersion;
-            StringCipher.decode(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             Object cachedStatus = composerImpl.rememberedValue();
             if (cachedStatus == companion.getEmpty()) {
@@ -568,17 +578,17 @@ public abstract class AppInfoKt {
                 cachedStatus = StateFactory.mutableStateOf(StatusProvider.readStatus(context));
                 composerImpl.updateRememberedValue(cachedStatus);
             }
-            ItemSource statusState = (ItemSource) cachedStatus;
-            StringCipher.decode(new byte[]{},
+            MutableState2 statusState = (MutableState2) cachedStatus;
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             Object cachedCount = composerImpl.rememberedValue();
             if (cachedCount == companion.getEmpty()) {
                 cachedCount = StateFactory.mutableStateOf(readSavedCount(context));
                 composerImpl.updateRememberedValue(cachedCount);
             }
-            ItemSource countState = (ItemSource) cachedCount;
+            MutableState2 countState = (MutableState2) cachedCount;
             ResultContract contract = new ResultContract(21);
-            StringCipher.decode(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean resultChanged = composerImpl.changedInstance(context);
             Object cachedResult = composerImpl.rememberedValue();
@@ -586,16 +596,16 @@ public abstract class AppInfoKt {
                 cachedResult = new StatusRefresh(context, statusState, 1);
                 composerImpl.updateRememberedValue(cachedResult);
             }
-            Lambda1 onResult = (Lambda1) cachedResult;
+            Function1 onResult = (Function1) cachedResult;
             StateFactory.rememberUpdatedState(contract, composerImpl);
-            ItemSource currentOnResult = StateFactory.rememberUpdatedState(onResult, composerImpl);
+            MutableState2 currentOnResult = StateFactory.rememberUpdatedState(onResult, composerImpl);
             Object[] noInputs = new Object[0];
             Object cachedKeyFactory = composerImpl.rememberedValue();
             if (cachedKeyFactory == companion.getEmpty()) {
                 cachedKeyFactory = new KeyFactory(2);
                 composerImpl.updateRememberedValue(cachedKeyFactory);
             }
-            String launcherKey = (String) ComposeBasics.rememberSaveable(noInputs, (Lambda0) cachedKeyFactory, composerImpl, 48);
+            String launcherKey = (String) ComposeBasics.rememberSaveable(noInputs, (Function0) cachedKeyFactory, composerImpl, 48);
             ActivityResultRegistryOwner registryOwner = (ActivityResultRegistryOwner) composerImpl.consume(ResultRegistryLocals.LocalRegistryOwner);
             if (registryOwner == null) {
                 composerImpl.startReplaceGroup(1213380307);
@@ -620,7 +630,7 @@ public abstract class AppInfoKt {
             if (registryOwner == null) {
                 throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
             }
-            ResultRegistry registry = ((RegistryActivity) registryOwner).resultRegistry;
+            ResultRegistry registry = ((Host) registryOwner).resultRegistry;
             Object cachedHolder = composerImpl.rememberedValue();
             if (cachedHolder == companion.getEmpty()) {
                 cachedHolder = new LauncherHolder();
@@ -639,7 +649,7 @@ public abstract class AppInfoKt {
                 cachedRegistration = new LauncherRegistration(launcherHolder, registry, launcherKey, contract, currentOnResult, 0);
                 composerImpl.updateRememberedValue(cachedRegistration);
             }
-            Lambda1 registration = (Lambda1) cachedRegistration;
+            Function1 registration = (Function1) cachedRegistration;
             boolean registryChanged = composerImpl.changed(registry);
             boolean keyChanged = composerImpl.changed(launcherKey) | registryChanged;
             boolean contractChanged = composerImpl.changed(contract) | keyChanged;
@@ -649,18 +659,18 @@ public abstract class AppInfoKt {
                 composerImpl.updateRememberedValue(cachedEffect);
             }
             RegistrationEffect registrationEffect = (RegistrationEffect) cachedEffect;
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean statusChanged = composerImpl.changedInstance(context);
             Object cachedStatusEffect = composerImpl.rememberedValue();
             if (statusChanged || cachedStatusEffect == companion.getEmpty()) {
                 cachedStatusEffect = new StatusEffect(context, statusState, countState, 0);
                 composerImpl.updateRememberedValue(cachedStatusEffect);
             }
-            LayoutEffects.LaunchedEffect(null, (Lambda1) cachedStatusEffect, composerImpl, 6);
+            Effects.LaunchedEffect(null, (Function2) cachedStatusEffect, composerImpl, 6);
             if (!((StatusInfo) statusState.getValue()).ready) {
                 composerImpl.startReplaceGroup(904652341);
-                StringCipher.decode(new byte[]{}, new byte[]{});
-                StringCipher.decode(new byte[]{},
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                AppUtils.xorToString(new byte[]{},
                         new byte[]{});
                 boolean refreshChanged = composerImpl.changedInstance(context);
                 Object cachedRefresh = composerImpl.rememberedValue();
@@ -668,7 +678,7 @@ public abstract class AppInfoKt {
                     cachedRefresh = new StatusRefresh(context, statusState, 0);
                     composerImpl.updateRememberedValue(cachedRefresh);
                 }
-                Lambda1 refresh = (Lambda1) cachedRefresh;
+                Function1 refresh = (Function1) cachedRefresh;
                 Effects.DisposableEffect(UnitValue.INSTANCE, refresh, composerImpl);
                 composerImpl.end(false);
             } else {
@@ -678,7 +688,7 @@ public abstract class AppInfoKt {
             int highlighted;
             if (((StatusInfo) statusState.getValue()).active) {
                 composerImpl.startReplaceGroup(-524970679);
-                StringCipher.decode(new byte[]{},
+                AppUtils.xorToString(new byte[]{},
                         new byte[]{});
                 ThemeMode themeMode = (ThemeMode) composerImpl.consume(ThemeModeKt.LocalThemeMode);
                 int modeIndex;
@@ -697,43 +707,43 @@ public abstract class AppInfoKt {
             long iconTint;
             if (highlighted != 0) {
                 composerImpl.startReplaceGroup(-524969459);
-                StringCipher.decode(new byte[]{},
+                AppUtils.xorToString(new byte[]{},
                         new byte[]{});
-                iconTint = ColorUtils.withAlpha(0.8F, ((AppColors) composerImpl.consume(AppColorsKt.LocalAppColors)).getAccentColor());
+                iconTint = ColorDefaults.withAlpha(0.8F, ((ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors)).primary());
                 composerImpl.end(false);
             } else if (((StatusInfo) statusState.getValue()).active) {
                 composerImpl.startReplaceGroup(-524967732);
                 composerImpl.end(false);
-                iconTint = UnitMath.color(4281782631L);
+                iconTint = ColorDefaults.fromArgb(4281782631L);
             } else {
                 composerImpl.startReplaceGroup(-524966644);
                 composerImpl.end(false);
-                iconTint = UnitMath.color(4293216333L);
+                iconTint = ColorDefaults.fromArgb(4293216333L);
             }
             String title = ((StatusInfo) statusState.getValue()).active
-                    ? StringCipher.decode(new byte[]{},
+                    ? AppUtils.xorToString(new byte[]{},
                     new byte[]{})
                     : !((StatusInfo) statusState.getValue()).ready && ((StatusInfo) statusState.getValue()).attention
-                    ? StringCipher.decode(new byte[]{}, new byte[]{})
+                    ? AppUtils.xorToString(new byte[]{}, new byte[]{})
                     : !((StatusInfo) statusState.getValue()).ready
-                    ? StringCipher.decode(new byte[]{},
+                    ? AppUtils.xorToString(new byte[]{},
                     new byte[]{})
-                    : StringCipher.decode(new byte[]{}, new byte[]{});
+                    : AppUtils.xorToString(new byte[]{}, new byte[]{});
             String detail = ((StatusInfo) statusState.getValue()).active && ((StatusInfo) statusState.getValue()).ready
-                    ? StringCipher.decode(new byte[]{},
+                    ? AppUtils.xorToString(new byte[]{},
                     new byte[]{})
                     : ((StatusInfo) statusState.getValue()).active
-                    ? StringCipher.decode(new byte[]{},
+                    ? AppUtils.xorToString(new byte[]{},
                     new byte[]{})
                     : !((StatusInfo) statusState.getValue()).ready && ((StatusInfo) statusState.getValue()).attention
-                    ? StringCipher.decode(new byte[]{}, new byte[]{})
+                    ? AppUtils.xorToString(new byte[]{}, new byte[]{})
                     : !((StatusInfo) statusState.getValue()).ready
-                    ? StringCipher.decode(new byte[]{}, new byte[]{})
-                    : StringCipher.decode(new byte[]{}, new byte[]{});
+                    ? AppUtils.xorToString(new byte[]{}, new byte[]{})
+                    : AppUtils.xorToString(new byte[]{}, new byte[]{});
             long titleSize = ((StatusInfo) statusState.getValue()).active ? TextUnits.sp(20) : TextUnits.sp(18);
             long detailSize = ((StatusInfo) statusState.getValue()).active ? TextUnits.sp(20) : TextUnits.sp(12);
             boolean clickable = ((StatusInfo) statusState.getValue()).attention || !((StatusInfo) statusState.getValue()).ready && !((StatusInfo) statusState.getValue()).active;
-            Effects.BoxWithConstraints(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), null,
+            SubcomposeLayouts.BoxWithConstraints(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), null,
                     ComposableLambdas.rememberComposableLambda(-1855012891, new SettingsContent(clickable, context, launcher, statusState, iconTint, title, titleSize, detail, detailSize, version, count, action, countState), composerImpl), composerImpl, 3078);
         } else {
             composerImpl.skipToGroupEnd();
@@ -744,11 +754,11 @@ public abstract class AppInfoKt {
         }
     }
 
-    public static final void DetailsCard(boolean clickable, Context context, ManagedLauncher launcher, ItemSource statusState, long iconTint, String title, long titleSize, String detail,
-            long detailSize, String version, int count, ScreenAction action, ItemSource countState, ConstraintsScope constraints, Composer composer, int changed) {
+    public static final void DetailsCard(boolean clickable, Context context, ManagedLauncher launcher, MutableState2 statusState, long iconTint, String title, long titleSize, String detail,
+            long detailSize, String version, int count, ScreenAction action, MutableState2 countState, ConstraintsScope constraints, TaskProvider composer, int changed) {
         PreconditionChecks.checkNotNullParameter(constraints,
-                StringCipher.decode(new byte[]{}, new byte[]{}));
-        StringCipher.decode(new byte[]{},
+                AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        AppUtils.xorToString(new byte[]{},
                 new byte[]{});
         if ((changed & 6) == 0) {
             changed |= ((ComposerImpl) composer).changed(constraints) ? 4 : 2;
@@ -764,18 +774,18 @@ public abstract class AppInfoKt {
             float iconOffsetX = 38;
             float iconOffsetY = 45;
             float iconSize = 170;
-            ModifierCompanion base = Modifier.Companion;
-            Modifier columnModifier = SizeModifiers.fillWidth(base);
+            ModifierCompanion base = Combinable.EMPTY;
+            Combinable columnModifier = SizeModifiers.fillWidth(base);
             SpacedArrangement columnSpacing = Arrangements.spacedBy(spacing);
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             AlignmentCompanion alignments = Alignment2.Companion;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnSpacing, alignments.getStart(), composer, 6);
-            int columnHash = ComposerHashing.currentKeyHash(new byte[]{},
+            int columnHash = ValueUtils.keyHash(new byte[]{},
                     new byte[]{}, composer);
             CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
-            UiNodeCompanion nodeFactory = UiNode.Companion;
-            Lambda0 columnConstructor = nodeFactory.getConstructor();
+            Combinable columnMaterialized = ModifierResolver.materialize(composer, columnModifier);
+            LayoutNodeCompanion nodeFactory = LayoutNodeCompanion.instance;
+            Function0 columnConstructor = nodeFactory.getConstructor();
             if (ComposeInline.startNode(new byte[]{},
                     new byte[]{}, composerImpl)) {
                 composerImpl.createNode(columnConstructor);
@@ -784,45 +794,45 @@ public abstract class AppInfoKt {
             }
             ComposerSetters.set(columnPolicy, composer, nodeFactory.getSetMeasurePolicy());
             ComposerSetters.set(columnLocals, composer, nodeFactory.getSetResolvedCompositionLocals());
-            ComposerSetters.set(columnMaterialized, composer, ComposeInline.modifierSetter(nodeFactory, composer, columnHash, composer));
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            StringCipher.decode(new byte[]{},
+            ComposerSetters.set(columnMaterialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, columnHash, composer));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            Modifier cardModifier = SizeModifiers.height(SizeModifiers.fillWidth(base), halfWidth);
+            Combinable cardModifier = SizeModifiers.height(SizeModifiers.fillWidth(base), halfWidth);
             float defaultElevation = CardStyles.defaultElevation;
-            CompositionLocalKey localColors = AppColorsKt.LocalAppColors;
-            CardColorSet cardColors = CardStyles.colors(0, 2, ((AppColors) ((ComposerImpl) composer).consume(localColors)).getCardColor(), composer);
-            Lambda0 onClick;
+            CompositionLocal localColors = AppColorsKt.LocalAppColors;
+            CardColorSet cardColors = CardStyles.colors(0, 2, ((ColorScheme) ((ComposerImpl) composer).consume(localColors)).cardColor(), composer);
+            Function0 onClick;
             if (clickable) {
                 composerImpl.startReplaceGroup(-1998109612);
-                StringCipher.decode(new byte[]{},
+                AppUtils.xorToString(new byte[]{},
                         new byte[]{});
-                StringCipher.decode(new byte[]{},
+                AppUtils.xorToString(new byte[]{},
                         new byte[]{});
                 boolean clickChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(launcher);
                 Object cachedClick = composerImpl.rememberedValue();
-                if (clickChanged || cachedClick == Composer.Companion.getEmpty()) {
+                if (clickChanged || cachedClick == TaskProvider.Companion.getEmpty()) {
                     cachedClick = new LaunchAction(context, launcher, statusState, 6);
                     composerImpl.updateRememberedValue(cachedClick);
                 }
-                onClick = (Lambda0) cachedClick;
+                onClick = (Function0) cachedClick;
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1998041753);
                 composerImpl.endReplaceGroup();
                 onClick = null;
             }
-            ComposableContent cardContent = ComposableLambdas.rememberComposableLambda(-1704596838, new SectionCardContent(iconOffsetX, iconOffsetY, iconSize, iconTint, statusState, title, titleSize, detail, detailSize, version), composer);
+            ComposableBlock cardContent = ComposableLambdas.rememberComposableLambda(-1704596838, new SectionCardContent(iconOffsetX, iconOffsetY, iconSize, iconTint, statusState, title, titleSize, detail, detailSize, version), composer);
             UnitMath.clickableCard(cardModifier, 0.0F, null, cardColors, PressEffect.Tilt, clickable, onClick, cardContent, composer, 100687872, 134);
-            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillWidth(base), halfWidth);
+            Combinable rowModifier = SizeModifiers.height(SizeModifiers.fillWidth(base), halfWidth);
             SpacedArrangement rowSpacing = Arrangements.spacedBy(spacing);
             VerticalAlignment centerVertically = alignments.getCenterVertically();
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
-            int rowHash = ComposerHashing.currentKeyHash(new byte[]{}, new byte[]{}, composer);
+            int rowHash = ValueUtils.keyHash(new byte[]{}, new byte[]{}, composer);
             CompositionLocals rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-            Lambda0 rowConstructor = nodeFactory.getConstructor();
+            Combinable rowMaterialized = ModifierResolver.materialize(composer, rowModifier);
+            Function0 rowConstructor = nodeFactory.getConstructor();
             if (ComposeInline.startNode(new byte[]{},
                     new byte[]{}, composerImpl)) {
                 composerImpl.createNode(rowConstructor);
@@ -831,19 +841,19 @@ public abstract class AppInfoKt {
             }
             ComposerSetters.set(rowPolicy, composer, nodeFactory.getSetMeasurePolicy());
             ComposerSetters.set(rowLocals, composer, nodeFactory.getSetResolvedCompositionLocals());
-            ComposerSetters.set(rowMaterialized, composer, ComposeInline.modifierSetter(nodeFactory, composer, rowHash, composer));
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            ComposerSetters.set(rowMaterialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, rowHash, composer));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-            Modifier innerColumnModifier = SizeModifiers.height(RowScopeImpl.weight(rowScope, base, 1.0F), halfWidth);
+            Combinable innerColumnModifier = SizeModifiers.height(RowScopeImpl.weight(rowScope, base, 1.0F), halfWidth);
             SpacedArrangement innerSpacing = Arrangements.spacedBy(spacing);
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             ColumnPolicy innerColumnPolicy = ColumnLayout.columnMeasurePolicy(innerSpacing, alignments.getStart(), composer, 6);
-            int innerColumnHash = ComposerHashing.currentKeyHash(new byte[]{},
+            int innerColumnHash = ValueUtils.keyHash(new byte[]{},
                     new byte[]{}, composer);
             CompositionLocals innerColumnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerColumnMaterialized = ModifierMaterializer.materialize(composer, innerColumnModifier);
-            Lambda0 innerColumnConstructor = nodeFactory.getConstructor();
+            Combinable innerColumnMaterialized = ModifierResolver.materialize(composer, innerColumnModifier);
+            Function0 innerColumnConstructor = nodeFactory.getConstructor();
             if (ComposeInline.startNode(new byte[]{}, new byte[]{}, composerImpl)) {
                 composerImpl.createNode(innerColumnConstructor);
             } else {
@@ -851,14 +861,14 @@ public abstract class AppInfoKt {
             }
             ComposerSetters.set(innerColumnPolicy, composer, nodeFactory.getSetMeasurePolicy());
             ComposerSetters.set(innerColumnLocals, composer, nodeFactory.getSetResolvedCompositionLocals());
-            ComposerSetters.set(innerColumnMaterialized, composer, ComposeInline.modifierSetter(nodeFactory, composer, innerColumnHash, composer));
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            ComposerSetters.set(innerColumnMaterialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, innerColumnHash, composer));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             ClickableRow(SizeModifiers.height(SizeModifiers.fillWidth(base), quarterWidth),
-                    StringCipher.decode(new byte[]{},
+                    AppUtils.xorToString(new byte[]{},
                     new byte[]{}), getCount(countState) + "", null, composer, 3120);
             ClickableRow(SizeModifiers.height(SizeModifiers.fillWidth(base), quarterWidth),
-                    StringCipher.decode(new byte[]{},
+                    AppUtils.xorToString(new byte[]{},
                     new byte[]{}), formatCount(count), action.getOnClick(), composer, 48);
             composerImpl.endNode();
             PermissionCard(SizeModifiers.height(RowScopeImpl.weight(rowScope, base, 1.0F), halfWidth), composer, 0);
@@ -869,28 +879,28 @@ public abstract class AppInfoKt {
         composerImpl.skipToGroupEnd();
     }
 
-    public static final void SectionContent(float offsetX, float offsetY, float iconSize, long iconTint, ItemSource statusState, String title, long titleSize, String detail, long detailSize,
-            String version, BoxDefaults boxScope, Composer composer, int changed) {
+    public static final void SectionContent(float offsetX, float offsetY, float iconSize, long iconTint, MutableState2 statusState, String title, long titleSize, String detail, long detailSize,
+            String version, BoxDefaults boxScope, TaskProvider composer, int changed) {
         PreconditionChecks.checkNotNullParameter(boxScope,
-                StringCipher.decode(new byte[]{},
+                AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
-        StringCipher.decode(new byte[]{},
+        AppUtils.xorToString(new byte[]{},
                 new byte[]{});
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            ModifierCompanion base = Modifier.Companion;
-            Modifier boxModifier = SizeModifiers.fillMaxSize(base);
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            ModifierCompanion base = Combinable.EMPTY;
+            Combinable boxModifier = SizeModifiers.fillMaxSize(base);
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             AlignmentCompanion alignments = Alignment2.Companion;
-            MeasurePolicy boxPolicy = SurfaceBox.boxMeasurePolicy(alignments.getTopStart(), false);
-            int boxHash = ComposerHashing.currentKeyHash(new byte[]{},
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(alignments.getTopStart(), false);
+            int boxHash = ValueUtils.keyHash(new byte[]{},
                     new byte[]{}, composer);
             CompositionLocals boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
-            UiNodeCompanion nodeFactory = UiNode.Companion;
-            Lambda0 boxConstructor = nodeFactory.getConstructor();
+            Combinable boxMaterialized = ModifierResolver.materialize(composer, boxModifier);
+            LayoutNodeCompanion nodeFactory = LayoutNodeCompanion.instance;
+            Function0 boxConstructor = nodeFactory.getConstructor();
             if (ComposeInline.startNode(new byte[]{},
                     new byte[]{}, composerImpl)) {
                 composerImpl.createNode(boxConstructor);
@@ -899,19 +909,19 @@ public abstract class AppInfoKt {
             }
             ComposerSetters.set(boxPolicy, composer, nodeFactory.getSetMeasurePolicy());
             ComposerSetters.set(boxLocals, composer, nodeFactory.getSetResolvedCompositionLocals());
-            ComposerSetters.set(boxMaterialized, composer, ComposeInline.modifierSetter(nodeFactory, composer, boxHash, composer));
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            Modifier iconBoxModifier = LayoutEffects.offset(SizeModifiers.fillMaxSize(base), offsetX, offsetY);
+            ComposerSetters.set(boxMaterialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, boxHash, composer));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            Combinable iconBoxModifier = LayoutEffects.offset(SizeModifiers.fillMaxSize(base), offsetX, offsetY);
             Alignment2 bottomEnd = alignments.getBottomEnd();
-            StringCipher.decode(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            MeasurePolicy iconBoxPolicy = SurfaceBox.boxMeasurePolicy(bottomEnd, false);
-            int iconBoxHash = ComposerHashing.currentKeyHash(new byte[]{},
+            MeasurePolicy iconBoxPolicy = BoxLayout.boxMeasurePolicy(bottomEnd, false);
+            int iconBoxHash = ValueUtils.keyHash(new byte[]{},
                     new byte[]{}, composer);
             CompositionLocals iconBoxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier iconBoxMaterialized = ModifierMaterializer.materialize(composer, iconBoxModifier);
-            Lambda0 iconBoxConstructor = nodeFactory.getConstructor();
+            Combinable iconBoxMaterialized = ModifierResolver.materialize(composer, iconBoxModifier);
+            Function0 iconBoxConstructor = nodeFactory.getConstructor();
             if (ComposeInline.startNode(new byte[]{},
                     new byte[]{}, composerImpl)) {
                 composerImpl.createNode(iconBoxConstructor);
@@ -920,22 +930,22 @@ public abstract class AppInfoKt {
             }
             ComposerSetters.set(iconBoxPolicy, composer, nodeFactory.getSetMeasurePolicy());
             ComposerSetters.set(iconBoxLocals, composer, nodeFactory.getSetResolvedCompositionLocals());
-            ComposerSetters.set(iconBoxMaterialized, composer, ComposeInline.modifierSetter(nodeFactory, composer, iconBoxHash, composer));
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            StringCipher.decode(new byte[]{},
+            ComposerSetters.set(iconBoxMaterialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, iconBoxHash, composer));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            Modifier iconModifier = SizeModifiers.size(base, iconSize);
+            Combinable iconModifier = SizeModifiers.size(base, iconSize);
             IconComposable.Icon(getState(statusState).isActive() ? StatusIcons.activeIcon() : ViewInterop.inactiveIcon(), null, iconModifier, iconTint, composer, 432, 0);
             composerImpl.endNode();
-            Modifier textAreaModifier = SizeModifiers.fillMaxSize(base);
+            Combinable textAreaModifier = SizeModifiers.fillMaxSize(base);
             float edgePadding = 12;
-            Modifier paddedModifier = ComposableLambdas.padding(textAreaModifier, 16, 18, edgePadding, edgePadding);
-            StringCipher.decode(new byte[]{}, new byte[]{});
+            Combinable paddedModifier = ComposableLambdas.padding(textAreaModifier, 16, 18, edgePadding, edgePadding);
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, alignments.getStart(), composer, 0);
-            int columnHash = ComposerHashing.currentKeyHash(new byte[]{}, new byte[]{}, composer);
+            int columnHash = ValueUtils.keyHash(new byte[]{}, new byte[]{}, composer);
             CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, paddedModifier);
-            Lambda0 columnConstructor = nodeFactory.getConstructor();
+            Combinable columnMaterialized = ModifierResolver.materialize(composer, paddedModifier);
+            Function0 columnConstructor = nodeFactory.getConstructor();
             if (ComposeInline.startNode(new byte[]{}, new byte[]{}, composerImpl)) {
                 composerImpl.createNode(columnConstructor);
             } else {
@@ -943,30 +953,30 @@ public abstract class AppInfoKt {
             }
             ComposerSetters.set(columnPolicy, composer, nodeFactory.getSetMeasurePolicy());
             ComposerSetters.set(columnLocals, composer, nodeFactory.getSetResolvedCompositionLocals());
-            ComposerSetters.set(columnMaterialized, composer, ComposeInline.modifierSetter(nodeFactory, composer, columnHash, composer));
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            StringCipher.decode(new byte[]{}, new byte[]{});
-            Modifier titleModifier = SizeModifiers.fillWidth(base);
-            FontWeightCompanion weights = FontWeight.Companion;
+            ComposerSetters.set(columnMaterialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, columnHash, composer));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            Combinable titleModifier = SizeModifiers.fillWidth(base);
+            FontWeight.Companion weights = FontWeight.Companion;
             FontWeight semiBold = weights.getSemiBold();
-            CompositionLocalKey localColors = AppColorsKt.LocalAppColors;
+            CompositionLocal localColors = AppColorsKt.LocalAppColors;
             ComposerImpl textComposer = (ComposerImpl) composer;
-            ComposeBasics.Text(title, titleModifier, ((AppColors) textComposer.consume(localColors)).getTextColor(), titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            ComposeBasics.Text(title, titleModifier, ((ColorScheme) textComposer.consume(localColors)).contentColor(), titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1572912, 0, 262056);
             Spacers.Spacer(composer, SizeModifiers.height(base, 2));
-            Modifier detailModifier = SizeModifiers.fillWidth(base);
+            Combinable detailModifier = SizeModifiers.fillWidth(base);
             FontWeight detailWeight = weights.getSemiBold();
-            ComposeBasics.Text(detail, detailModifier, ((AppColors) textComposer.consume(localColors)).getTextColor(), detailSize, detailWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            ComposeBasics.Text(detail, detailModifier, ((ColorScheme) textComposer.consume(localColors)).contentColor(), detailSize, detailWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1572912, 0, 262056);
             if (getState(statusState).isActive()) {
                 composerImpl.startReplaceGroup(-1444158696);
-                StringCipher.decode(new byte[]{}, new byte[]{});
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 Spacers.Spacer(composer, SizeModifiers.height(base, 8));
-                Modifier versionModifier = SizeModifiers.fillWidth(base);
+                Combinable versionModifier = SizeModifiers.fillWidth(base);
                 String versionText = ComposeInline.concat("", version);
                 long versionSize = TextUnits.sp(14);
                 FontWeight medium = weights.getMedium();
-                ComposeBasics.Text(versionText, versionModifier, ((AppColors) textComposer.consume(localColors)).getTextColor(), versionSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                ComposeBasics.Text(versionText, versionModifier, ((ColorScheme) textComposer.consume(localColors)).contentColor(), versionSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         1597488, 0, 262056);
                 composerImpl.endReplaceGroup();
             } else {
@@ -975,12 +985,12 @@ public abstract class AppInfoKt {
             }
             if (!getState(statusState).isActive()) {
                 composerImpl.startReplaceGroup(-1443648405);
-                StringCipher.decode(new byte[]{}, new byte[]{});
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 Spacers.Spacer(composer, SizeModifiers.height(base, 6));
-                Modifier noteModifier = SizeModifiers.fillWidth(base);
+                Combinable noteModifier = SizeModifiers.fillWidth(base);
                 String noteText = getState(statusState).getDetail();
                 long noteSize = TextUnits.sp(12);
-                ComposeBasics.Text(noteText, noteModifier, ((AppColors) textComposer.consume(localColors)).getSecondaryTextColor(), noteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                ComposeBasics.Text(noteText, noteModifier, ((ColorScheme) textComposer.consume(localColors)).mutedText(), noteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         24624, 0, 262120);
                 composerImpl.endReplaceGroup();
             } else {
@@ -994,40 +1004,40 @@ public abstract class AppInfoKt {
         composerImpl.skipToGroupEnd();
     }
 
-    public static final StatusInfo getState(ItemSource state) {
+    public static final StatusInfo getState(MutableState2 state) {
         return (StatusInfo) state.getValue();
     }
 
-    public static final int getCount(ItemSource count) {
+    public static final int getCount(MutableState2 count) {
         return ((Number) count.getValue()).intValue();
     }
 
-    public static final void Indicator(ScrollBehavior scrollBehavior, ColorSchemeHolder holder, BlurStyle blurStyle, boolean effectsEnabled, Composer composer, int changed) {
+    public static final void Indicator(ScrollBehavior scrollBehavior, ColorSchemeHolder holder, BlurStyle blurStyle, boolean effectsEnabled, TaskProvider composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(689481547);
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         int dirty = changed | (composerImpl.changed(scrollBehavior) ? 4 : 2) | (composerImpl.changed(blurStyle) ? 256 : 128) | (composerImpl.changed(effectsEnabled) ? 2048 : 1024);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier barModifier;
+            Combinable barModifier;
             if (effectsEnabled) {
-                ModifierCompanion base = Modifier.Companion;
+                ModifierCompanion base = Combinable.EMPTY;
                 barModifier = BlurModifiers.blurEffect(holder, blurStyle);
             } else {
-                barModifier = Modifier.Companion;
+                barModifier = Combinable.EMPTY;
             }
             long containerColor;
             if (effectsEnabled) {
                 composerImpl.startReplaceGroup(1166813622);
                 composerImpl.end(false);
-                containerColor = ColorUtils.transparent;
+                containerColor = ColorDefaults.TRANSPARENT;
             } else {
                 composerImpl.startReplaceGroup(1166814546);
-                StringCipher.decode(new byte[]{},
+                AppUtils.xorToString(new byte[]{},
                         new byte[]{});
-                containerColor = ((AppColors) composerImpl.consume(AppColorsKt.LocalAppColors)).getBackgroundColor();
+                containerColor = ((ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors)).backgroundColor();
                 composerImpl.end(false);
             }
-            StateFactory.TitleBar(StringCipher.decode(new byte[]{},
+            StateFactory.TitleBar(AppUtils.xorToString(new byte[]{},
                     new byte[]{}), barModifier, containerColor, 0L, null, 0L, null, null, scrollBehavior, false, 0.0F,
                     composerImpl, dirty << 24 & 0xe000000 | 6, 1784);
         } else {
@@ -1046,7 +1056,7 @@ public abstract class AppInfoKt {
     public static final void openUrl(Context context, String url, String error) {
         Object result;
         try {
-            Intent intent = new Intent(StringCipher.decode(new byte[]{},
+            Intent intent = new Intent(AppUtils.xorToString(new byte[]{},
                     new byte[]{}), Uri.parse(url));
             intent.addFlags(268435456);
             context.startActivity(intent);
@@ -1060,9 +1070,9 @@ public abstract class AppInfoKt {
     }
 
     public static final int readSavedCount(Context context) {
-        int count = context.getSharedPreferences(StringCipher.decode(new byte[]{},
+        int count = context.getSharedPreferences(AppUtils.xorToString(new byte[]{},
                 new byte[]{}), 0)
-                .getInt(StringCipher.decode(new byte[]{},
+                .getInt(AppUtils.xorToString(new byte[]{},
                 new byte[]{}), 0);
         if (count < 0) {
             return 0;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
@@ -99,7 +103,7 @@ public abstract class AppUtils {
     public abstract void write(byte[] colours, int cornerId, int resId) throws IOException;
 
     public static final LifecycleOwner findLifecycleOwner(View view) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Object lifecycleObj;
         while (view != null) {
             lifecycleObj = view.getTag(R.id.view_tree_lifecycle_owner);
@@ -118,13 +122,13 @@ public abstract class AppUtils {
     }
 
     public static ThemeSettings loadSettings(Context context) {
-        Preconditions.checkParameter(context, xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, xorToString(new byte[]{}, new byte[]{}));
         SharedPreferences prefs = context.getSharedPreferences(xorToString(new byte[]{}, new byte[]{}), 0);
         String styleStr = prefs.getString(xorToString(new byte[]{}, new byte[]{}), StyleDefaults.DEFAULT_STYLE);
         if (styleStr == null) styleStr = StyleDefaults.DEFAULT_STYLE;
         int schemeIdx = prefs.getInt(xorToString(new byte[]{}, new byte[]{}), ThemeMode.DEFAULT.value);
 
-        if (Preconditions.areEqual(styleStr, xorToString(new byte[]{}, new byte[]{}))) {
+        if (Intrinsics.areEqual(styleStr, xorToString(new byte[]{}, new byte[]{}))) {
             boolean advancedColors = prefs.getBoolean(xorToString(new byte[]{}, new byte[]{}), false);
             ThemeMode inferredScheme = ThemeMode.Companion.fromValue(schemeIdx);
             // Switches between the basic modes (below 3) and their paired variants to match the flag
@@ -167,7 +171,7 @@ public abstract class AppUtils {
         String variantStr = prefs.getString(xorToString(new byte[]{}, new byte[]{}), xorToString(new byte[]{}, new byte[]{}));
         PaletteStyle variant;
         try {
-            Preconditions.checkNotNull(variantStr);
+            Intrinsics.checkNotNull(variantStr);
             variant = PaletteStyle.valueOf(variantStr);
         } catch (Exception ignored) {
             variant = PaletteStyle.TonalSpot;
@@ -176,7 +180,7 @@ public abstract class AppUtils {
         String specStr = prefs.getString(xorToString(new byte[]{}, new byte[]{}), SpecVersion.DEFAULT.name());
         SpecVersion specVer;
         try {
-            Preconditions.checkNotNull(specStr);
+            Intrinsics.checkNotNull(specStr);
             specVer = SpecVersion.valueOf(specStr);
         } catch (Exception ignored) {
             specVer = SpecVersion.DEFAULT;
@@ -206,7 +210,7 @@ public abstract class AppUtils {
     }
 
     public static final void setLifecycleOwner(View view, LifecycleOwner lifecycleOwner) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner);
     }
 
@@ -225,7 +229,7 @@ public abstract class AppUtils {
     }
 
     public static final StyleSet withUpdatedRoot(StyleSet input) {
-        Preconditions.checkParameter(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         StyleSetBuilder builder = input.toBuilder();
         RootStyle rootStyle = input.root;
         builder.rootPair = new StylePair(rootStyle.primary(), rootStyle.secondary());

@@ -1,6 +1,10 @@
 package app.ui;
 
-public final class ApplyPlacementsAction extends AbstractLambda implements Function1 {
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ApplyPlacementsAction extends Lambda implements Function1 {
     public final Measurable2[] items;
     public final LayoutScope measure;
     public final int width;

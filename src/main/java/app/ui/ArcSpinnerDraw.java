@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ArcSpinnerDraw implements Function1 {
    public final FloatState rotation;
    public final int reverse;
@@ -8,10 +10,10 @@ public final class ArcSpinnerDraw implements Function1 {
    public final FloatState startOffset;
    public final FloatState endOffset;
    public final long trackColor;
-   public final StrokeCap strokeCap;
+   public final StrokeStyle strokeCap;
    public final long arcColor;
 
-   public ArcSpinnerDraw(Animatable rotation, int reverse, float startAngle, float sweepAngle, Animatable startOffset, Animatable endOffset, long trackColor, StrokeCap strokeCap, long arcColor) {
+   public ArcSpinnerDraw(Animatable rotation, int reverse, float startAngle, float sweepAngle, Animatable startOffset, Animatable endOffset, long trackColor, StrokeStyle strokeCap, long arcColor) {
       this.rotation = rotation;
       this.reverse = reverse;
       this.startAngle = startAngle;

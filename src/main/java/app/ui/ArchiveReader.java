@@ -1,5 +1,17 @@
 package app.ui;
 
+import kotlin.collections.ArraysKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.Result.Failure;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -58,10 +70,10 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
     public static byte[] readChunks(File file, ArchiveInfo archiveInfo) throws IOException, DecodeException {
         ArrayList<byte[]> arrayList = new ArrayList<>();
         long j = archiveInfo.size;
-        RandomAccessFile randomAccessFile = new RandomAccessFile(file, "");
+        RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
         int length;
         try {
-            Iterator it2 = CollectionUtils.chunked(archiveInfo.chunks, 3).iterator();
+            Iterator it2 = archiveInfo.chunks.iterator();
             length = 0;
             while (it2.hasNext()) {
                 ChunkLocation chunkLocation = (ChunkLocation) it2.next();
@@ -85,15 +97,15 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
         byte[] bArr2 = new byte[length];
         int length2 = 0;
         for (byte[] bArr3 : arrayList) {
-            ByteArrays.copy(bArr3, bArr2, length2, 0, 0, 12);
+            ArraysKt.copyInto(bArr3, bArr2, length2, 0, bArr3.length);
             length2 += bArr3.length;
         }
         return bArr2;
     }
 
     public static Object readAsync(File file, TableScan tableScan, QualityPreset qualityPreset, ResumableContinuation resumableContinuation) {
-        PoolDispatcher dispatcher = CoroutineContexts.INSTANCE;
-        return BuildersKt.runWith(CoroutineDispatchers.POOL, new SuspendTask(qualityPreset, tableScan, file, null, 2), resumableContinuation);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return BuildersKt.withContext(Dispatchers.getDefault(), new SuspendTask(qualityPreset, tableScan, file, null, 2), resumableContinuation);
     }
 
     public static int readIntLE(RandomAccessFile randomAccessFile) throws IOException {
@@ -141,7 +153,7 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
             int intLE3 = readIntLE(randomAccessFile);
             boolean z = randomAccessFile.readUnsignedByte() != 0;
             long filePointer = randomAccessFile.getFilePointer();
-            if (4096 <= intLE3 && intLE3 < 1048577 && ((longLE2 + intLE3) - 1) / intLE3 == intLE2 && ((ChunkLocation) CollectionUtils.last(arrayList)).offset == filePointer) {
+            if (4096 <= intLE3 && intLE3 < 1048577 && ((longLE2 + intLE3) - 1) / intLE3 == intLE2 && ((ChunkLocation) CollectionUtils.first(arrayList)).offset == filePointer) {
                 Iterator it2 = arrayList.iterator();
                 long j3 = filePointer;
                 while (it2.hasNext()) {
@@ -158,7 +170,7 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
             }
             return null;
         } catch (Throwable th) {
-            Object objCreateFailure = ResultUnwrapper.unwrapFailure(th);
+            Object objCreateFailure = ResultKt.createFailure(th);
             return (ArchiveInfo) (objCreateFailure instanceof Failure ? null : objCreateFailure);
         }
     }
@@ -297,12 +309,12 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
     }
 
     public long calculatePopupPosition(IntRect anchorBounds, IntRect windowBounds, LayoutDirection2 layoutDirection2, long j, IntRect intRect3, Orientation2 orientation2) {
-        Preconditions.checkNotNull(anchorBounds, "anchorBounds");
-        Preconditions.checkNotNull(windowBounds, "windowBounds");
+        Intrinsics.checkNotNull(anchorBounds, "anchorBounds");
+        Intrinsics.checkNotNull(windowBounds, "windowBounds");
         int i = windowBounds.top;
         int i2 = windowBounds.bottom;
-        Preconditions.checkNotNull(layoutDirection2, "layoutDirection");
-        Preconditions.checkNotNull(intRect3, "popupMargin");
+        Intrinsics.checkNotNull(layoutDirection2, "layoutDirection");
+        Intrinsics.checkNotNull(intRect3, "popupMargin");
         int i3 = intRect3.top;
         int i4 = intRect3.bottom;
         int i5 = intRect3.right;
@@ -312,7 +324,7 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
         int i7 = resolvedOrientation == orientation22 ? (anchorBounds.right - ((int) (j >> 32))) - i5 : anchorBounds.left + i6;
         int i8 = anchorBounds.bottom;
         int i9 = (int) (j & 4294967295L);
-        int i10 = i2 - i8 > i9 ? i8 + i4 : anchorBounds.top - i > i9 ? (anchorBounds.top - i9) - i3 : ((anchorBounds.height() / 2) + anchorBounds.top) - (i9 / 2);
+        int i10 = i2 - i8 > i9 ? i8 + i4 : anchorBounds.top - i > i9 ? (anchorBounds.top - i9) - i3 : ((anchorBounds.getHeight() / 2) + anchorBounds.top) - (i9 / 2);
         int i11 = windowBounds.left;
         int i12 = (windowBounds.right - ((int) (j >> 32))) - i5;
         int iCoerceIn = NodeSetter.coerceIn(i7, i11, i12 < i11 ? i11 : i12);

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlinx.coroutines.Job;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
@@ -7,7 +11,7 @@ import android.view.View;
 public final class AreaTrackingNode extends Node implements Measuring, Focusable, Owner2, Drawable2, Sensitive, Releasable2 {
    public final TrackedArea area = new TrackedArea();
    public ColorSchemeHolder state;
-   public JobHandle updateJob;
+   public Job updateJob;
 
    public AreaTrackingNode(ColorSchemeHolder state) {
       super();
@@ -82,7 +86,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
    }
 
    @Override
-   public void updateWindowPosition(Drawing coordinates) {
+   public void onPositioned(Drawing coordinates) {
       if (!this.isAttached) {
          return;
       }
@@ -100,7 +104,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
    }
 
    @Override
-   public boolean isTransparent() {
+   public boolean shouldAutoInvalidate() {
       return false;
    }
 
@@ -155,7 +159,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
       area.drawing = false;
    }
 
-   public final JobHandle launchUpdate() {
+   public final Job launchUpdate() {
       return BuildersKt.launch(this.getCoroutineScope(), null, new SuspendTask(this, null, 6), 3);
    }
 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ArgBoundFunction implements Function2 {
     public final int caseIndex;
     public final int flags;
@@ -7,7 +11,7 @@ public final class ArgBoundFunction implements Function2 {
     public final Object second;
     public final Object third;
 
-    public ArgBoundFunction(int flags, Function1 first, ComposableFunction second, LayerBackdrop third, int mask) {
+    public ArgBoundFunction(int flags, Function1 first, Function0 second, LayerBackdrop third, int mask) {
         caseIndex = 11;
         this.flags = flags;
         this.first = first;
@@ -30,7 +34,7 @@ public final class ArgBoundFunction implements Function2 {
             }
             case 1: {
                 Combinable combinable = (Combinable)this.first;
-                KeyType keyType = (KeyType)this.second;
+                CompositionLocal keyType = (CompositionLocal)this.second;
                 ComposableBlock content = (ComposableBlock)this.third;
                 TaskProvider provider = (TaskProvider)arg;
                 int bits = Bits.bitsOf(this.flags | 1);
@@ -91,7 +95,7 @@ public final class ArgBoundFunction implements Function2 {
             case 7: {
                 Primary primary = (Primary)this.first;
                 Secondary secondary = (Secondary)this.second;
-                ComposableFunction function = (ComposableFunction)this.third;
+                Function0 function = (Function0)this.third;
                 TaskProvider provider = (TaskProvider)arg;
                 int bits = Bits.bitsOf(this.flags | 1);
                 ((Integer)changed).intValue();
@@ -131,7 +135,7 @@ public final class ArgBoundFunction implements Function2 {
             }
             case 11: {
                 Function1 action = (Function1)this.first;
-                ComposableFunction function = (ComposableFunction)this.second;
+                Function0 function = (Function0)this.second;
                 LayerBackdrop backdrop = (LayerBackdrop)this.third;
                 TaskProvider provider = (TaskProvider)arg;
                 int flags = this.flags;

@@ -112,14 +112,14 @@ class QqFlashResolver(@JvmField val kind: Int) :
         density: LayoutDensity,
         totalSize: Int,
         sizes: IntArray,
-        layoutDirection: LayoutDirection,
+        layoutDirection: LayoutDirection2,
         outPositions: IntArray,
     ) {
         // Kind 24 always places from the start regardless of direction. Other kinds place at the
         // end in LTR, and in RTL call placeStart with its last argument true.
         when (kind) {
             24 -> ArrangementPlacement.placeStart(sizes, outPositions, false)
-            else -> if (layoutDirection == LayoutDirection.Ltr) {
+            else -> if (layoutDirection == LayoutDirection2.Ltr) {
                 ArrangementPlacement.placeEnd(totalSize, sizes, outPositions, false)
             } else {
                 ArrangementPlacement.placeStart(sizes, outPositions, true)
@@ -508,7 +508,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
          * when it is a different file than the data.
          */
         @JvmStatic
-        fun loadBattleItems(uassetFile: File, dataFile: File): BattleItemTable {
+        fun loadBattleItems(uassetFile: File, dataFile: File): ParsedBattleItemTable {
             require(dataFile.isFile) { "Missing BattleItem data: ${dataFile.path}" }
             val data = dataFile.readBytes()
             // Canonical paths catch the same file reached by different paths. In that case there
@@ -538,21 +538,21 @@ class QqFlashResolver(@JvmField val kind: Int) :
                         val nameOffset = reader.readIntLe(header, nameOffsetPosition)
                         require(nameCount in 1..2_000_000)
                         require(nameOffset >= 0 && nameOffset < header.size)
-                        val asset = UAsset.parse(header)
+                        val asset = UAssetPackage.parser.parse(header)
                         val names = asset.names
                         // The count read by hand must agree with the parsed name table, or the
                         // layout is not the one expected.
                         require(names.size == nameCount)
-                        val bpid = findRequiredProperty(asset, "BPID_", "IntProperty", 4)
-                        val itemId = findRequiredProperty(asset, "ItemID_", "IntProperty", 4)
-                        val bigIcon = findRequiredProperty(asset, "ItemBigIcon_n_", "NameProperty", 8)
-                        val smallIcon = findRequiredProperty(asset, "ItemSmallIcon_n_", "NameProperty", 8)
-                        val whiteIcon = findOptionalProperty(asset, "ItemWhiteIcon_n_", "NameProperty", 8)
-                        val killWhiteIcon = findOptionalProperty(asset, "KillWhiteIcon_", "NameProperty", 8)
-                        val itemType = findOptionalProperty(asset, "ItemType_", "IntProperty", 4)
-                        val itemSubType = findOptionalProperty(asset, "ItemSubType_", "IntProperty", 4)
-                        val itemQuality = findOptionalProperty(asset, "ItemQuality_", "IntProperty", 4)
-                        val rareLevel = findOptionalProperty(asset, "Rarelevel_", "IntProperty", 4)
+                        val bpid = BattleItemSchema.findRequiredProperty(asset, "BPID_", "IntProperty", 4)
+                        val itemId = BattleItemSchema.findRequiredProperty(asset, "ItemID_", "IntProperty", 4)
+                        val bigIcon = BattleItemSchema.findRequiredProperty(asset, "ItemBigIcon_n_", "NameProperty", 8)
+                        val smallIcon = BattleItemSchema.findRequiredProperty(asset, "ItemSmallIcon_n_", "NameProperty", 8)
+                        val whiteIcon = BattleItemSchema.findOptionalProperty(asset, "ItemWhiteIcon_n_", "NameProperty", 8)
+                        val killWhiteIcon = BattleItemSchema.findOptionalProperty(asset, "KillWhiteIcon_", "NameProperty", 8)
+                        val itemType = BattleItemSchema.findOptionalProperty(asset, "ItemType_", "IntProperty", 4)
+                        val itemSubType = BattleItemSchema.findOptionalProperty(asset, "ItemSubType_", "IntProperty", 4)
+                        val itemQuality = BattleItemSchema.findOptionalProperty(asset, "ItemQuality_", "IntProperty", 4)
+                        val rareLevel = BattleItemSchema.findOptionalProperty(asset, "Rarelevel_", "IntProperty", 4)
                         val hasItemName = names.any { it.text.startsWith("ItemName_", false) }
                         val hasRowStruct = names.any { it.text == "RowStruct" }
                         if (!hasItemName || !hasRowStruct) {
@@ -616,7 +616,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
                 val next = rows.getOrNull(index + 1)
                 // The last row runs to the end of the file.
                 val end = next?.start ?: data.size
-                BattleItemRow(row.id, row.name, row.start, end, row.dataStart)
+                BattleItemRow(row.rowId, row.name, row.start, end, row.nameEnd)
             }
             // This require sits outside the try, so an empty result surfaces as
             // IllegalArgumentException, not DecodeException.
@@ -626,45 +626,45 @@ class QqFlashResolver(@JvmField val kind: Int) :
             val candidates = (32..288).map { delta ->
                 var matches = 0
                 for (row in bounded) {
-                    val pos = row.dataStart + delta
+                    val pos = row.nameEnd + delta
                     if (pos + 4 <= row.end) {
                         val value = reader.readUInt32Le(data, pos)
-                        val id = row.id
+                        val id = row.rowId
                         val scaled = 100L * id
                         if (value == id || scaled <= 0xFFFF_FFFFL && value == scaled) {
                             matches++
                         }
                     }
                 }
-                PpsEntryCounter(delta, matches)
+                BpidCandidate(delta, matches)
             }
-            val ranked = candidates.sortedByDescending { it.matches }
+            val ranked = candidates.sortedByDescending { it.strongMatches }
             val top = ranked.first()
-            val second = ranked.getOrElse(1) { PpsEntryCounter(-1, 0) }
+            val second = ranked.getOrElse(1) { BpidCandidate(-1, 0) }
             val minimum = maxOf(8, bounded.size / 20)
             // The best delta must reach max(8, rows / 20) and at least twice the runner-up plus 4.
             // For example, with 400 rows and a runner-up of 10 matches, the top needs 24 or more.
             // sortedByDescending is stable, so ties keep the smaller delta first.
-            if (top.matches < minimum || top.matches < second.matches * 2 + 4) {
+            if (top.strongMatches < minimum || top.strongMatches < second.strongMatches * 2 + 4) {
                 throw DecodeException(
                     null,
-                    "Unable to locate a unique BattleItem BPID field (best=${top.matches}, second=${second.matches}, rows=${bounded.size})",
+                    "Unable to locate a unique BattleItem BPID field (best=${top.strongMatches}, second=${second.strongMatches}, rows=${bounded.size})",
                 )
             }
-            val likelyOffset = top.offset
+            val likelyOffset = top.delta
 
             // associateBy keeps the last row for a duplicate id. The schema-located offset wins,
             // and the scored delta is used when there is no schema or the lookup returns null.
-            val rowsById = bounded.associateBy({ it.id }) { row ->
+            val rowsById = bounded.associateBy({ it.rowId }) { row ->
                 val bpidOffset = schema?.let { BattleItemSchema.findValueOffset(data, row.start, row.end, it.bpid) }
-                    ?: (row.dataStart + likelyOffset)
+                    ?: (row.nameEnd + likelyOffset)
                 // A BPID offset that does not fit four bytes inside the row's data aborts the
                 // whole load.
-                if (bpidOffset < row.dataStart || bpidOffset + 4 > row.end) {
-                    throw DecodeException(null, "BattleItem BPID is outside row ${row.id}: ${dataFile.name}")
+                if (bpidOffset < row.nameEnd || bpidOffset + 4 > row.end) {
+                    throw DecodeException(null, "BattleItem BPID is outside row ${row.rowId}: ${dataFile.name}")
                 }
-                BattleItemRow2(
-                    row.id, row.name, row.start, row.end, row.dataStart, bpidOffset,
+                BattleItemTableRow(
+                    row.rowId, row.name, row.start, row.end, row.nameEnd, bpidOffset,
                     reader.readUInt32Le(data, bpidOffset),
                     schema?.let { BattleItemSchema.findValueOffset(data, row.start, row.end, it.bigIcon) },
                     schema?.let { BattleItemSchema.findValueOffset(data, row.start, row.end, it.smallIcon) },
@@ -680,11 +680,11 @@ class QqFlashResolver(@JvmField val kind: Int) :
             }
             // The most common BPID position relative to the row data.
             val bpidFieldOffset = rowsById.values
-                .groupingBy { it.bpidOffset - it.dataStart }
+                .groupingBy { it.bpidOffset - it.nameEnd }
                 .eachCount()
                 .maxByOrNull { it.value }
                 ?.key ?: likelyOffset
-            return BattleItemTable(data, rowsById, bpidFieldOffset, schema)
+            return ParsedBattleItemTable(data, LinkedHashMap(rowsById), bpidFieldOffset, schema)
         }
 
         /** Tears the WebView down once and hands [result] to the waiting coroutine. */

@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
-public final class AutofillViewEnteredCallback extends AbstractLambda implements ComposableFunction2 {
+public final class AutofillViewEnteredCallback extends Lambda implements ComposableFunction2 {
     public final AutofillBridge owner;
     public final int viewId;
 
@@ -21,6 +23,6 @@ public final class AutofillViewEnteredCallback extends AbstractLambda implements
         int bottom = ((Number) p4).intValue();
         Rect localRect = new Rect(left, top, right, bottom);
         ((AutofillManager) owner.managerHolder.manager).notifyViewEntered(owner.view, viewId, localRect);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

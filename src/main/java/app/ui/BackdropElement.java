@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 final class BackdropElement extends ModifierNodeElement {
     public final Backdrop backdrop;
     public final CachedMeasurer shape;
@@ -10,8 +14,8 @@ final class BackdropElement extends ModifierNodeElement {
 
     public BackdropElement(Backdrop backdrop, CachedMeasurer shape, Function1 effects, Function1 onDrawContent, DrawLambda effectProvider, Function1 onDrawFront) {
         super();
-        Checks.checkNotNullParameter(backdrop, "backdrop");
-        Checks.checkNotNullParameter(effects, "effects");
+        Intrinsics.checkNotNullParameter(backdrop, "backdrop");
+        Intrinsics.checkNotNullParameter(effects, "effects");
         this.backdrop = backdrop;
         this.shape = shape;
         this.effects = effects;
@@ -28,13 +32,13 @@ final class BackdropElement extends ModifierNodeElement {
     @Override
     public final void update(ModifierNode modifierNode) {
         BackdropNode node = (BackdropNode) modifierNode;
-        Checks.checkNotNullParameter(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         Backdrop backdrop = this.backdrop;
-        Checks.checkNotNullParameter(backdrop, "<set-?>");
+        Intrinsics.checkNotNullParameter(backdrop, "<set-?>");
         node.backdrop = backdrop;
         node.shape = this.shape;
         Function1 function1 = this.effects;
-        Checks.checkNotNullParameter(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         node.effects = function1;
         node.onDrawContent = this.onDrawContent;
         node.effectProvider = this.effectProvider;
@@ -47,7 +51,7 @@ final class BackdropElement extends ModifierNodeElement {
         if (this != obj) {
             if (obj instanceof BackdropElement) {
                 BackdropElement other = (BackdropElement) obj;
-                if (Checks.areEqual(this.backdrop, other.backdrop) && this.shape.equals(other.shape) && Checks.areEqual(this.effects, other.effects) && Checks.areEqual(this.onDrawContent, other.onDrawContent) && this.effectProvider.equals(other.effectProvider) && Checks.areEqual(this.onDrawFront, other.onDrawFront)) {
+                if (Intrinsics.areEqual(this.backdrop, other.backdrop) && this.shape.equals(other.shape) && Intrinsics.areEqual(this.effects, other.effects) && Intrinsics.areEqual(this.onDrawContent, other.onDrawContent) && this.effectProvider.equals(other.effectProvider) && Intrinsics.areEqual(this.onDrawFront, other.onDrawFront)) {
                     return true;
                 }
             }

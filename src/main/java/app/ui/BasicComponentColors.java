@@ -18,15 +18,15 @@ public final class BasicComponentColors {
             return false;
         }
         BasicComponentColors other = (BasicComponentColors) obj;
-        if (!ColorDefaults.sameColor(this.color, other.color)) {
+        if (!ColorDefaults.colorsEqual(this.color, other.color)) {
             return false;
         }
-        return ColorDefaults.sameColor(this.disabledColor, other.disabledColor);
+        return ColorDefaults.colorsEqual(this.disabledColor, other.disabledColor);
     }
 
     @Override
     public final int hashCode() {
-        ColorKeys keys = ColorDefaults.keys;
+        ColorDefaults.Companion keys = ColorDefaults.companion;
         return Long.hashCode(this.disabledColor) + (Long.hashCode(this.color) * 31);
     }
 

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 public final class BatchLaunchTask implements Function2 {
@@ -11,12 +15,12 @@ public final class BatchLaunchTask implements Function2 {
     public final Function2 fallback;
     public final List items;
     public final List labels;
-    public final ComposableFunction policy;
+    public final Function0 policy;
     public final ScreenState state;
     public final SwitchFunction2 scope;
     public final List tags;
 
-    public BatchLaunchTask(List list, Combinable combinable, Alignment2 alignment2, ComposableFunction composableFunction, List list2, List list3, List list4, Function1 function1, Function1 function12, Function2 function2, ScreenState screenState, SwitchFunction2 switchFunction2, int i) {
+    public BatchLaunchTask(List list, Combinable combinable, Alignment2 alignment2, Function0 composableFunction, List list2, List list3, List list4, Function1 function1, Function1 function12, Function2 function2, ScreenState screenState, SwitchFunction2 switchFunction2, int i) {
         this.items = list;
         this.cursor = combinable;
         this.config = alignment2;
@@ -35,7 +39,7 @@ public final class BatchLaunchTask implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         TaskProvider provider = (TaskProvider) obj;
         ((Integer) obj2).getClass();
-        int flags = Bitmask.updateFlags(1);
+        int flags = Bitmask.updateChangedFlags(1);
         ModifierResolver.render(this.items, this.cursor, this.config, this.policy, this.labels, this.extras, this.tags, this.onSuccess, this.onFailure, this.fallback, this.state, this.scope, provider, flags);
         return UnitValue.INSTANCE;
     }

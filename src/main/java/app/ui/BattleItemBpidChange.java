@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BattleItemBpidChange {
     public final String uassetPath;
     public final String relativeDatPath;
@@ -12,8 +14,8 @@ public final class BattleItemBpidChange {
     public final boolean schemaVerified;
 
     public BattleItemBpidChange(String uassetPath, String relativeDatPath, long rowId, String rowName, long oldBpid, long newBpid, int bpidOffset, int bpidDeltaFromNameEnd, boolean schemaVerified) {
-        Checks.checkNotNullParameter(uassetPath, "uassetPath");
-        Checks.checkNotNullParameter(relativeDatPath, "relativeDatPath");
+        Intrinsics.checkNotNullParameter(uassetPath, "uassetPath");
+        Intrinsics.checkNotNullParameter(relativeDatPath, "relativeDatPath");
         this.uassetPath = uassetPath;
         this.relativeDatPath = relativeDatPath;
         this.rowId = rowId;
@@ -34,16 +36,16 @@ public final class BattleItemBpidChange {
             return false;
         }
         BattleItemBpidChange other = (BattleItemBpidChange) obj;
-        if (!Checks.areEqual(this.uassetPath, other.uassetPath)) {
+        if (!Intrinsics.areEqual(this.uassetPath, other.uassetPath)) {
             return false;
         }
-        if (!Checks.areEqual(this.relativeDatPath, other.relativeDatPath)) {
+        if (!Intrinsics.areEqual(this.relativeDatPath, other.relativeDatPath)) {
             return false;
         }
         if (this.rowId != other.rowId) {
             return false;
         }
-        if (!Checks.areEqual(this.rowName, other.rowName)) {
+        if (!Intrinsics.areEqual(this.rowName, other.rowName)) {
             return false;
         }
         if (this.oldBpid != other.oldBpid) {

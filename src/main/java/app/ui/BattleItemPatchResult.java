@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 public final class BattleItemPatchResult {
@@ -12,7 +14,7 @@ public final class BattleItemPatchResult {
     public final long targetRowBpid;
 
     public BattleItemPatchResult(String relativeDatPath, File patchedFile, long sourceId, long targetId, long targetRowBpid, boolean itemIdChanged, BattleItemBpidChange change) {
-        Preconditions.checkNotNull(relativeDatPath, "relativeDatPath");
+        Intrinsics.checkNotNull(relativeDatPath, "relativeDatPath");
         this.relativeDatPath = relativeDatPath;
         this.patchedFile = patchedFile;
         this.sourceId = sourceId;
@@ -34,7 +36,7 @@ public final class BattleItemPatchResult {
             return false;
         }
         BattleItemPatchResult battleItemPatchResult = (BattleItemPatchResult) obj;
-        return Preconditions.areEqual(this.relativeDatPath, battleItemPatchResult.relativeDatPath) && Preconditions.areEqual(this.patchedFile, battleItemPatchResult.patchedFile) && this.sourceId == battleItemPatchResult.sourceId && this.targetId == battleItemPatchResult.targetId && this.targetRowBpid == battleItemPatchResult.targetRowBpid && this.itemIdChanged == battleItemPatchResult.itemIdChanged && Preconditions.areEqual(this.change, battleItemPatchResult.change);
+        return Intrinsics.areEqual(this.relativeDatPath, battleItemPatchResult.relativeDatPath) && Intrinsics.areEqual(this.patchedFile, battleItemPatchResult.patchedFile) && this.sourceId == battleItemPatchResult.sourceId && this.targetId == battleItemPatchResult.targetId && this.targetRowBpid == battleItemPatchResult.targetRowBpid && this.itemIdChanged == battleItemPatchResult.itemIdChanged && Intrinsics.areEqual(this.change, battleItemPatchResult.change);
     }
 
     public final int hashCode() {

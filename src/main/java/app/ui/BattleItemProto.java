@@ -56,7 +56,7 @@ public final class BattleItemProto extends MessageLite {
     }
 
     public final int getRarity() {
-        int rarity = StringBuilders.getNumber(this.rarityValue);
+        int rarity = EnumVerifiers.getNumber(this.rarityValue);
         if(rarity == 0) {
             return 1;
         }
@@ -96,8 +96,8 @@ public final class BattleItemProto extends MessageLite {
         return type;
     }
 
-    public static Builder newBuilder() {
-        return (Builder)BattleItemProto.DEFAULT_INSTANCE.newBuilderInstance();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder)BattleItemProto.DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class BattleItemProto extends MessageLite {
                 return new BattleItemProto();
             }
             case 4: {
-                return new Builder(BattleItemProto.DEFAULT_INSTANCE);
+                return new MessageBuilder(BattleItemProto.DEFAULT_INSTANCE);
             }
             case 5: {
                 return BattleItemProto.DEFAULT_INSTANCE;
@@ -143,7 +143,7 @@ public final class BattleItemProto extends MessageLite {
     }
 
     public final void setRarity(int rarity) {
-        this.rarityValue = StringBuilders.forNumber(rarity);
+        this.rarityValue = EnumVerifiers.forNumber(rarity);
         this.bitField0 |= 2;
     }
 

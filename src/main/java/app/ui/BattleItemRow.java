@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BattleItemRow {
     public final long rowId;
     public final String name;
@@ -20,7 +22,7 @@ public final class BattleItemRow {
         if (!(other instanceof BattleItemRow)) return false;
         BattleItemRow o = (BattleItemRow) other;
         if (rowId != o.rowId) return false;
-        if (!Checks.areEqual(name, o.name)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
         if (start != o.start) return false;
         if (end != o.end) return false;
         return nameEnd == o.nameEnd;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BattleItemTableRow {
     public final long id;
     public final long bpid;
@@ -49,7 +51,7 @@ public final class BattleItemTableRow {
         BattleItemTableRow that = (BattleItemTableRow) other;
         if (id != that.id)
             return false;
-        if (!ge1.areEqual(name, that.name))
+        if (!Intrinsics.areEqual(name, that.name))
             return false;
         if (start != that.start)
             return false;
@@ -61,21 +63,21 @@ public final class BattleItemTableRow {
             return false;
         if (bpid != that.bpid)
             return false;
-        if (!ge1.areEqual(bigIconOffset, that.bigIconOffset))
+        if (!Intrinsics.areEqual(bigIconOffset, that.bigIconOffset))
             return false;
-        if (!ge1.areEqual(smallIconOffset, that.smallIconOffset))
+        if (!Intrinsics.areEqual(smallIconOffset, that.smallIconOffset))
             return false;
-        if (!ge1.areEqual(whiteIconOffset, that.whiteIconOffset))
+        if (!Intrinsics.areEqual(whiteIconOffset, that.whiteIconOffset))
             return false;
-        if (!ge1.areEqual(killWhiteIconOffset, that.killWhiteIconOffset))
+        if (!Intrinsics.areEqual(killWhiteIconOffset, that.killWhiteIconOffset))
             return false;
         if (itemType != that.itemType)
             return false;
         if (itemSubtype != that.itemSubtype)
             return false;
-        if (!ge1.areEqual(itemQualityOffset, that.itemQualityOffset))
+        if (!Intrinsics.areEqual(itemQualityOffset, that.itemQualityOffset))
             return false;
-        if (!ge1.areEqual(rareLevelOffset, that.rareLevelOffset))
+        if (!Intrinsics.areEqual(rareLevelOffset, that.rareLevelOffset))
             return false;
         return true;
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BeautyPreset {
    public final String id;
    public final String name;
@@ -8,10 +10,10 @@ public final class BeautyPreset {
    public final boolean system;
 
    public BeautyPreset(String id, String name, String description, String config, boolean system) {
-      Preconditions.checkNotNullParameter(id, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNullParameter(name, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(id, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(name, AppUtils.xorToString(new byte[]{}, new byte[]{}));
       AppUtils.xorToString(new byte[]{}, new byte[]{});
-      Preconditions.checkNotNullParameter(config, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(config, AppUtils.xorToString(new byte[]{}, new byte[]{}));
       this.id = id;
       this.name = name;
       this.description = description;
@@ -24,7 +26,7 @@ public final class BeautyPreset {
       if (this != other) {
          if (other instanceof BeautyPreset) {
             BeautyPreset preset = (BeautyPreset)other;
-            if (Preconditions.areEqual(this.id, preset.id) && Preconditions.areEqual(this.name, preset.name) && Preconditions.areEqual(this.description, preset.description) && Preconditions.areEqual(this.config, preset.config) && this.system == preset.system) {
+            if (Intrinsics.areEqual(this.id, preset.id) && Intrinsics.areEqual(this.name, preset.name) && Intrinsics.areEqual(this.description, preset.description) && Intrinsics.areEqual(this.config, preset.config) && this.system == preset.system) {
                return result;
             }
          }
@@ -45,7 +47,7 @@ public final class BeautyPreset {
 
    public final String toString() {
       StringBuilder builder = StringBuilders.of("BeautyPreset(id=", this.id, ", name=", this.name, ", description=");
-      ValueUtils.appendFields(builder, this.description, ", config=", this.config, ", system=");
+      StringBuilders.appendFields(builder, this.description, ", config=", this.config, ", system=");
       builder.append(this.system);
       builder.append(")");
       return builder.toString();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public final class BinaryOpAdapter implements Function2 {
     public final int kind;
     public final ReceiverTarget target;
@@ -16,7 +18,7 @@ public final class BinaryOpAdapter implements Function2 {
      * NullPointerException on unboxing. Always returns UnitValue.INSTANCE.
      */
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         int valueA = (Integer) first;
         int valueB = (Integer) second;

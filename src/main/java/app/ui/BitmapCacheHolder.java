@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
@@ -9,7 +11,7 @@ public final class BitmapCacheHolder {
     public static final LruCache memoryCache = new LruCache(4096);
 
     public final synchronized Bitmap getBitmap(String key) {
-        Preconditions.checkNotNullParameter(key, ByteUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(key, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         return (Bitmap) bitmapCache.get(key);
     }
 }

@@ -1,14 +1,16 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BitmapPainter extends PainterBase {
     public float alpha2;
     public ColorDefaults2 colorFilter2;
     public int filterQuality;
-    public final Brush2 image;
+    public final BitmapImage image;
     public final long intSize;
     public final long srcSize;
 
-    public BitmapPainter(Brush2 image, long srcSize) {
+    public BitmapPainter(BitmapImage image, long srcSize) {
         this.image = image;
         this.srcSize = srcSize;
         this.filterQuality = 1;
@@ -59,7 +61,7 @@ public final class BitmapPainter extends PainterBase {
         if (this != obj) {
             if (obj instanceof BitmapPainter) {
                 BitmapPainter bitmapPainter = (BitmapPainter) obj;
-                if (Preconditions.areEqual(this.image, bitmapPainter.image) && PlacementOffset.areEqual(0L, 0L) && LongEquality.areEqual(this.srcSize, bitmapPainter.srcSize) && this.filterQuality == bitmapPainter.filterQuality) {
+                if (Intrinsics.areEqual(this.image, bitmapPainter.image) && PlacementOffset.areEqual(0L, 0L) && LongEquality.areEqual(this.srcSize, bitmapPainter.srcSize) && this.filterQuality == bitmapPainter.filterQuality) {
                     return true;
                 }
             }

@@ -4,7 +4,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-public final class BlendColorFilter extends ColorFilterWrapper {
+public final class BlendColorFilter extends ColorDefaults2 {
     public final long color;
     public final int blendMode;
     public BlendColorFilter(final long color, final int blendMode) {
@@ -22,12 +22,12 @@ public final class BlendColorFilter extends ColorFilterWrapper {
             return false;
         }
         final BlendColorFilter blendColorFilter = (BlendColorFilter) o;
-        return ColorDefaults.colorEquals(this.color, blendColorFilter.color) && this.blendMode == blendColorFilter.blendMode;
+        return ColorDefaults.colorsEqual(this.color, blendColorFilter.color) && this.blendMode == blendColorFilter.blendMode;
     }
 
     @Override
     public final int hashCode() {
-        final ColorKeys composeColors = ColorDefaults.keys;
+        final ColorDefaults.Companion composeColors = ColorDefaults.companion;
         return Integer.hashCode(this.blendMode) + Long.hashCode(this.color) * 31;
     }
 
@@ -36,7 +36,7 @@ public final class BlendColorFilter extends ColorFilterWrapper {
         final StringBuilder sb = new StringBuilder();
         sb.append("BlendModeColorFilter(color=");
         ValueUtils.appendLong(this.color, sb, ", blendMode=");
-        sb.append((Object) BoxModifiers.describe(this.blendMode));
+        sb.append((Object) BlendModeMapper.describe(this.blendMode));
         sb.append(')');
         return sb.toString();
     }
@@ -44,9 +44,9 @@ public final class BlendColorFilter extends ColorFilterWrapper {
     private static ColorFilter createFilter(long color, int blendMode) {
         if (Build.VERSION.SDK_INT >= 29) {
             Api29Helper.ensureLoaded();
-            return Api29Helper.createBlendFilter(UnitMath.toArgb(color), BlendModeMapper.toBlendMode(blendMode));
+            return Api29Helper.createBlendFilter(ColorDefaults.toArgb(color), BlendModeMapper.toBlendMode(blendMode));
         }
-        return new PorterDuffColorFilter(UnitMath.toArgb(color), BlendModeMapper.toPorterDuffMode(blendMode));
+        return new PorterDuffColorFilter(ColorDefaults.toArgb(color), BlendModeMapper.toPorterDuffMode(blendMode));
     }
 
 }

@@ -1,5 +1,12 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BlockLambda implements ComposableLambda3 {
     public final int kind;
     public final boolean flag;
@@ -14,33 +21,33 @@ public final class BlockLambda implements ComposableLambda3 {
             case 0: {
                 // Row with two weighted labels, each selecting its own entry on click.
                 Function1 onSelect = (Function1) this.first;
-                ComposableFunction onClick = (ComposableFunction) this.second;
+                Function0 onClick = (Function0) this.second;
                 ItemKey item = (ItemKey) this.third;
                 ComposeScope scope = (ComposeScope) obj;
                 TaskProvider composer = (TaskProvider) obj2;
                 int intValue = (Integer) obj3;
-                Preconditions.checkNotNullParameter(scope,
+                Intrinsics.checkNotNullParameter(scope,
                         AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 boolean shouldCompose = (intValue & 0x11) != 16;
                 int force = intValue & 1;
-                TaskProviderImpl composerImpl = (TaskProviderImpl) composer;
-                if (composerImpl.shouldRecompose(force, shouldCompose)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(force, shouldCompose)) {
                     ColumnScope empty = Combinable.EMPTY;
                     CoroutineContext2 fillHeight = SizeModifiers.fillHeight;
                     empty.then(fillHeight);
-                    Combinable modifierPadded = BoxModifiers.padded(fillHeight, 12, 0.0F, 2);
-                    VerticalAlignment centerVertically = Alignment2.INSTANCE.getCenterVertically();
+                    Combinable modifierPadded = BoxModifiers.padding(fillHeight, 12, 0.0F, 2);
+                    VerticalAlignment centerVertically = Alignment2.Companion.getCenterVertically();
                     Spacing spacing = AlignmentKt.spacedBy(8);
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     ColumnMeasurePolicy policy = RowPolicies.rememberPolicy(spacing, centerVertically, composer, 54);
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
-                    TaskProviderImpl currentComposer = (TaskProviderImpl) composer;
+                    ComposerImpl currentComposer = (ComposerImpl) composer;
                     int hashCode = Long.hashCode(currentComposer.compoundKeyHash);
-                    CompositeEffect compositionContext = composerImpl.compositionContext();
+                    CompositeEffect compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Combinable modifier = ModifierResolver.materialize(composer, modifierPadded);
-                    AnimatedHeight composeUiNodeCompanion = Defaults4.instance;
-                    ComposableFunction constructor = composeUiNodeCompanion.getConstructor();
+                    LayoutNodeCompanion composeUiNodeCompanion = LayoutNodeCompanion.instance;
+                    Function0 constructor = composeUiNodeCompanion.getConstructor();
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
@@ -48,9 +55,9 @@ public final class BlockLambda implements ComposableLambda3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeKt.applyNodeUpdates(composeUiNodeCompanion, composer, policy, composer, compositionContext);
-                    NodeSetter.apply(modifier, composer,
-                            ComposeNodeKt.setCompoundKey(composeUiNodeCompanion, composer, hashCode, composer));
+                    ComposeNodeKt.initNode(composeUiNodeCompanion, composer, policy, composer, compositionContext);
+                    ComposerSetters.set(modifier, composer,
+                            ComposeNodeKt.setCompositeKeyHash(composeUiNodeCompanion, composer, hashCode, composer));
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     float weight = 1.0F;
@@ -66,7 +73,7 @@ public final class BlockLambda implements ComposableLambda3 {
                         headerCache = new BooleanUpdate(onSelect, 0);
                         composerImpl.updateRememberedValue(headerCache);
                     }
-                    ComposableFunction selectHeader = (ComposableFunction) headerCache;
+                    Function0 selectHeader = (Function0) headerCache;
                     boolean enabled = this.flag;
                     Combinable headerModifier = ModifierResolver.combine(headerWeight,
                             new ClickHandler(onClick, selectHeader, enabled));
@@ -75,7 +82,7 @@ public final class BlockLambda implements ComposableLambda3 {
                     int labelCount = this.count;
                     CardDefaults.drawLabel(headerModifier, headerText, header, labelCount, composer, 48);
                     TextKt.text(AppUtils.xorToString(new byte[]{}, new byte[]{}), null,
-                            ((ColorScheme) currentComposer.consume(DensityLocal.KEY)).getContentColor(), 0L, null, null,
+                            ((ColorScheme) currentComposer.consume(AppColorsKt.LocalAppColors)).contentColor(), 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                     if (!(1.0F > 0.0)) {
                         PreconditionChecks.check("invalid weight; must be greater than zero");
@@ -88,7 +95,7 @@ public final class BlockLambda implements ComposableLambda3 {
                         footerCache = new BooleanUpdate(onSelect, 1);
                         composerImpl.updateRememberedValue(footerCache);
                     }
-                    ComposableFunction selectFooter = (ComposableFunction) footerCache;
+                    Function0 selectFooter = (Function0) footerCache;
                     CardDefaults.drawLabel(ModifierResolver.combine(footerWeight, new ClickHandler(onClick, selectFooter, enabled)),
                             AppUtils.xorToString(new byte[]{}, new byte[]{}), item.footer, labelCount, composer, 48);
                     composerImpl.end(true);
@@ -105,7 +112,7 @@ public final class BlockLambda implements ComposableLambda3 {
                 DragState dragState = (DragState) obj;
                 LongEquality equality = (LongEquality) obj2;
                 FloatValue it = (FloatValue) obj3;
-                Preconditions.checkNotNullParameter(dragState, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(dragState, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 float coefficient = fling.getCoefficient();
                 float clamped = 0.0f;
                 if (coefficient > 0.0f) {
@@ -126,7 +133,7 @@ public final class BlockLambda implements ComposableLambda3 {
         }
     }
 
-    public BlockLambda(boolean z, Function1 function1, ComposableFunction composableFunction, ItemKey itemKey, int i) {
+    public BlockLambda(boolean z, Function1 function1, Function0 composableFunction, ItemKey itemKey, int i) {
         this.kind = 0;
         this.flag = z;
         this.first = function1;

@@ -1,6 +1,9 @@
 package app.ui;
 
-public final class BooleanUpdate implements ComposableFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class BooleanUpdate implements Function0 {
     public final int kind;
     public final Function1 target;
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BoxWithConstraintsScopeImpl {
     public final Density3 density;
     public final long constraints;
@@ -26,7 +28,7 @@ public final class BoxWithConstraintsScopeImpl {
         if (this == other) return true;
         if (!(other instanceof BoxWithConstraintsScopeImpl)) return false;
         BoxWithConstraintsScopeImpl mine = (BoxWithConstraintsScopeImpl) other;
-        if (!Preconditions.areEqual(this.density, mine.density)) return false;
+        if (!Intrinsics.areEqual(this.density, mine.density)) return false;
         if (!Advance.areEqual(this.constraints, mine.constraints)) return false;
         return true;
     }

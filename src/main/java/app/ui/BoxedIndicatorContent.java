@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BoxedIndicatorContent implements ComposableLambda3 {
     public final FileReplacementItem item;
-    public final ComposableFunction altContent;
-    public final ComposableFunction content;
+    public final Function0 altContent;
+    public final Function0 content;
     public final boolean expanded;
 
-    public BoxedIndicatorContent(FileReplacementItem item, boolean expanded, ComposableFunction content, ComposableFunction altContent) {
+    public BoxedIndicatorContent(FileReplacementItem item, boolean expanded, Function0 content, Function0 altContent) {
         this.item = item;
         this.expanded = expanded;
         this.content = content;
@@ -26,7 +28,7 @@ public final class BoxedIndicatorContent implements ComposableLambda3 {
             FillModifier fill = SizeModifiers.FILL_MAX_WIDTH;
             modifier.then(fill);
             Combinable padded = BoxModifiers.padding(fill, 20, 18);
-            AlignmentVertical alignments = Alignment2.COMPANION;
+            AlignmentCompanion alignments = Alignment2.Companion;
             Alignment centerHorizontally = alignments.getCenterHorizontally();
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             AlignedLayout columnPolicy = AlignedLayoutFactory.measurePolicy(AlignmentKt.TOP, centerHorizontally, $composer, 48);
@@ -35,8 +37,8 @@ public final class BoxedIndicatorContent implements ComposableLambda3 {
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             reflectInvoker locals = composer.getCurrentCompositionLocalMap();
             Combinable materialized = ModifierResolver.materialize($composer, padded);
-            Defaults4 nodes = NodeDefaults.DEFAULT;
-            ComposableFunction constructor = nodes.getConstructor();
+            LayoutNodeCompanion nodes = LayoutNodeCompanion.instance;
+            Function0 constructor = nodes.getConstructor();
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             composer.startReusableNode();
             if (composer.inserting) {
@@ -44,23 +46,23 @@ public final class BoxedIndicatorContent implements ComposableLambda3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.setColumnNode(nodes, $composer, columnPolicy, $composer, locals);
-            NodeSetter.set(materialized, $composer, ComposeNodeKt.setCompositeKeyHash(nodes, $composer, hashCode, $composer));
+            ComposeNodeKt.initNode(nodes, $composer, columnPolicy, $composer, locals);
+            ComposerSetters.set(materialized, $composer, ComposeNodeKt.setCompositeKeyHash(nodes, $composer, hashCode, $composer));
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             FileReplacementItem currentItem = item;
             String name = currentItem.itemName;
-            TextWeightCompanion weights = TextDefaults.COMPANION;
-            TableSets.text(name, null, 0L, 0L, TextDefaults.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1572864, 0, 262078);
+            FontWeight.Companion weights = FontWeight.Companion;
+            TableSets.text(name, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1572864, 0, 262078);
             float spacing = 12;
             ProgramUtils.spacer($composer, SizeModifiers.height(modifier, spacing));
             String description = currentItem.itemDescription;
             Combinable fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            TableSets.text(description, ModifierResolver.verticalScroll(ComposeScope.scoped(ComposeScope.INSTANCE, fullWidth), ModifierResolver.rememberScrollState($composer), true), ((ColorScheme) composerImpl.consume(DensityLocal.CURRENT)).secondaryTextColor(), 0L, null, null, 0L, null, 0L, 0,
+            TableSets.text(description, ModifierResolver.verticalScroll(ComposeScope.scoped(ComposeScope.INSTANCE, fullWidth), ModifierResolver.rememberScrollState($composer), true), ((ColorScheme) composerImpl.consume(DensityLocal.CURRENT)).mutedText(), 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, $composer, 0, 0, 262136);
             ProgramUtils.spacer($composer, SizeModifiers.height(modifier, spacing));
             boolean isExpanded = expanded;
-            ComposableFunction primaryAction = content;
+            Function0 primaryAction = content;
             if (isExpanded) {
                 composer.startReplaceGroup(612923082);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -79,7 +81,7 @@ public final class BoxedIndicatorContent implements ComposableLambda3 {
                 int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 reflectInvoker rowLocals = composer.getCurrentCompositionLocalMap();
                 Combinable rowMaterialized = ModifierResolver.materialize($composer, rowModifier);
-                ComposableFunction rowConstructor = nodes.getConstructor();
+                Function0 rowConstructor = nodes.getConstructor();
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -87,8 +89,8 @@ public final class BoxedIndicatorContent implements ComposableLambda3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeNodeKt.setRowNode(nodes, $composer, rowPolicy, $composer, rowLocals);
-                NodeSetter.set(rowMaterialized, $composer, ComposeNodeKt.setCompositeKeyHash(nodes, $composer, rowHashCode, $composer));
+                ComposeNodeKt.initNode(nodes, $composer, rowPolicy, $composer, rowLocals);
+                ComposerSetters.set(rowMaterialized, $composer, ComposeNodeKt.setCompositeKeyHash(nodes, $composer, rowHashCode, $composer));
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 if (!(1.0F > 0.0)) {
@@ -109,6 +111,6 @@ public final class BoxedIndicatorContent implements ComposableLambda3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

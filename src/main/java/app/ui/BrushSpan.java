@@ -6,12 +6,12 @@ import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
 public final class BrushSpan extends CharacterStyle implements UpdateAppearance {
-    public final Brush brush;
+    public final ShaderBrush brush;
     public final float size;
     public final MutableState sizeState;
     public final LazyState shaderLazy;
 
-    public BrushSpan(Brush brush, float size) {
+    public BrushSpan(ShaderBrush brush, float size) {
         this.brush = brush;
         this.size = size;
         Object initialSize = new Size(9205357640488583168L);

@@ -13,8 +13,8 @@ public final class ByteArrayParcelable extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = Bits.beginObjectHeader(parcel, 20293);
-      Bits.writeByteArray(parcel, 2, this.data);
-      Bits.finishObjectHeader(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+      SafeParcelWriter.writeByteArray(parcel, 2, this.data);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheabilityChecker {
     private CacheabilityChecker() {
     }
@@ -12,8 +14,8 @@ public final class CacheabilityChecker {
     }
 
     public final boolean isCacheable(Response response, Request request) {
-        Preconditions.checkParameter(response, "response");
-        Preconditions.checkParameter(request, "request");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(request, "request");
         int code = response.statusCode;
         if (!(code == 200 || code == 410 || code == 414 || code == 501 || code == 203 || code == 204)) {
             if (!(code == 302 || code == 307)) {

@@ -1,5 +1,17 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.SupervisorKt;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.Result.Failure;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Environment;
 
@@ -7,12 +19,11 @@ import java.io.File;
 
 import org.json.JSONObject;
 
-import app.ui.ge1;
 import app.ui.gx3;
 import app.ui.z50;
 
 public final class CachedConfigLoader {
-    public static final CoroutineScopeHandle scope = X509Util.CoroutineScope(gx3.R(IconSpec.newJob(), IoDispatcherHolder.INSTANCE.IO));
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     public static final StateFlowHolder cacheStore = gx3.c(new DownloadState(null, false, null,
             AppUtils.xorToString(new byte[]{},
             new byte[]{}), false));
@@ -83,8 +94,8 @@ public final class CachedConfigLoader {
                                 } else {
                                     ResultUtils.throwOnFailure(result);
                                     DownloadResolver resolver = new DownloadResolver(15);
-                                    String version = config.version;
-                                    String source = config.source;
+                                    String version = config.fileName;
+                                    String source = config.downloadUrl;
                                     state.context = context;
                                     state.config = config;
                                     state.label = 1;
@@ -112,11 +123,11 @@ public final class CachedConfigLoader {
                                 try {
                                     boolean upToDate;
                                     JSONObject object;
-                                    if (metaFile.isFile() && ge1.o((object = new JSONObject(TextFiles.readText(metaFile, CharsetHolder.DEFAULT)))
+                                    if (metaFile.isFile() && Intrinsics.areEqual((object = new JSONObject(TextFiles.readText(metaFile, CharsetHolder.DEFAULT)))
                                             .optString(AppUtils.xorToString(new byte[]{},
-                                            new byte[]{})), currentConfig.id)
-                                            && ge1.o(object.optString(AppUtils.xorToString(new byte[]{}, new byte[]{})), currentConfig.version)
-                                            && ge1.o(object.optString(AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                                            new byte[]{})), currentConfig.packId)
+                                            && Intrinsics.areEqual(object.optString(AppUtils.xorToString(new byte[]{}, new byte[]{})), currentConfig.fileName)
+                                            && Intrinsics.areEqual(object.optString(AppUtils.xorToString(new byte[]{}, new byte[]{})),
                                             url) && object.optLong(AppUtils.xorToString(new byte[]{}, new byte[]{}), size)
                                             == size) {
                                         upToDate = true;
@@ -129,19 +140,19 @@ public final class CachedConfigLoader {
                                 }
                                 Boolean fallback = Boolean.FALSE;
                                 // Stale or unreadable metadata invalidates any partial download
-                                if (!(Boolean) (matches instanceof ResultFailure ? fallback : matches)) {
+                                if (!(Boolean) (matches instanceof Failure ? fallback : matches)) {
                                     partFile.delete();
                                     metaFile.delete();
                                 }
                                 String downloadUrl = info.url;
                                 String metadata = new JSONObject()
                                         .put(AppUtils.xorToString(new byte[]{},
-                                        new byte[]{}), currentConfig.id)
+                                        new byte[]{}), currentConfig.packId)
                                         .put(AppUtils.xorToString(new byte[]{},
-                                        new byte[]{}), currentConfig.version)
+                                        new byte[]{}), currentConfig.fileName)
                                         .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), downloadUrl)
                                         .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), size).toString();
-                                ge1.u(metadata, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullExpressionValue(metadata, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                                 TextFiles.writeText(metaFile, metadata, CharsetHolder.DEFAULT);
                                 try {
                                     FileDownloader downloader = new FileDownloader(currentContext);

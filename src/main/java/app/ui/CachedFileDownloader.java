@@ -1,5 +1,15 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import java.io.File;
@@ -19,7 +29,7 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
     public final String url;
     public final Function2 callback;
 
-    public CachedFileDownloader(Context context, String str, String str2, Function2 function2, Continuation4 continuation) {
+    public CachedFileDownloader(Context context, String str, String str2, Function2 function2, Continuation continuation) {
         super(2, continuation);
         this.appContext = context;
         this.fileName = str;
@@ -29,11 +39,11 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CachedFileDownloader) create((CoroutineScope) obj, (Continuation4) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CachedFileDownloader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation4 create(Object obj, Continuation4 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         Context context = this.appContext;
         String str = this.fileName;
         String str2 = this.url;
@@ -46,10 +56,10 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.stateLabel;
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (i) {
             case 0:
-                ResultUnwrapper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             case 1:
             case 2:
@@ -58,7 +68,7 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
             case 5:
                 break;
             default:
-                throw new IllegalStateException(StringDecoder.decode(new byte[]{},
+                throw new IllegalStateException(AppUtils.xorToString(new byte[]{},
                         new byte[]{}));
         }
         Object result;
@@ -69,7 +79,7 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
                 // Resumed after one of the download steps
                 downloadFile = this.tempFile;
                 file = (File) this.stateValue;
-                ResultUnwrapper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 Context context;
                 String string;
@@ -85,7 +95,7 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
                     function22 = this.stateCallback;
                     string = (String) this.stateValue;
                     context = this.stateContext;
-                    ResultUnwrapper.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     linkOutcome = obj;
                     linkRequested = true;
                 } else {
@@ -95,7 +105,7 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
                         function22 = this.stateCallback;
                         string = (String) this.stateValue;
                         context = this.stateContext;
-                        ResultUnwrapper.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         resolved = (ResolvedDownload) obj;
                     } else {
                         context = this.appContext;
@@ -113,15 +123,15 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
                         if (parentFile != null) {
                             parentFile.mkdirs();
                         }
-                        MediaType m = MediaType.externalAuthUtils.parse(string);
-                        boolean matchesType = StringChecker.matchesType(m != null ? m.subtype : null,
-                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        android.net.Uri m = android.net.Uri.parse(string);
+                        boolean matchesType = StringChecker.matchesType(m != null ? m.getHost() : null,
+                                AppUtils.xorToString(new byte[]{}, new byte[]{}));
                         function22 = this.callback;
                         index = 0;
                         if (!matchesType) {
                             resolved = null;
                         } else {
-                            Autofill autofill = new Autofill(15);
+                            QqFlashResolver autofill = new QqFlashResolver(15);
                             this.continuationScope = null;
                             this.stateContext = context;
                             this.stateValue = string;
@@ -130,7 +140,7 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
                             this.targetFile = file;
                             this.stateIndex = 0;
                             this.stateLabel = 1;
-                            Object resolveDownloadUrl = autofill.resolveDownloadUrl(context, string, str, this);
+                            Object resolveDownloadUrl = autofill.resolve(context, string, str, this);
                             if (resolveDownloadUrl == coroutineState) {
                                 return coroutineState;
                             }
@@ -161,14 +171,15 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
                         if (linkResult instanceof LinkError) {
                             throw new IllegalStateException(((LinkError) linkResult).message);
                         }
-                        throw new UnreachableException(false);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     link = (ResolvedLink) linkResult;
                 }
                 downloadFile = new File(file.getParentFile(), file.getName() + ".downloading");
                 if (resolved != null) {
-                    StreamDownloader downloader = new StreamDownloader(context);
-                    ProgressRelay relay = new ProgressRelay(function22, null);
+                    EngineHolder downloader = new EngineHolder(context);
+                    Function2 progressCallback = function22;
+                    kotlin.jvm.functions.Function3 relay = (done, total, continuation) -> progressCallback.invoke(done, total);
                     this.continuationScope = null;
                     this.stateContext = null;
                     this.stateValue = file;
@@ -178,7 +189,7 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
                     this.resolvedDownload = null;
                     this.stateIndex = index;
                     this.stateLabel = 3;
-                    if (downloader.download(resolved, downloadFile, relay, this) == coroutineState) {
+                    if (downloader.downloadFile(resolved, downloadFile, relay, this) == coroutineState) {
                         return coroutineState;
                     }
                 } else if (link == null) {
@@ -192,7 +203,7 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
                     this.resolvedDownload = null;
                     this.stateIndex = index;
                     this.stateLabel = 5;
-                    String str2 = StringDecoder.decode(new byte[]{},
+                    String str2 = AppUtils.xorToString(new byte[]{},
                             new byte[]{});
                     if (patchCache.download(string, downloadFile, function22, str2, LinkResolver.defaultOptions(), this) == coroutineState) {
                         return coroutineState;
@@ -207,19 +218,19 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
                     this.resolvedDownload = null;
                     this.stateIndex = index;
                     this.stateLabel = 4;
-                    if (ScopedRunner.runScoped(new SuspendTask(downloadFile, context, link, function22, null, 8), this) == coroutineState) {
+                    if (kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SuspendTask(downloadFile, context, link, function22, null, 8), this) == coroutineState) {
                         return coroutineState;
                     }
                 }
             }
             // Move the finished download into place, copying when a rename is not possible
             if (!downloadFile.renameTo(file)) {
-                FileCopy.copy(downloadFile, file);
+                FileUtils.copyFile(downloadFile, file);
                 downloadFile.delete();
             }
             result = file;
         } catch (Throwable th) {
-            result = ResultUnwrapper.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         return new ResultBox(result);
     }

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class CachedMeasurePolicy implements OutlineProvider {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CachedMeasurePolicy implements OutlineShape {
     public final CachedMeasurer cache;
 
     public CachedMeasurePolicy(CachedMeasurer cache) {
@@ -8,24 +10,24 @@ public final class CachedMeasurePolicy implements OutlineProvider {
     }
 
     @Override
-    public final ShapeOutline createOutline(long j, LayoutDirection2 layoutDirection, Density3 density) {
-        Checks.requireNotNull(layoutDirection, "layoutDirection");
-        Checks.requireNotNull(density, "density");
+    public final Outline createOutline(long j, LayoutDirection2 layoutDirection, Density3 density) {
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(density, "density");
         CachedMeasurer cachedMeasurer = this.cache;
-        OutlineProvider measurePolicy = (OutlineProvider) cachedMeasurer.provider.get();
-        if (!Checks.areEqual(cachedMeasurer.measurePolicy, measurePolicy)) {
+        OutlineShape measurePolicy = (OutlineShape) cachedMeasurer.provider.get();
+        if (!Intrinsics.areEqual(cachedMeasurer.measurePolicy, measurePolicy)) {
             cachedMeasurer.measurePolicy = measurePolicy;
             cachedMeasurer.outline = null;
         }
-        if (!(this.cache.outline != null && PackedSize.areEqual(this.cache.size, j) && this.cache.layoutDirection == layoutDirection && Checks.areFloatsEqual(this.cache.density, density.getDensity()))) {
+        if (!(this.cache.outline != null && Size.areEqual(this.cache.size, j) && this.cache.layoutDirection == layoutDirection && Intrinsics.areEqual(this.cache.density, density.getDensity()))) {
             CachedMeasurer cachedMeasurer2 = this.cache;
             cachedMeasurer2.size = j;
             cachedMeasurer2.layoutDirection = layoutDirection;
             cachedMeasurer2.density = density.getDensity();
             this.cache.outline = measurePolicy.createOutline(j, layoutDirection, density);
         }
-        ShapeOutline outline = this.cache.outline;
-        Checks.checkNotNull(outline);
+        Outline outline = this.cache.outline;
+        Intrinsics.checkNotNull(outline);
         return outline;
     }
 }

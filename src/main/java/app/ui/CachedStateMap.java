@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
 import java.util.Map;
 
 /**
@@ -13,7 +17,7 @@ public final class CachedStateMap implements Parent, Key2 {
 
     public CachedStateMap(Parent parent, Key2 key, Map map) {
         SwitchFunction2 saveCheck = new SwitchFunction2(24, parent);
-        InterceptorFactory factory = StateRegistries.localRegistry;
+        CompositionLocal factory = StateRegistries.localRegistry;
         this.delegate = new MapStore(map, saveCheck);
         this.sink = key;
         HashSlotSet unusedSlots = SlotSets.emptySet;
@@ -77,14 +81,14 @@ public final class CachedStateMap implements Parent, Key2 {
     }
 
     @Override
-    public final Options registerProvider(String str, Callback0 valueProvider) {
+    public final Options registerProvider(String str, Function0 valueProvider) {
         return this.delegate.registerProvider(str, valueProvider);
     }
 
     @Override
     public final void provide(Object obj, ComposableBlock content, TaskProvider provider, int i) {
         int i2;
-        GroupComposer c = (GroupComposer) provider;
+        ComposerImpl c = (ComposerImpl) provider;
         c.startRestartGroup(-858296452);
         if ((i & 6) == 0) {
             i2 = i | (c.changed(obj) ? 4 : 2);
@@ -109,11 +113,11 @@ public final class CachedStateMap implements Parent, Key2 {
                 remembered = new SwitchedLambda(22, this, obj);
                 c.updateRememberedValue(remembered);
             }
-            Dispatcher2.disposableEffect(obj, (Callback1) remembered, c);
+            Effects.DisposableEffect(obj, (Function1) remembered, c);
         } else {
             c.skipToGroupEnd();
         }
-        RestartScope scope = c.endRestartGroup();
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
             // On recomposition, provide is re-run with the same arguments.
             scope.block = new ArgBoundFunction(this, obj, content, i, 9);

@@ -1,25 +1,28 @@
 package app.ui;
 
-public final class CallbackWrapper implements vv0 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class CallbackWrapper implements Function2 {
     public final String name;
-    public final rv0 source;
+    public final Function1 source;
     public final Combinable state;
     public final boolean enabled;
-    public final Hashable style;
+    public final TextStyleSpec style;
     public final InsetsConfig insets;
     public final PaddingConfig padding;
     public final boolean clip;
     public final int minWidth;
     public final int minHeight;
     public final ShapeConfig shape;
-    public final rv0 overlay;
+    public final Function1 overlay;
     public final ColorFilter2 painter;
     public final ComposableLambda3 contentScale;
     public final int flagsA;
     public final int flagsB;
     public final int flagsC;
 
-    public CallbackWrapper(String name, rv0 source, Combinable state, boolean enabled, Hashable style, InsetsConfig insets, PaddingConfig padding, boolean clip, int minWidth, int minHeight, ShapeConfig shape, rv0 overlay, ColorFilter2 painter, ComposableLambda3 contentScale, int flagsA, int flagsB, int flagsC) {
+    public CallbackWrapper(String name, Function1 source, Combinable state, boolean enabled, TextStyleSpec style, InsetsConfig insets, PaddingConfig padding, boolean clip, int minWidth, int minHeight, ShapeConfig shape, Function1 overlay, ColorFilter2 painter, ComposableLambda3 contentScale, int flagsA, int flagsB, int flagsC) {
         this.name = name;
         this.source = source;
         this.state = state;
@@ -44,12 +47,12 @@ public final class CallbackWrapper implements vv0 {
      * used.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         TaskProvider taskProvider = (TaskProvider) obj;
         ((Integer) obj2).getClass();
         // flagsA always gets its lowest bit set before normalizing, flagsB is normalized as it is,
         // and flagsC is passed through untouched.
-        CallbackComposables.render(this.name, this.source, this.state, this.enabled, this.style, this.insets, this.padding, this.clip, this.minWidth, this.minHeight, this.shape, this.overlay, this.painter, this.contentScale, taskProvider, Bitmask.normalize(this.flagsA | 1), Bitmask.normalize(this.flagsB), this.flagsC);
+        CallbackComposables.render(this.name, this.source, this.state, this.enabled, this.style, this.insets, this.padding, this.clip, this.minWidth, this.minHeight, this.shape, this.overlay, this.painter, this.contentScale, taskProvider, Bitmask.updateChangedFlags(this.flagsA | 1), Bitmask.updateChangedFlags(this.flagsB), this.flagsC);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public final class CancellableResumption extends ScopedCoroutine {
@@ -29,7 +31,7 @@ public final class CancellableResumption extends ScopedCoroutine {
         // changed the state first, the loop reads it again.
         continue;
       } else if (currentDecision == 1) {
-        Continuation4 delegate = ContinuationUtils.cachedDelegate(innerContinuation);
+        Continuation delegate = ContinuationUtils.cachedDelegate(innerContinuation);
         Object unwrapped = Checks.toResult(value);
         ResumeDispatch.resumeCancellable(unwrapped, delegate);
         return;
@@ -40,7 +42,7 @@ public final class CancellableResumption extends ScopedCoroutine {
     } while (!updater.compareAndSet(this, 0, 2));
   }
 
-  public CancellableResumption(Continuation4 delegate, ExecutionContext context) {
+  public CancellableResumption(Continuation delegate, ExecutionContext context) {
     super(delegate, context);
   }
 

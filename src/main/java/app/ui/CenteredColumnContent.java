@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CenteredColumnContent implements ComposableLambda3 {
     public final float spacerHeight;
     public final SettingsModel available;
@@ -16,26 +20,26 @@ public final class CenteredColumnContent implements ComposableLambda3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         PairHolder columnScope = (PairHolder) obj;
-        UiComposer composer = (UiComposer) obj2;
+        ComposerImpl composer = (ComposerImpl) obj2;
         int intValue = ((Integer) obj3).intValue();
-        Checks.requireNotNull(columnScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(columnScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         AppUtils.xorToString(new byte[]{}, new byte[]{});
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            ModifierCompanion companion = Modifier2.Companion;
-            Modifier2 paddedModifier = BoxModifiers.padding(companion, 0.0f, 12, 1);
+            ModifierCompanion companion = Combinable.EMPTY;
+            Combinable paddedModifier = BoxModifiers.padding(companion, 0.0f, 12, 1);
             HorizontalAlign horizontal = Alignment2.Companion.getCenterHorizontally();
             float f = 12;
             Alignment3 verticalCollect = AlignmentKt.spacedBy(f);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            Modifier2 modifier2 = paddedModifier;
+            Combinable modifier2 = paddedModifier;
             ColumnMeasurer columnMeasurement = AlignedLayoutFactory.create(verticalCollect, horizontal, composer, 54);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            int hashCode = Long.hashCode(((UiComposerImpl) composer).compoundKeyHash);
-            LocalValues currentCompositeKeyHash = composerImpl.currentLocalMap();
-            Modifier2 materialized = ModifierResolver.materialize(composer, modifier2);
-            NodeFactory nodeFactory = Defaults6.instance;
-            ComposableFunction constructor = nodeFactory.getConstructor();
+            int hashCode = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
+            CompositeEffect currentCompositeKeyHash = composerImpl.getCurrentCompositionLocalMap();
+            Combinable materialized = ModifierResolver.materialize(composer, modifier2);
+            LayoutNodeCompanion nodeFactory = LayoutNodeCompanion.instance;
+            Function0 constructor = nodeFactory.getConstructor();
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -43,15 +47,15 @@ public final class CenteredColumnContent implements ComposableLambda3 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeKt.applyNodeDefaults(nodeFactory, composer, columnMeasurement, composer, currentCompositeKeyHash);
-            NodeSetter.setModifier(materialized, composer, ComposeNodeKt.updateKeyHash(nodeFactory, composer, hashCode, composer));
+            ComposeNodeKt.initNode(nodeFactory, composer, columnMeasurement, composer, currentCompositeKeyHash);
+            ComposerSetters.set(materialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, hashCode, composer));
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             int content = ((Number) this.countState.getValue()).intValue();
             AppInfoKt.SettingsScreen(this.available, content, composer, 0);
             AppInfoKt.Footer((FooterState) this.footerState.getValue(), composer, 0);
             AppInfoKt.AboutScreen(composer, 0);
-            composerImpl.endNode(true);
+            composerImpl.end(true);
             ProgramUtils.emitLayoutNode(composer, SizeModifiers.height(companion, this.spacerHeight));
         } else {
             composerImpl.skipToGroupEnd();

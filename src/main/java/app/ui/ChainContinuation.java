@@ -1,13 +1,17 @@
 package app.ui;
 
-public final class ChainContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChainContinuation extends ContinuationImpl {
     public final ComposeModifier owner;
     public Dispatchers2 state;
     public LambdaBase scope;
     public Object result;
     public int resultFlags;
 
-    public ChainContinuation(ComposeModifier composeModifier, Continuation4 continuation4) {
+    public ChainContinuation(ComposeModifier composeModifier, Continuation continuation4) {
         super(continuation4);
         this.owner = composeModifier;
     }

@@ -6,7 +6,7 @@ import app.ui.l70;
 import app.ui.m70;
 import app.ui.ns2;
 import app.ui.va0;
-import app.ui.vv0;
+import kotlin.jvm.functions.Function2;
 
 public final class ChainedDataStore implements k70 {
    public final ChainedDataStore parent;
@@ -24,8 +24,8 @@ public final class ChainedDataStore implements k70 {
    }
 
    @Override
-   public final Object E(Object initial, vv0 operation) {
-      return operation.f(initial, this);
+   public final Object E(Object initial, Function2 operation) {
+      return operation.invoke(initial, this);
    }
 
    // Walks up the chain and rejects a nested update on a store that an enclosing update already holds.

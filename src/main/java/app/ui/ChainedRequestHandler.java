@@ -1,22 +1,24 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.rv0;
-import app.ui.vv0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ChainedRequestHandler implements vv0 {
+public final class ChainedRequestHandler implements Function2 {
     public final ArrayList interceptors;
     public final Combinable client;
     public final Alignment2 callFactory;
     public final List callbacks;
     public final List eventListeners;
-    public final rv0 retryPolicy;
-    public final rv0 backoffPolicy;
-    public final vv0 next;
+    public final Function1 retryPolicy;
+    public final Function1 backoffPolicy;
+    public final Function2 next;
     public final ChainState chain;
-    public final ComposableFunction cancellation;
+    public final Function0 cancellation;
     public final int index;
     public final int attempts;
 
@@ -26,11 +28,11 @@ public final class ChainedRequestHandler implements vv0 {
             Alignment2 callFactory,
             List callbacks,
             List eventListeners,
-            rv0 retryPolicy,
-            rv0 backoffPolicy,
-            vv0 next,
+            Function1 retryPolicy,
+            Function1 backoffPolicy,
+            Function2 next,
             ChainState chain,
-            ComposableFunction cancellation,
+            Function0 cancellation,
             int index,
             int attempts) {
         this.interceptors = interceptors;
@@ -48,11 +50,11 @@ public final class ChainedRequestHandler implements vv0 {
     }
 
     @Override
-    public Object f(Object obj, Object obj1) {
+    public Object invoke(Object obj, Object obj1) {
         TaskProvider taskProvider = (TaskProvider) obj;
         ((Integer) obj1).getClass();
-        int changedFlags = Bitmask.normalize(this.index | 1);
-        int changedFlags1 = Bitmask.normalize(this.attempts);
+        int changedFlags = Bitmask.updateChangedFlags(this.index | 1);
+        int changedFlags1 = Bitmask.updateChangedFlags(this.attempts);
         ModifierResolver.resolve(
                 this.interceptors,
                 this.client,

@@ -1,6 +1,8 @@
 package app.ui;
 
-public interface ChannelEndpoint extends Continuation8 {
+import kotlin.coroutines.Continuation;
+
+public interface ChannelEndpoint extends Continuation {
     boolean close(Throwable cause);
 
     void offer(Object value, ComposableLambda3 onCancellation);

@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class ChannelIteratorImpl implements ChannelIterator {
@@ -20,7 +26,7 @@ public final class ChannelIteratorImpl implements ChannelIterator {
         }
     }
 
-    public final Object hasNext(ContinuationImpl3 completion) {
+    public final Object hasNext(ContinuationImpl completion) {
         Object state = this.state;
         TextJoiner noResult = ChannelConstants.NO_RECEIVE_RESULT;
         boolean hasElement = true;
@@ -84,7 +90,7 @@ public final class ChannelIteratorImpl implements ChannelIterator {
                                     while (true) {
                                         if (channel.isClosed(Deferred.SEND_STATUS.get(channel), true)) {
                                             ResultCallback2 waiting = this.continuation;
-                                            Preconditions.checkNotNull(waiting);
+                                            Intrinsics.checkNotNull(waiting);
                                             this.continuation = null;
                                             this.state = ChannelConstants.CHANNEL_CLOSED;
                                             Throwable cause = channel.getCloseCause();
@@ -92,7 +98,7 @@ public final class ChannelIteratorImpl implements ChannelIterator {
                                                 waiting.resumeWith(Boolean.FALSE);
                                                 break resumeDone;
                                             }
-                                            waiting.resumeWith(ResultUnwrapper.createFailure(cause));
+                                            waiting.resumeWith(ResultKt.createFailure(cause));
                                             break resumeDone;
                                         }
                                         long counter3 = Deferred.RECEIVERS.getAndIncrement(channel);

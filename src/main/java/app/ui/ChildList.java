@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 public final class ChildList implements Layout2, CoroutineContextElement {

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public abstract class ChipDefaults {
     // Default style
     public static final ChipColors DefaultStyle;
@@ -34,7 +37,7 @@ public abstract class ChipDefaults {
         }
         if (it.shouldExecute(xor2 & 1, (xor2 & 0x93) != 146)) {
             float elevation = ChipTokens.SHADOW_ELEVATION;
-            StrokeSpec borderStroke = DensityUtils.shapeOf(ChipTokens.CORNER_RADIUS);
+            OutlineShape borderStroke = RoundedCornerShape.of(ChipTokens.CORNER_RADIUS);
             float zero = 0;
             boolean clip;
             if (Dimensions.compare(elevation, zero) > 0) {
@@ -43,32 +46,32 @@ public abstract class ChipDefaults {
                 clip = false;
             }
             long shadowColor = ShadowDefaults.COLOR;
-            Combinable scrolled = ModifierResolver.verticalScroll(BoxModifiers.paddingDefault(CapacityCalculator.intrinsicHeight(BackgroundModifiers.background(Dimensions.compare(elevation, zero) <= 0 && !clip ? modifier2 : modifier.then(new ModifierElement2(borderStroke, clip, shadowColor, shadowColor)), colors.containerColor, BasicShapes.DEFAULT),
+            Combinable scrolled = ModifierResolver.verticalScroll(BoxModifiers.padding(CapacityCalculator.intrinsicHeight(BackgroundModifiers.background(Dimensions.compare(elevation, zero) <= 0 && !clip ? modifier2 : modifier.then(new ModifierElement2(borderStroke, clip, shadowColor, shadowColor)), colors.containerColor, BasicShapes.DEFAULT),
                     IntrinsicSizeMode.Max), 0.0F, ChipTokens.VERTICAL_PADDING, 1), ModifierResolver.rememberScrollState(it), true);
             int contentChanged = xor2 << 3 & 0x1c00;
-            AlignedLayout columnPolicy = AlignedLayoutFactory.measurePolicy(AlignmentKt.TOP, Alignment2.COMPANION.getStart(), it, 0);
+            AlignedLayout columnPolicy = AlignedLayoutFactory.measurePolicy(AlignmentKt.TOP, Alignment2.Companion.getStart(), it, 0);
             int hashCode = Long.hashCode(it.compoundKeyHash);
             reflectInvoker locals = it.getCurrentCompositionLocalMap();
             Combinable materialized = ModifierResolver.materialize(it, scrolled);
-            Defaults4 defaults4 = NodeDefaults.DEFAULT;
-            ComposableFunction constructor = defaults4.getConstructor();
+            LayoutNodeCompanion defaults4 = LayoutNodeCompanion.instance;
+            Function0 constructor = defaults4.getConstructor();
             it.startReusableNode();
             if (it.inserting) {
                 it.createNode(constructor);
             } else {
                 it.useNode();
             }
-            ComposeNodeKt.setColumnNodeImpl(defaults4, it, columnPolicy, it, locals);
-            NodeSetter.set(materialized, it, ComposeNodeKt.setCompositeKeyHashImpl(defaults4, it, hashCode, it));
+            ComposeNodeKt.initNode(defaults4, it, columnPolicy, it, locals);
+            ComposerSetters.set(materialized, it, ComposeNodeKt.setCompositeKeyHash(defaults4, it, hashCode, it));
             Integer contentFlags = contentChanged >> 6 & 0x70 | 6;
             content.invoke(ComposeScope.INSTANCE, it, contentFlags);
             it.end(true);
         } else {
             it.skipToGroupEnd();
         }
-        RecomposeScope scope = it.endRestartGroup();
+        RecomposeScopeImpl scope = it.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ArgBoundFunction(colors, modifier, content, $changed, 6);
+            scope.block = new ArgBoundFunction(colors, modifier, content, $changed, 6);
         }
     }
 
@@ -91,19 +94,19 @@ public abstract class ChipDefaults {
             if (colorsDefault != 0) {
                 colors = DefaultStyle;
             }
-            ChipContent(colors, modifier, BoxModifiers.composableLambda(-250345048, new ComposableBlocks(content, colors), it), it, dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180));
+            ChipContent(colors, modifier, ComposableLambdas.rememberComposableLambda(-250345048, new ComposableBlocks(content, colors), it), it, dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180));
         } else {
             it.skipToGroupEnd();
         }
         Combinable finalModifier = modifier;
         ChipColors finalColors = colors;
-        RecomposeScope scope = it.endRestartGroup();
+        RecomposeScopeImpl scope = it.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ArgBoundFunction(finalModifier, finalColors, content, $changed, $default);
+            scope.block = new ArgBoundFunction(finalModifier, finalColors, content, $changed, $default);
         }
     }
 
-    public static final void TextChip(final String name, final boolean enabled, final ChipColors colors, final Combinable modifier, final ComposableLambda3 trailingIcon, final ComposableFunction $leadingIcon, TaskProvider $composer, int $changed) {
+    public static final void TextChip(final String name, final boolean enabled, final ChipColors colors, final Combinable modifier, final ComposableLambda3 trailingIcon, final Function0 $leadingIcon, TaskProvider $composer, int $changed) {
         ComposerImpl it = (ComposerImpl) $composer;
         it.startRestartGroup(-2001167027);
         int temp2;
@@ -113,7 +116,7 @@ public abstract class ChipDefaults {
             temp2 = $changed;
         }
         if (($changed & 0x30) == 0) {
-            temp2 |= it.changedBoolean(enabled) ? 32 : 16;
+            temp2 |= it.changed(enabled) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
             temp2 |= it.changed(colors) ? 256 : 128;
@@ -137,26 +140,26 @@ public abstract class ChipDefaults {
                 onToggle = new ToggleAction(enabled, $leadingIcon, 2);
                 it.updateRememberedValue(onToggle);
             }
-            Combinable clickable = SizeModifiers.fillMaxWidth(ClickModifiers.clickable(modifier, enabled, name, null, (ComposableFunction) onToggle, 12), 1.0F);
+            Combinable clickable = SizeModifiers.fillMaxWidth(ClickModifiers.clickable(modifier, enabled, name, null, (Function0) onToggle, 12), 1.0F);
             float minWidth = ChipTokens.MIN_WIDTH;
             float height = ChipTokens.HEIGHT;
             float maxWidth = ChipTokens.MAX_WIDTH;
-            Combinable sized = BoxModifiers.paddingDefault(clickable.then(new SizeConstraintElement(minWidth, height, maxWidth, height, true)), spacing, 0.0F, 2);
+            Combinable sized = BoxModifiers.padding(clickable.then(new SizeConstraintElement(minWidth, height, maxWidth, height, true)), spacing, 0.0F, 2);
             RowLayoutPolicy rowPolicy = ColumnMeasurePolicy.measurePolicy(arrangement, rowAlignment, it, 54);
             int hashCode = Long.hashCode(it.compoundKeyHash);
             reflectInvoker locals = it.getCurrentCompositionLocalMap();
             Combinable materialized = ModifierResolver.materialize(it, sized);
-            Defaults4 nodes = NodeDefaults.DEFAULT;
-            ComposableFunction constructor = nodes.getConstructor();
+            LayoutNodeCompanion nodes = LayoutNodeCompanion.instance;
+            Function0 constructor = nodes.getConstructor();
             it.startReusableNode();
             if (it.inserting) {
                 it.createNode(constructor);
             } else {
                 it.useNode();
             }
-            NodeSetter.set(rowPolicy, it, nodes.getSetMeasurePolicy());
-            NodeSetter.set(locals, it, nodes.getSetResolvedCompositionLocals());
-            NodeSetter.set(materialized, it, ComposeNodeKt.setCompositeKeyHashImpl(nodes, it, hashCode, it));
+            ComposerSetters.set(rowPolicy, it, nodes.getSetMeasurePolicy());
+            ComposerSetters.set(locals, it, nodes.getSetResolvedCompositionLocals());
+            ComposerSetters.set(materialized, it, ComposeNodeKt.setCompositeKeyHash(nodes, it, hashCode, it));
             if (trailingIcon == null) {
                 it.startReplaceGroup(-1597947094);
                 it.end(false);
@@ -165,19 +168,19 @@ public abstract class ChipDefaults {
                 ModifierCompanion companion = Combinable.EMPTY;
                 float iconPadding = ChipTokens.ICON_PADDING;
                 Combinable iconModifier = SizeModifiers.sizeIn(companion, iconPadding, 0.0F, iconPadding, iconPadding, 2);
-                BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignment2.COMPANION.getTopStart(), false);
+                BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignment2.Companion.getTopStart(), false);
                 int iconHashCode = Long.hashCode(it.compoundKeyHash);
                 reflectInvoker iconLocals = it.getCurrentCompositionLocalMap();
                 Combinable iconMaterialized = ModifierResolver.materialize(it, iconModifier);
-                ComposableFunction iconConstructor = nodes.getConstructor();
+                Function0 iconConstructor = nodes.getConstructor();
                 it.startReusableNode();
                 if (it.inserting) {
                     it.createNode(iconConstructor);
                 } else {
                     it.useNode();
                 }
-                ComposeNodeKt.setBoxNodeImpl(nodes, it, boxPolicy, it, iconLocals);
-                NodeSetter.set(iconMaterialized, it, ComposeNodeKt.setCompositeKeyHashImpl(nodes, it, iconHashCode, it));
+                ComposeNodeKt.initNode(nodes, it, boxPolicy, it, iconLocals);
+                ComposerSetters.set(iconMaterialized, it, ComposeNodeKt.setCompositeKeyHash(nodes, it, iconHashCode, it));
                 long iconColor = enabled ? colors.iconColor : colors.disabledIconColor;
                 trailingIcon.invoke(new ColorDefaults(iconColor), it, 0);
                 it.end(true);
@@ -186,7 +189,7 @@ public abstract class ChipDefaults {
             long textColor = enabled ? colors.labelColor : colors.disabledLabelColor;
             int textAlign = ChipTokens.TEXT_ALIGN;
             long fontSize = ChipTokens.FONT_SIZE;
-            TextDefaults fontWeight = ChipTokens.FONT_WEIGHT;
+            FontWeight fontWeight = ChipTokens.FONT_WEIGHT;
             long letterSpacing = ChipTokens.LETTER_SPACING;
             long lineHeight = ChipTokens.LINE_HEIGHT;
             TextStyleSpec style = new TextStyleSpec(textColor, fontSize, fontWeight, lineHeight, textAlign, letterSpacing, 16613240);
@@ -199,9 +202,9 @@ public abstract class ChipDefaults {
         } else {
             it.skipToGroupEnd();
         }
-        RecomposeScope scope = it.endRestartGroup();
+        RecomposeScopeImpl scope = it.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextChipUpdate(name, enabled, colors, modifier, trailingIcon, $leadingIcon, $changed);
+            scope.block = new TextChipUpdate(name, enabled, colors, modifier, trailingIcon, $leadingIcon, $changed);
         }
     }
 }

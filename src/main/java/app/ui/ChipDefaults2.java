@@ -23,10 +23,10 @@ public abstract class ChipDefaults2 {
      */
     public static ButtonColors rememberButtonColors(TaskProvider composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        long primary = ((ColorScheme) composerImpl.consume(DensityLocal.KEY)).primary();
-        long unchecked = ((ColorDefaults) ((ColorScheme) composerImpl.consume(DensityLocal.KEY)).uncheckedColor.getValue()).value;
-        long checked = ((ColorDefaults) ((ColorScheme) composerImpl.consume(DensityLocal.KEY)).checkedColor.getValue()).value;
-        long disabled = ((ColorDefaults) ((ColorScheme) composerImpl.consume(DensityLocal.KEY)).disabledColor.getValue()).value;
+        long primary = ((ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors)).primary();
+        long unchecked = ((ColorDefaults) ((ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors)).uncheckedColor.getValue()).value;
+        long checked = ((ColorDefaults) ((ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors)).checkedColor.getValue()).value;
+        long disabled = ((ColorDefaults) ((ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors)).disabledColor.getValue()).value;
         // The non-short-circuit | makes all four changed() calls run on every pass, even after one
         // has reported a change.
         boolean changed = composerImpl.changed(primary) | composerImpl.changed(unchecked) | composerImpl.changed(checked) | composerImpl.changed(disabled);

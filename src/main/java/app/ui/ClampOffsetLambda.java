@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
 /**
  * Settles a drag offset to one of two resting points, fully open at -limit or closed at 0.
  */
@@ -8,7 +12,7 @@ public final class ClampOffsetLambda extends LambdaBase implements ComposableLam
 
     public final Fling state;
 
-    public ClampOffsetLambda(float limit, Fling state, Continuation4 completion) {
+    public ClampOffsetLambda(float limit, Fling state, Continuation completion) {
         super(3, completion);
         this.limit = limit;
         this.state = state;
@@ -17,17 +21,17 @@ public final class ClampOffsetLambda extends LambdaBase implements ComposableLam
     @Override
     public final Object invoke(Object scope, Object translationY, Object completion) {
         ((Number) translationY).floatValue();
-        return new ClampOffsetLambda(limit, state, (Continuation4) completion).invokeSuspend(Unit.INSTANCE);
+        return new ClampOffsetLambda(limit, state, (Continuation) completion).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUnwrapper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         float min = -limit;
         // Snaps at the halfway point: at or beyond -limit/2 it goes to -limit, otherwise to 0.
         // With limit 100, -60 becomes -100 and -40 becomes 0.
         state.setValue(!(state.getValue() <= min / 2.0f) ? 0.0f : min);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
 }

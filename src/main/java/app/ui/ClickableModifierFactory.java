@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ClickableModifierFactory implements ComposableLambda3 {
     public final IndicationSpec indicationSource;
     public final Function1 onClick;
@@ -17,20 +19,20 @@ public final class ClickableModifierFactory implements ComposableLambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Modifier2 modifier = (Modifier2) obj;
-        Composer composer = (Composer) obj2;
+        Combinable modifier = (Combinable) obj;
+        TaskProvider composer = (TaskProvider) obj2;
         ((Number) obj3).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1525724089);
-        Object remembered = composerImpl.Q();
-        InteractionSource3 interactionSource = (InteractionSource3) (remembered == Composer.a.getEmpty() ? UiHelpers.rememberInteractionSource(composerImpl) : remembered);
-        Modifier2 modifierA = Combinable.withIndication(Modifier2.EMPTY, interactionSource, this.indicationSource);
+        composerImpl.startReplaceGroup(-1525724089);
+        Object remembered = composerImpl.rememberedValue();
+        InteractionSource3 interactionSource = (InteractionSource3) (remembered == TaskProvider.Companion.getEmpty() ? UiHelpers.rememberInteractionSource(composerImpl) : remembered);
+        Combinable modifierA = Combinable.withIndication(Combinable.EMPTY, interactionSource, this.indicationSource);
         ItemRole role = this.semantics;
         Function1 l = this.onClick;
         boolean enabled = this.enabled;
         boolean selected = this.selected;
-        Modifier2 result = modifierA.then(new NodeElement(enabled, interactionSource, null, selected, role, l));
-        composerImpl.q(false);
+        Combinable result = modifierA.then(new NodeElement(enabled, interactionSource, null, selected, role, l));
+        composerImpl.end(false);
         return result;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function1;
+
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -20,14 +24,14 @@ public final class CloseOnceAction implements Function1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
                 Throwable error = (Throwable) obj;
                 if (this.$closed.compareAndSet(false, true)) {
-                    Closeable2 closeable = (Closeable2) this.$inputStreamRef.value;
+                    org.chromium.net.UrlRequest closeable = (org.chromium.net.UrlRequest) this.$inputStreamRef.value;
                     if (closeable != null) {
-                        closeable.close();
+                        closeable.cancel();
                     }
                     CacheSyncStep.closeStreams(this.$responseRef);
                     ((File) this.$out).delete();
@@ -37,14 +41,14 @@ public final class CloseOnceAction implements Function1 {
                 Throwable failure = (Throwable) obj;
                 ValueHolder2 inputStreamRef = this.$inputStreamRef;
                 if (this.$closed.compareAndSet(false, true)) {
-                    Closeable2 inputCloseable = (Closeable2) inputStreamRef.value;
+                    org.chromium.net.UrlRequest inputCloseable = (org.chromium.net.UrlRequest) inputStreamRef.value;
                     if (inputCloseable != null) {
-                        inputCloseable.close();
+                        inputCloseable.cancel();
                     }
                     DownloadTask.closeStream(this.$responseRef, false);
                     EngineHolder engineHolder = (EngineHolder) this.$out;
-                    if (engineHolder.current == inputStreamRef.value) {
-                        engineHolder.current = null;
+                    if (engineHolder.activeRequest == inputStreamRef.value) {
+                        engineHolder.activeRequest = null;
                     }
                 }
                 return UnitValue.INSTANCE;

@@ -1,10 +1,10 @@
 package app.ui;
 
 public abstract class CodecHolder {
-    public static final InterceptorFactory DEFAULT_CODEC;
+    public static final CompositionLocal DEFAULT_CODEC;
 
     static {
         DefaultProvider defaultProvider = new DefaultProvider(11);
-        DEFAULT_CODEC = new InterceptorFactory(defaultProvider);
+        DEFAULT_CODEC = new CompositionLocal(defaultProvider);
     }
 }

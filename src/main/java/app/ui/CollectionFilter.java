@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.List;
 
-public final class CollectionFilter implements UnaryFunction {
+public final class CollectionFilter implements Function1 {
     public final int variant;
     public final Collection collection;
 
@@ -13,7 +15,7 @@ public final class CollectionFilter implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         boolean contains;
         switch (this.variant) {
             case 0:

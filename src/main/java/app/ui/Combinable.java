@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public interface Combinable {
     ModifierCompanion EMPTY = ModifierCompanion.$$INSTANCE;
 
@@ -8,6 +11,6 @@ public interface Combinable {
         return modifier == EMPTY ? this : new ChainedCombinable(this, modifier);
     }
 
-    Object foldIn(Object initial, BinaryFunction operation);
-    boolean all(UnaryFunction predicate);
+    Object foldIn(Object initial, Function2 operation);
+    boolean all(Function1 predicate);
 }

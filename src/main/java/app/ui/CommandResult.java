@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CommandResult {
     public final int exitCode;
     public final String stdout;
@@ -34,10 +36,10 @@ public final class CommandResult {
         if (this.exitCode != that.exitCode) {
             return false;
         }
-        if (!ge1.o(this.stdout, that.stdout)) {
+        if (!Intrinsics.areEqual(this.stdout, that.stdout)) {
             return false;
         }
-        if (!ge1.o(this.stderr, that.stderr)) {
+        if (!Intrinsics.areEqual(this.stderr, that.stderr)) {
             return false;
         }
         return true;

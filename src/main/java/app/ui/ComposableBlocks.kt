@@ -28,40 +28,35 @@ import app.ui.m
 import app.ui.ml3
 import app.ui.n40
 import app.ui.n80
-import app.ui.nm3
 import app.ui.nu0
-import app.ui.ny
+import app.ui.ColorScheme
 import app.ui.od4
 import app.ui.of
-import app.ui.oy
+import app.ui.AppColorsKt
 import app.ui.p82
 import app.ui.pu1
 import app.ui.py
-import app.ui.q20
+import app.ui.TaskProvider
 import app.ui.q50
 import app.ui.qa2
-import app.ui.qv0
 import app.ui.r52
 import app.ui.rf
 import app.ui.rg
 import app.ui.rl0
-import app.ui.rv0
-import app.ui.rw0
+import app.ui.ComposerImpl
 import app.ui.ry
 import app.ui.s50
 import app.ui.s9
 import app.ui.sa2
-import app.ui.t83
+import app.ui.MutableState2
 import app.ui.t9
 import app.ui.tg2
 import app.ui.u73
 import app.ui.ug2
 import app.ui.uh1
 import app.ui.vq
-import app.ui.vv0
 import app.ui.vw1
 import app.ui.wu1
-import app.ui.wv0
 import app.ui.ww1
 import app.ui.xw1
 import app.ui.y21
@@ -71,249 +66,248 @@ import app.ui.z41
 import app.ui.zd
 import app.ui.zi1
 import app.ui.zi2
-import app.ui.zz1
 
 class ComposableBlocks(
     @JvmField val kind: Int,
     @JvmField val captureA: Any?,
     @JvmField val captureB: Any?,
-) : wv0 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    constructor(content: rv0, scope: q50) : this(1, scope, content)
+    constructor(content: Function1<Any?, Any?>, scope: q50) : this(1, scope, content)
 
     // Column with a status title, a message line and a full-width button.
     private fun buildLabelRow(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val state = captureA as StatusState
-        val onClick = captureB as qv0
-        val composer = composerArg as q20
+        val onClick = captureB as Function0<Any?>
+        val composer = composerArg as TaskProvider
         val changed = changedArg as Int
-        StringCipher.decode(byteArrayOf(), byteArrayOf())
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
         val shouldCompose = (changed and 0x11) != 16
         val forceFlag = changed and 1
-        val composerImpl = composer as rw0
-        if (composerImpl.V(forceFlag, shouldCompose)) {
-            val modifierCompanion = ex1.a
+        val composerImpl = composer as ComposerImpl
+        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+            val modifierCompanion = Combinable.EMPTY
             val columnModifier = dl3.R(c43.d(modifierCompanion, 1.0f), 20)
             val centerHorizontally = c5.a.getCenterHorizontally()
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             val measurePolicy = py.a(rg.c, centerHorizontally, composer, 48)
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            val compoundKeyHash = composerImpl.V.hashCode()
-            val localMap = composerImpl.l()
-            val materialized = od4.S(composer, columnModifier)
-            val nodeFactory = j20.d
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+            val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
+            val localMap = composerImpl.getCurrentCompositionLocalMap()
+            val materialized = ModifierResolver.materialize(composer, columnModifier)
+            val nodeFactory = LayoutNodeCompanion.instance
             val constructor = nodeFactory.getConstructor()
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            composerImpl.h0()
-            if (composerImpl.U) {
-                composerImpl.k(constructor)
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.r0()
+                composerImpl.useNode()
             }
-            i70.s(nodeFactory, composer, measurePolicy, composer, localMap)
-            lm2.F(materialized, composer, i70.n(nodeFactory, composer, compoundKeyHash, composer))
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
+            ComposeNodeKt.initNode(nodeFactory, composer, measurePolicy, composer, localMap)
+            ComposerSetters.set(materialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, compoundKeyHash, composer))
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             val title = if (state.isActive) {
-                StringCipher.decode(byteArrayOf(), byteArrayOf())
+                AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             } else {
-                StringCipher.decode(byteArrayOf(), byteArrayOf())
+                AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             }
             ug2.c(title, null, 0L, 0L, cv0.U, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
             tg2.b(composer, c43.f(modifierCompanion, 12))
             val messageModifier = c43.d(modifierCompanion, 1.0f)
             ug2.c(
-                state.message, messageModifier, (composerImpl.j(oy.a) as ny).e(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                state.message, messageModifier, (composerImpl.consume(AppColorsKt.LocalAppColors) as ColorScheme).contentColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 null, null, composer, 48, 0, 262136,
             )
             tg2.b(composer, c43.f(modifierCompanion, 18))
             val buttonModifier = c43.d(modifierCompanion, 1.0f)
             val buttonColors = vq.a(composer)
-            ge1.i(StringCipher.decode(byteArrayOf(), byteArrayOf()), onClick, buttonModifier, false, buttonColors, composer, 390, 1912)
-            composerImpl.q(true)
+            ge1.i(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), onClick, buttonModifier, false, buttonColors, composer, 390, 1912)
+            composerImpl.end(true)
         } else {
-            composerImpl.Y()
+            composerImpl.skipToGroupEnd()
         }
-        return nm3.a
+        return UnitValue.INSTANCE
     }
 
     // Two text lines followed by a row of two equally weighted buttons.
     private fun buildTwoLabels(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val firstAction = captureA as qv0
-        val secondAction = captureB as qv0
-        val composer = composerArg as q20
+        val firstAction = captureA as Function0<Any?>
+        val secondAction = captureB as Function0<Any?>
+        val composer = composerArg as TaskProvider
         val changed = changedArg as Int
-        StringCipher.decode(byteArrayOf(), byteArrayOf())
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
         val shouldCompose = (changed and 0x11) != 16
         val forceFlag = changed and 1
-        val composerImpl = composer as rw0
-        if (composerImpl.V(forceFlag, shouldCompose)) {
-            val modifierCompanion = ex1.a
+        val composerImpl = composer as ComposerImpl
+        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+            val modifierCompanion = Combinable.EMPTY
             val columnModifier = dl3.S(modifierCompanion, 18, 16)
             val columnArrangement = rg.h(12)
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             val alignment = c5.a
             val columnPolicy = py.a(columnArrangement, alignment.getStart(), composer, 6)
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            val compoundKeyHash = composerImpl.V.hashCode()
-            val localMap = composerImpl.l()
-            val materialized = od4.S(composer, columnModifier)
-            val nodeFactory = j20.d
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+            val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
+            val localMap = composerImpl.getCurrentCompositionLocalMap()
+            val materialized = ModifierResolver.materialize(composer, columnModifier)
+            val nodeFactory = LayoutNodeCompanion.instance
             val constructor = nodeFactory.getConstructor()
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            composerImpl.h0()
-            if (composerImpl.U) {
-                composerImpl.k(constructor)
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.r0()
+                composerImpl.useNode()
             }
-            i70.s(nodeFactory, composer, columnPolicy, composer, localMap)
-            lm2.F(materialized, composer, i70.n(nodeFactory, composer, compoundKeyHash, composer))
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            val headline = StringCipher.decode(byteArrayOf(), byteArrayOf())
-            val colorLocal = oy.a
+            ComposeNodeKt.initNode(nodeFactory, composer, columnPolicy, composer, localMap)
+            ComposerSetters.set(materialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, compoundKeyHash, composer))
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+            val headline = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+            val colorLocal = AppColorsKt.LocalAppColors
             ug2.c(
-                headline, null, (composerImpl.j(colorLocal) as ny).c(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                headline, null, (composerImpl.consume(colorLocal) as ColorScheme).mutedText(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                 composer, 6, 0, 262138,
             )
             ug2.c(
-                StringCipher.decode(byteArrayOf(), byteArrayOf()), null,
-                (composerImpl.j(colorLocal) as ny).e(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138,
+                AppUtils.xorToString(byteArrayOf(), byteArrayOf()), null,
+                (composerImpl.consume(colorLocal) as ColorScheme).contentColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138,
             )
             val weight = 1.0f
             val rowModifier = c43.d(modifierCompanion, 1.0f)
             val rowArrangement = rg.h(8)
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             val rowPolicy = kt2.a(rowArrangement, alignment.getTop(), composer, 6)
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            val rowKeyHash = composerImpl.V.hashCode()
-            val rowLocalMap = composerImpl.l()
-            val rowMaterialized = od4.S(composer, rowModifier)
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+            val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
+            val rowLocalMap = composerImpl.getCurrentCompositionLocalMap()
+            val rowMaterialized = ModifierResolver.materialize(composer, rowModifier)
             val rowConstructor = nodeFactory.getConstructor()
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            composerImpl.h0()
-            if (composerImpl.U) {
-                composerImpl.k(rowConstructor)
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(rowConstructor)
             } else {
-                composerImpl.r0()
+                composerImpl.useNode()
             }
-            i70.u(nodeFactory, composer, rowPolicy, composer, rowLocalMap)
-            lm2.F(rowMaterialized, composer, i70.n(nodeFactory, composer, rowKeyHash, composer))
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
+            ComposeNodeKt.initNode(nodeFactory, composer, rowPolicy, composer, rowLocalMap)
+            ComposerSetters.set(rowMaterialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, rowKeyHash, composer))
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             if (!(1.0f > 0.0)) {
                 ab1.a("invalid weight; must be greater than zero")
             }
             val firstWeight = zi1(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
-            AppComponents.actionButton(StringCipher.decode(byteArrayOf(), byteArrayOf()), firstWeight, false, firstAction, composer, 6, 4)
+            AppComponents.actionButton(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), firstWeight, false, firstAction, composer, 6, 4)
             if (!(1.0f > 0.0)) {
                 ab1.a("invalid weight; must be greater than zero")
             }
             val secondWeight = zi1(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
-            AppComponents.actionButton(StringCipher.decode(byteArrayOf(), byteArrayOf()), secondWeight, false, secondAction, composer, 6, 4)
-            composerImpl.q(true)
-            composerImpl.q(true)
+            AppComponents.actionButton(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), secondWeight, false, secondAction, composer, 6, 4)
+            composerImpl.end(true)
+            composerImpl.end(true)
         } else {
-            composerImpl.Y()
+            composerImpl.skipToGroupEnd()
         }
-        return nm3.a
+        return UnitValue.INSTANCE
     }
 
-    override fun e(param1: Any?, param2: Any?, param3: Any?): Any? {
-        val unit = nm3.a
+    override fun invoke(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val unit = UnitValue.INSTANCE
         when (kind) {
             0 -> {
                 val source = captureA as gn
-                val content = captureB as rv0
-                val composer = param2 as q20
+                val content = captureB as Function1<Any?, Any?>
+                val composer = param2 as TaskProvider
                 val changed = param3 as Int
-                StringCipher.decode(byteArrayOf(), byteArrayOf())
+                AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                 val shouldCompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composerImpl = composer as rw0
-                if (composerImpl.V(forceFlag, shouldCompose)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                     en.s(source.b, source.c, source.s, content, composer, 0)
                 } else {
-                    composerImpl.Y()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
             1 -> {
-                val content = captureB as rv0
+                val content = captureB as Function1<Any?, Any?>
                 val scope = captureA as q50
-                val composer = param2 as q20
+                val composer = param2 as TaskProvider
                 val changed = param3 as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val composerImpl = composer as rw0
-                if (composerImpl.V(changed and 1, shouldCompose)) {
-                    var remembered = composerImpl.Q()
-                    if (remembered === q20.a.getEmpty()) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                    var remembered = composerImpl.rememberedValue()
+                    if (remembered === TaskProvider.Companion.getEmpty()) {
                         remembered = s50()
-                        composerImpl.o0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val holder = remembered as s50
                     holder.a.clear()
-                    content.g(holder)
+                    content.invoke(holder)
                     holder.a(scope, composer, 0)
                 } else {
-                    composerImpl.Y()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
             2 -> {
                 val entry = captureA as j12
                 val argument = captureB as i12
-                val composer = param2 as q20
+                val composer = param2 as TaskProvider
                 val changed = param3 as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val composerImpl = composer as rw0
-                if (composerImpl.V(changed and 1, shouldCompose)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
                     entry.b.e(argument, composer, 0)
                 } else {
-                    composerImpl.Y()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
             3 -> {
                 val title = captureA as String
                 val subtitle = captureB as String
-                val composer = param2 as q20
+                val composer = param2 as TaskProvider
                 val changed = param3 as Int
-                StringCipher.decode(byteArrayOf(), byteArrayOf())
+                AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                 val shouldCompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composerImpl = composer as rw0
-                if (composerImpl.V(forceFlag, shouldCompose)) {
-                    val modifierCompanion = ex1.a
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    val modifierCompanion = Combinable.EMPTY
                     val columnModifier = c43.d(modifierCompanion, 1.0f)
                     val start = c5.a.getStart()
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     val measurePolicy = py.a(rg.c, start, composer, 48)
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
-                    val compoundKeyHash = composerImpl.V.hashCode()
-                    val localMap = composerImpl.l()
-                    val materialized = od4.S(composer, columnModifier)
-                    val nodeFactory = j20.d
+                    AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+                    val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
+                    val localMap = composerImpl.getCurrentCompositionLocalMap()
+                    val materialized = ModifierResolver.materialize(composer, columnModifier)
+                    val nodeFactory = LayoutNodeCompanion.instance
                     val constructor = nodeFactory.getConstructor()
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
-                    composerImpl.h0()
-                    if (composerImpl.U) {
-                        composerImpl.k(constructor)
+                    AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.r0()
+                        composerImpl.useNode()
                     }
-                    i70.s(nodeFactory, composer, measurePolicy, composer, localMap)
-                    lm2.F(materialized, composer, i70.n(nodeFactory, composer, compoundKeyHash, composer))
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    ComposeNodeKt.initNode(nodeFactory, composer, measurePolicy, composer, localMap)
+                    ComposerSetters.set(materialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, compoundKeyHash, composer))
+                    AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+                    AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     val titleModifier = c43.d(modifierCompanion, 1.0f)
                     val titleWeight = cv0.S
                     val titleFontSize = zi2.g(14)
                     val titleLineHeight = zi2.g(14)
-                    val colorLocal = oy.a
+                    val colorLocal = AppColorsKt.LocalAppColors
                     ug2.c(
-                        title, titleModifier, (composerImpl.j(colorLocal) as ny).e(), titleFontSize, titleWeight, null, 0L, null,
+                        title, titleModifier, (composerImpl.consume(colorLocal) as ColorScheme).contentColor(), titleFontSize, titleWeight, null, 0L, null,
                         titleLineHeight, 2, false, 1, 0, null, null, composer, 1597488, 25008, 239528,
                     )
                     tg2.b(composer, c43.f(modifierCompanion, 4))
@@ -322,27 +316,27 @@ class ComposableBlocks(
                     val subtitleLineHeight = zi2.g(22)
                     val subtitleWeight = cv0.T
                     ug2.c(
-                        subtitle, subtitleModifier, (composerImpl.j(colorLocal) as ny).c(), subtitleFontSize, subtitleWeight, null, 0L,
+                        subtitle, subtitleModifier, (composerImpl.consume(colorLocal) as ColorScheme).mutedText(), subtitleFontSize, subtitleWeight, null, 0L,
                         null, subtitleLineHeight, 2, false, 1, 0, null, null, composer, 1597488, 25008, 239528,
                     )
-                    composerImpl.q(true)
+                    composerImpl.end(true)
                 } else {
-                    composerImpl.Y()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
             4 -> return buildLabelRow(param1, param2, param3)
             5 -> {
-                vw1.h(captureA as xw1, captureB as a73, param1 as zd, param2 as q20, param3 as Int)
+                vw1.h(captureA as xw1, captureB as a73, param1 as zd, param2 as TaskProvider, param3 as Int)
                 return unit
             }
             6 -> {
-                vw1.l(captureA as ww1, captureB as a73, param1 as zd, param2 as q20, param3 as Int)
+                vw1.l(captureA as ww1, captureB as a73, param1 as zd, param2 as TaskProvider, param3 as Int)
                 return unit
             }
             7 -> {
                 val base = captureA as hc1
-                val offset = captureB as t83
+                val offset = captureB as MutableState2
                 val scope = param1 as wu1
                 val measurable = param2 as pu1
                 val constraints = param3 as n40
@@ -403,19 +397,19 @@ class ComposableBlocks(
                 return lowerBound
             }
             9 -> {
-                val initialValue = captureA as qv0
-                val modifierFactory = captureB as rv0
-                val composer = param2 as q20
-                val composerImpl = composer as rw0
-                composerImpl.e0(759876635)
-                var rememberedState = composerImpl.Q()
-                val composerCompanion = q20.a
+                val initialValue = captureA as Function0<Any?>
+                val modifierFactory = captureB as Function1<Any?, Any?>
+                val composer = param2 as TaskProvider
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceGroup(759876635)
+                var rememberedState = composerImpl.rememberedValue()
+                val composerCompanion = TaskProvider.Companion
                 if (rememberedState === composerCompanion.getEmpty()) {
                     rememberedState = yn2.h(initialValue)
-                    composerImpl.o0(rememberedState)
+                    composerImpl.updateRememberedValue(rememberedState)
                 }
-                val state = rememberedState as t83
-                var rememberedAnimation = composerImpl.Q()
+                val state = rememberedState as MutableState2
+                var rememberedAnimation = composerImpl.rememberedValue()
                 if (rememberedAnimation === composerCompanion.getEmpty()) {
                     val packedValue = (state.getValue() as r52).a
                     val initial = r52(packedValue)
@@ -423,64 +417,64 @@ class ComposableBlocks(
                     val threshold = ez2.c
                     val visibilityThreshold = r52(threshold)
                     rememberedAnimation = cd(initial, converter, visibilityThreshold, 8)
-                    composerImpl.o0(rememberedAnimation)
+                    composerImpl.updateRememberedValue(rememberedAnimation)
                 }
                 val animation = rememberedAnimation as cd
-                val animationChanged = composerImpl.h(animation)
-                var rememberedEffect = composerImpl.Q()
+                val animationChanged = composerImpl.changedInstance(animation)
+                var rememberedEffect = composerImpl.rememberedValue()
                 if (animationChanged || rememberedEffect === composerCompanion.getEmpty()) {
                     rememberedEffect = m(state, animation, null, 28)
-                    composerImpl.o0(rememberedEffect)
+                    composerImpl.updateRememberedValue(rememberedEffect)
                 }
-                n80.i(unit, composerImpl, rememberedEffect as vv0)
+                n80.i(unit, composerImpl, rememberedEffect as Function2<Any?, Any?, Any?>)
                 val animationState = animation.c
-                val stateChanged = composerImpl.f(animationState)
-                var rememberedReader = composerImpl.Q()
+                val stateChanged = composerImpl.changed(animationState)
+                var rememberedReader = composerImpl.rememberedValue()
                 if (stateChanged || rememberedReader === composerCompanion.getEmpty()) {
                     rememberedReader = z41(animationState, 5)
-                    composerImpl.o0(rememberedReader)
+                    composerImpl.updateRememberedValue(rememberedReader)
                 }
-                val result = modifierFactory.g(rememberedReader as qv0) as ex1
-                composerImpl.q(false)
+                val result = modifierFactory.invoke(rememberedReader as Function0<Any?>) as ex1
+                composerImpl.end(false)
                 return result
             }
             10 -> return buildTwoLabels(param1, param2, param3)
             11 -> {
                 val context = captureA as Context
-                val toggleState = captureB as zz1
-                val composer = param2 as q20
+                val toggleState = captureB as MutableState2
+                val composer = param2 as TaskProvider
                 val changed = param3 as Int
-                StringCipher.decode(byteArrayOf(), byteArrayOf())
+                AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                 val shouldCompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composerImpl = composer as rw0
-                if (composerImpl.V(forceFlag, shouldCompose)) {
-                    val title = StringCipher.decode(byteArrayOf(), byteArrayOf())
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    val title = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     val availability = if (!ContextChecks.isAvailable(context)) {
-                        StringCipher.decode(byteArrayOf(), byteArrayOf())
+                        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     } else {
-                        StringCipher.decode(byteArrayOf(), byteArrayOf())
+                        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     }
                     val toggleText = if ((toggleState.getValue() as Boolean)) {
-                        StringCipher.decode(byteArrayOf(), byteArrayOf())
+                        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     } else {
-                        StringCipher.decode(byteArrayOf(), byteArrayOf())
+                        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     }
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
-                    val contextChanged = composerImpl.h(context)
-                    var rememberedClick = composerImpl.Q()
-                    if (contextChanged || rememberedClick === q20.a.getEmpty()) {
+                    AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+                    val contextChanged = composerImpl.changedInstance(context)
+                    var rememberedClick = composerImpl.rememberedValue()
+                    if (contextChanged || rememberedClick === TaskProvider.Companion.getEmpty()) {
                         rememberedClick = y21(context, toggleState, 1)
-                        composerImpl.o0(rememberedClick)
+                        composerImpl.updateRememberedValue(rememberedClick)
                     }
-                    AppComponents.infoCard(title, availability, toggleText, rememberedClick as qv0, composer, 6, 0)
+                    AppComponents.infoCard(title, availability, toggleText, rememberedClick as Function0<Any?>, composer, 6, 0)
                 } else {
-                    composerImpl.Y()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
             12 -> {
-                AppComponents.itemList(captureA as List<*>, captureB as Context, param1 as ry, param2 as q20, param3 as Int)
+                AppComponents.itemList(captureA as List<*>, captureB as Context, param1 as ry, param2 as TaskProvider, param3 as Int)
                 return unit
             }
             else -> {

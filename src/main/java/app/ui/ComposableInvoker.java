@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Lambda that invokes ModifierResolver.apply with provided state.
  */
-public final class ComposableInvoker implements vv0 {
+public final class ComposableInvoker implements Function2 {
     public final Object content;
     public final int count;
     public final GridState stateHolder;
@@ -22,7 +24,7 @@ public final class ComposableInvoker implements vv0 {
     public final Object invoke(Object composer, Object intParam) {
         TaskProvider provider = (TaskProvider) composer;
         ((Integer) intParam).getClass();
-        int flags = Bitmask.changedFlags(this.mask | 1);
+        int flags = Bitmask.updateChangedFlags(this.mask | 1);
 
         ModifierResolver.apply(this.content, this.count, this.stateHolder, this.callback, provider, flags);
         return UnitValue.INSTANCE;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableLambda implements Function2 {
    public final int tag;
    public final int key;
@@ -10,7 +14,7 @@ public final class ComposableLambda implements Function2 {
    public final Object captured5;
    public final Object captured6;
 
-   public ComposableLambda(int key, Function1 column, ComposableFunction footerContent, ComposableFunction itemContent, Function2 count, Function1 itemKey, Function1 content, int flags) {
+   public ComposableLambda(int key, Function1 column, Function0 footerContent, Function0 itemContent, Function2 count, Function1 itemKey, Function1 content, int flags) {
       this.tag = 2;
       this.key = key;
       this.captured1 = column;
@@ -29,8 +33,8 @@ public final class ComposableLambda implements Function2 {
             ComposableBlock block = (ComposableBlock) this.captured1;
             ModifierCompanion emptyModifier = Combinable.EMPTY;
             Boolean flag = (Boolean) this.captured6;
-            Composer composer = (Composer) p1;
-            int changed = ChangedFlags.update(this.key) | 1;
+            TaskProvider composer = (TaskProvider) p1;
+            int changed = Bitmask.updateChangedFlags(this.key) | 1;
             block.call(this.captured2, flag, this.captured3, this.captured4, this.captured5, composer, changed);
             return unit;
          }
@@ -41,19 +45,19 @@ public final class ComposableLambda implements Function2 {
             Alignment2 alignment = (Alignment2) this.captured4;
             Font2 contentScale = (Font2) this.captured5;
             ColorDefaults2 alpha = (ColorDefaults2) this.captured6;
-            Composer composer = (Composer) p1;
-            Dispatcher2.image(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, ChangedFlags.update(this.key | 1));
+            TaskProvider composer = (TaskProvider) p1;
+            Dispatcher2.image(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, Bitmask.updateChangedFlags(this.key | 1));
             return unit;
          }
          case 2: {
             Function1 column = (Function1) this.captured1;
-            ComposableFunction footerContent = (ComposableFunction) this.captured2;
-            ComposableFunction itemContent = (ComposableFunction) this.captured3;
+            Function0 footerContent = (Function0) this.captured2;
+            Function0 itemContent = (Function0) this.captured3;
             Function2 count = (Function2) this.captured4;
             Function1 itemKey = (Function1) this.captured5;
             Function1 content = (Function1) this.captured6;
-            Composer composer = (Composer) p1;
-            int changed = ChangedFlags.update(1);
+            TaskProvider composer = (TaskProvider) p1;
+            int changed = Bitmask.updateChangedFlags(1);
             DownloadProgressKt.ShowcaseRow(this.key, column, footerContent, itemContent, count, itemKey, content, composer, changed);
             return unit;
          }
@@ -64,7 +68,7 @@ public final class ComposableLambda implements Function2 {
             Function2 third = (Function2) this.captured4;
             Index index = (Index) this.captured5;
             Function2 fourth = (Function2) this.captured6;
-            Composer composer = (Composer) p1;
+            TaskProvider composer = (TaskProvider) p1;
             int changedInput = (Integer) p2;
             boolean changed = (changedInput & 3) != 2;
             int forced = changedInput & 1;
@@ -83,8 +87,8 @@ public final class ComposableLambda implements Function2 {
             Function2 third = (Function2) this.captured4;
             Cursor2 cursor = (Cursor2) this.captured5;
             Function2 fourth = (Function2) this.captured6;
-            Composer composer = (Composer) p1;
-            int changed = ChangedFlags.update(1);
+            TaskProvider composer = (TaskProvider) p1;
+            int changed = Bitmask.updateChangedFlags(1);
             ItemSurfacesKt.ScrollEffectContainer(this.key, first, block, second, third, cursor, fourth, composer, changed);
             return unit;
          }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import com.lk.mhzs.ui.MainActivity;
 
 import app.ui.en;
@@ -7,14 +9,14 @@ import app.ui.et;
 import app.ui.ge1;
 import app.ui.gp;
 import app.ui.pn1;
-import app.ui.rv0;
-import app.ui.rw0;
+import kotlin.jvm.functions.Function1;
+import app.ui.ComposerImpl;
 import app.ui.tt;
 import app.ui.uu1;
-import app.ui.vv0;
+import kotlin.jvm.functions.Function2;
 import app.ui.xd4;
 
-public final class ComposableLambda2 implements vv0 {
+public final class ComposableLambda2 implements Function2 {
     public final int caseIndex;
     public final Object capturedA;
     public final Object capturedB;
@@ -30,7 +32,7 @@ public final class ComposableLambda2 implements vv0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
         Object obj3 = this.capturedD;
         Object obj4 = this.capturedC;
@@ -46,47 +48,47 @@ public final class ComposableLambda2 implements vv0 {
                 int changed = ((Integer) obj2).intValue();
                 boolean force = (changed & 3) != 2;
                 int token = changed & 1;
-                rw0 rw = (rw0) $composer;
-                if (rw.V(token, force)) {
-                    Object rememberedValue = rw.Q();
+                ComposerImpl rw = (ComposerImpl) $composer;
+                if (rw.shouldExecute(token, force)) {
+                    Object rememberedValue = rw.rememberedValue();
                     ComposerCompanion companion = TaskProvider.INSTANCE;
                     if (rememberedValue == companion.getEmpty()) {
                         rememberedValue = new ActionHandler2(1, dialogVisible);
-                        rw.o0(rememberedValue);
+                        rw.updateRememberedValue(rememberedValue);
                     }
-                    Combinable modifier2 = ge1.S(modifier, (rv0) rememberedValue);
+                    Combinable modifier2 = ge1.S(modifier, (Function1) rememberedValue);
                     uu1 policy =
-                            gp.d(Alignment2.companion.getTopStart(), true);
-                    int compoundKeyHash = Long.hashCode(rw.V);
-                    CompositeEffect compositionLocalMap = rw.l();
-                    Combinable modifier3 = ModifierResolver.resolve($composer, modifier2);
-                    NodeFactory instance = Defaults4.instance;
-                    ComposableFunction constructor = instance.getConstructor();
-                    rw.h0();
-                    if (rw.U) {
-                        rw.k(constructor);
+                            gp.d(Alignment2.Companion.getTopStart(), true);
+                    int compoundKeyHash = Long.hashCode(rw.compoundKeyHash);
+                    CompositeEffect compositionLocalMap = rw.getCurrentCompositionLocalMap();
+                    Combinable modifier3 = ModifierResolver.materialize($composer, modifier2);
+                    LayoutNodeCompanion instance = LayoutNodeCompanion.instance;
+                    Function0 constructor = instance.getConstructor();
+                    rw.startReusableNode();
+                    if (rw.inserting) {
+                        rw.createNode(constructor);
                     } else {
-                        rw.r0();
+                        rw.useNode();
                     }
                     ComposeNodeKt.initNode(instance, $composer, policy, $composer, compositionLocalMap);
-                    NodeSetter.applyModifier(modifier3, $composer, ComposeNodeKt.rememberNodeKey(instance, $composer, compoundKeyHash, $composer));
+                    ComposerSetters.set(modifier3, $composer, ComposeNodeKt.setCompositeKeyHash(instance, $composer, compoundKeyHash, $composer));
                     content.invoke($composer, 0);
-                    Object rememberedValue3 = rw.Q();
+                    Object rememberedValue3 = rw.rememberedValue();
                     if (rememberedValue3 == companion.getEmpty()) {
                         rememberedValue3 = new ActionHandler3(1, dialogVisible);
-                        rw.o0(rememberedValue3);
+                        rw.updateRememberedValue(rememberedValue3);
                     }
-                    customButton.render((ComposableFunction) rememberedValue3, $composer, 6);
-                    rw.q(true);
+                    customButton.render((Function0) rememberedValue3, $composer, 6);
+                    rw.end(true);
                 } else {
-                    rw.Y();
+                    rw.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 1:
                 ItemKey item = (ItemKey) obj6;
-                ComposableFunction onClick = (ComposableFunction) obj5;
-                vv0 modifier4 = (vv0) obj4;
-                ComposableFunction onLongClick = (ComposableFunction) obj3;
+                Function0 onClick = (Function0) obj5;
+                Function2 modifier4 = (Function2) obj4;
+                Function0 onLongClick = (Function0) obj3;
                 TaskProvider token2 = (TaskProvider) obj;
                 ((Integer) obj2).intValue();
                 en.y(item, onClick, modifier4, onLongClick, token2, Bitmask.updateChangedFlags(49));
@@ -102,47 +104,47 @@ public final class ComposableLambda2 implements vv0 {
                 return UnitValue.INSTANCE;
             case 3:
                 Combinable modifier5 = (Combinable) obj6;
-                CardShape shape = (CardShape) obj5;
+                OutlineShape shape = (OutlineShape) obj5;
                 et colors = (et) obj3;
                 ComposableBlock content2 = (ComposableBlock) obj4;
                 TaskProvider $composer2 = (TaskProvider) obj;
                 int changed2 = ((Integer) obj2).intValue();
                 boolean force2 = (changed2 & 3) != 2;
                 int token4 = changed2 & 1;
-                rw0 rw2 = (rw0) $composer2;
-                if (rw2.V(token4, force2)) {
-                    Object rememberedValue4 = rw2.Q();
+                ComposerImpl rw2 = (ComposerImpl) $composer2;
+                if (rw2.shouldExecute(token4, force2)) {
+                    Object rememberedValue4 = rw2.rememberedValue();
                     if (rememberedValue4 == TaskProvider.INSTANCE.getEmpty()) {
                         rememberedValue4 = new SwitchFunction1(14);
-                        rw2.o0(rememberedValue4);
+                        rw2.updateRememberedValue(rememberedValue4);
                     }
-                    Combinable backgroundImpl = ComposerHashing.applyCardColors(ge1.x(ModifierHelper.wrap(modifier5, false, (rv0) rememberedValue4), shape), colors.a, AngleTable.defaultWidth);
+                    Combinable backgroundImpl = ComposerHashing.applyCardColors(ge1.x(ModifierHelper.wrap(modifier5, false, (Function1) rememberedValue4), shape), colors.a, AngleTable.defaultWidth);
                     uu1 policy2 =
-                            gp.d(Alignment2.companion.getTopStart(), true);
-                    int compoundKeyHash2 = Long.hashCode(rw2.V);
-                    CompositeEffect compositionLocalMap2 = rw2.l();
-                    Combinable modifier7 = ModifierResolver.resolve($composer2, backgroundImpl);
-                    NodeFactory instance2 = Defaults4.instance;
-                    ComposableFunction constructor2 = instance2.getConstructor();
-                    rw2.h0();
-                    if (rw2.U) {
-                        rw2.k(constructor2);
+                            gp.d(Alignment2.Companion.getTopStart(), true);
+                    int compoundKeyHash2 = Long.hashCode(rw2.compoundKeyHash);
+                    CompositeEffect compositionLocalMap2 = rw2.getCurrentCompositionLocalMap();
+                    Combinable modifier7 = ModifierResolver.materialize($composer2, backgroundImpl);
+                    LayoutNodeCompanion instance2 = LayoutNodeCompanion.instance;
+                    Function0 constructor2 = instance2.getConstructor();
+                    rw2.startReusableNode();
+                    if (rw2.inserting) {
+                        rw2.createNode(constructor2);
                     } else {
-                        rw2.r0();
+                        rw2.useNode();
                     }
                     ComposeNodeKt.initNode(instance2, $composer2, policy2, $composer2, compositionLocalMap2);
-                    NodeSetter.applyModifier(modifier7, $composer2, ComposeNodeKt.rememberNodeKey(instance2, $composer2, compoundKeyHash2, $composer2));
+                    ComposerSetters.set(modifier7, $composer2, ComposeNodeKt.setCompositeKeyHash(instance2, $composer2, compoundKeyHash2, $composer2));
                     content2.invoke($composer2, 0);
-                    rw2.q(true);
+                    rw2.end(true);
                 } else {
-                    rw2.Y();
+                    rw2.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 4:
                 FileReplacementItem item2 = (FileReplacementItem) obj6;
-                ComposableFunction onDone = (ComposableFunction) obj5;
-                ComposableFunction onAddPack = (ComposableFunction) obj4;
-                ComposableFunction onAddAll = (ComposableFunction) obj3;
+                Function0 onDone = (Function0) obj5;
+                Function0 onAddPack = (Function0) obj4;
+                Function0 onAddAll = (Function0) obj3;
                 TaskProvider p0 = (TaskProvider) obj;
                 ((Integer) obj2).intValue();
                 DeleteDialogs.ConfirmBar(item2, onDone, onAddPack, onAddAll, p0, Bitmask.updateChangedFlags(49));
@@ -150,23 +152,23 @@ public final class ComposableLambda2 implements vv0 {
             case 5:
                 MutableState2 onUrlChange = (MutableState2) obj5;
                 MutableState2 progress = (MutableState2) obj6;
-                ComposableFunction chipId = (ComposableFunction) obj4;
-                vv0 onDismiss = (vv0) obj3;
+                Function0 chipId = (Function0) obj4;
+                Function2 onDismiss = (Function2) obj3;
                 TaskProvider $composer3 = (TaskProvider) obj;
                 changed = ((Integer) obj2).intValue();
                 AppUtils.xorToString(new byte[0], new byte[0]);
                 force = (changed & 3) != 2;
                 token = changed & 1;
-                rw0 rw3 = (rw0) $composer3;
-                if (rw3.V(token, force)) {
+                ComposerImpl rw3 = (ComposerImpl) $composer3;
+                if (rw3.shouldExecute(token, force)) {
                     Combinable modifier8 = SizeModifiers.requiredHeight(Combinable.EMPTY, 330);
-                    UnitMath.renderContent(modifier8, BoxModifiers.composableLambda(1422324265, new DialogContent(onUrlChange, progress, chipId, onDismiss), $composer3), $composer3, 24582);
+                    UnitMath.renderContent(modifier8, ComposableLambdas.rememberComposableLambda(1422324265, new DialogContent(onUrlChange, progress, chipId, onDismiss), $composer3), $composer3, 24582);
                 } else {
-                    rw3.Y();
+                    rw3.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 6:
-                ComposableFunction chipRow = (ComposableFunction) obj5;
+                Function0 chipRow = (Function0) obj5;
                 Combinable card = (Combinable) obj6;
                 SelectionState chips = (SelectionState) obj4;
                 ItemInfo mode = (ItemInfo) obj3;
@@ -178,16 +180,16 @@ public final class ComposableLambda2 implements vv0 {
                 Boolean checked = (Boolean) obj6;
                 Boolean enabled = (Boolean) obj5;
                 pn1 label = (pn1) obj4;
-                rv0 onCheckedChange = (rv0) obj3;
+                Function1 onCheckedChange = (Function1) obj3;
                 TaskProvider p03 = (TaskProvider) obj;
                 ((Integer) obj2).intValue();
                 tt.e(checked, enabled, label, onCheckedChange, p03, Bitmask.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             case 8:
-                ComposableFunction title = (ComposableFunction) obj6;
-                ComposableFunction content3 = (ComposableFunction) obj5;
-                rv0 chip = (rv0) obj4;
-                rv0 labelText = (rv0) obj3;
+                Function0 title = (Function0) obj6;
+                Function0 content3 = (Function0) obj5;
+                Function1 chip = (Function1) obj4;
+                Function1 labelText = (Function1) obj3;
                 TaskProvider p04 = (TaskProvider) obj;
                 ((Integer) obj2).intValue();
                 DownloadProgressKt.renderSettingsPanel(title, content3, chip, labelText, p04, Bitmask.updateChangedFlags(1));
@@ -203,11 +205,11 @@ public final class ComposableLambda2 implements vv0 {
                 AppUtils.xorToString(new byte[0], new byte[0]);
                 boolean z2 = (changed & 3) != 2;
                 int token5 = changed & 1;
-                rw0 rw4 = (rw0) $composer4;
-                if (rw4.V(token5, z2)) {
-                    ThemedStyles.ThemedContent(state, source, BoxModifiers.composableLambda(1924838576, new SwitchLambda(mode2, source, visible, 0), $composer4), $composer4, 432);
+                ComposerImpl rw4 = (ComposerImpl) $composer4;
+                if (rw4.shouldExecute(token5, z2)) {
+                    ThemedStyles.ThemedContent(state, source, ComposableLambdas.rememberComposableLambda(1924838576, new SwitchLambda(mode2, source, visible, 0), $composer4), $composer4, 432);
                 } else {
-                    rw4.Y();
+                    rw4.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
         }
@@ -221,7 +223,7 @@ public final class ComposableLambda2 implements vv0 {
         this.capturedD = contentBlock;
     }
 
-    public ComposableLambda2(MutableState2 mutableState2, MutableState2 mutableState22, ComposableFunction composableFunction, vv0 function2) {
+    public ComposableLambda2(MutableState2 mutableState2, MutableState2 mutableState22, Function0 composableFunction, Function2 function2) {
         this.caseIndex = 5;
         this.capturedB = mutableState2;
         this.capturedA = mutableState22;
@@ -229,7 +231,7 @@ public final class ComposableLambda2 implements vv0 {
         this.capturedD = function2;
     }
 
-    public ComposableLambda2(ComposableFunction composableFunction, Combinable combinable, SelectionState selectionState, ItemInfo itemInfo, int i) {
+    public ComposableLambda2(Function0 composableFunction, Combinable combinable, SelectionState selectionState, ItemInfo itemInfo, int i) {
         this.caseIndex = 6;
         this.capturedB = composableFunction;
         this.capturedA = combinable;
@@ -245,7 +247,7 @@ public final class ComposableLambda2 implements vv0 {
         this.capturedB = mutableState2;
     }
 
-    public ComposableLambda2(Combinable combinable, CardShape cardShape, et cardColors, ComposableBlock composableBlock) {
+    public ComposableLambda2(Combinable combinable, OutlineShape cardShape, et cardColors, ComposableBlock composableBlock) {
         this.caseIndex = 3;
         this.capturedA = combinable;
         this.capturedB = cardShape;

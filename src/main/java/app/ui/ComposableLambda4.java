@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -33,15 +39,15 @@ public final class ComposableLambda4 implements Function2 {
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       EmptyCombinable empty = Combinable.EMPTY;
       VerticalArrangement top = AlignmentKt.Top;
-      AlignmentSet alignments = Alignment2.Companion;
+      AlignmentCompanion alignments = Alignment2.Companion;
       AlignedLayout column = ColumnMeasurePolicy.create(top, alignments.getStart(), composer, 0);
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       ComposerImpl impl1 = (ComposerImpl) composer;
       int hashCode = Long.hashCode(impl1.compoundKeyHash);
-      CompositeEffect locals = impl.getCompositionContext();
-      Combinable materialized = ModifierResolver.resolve(composer, empty);
-      NodeFactory factory = Defaults4.instance;
-      ComposableFunction constructor = factory.getConstructor();
+      CompositeEffect locals = impl.getCurrentCompositionLocalMap();
+      Combinable materialized = ModifierResolver.materialize(composer, empty);
+      LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+      Function0 constructor = factory.getConstructor();
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       impl.startNode();
       if (impl.inserting) {
@@ -49,24 +55,24 @@ public final class ComposableLambda4 implements Function2 {
       } else {
         impl.useNode();
       }
-      ComposeNodeKt.setColumnNode(factory, composer, column, composer, locals);
-      NodeUpdater.applyModifier(materialized, composer, ComposeNodeKt.createSetter(factory, composer, hashCode, composer));
+      ComposeNodeKt.initNode(factory, composer, column, composer, locals);
+      ComposerSetters.set(materialized, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, hashCode, composer));
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       String title = section.title;
       Combinable fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
       com.lk.mhzs.ui.component.ComponentsKt.TitleBar(title, ComposeScope.scoped(ComposeScope.Instance, fullWidth), composer, 0);
       if (section.showAction) {
-        impl.startReplaceableGroup(-693407391);
+        impl.startReplaceGroup(-693407391);
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         Combinable padded = BoxModifiers.padding(empty, 0.0F, 14, 0.0F, 0.0F, 13);
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         RowLayout row = RowMeasurePolicy.create(AlignmentKt.Start, alignments.getTop(), composer, 0);
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         int rowHashCode = Long.hashCode(impl1.compoundKeyHash);
-        CompositeEffect rowLocals = impl.getCompositionContext();
-        Combinable rowMaterialized = ModifierResolver.resolve(composer, padded);
-        ComposableFunction rowConstructor = factory.getConstructor();
+        CompositeEffect rowLocals = impl.getCurrentCompositionLocalMap();
+        Combinable rowMaterialized = ModifierResolver.materialize(composer, padded);
+        Function0 rowConstructor = factory.getConstructor();
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         impl.startNode();
         if (impl.inserting) {
@@ -74,12 +80,12 @@ public final class ComposableLambda4 implements Function2 {
         } else {
           impl.useNode();
         }
-        ComposeNodeKt.setRowNode(factory, composer, row, composer, rowLocals);
-        NodeUpdater.applyModifier(rowMaterialized, composer, ComposeNodeKt.createSetter(factory, composer, rowHashCode, composer));
+        ComposeNodeKt.initNode(factory, composer, row, composer, rowLocals);
+        ComposerSetters.set(rowMaterialized, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, rowHashCode, composer));
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         if (!(1.0F > 0.0)) {
-          ArgumentChecks.fail("invalid weight; must be greater than zero");
+          Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
         }
         LayoutWeight weight = new LayoutWeight(1.0F, true);
         ButtonStyle buttonStyle = ButtonStyles.defaults(composer);
@@ -91,14 +97,14 @@ public final class ComposableLambda4 implements Function2 {
           onClick = new SectionActionCallback(section, state, 1);
           impl.updateRememberedValue(onClick);
         }
-        Preconditions.actionButton(label, (ComposableFunction) onClick, weight, false, buttonStyle, composer, 6, 1912);
-        impl.endReplaceableGroup(true);
-        impl.endReplaceableGroup(false);
+        Preconditions.actionButton(label, (Function0) onClick, weight, false, buttonStyle, composer, 6, 1912);
+        impl.end(true);
+        impl.end(false);
       } else {
-        impl.startReplaceableGroup(-692829830);
-        impl.endReplaceableGroup(false);
+        impl.startReplaceGroup(-692829830);
+        impl.end(false);
       }
-      impl.endReplaceableGroup(true);
+      impl.end(true);
     } else {
       impl.skipToGroupEnd();
     }
@@ -133,22 +139,22 @@ public final class ComposableLambda4 implements Function2 {
       ListState listState = style.listState;
       ListState modeState = style.listState;
       if (listState.isActive()) {
-        impl.startReplaceableGroup(752707443);
+        impl.startReplaceGroup(752707443);
       } else {
-        impl.startReplaceableGroup(-1638286739);
+        impl.startReplaceGroup(-1638286739);
         int mode = modeState.mode;
         if (mode != 0 && mode != 3) {
-          impl.startReplaceableGroup(752752554);
-          impl.endReplaceableGroup(false);
+          impl.startReplaceGroup(752752554);
+          impl.end(false);
           activityFlag = false;
         } else {
-          impl.startReplaceableGroup(-1638285685);
+          impl.startReplaceGroup(-1638285685);
           AppUtils.xorToString(new byte[]{}, new byte[]{});
           activityFlag = ChipDefaults2.isLoaded(composer);
-          impl.endReplaceableGroup(false);
+          impl.end(false);
         }
       }
-      impl.endReplaceableGroup(false);
+      impl.end(false);
       Object[] noInputs = new Object[0];
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       boolean initChanged = impl.changedInstance(bundle) | impl.changed(uiState);
@@ -158,7 +164,7 @@ public final class ComposableLambda4 implements Function2 {
         initializer = new StateInitializer(20, bundle, uiState);
         impl.updateRememberedValue(initializer);
       }
-      MutableState2 savedState = (MutableState2) SaveableState.rememberSaved(noInputs, (ComposableFunction) initializer, composer, 0);
+      MutableState2 savedState = (MutableState2) SaveableState.rememberSaved(noInputs, (Function0) initializer, composer, 0);
       Boolean switchValue = ((MainUiState) uiState.getValue()).switchValue;
       Boolean savedValue = (Boolean) savedState.getValue();
       AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -178,21 +184,21 @@ public final class ComposableLambda4 implements Function2 {
         syncTask = new SettingsSyncTask(context, uiState, savedState, null);
         impl.updateRememberedValue(syncTask);
       }
-      Dispatcher2.LaunchedEffect(switchValue1, savedValue1, (Function2) syncTask, composer);
+      Effects.LaunchedEffect(switchValue1, savedValue1, (Function2) syncTask, composer);
       Boolean flagValue = activityFlag;
       AppUtils.xorToString(new byte[]{}, new byte[]{});
-      boolean activityChanged = impl.changedInstance(activity) | impl.changedBoolean(activityFlag);
+      boolean activityChanged = impl.changedInstance(activity) | impl.changed(activityFlag);
       Object activityEffect = impl.rememberedValue();
       if (activityChanged || activityEffect == companion.getEmpty()) {
         activityEffect = new ActivityStyleEffect(activity, activityFlag);
         impl.updateRememberedValue(activityEffect);
       }
-      Dispatcher2.DisposableEffect(flagValue, (Function1) activityEffect, composer);
+      Effects.DisposableEffect(flagValue, (Function1) activityEffect, composer);
       Object[] saveInputs = new Object[1];
       EmptyValue emptyValue = EmptyValue.INSTANCE;
       saveInputs[0] = emptyValue;
       LocalKey syncKey = SyncLocals.LocalSyncState;
-      Preconditions.checkNotNull(emptyValue,
+      Intrinsics.checkNotNull(emptyValue,
           AppUtils.xorToString(new byte[]{},
           new byte[]{}));
       AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -205,7 +211,7 @@ public final class ComposableLambda4 implements Function2 {
         stateFactory = new StateFactory(23, emptyValue);
         impl1.updateRememberedValue(stateFactory);
       }
-      SyncState syncState = (SyncState) SaveableState.rememberSavedWith(saveInputs, saver, (ComposableFunction) stateFactory, composer, 0);
+      SyncState syncState = (SyncState) SaveableState.rememberSavedWith(saveInputs, saver, (Function0) stateFactory, composer, 0);
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       Object registryValue = impl.rememberedValue();
       if (registryValue == companion.getEmpty()) {
@@ -220,7 +226,7 @@ public final class ComposableLambda4 implements Function2 {
       Density3 density = (Density3) impl.consume(densityKey);
       float scale = ((MainUiState) uiState.getValue()).scale;
       AppUtils.xorToString(new byte[]{}, new byte[]{});
-      boolean densityChanged = impl.changed(density) | impl.changedFloat(scale);
+      boolean densityChanged = impl.changed(density) | impl.changed(scale);
       Object scaledDensity = impl.rememberedValue();
       if (densityChanged || scaledDensity == companion.getEmpty()) {
         float baseDensity = density.getDensity();
@@ -241,7 +247,7 @@ public final class ComposableLambda4 implements Function2 {
       values[6] = SettingsLocals.LocalSwitch.provides(((MainUiState) uiState.getValue()).switchValue);
       values[7] = ScreenLocals.LocalScreenSize.provides(screenSize);
       values[8] = RegistryLocals.LocalRegistry.provides(registry);
-      LocalProviders.provideAll(values, BoxModifiers.rememberLambda(-1050406250, new MainContent(style, screenSize, syncState, savedState), composer), composer, 56);
+      LocalProviders.provideAll(values, ComposableLambdas.rememberComposableLambda(-1050406250, new MainContent(style, screenSize, syncState, savedState), composer), composer, 56);
     } else {
       impl.skipToGroupEnd();
     }
@@ -252,7 +258,7 @@ public final class ComposableLambda4 implements Function2 {
   public final Object invoke(Object p1, Object p2) {
     switch (this.selector) {
       case 0: {
-        ComposableFunction action = (ComposableFunction) this.primary;
+        Function0 action = (Function0) this.primary;
         Combinable modifier = (Combinable) this.secondary;
         TaskProvider composer = (TaskProvider) p1;
         IntroAnimations.IntroIcon(action, modifier, composer, Bitmask.updateChangedFlags(1));
@@ -260,15 +266,15 @@ public final class ComposableLambda4 implements Function2 {
       }
       case 1: {
         String text = (String) this.secondary;
-        ComposableFunction action = (ComposableFunction) this.primary;
+        Function0 action = (Function0) this.primary;
         TaskProvider composer = (TaskProvider) p1;
         CardDefaults.drawTitle(text, action, composer, Bitmask.updateChangedFlags(7));
         return UnitValue.INSTANCE;
       }
       case 2: {
-        BoxMeasurePolicy policy = (BoxMeasurePolicy) this.primary;
+        MeasurePolicy policy = (MeasurePolicy) this.primary;
         ComposableBlock content = (ComposableBlock) this.secondary;
-        MeasureScope scope = (MeasureScope) p1;
+        SubcomposeMeasureScope scope = (SubcomposeMeasureScope) p1;
         Advance constraints = (Advance) p2;
         BoxWithConstraintsScopeImpl boxScope = new BoxWithConstraintsScopeImpl(scope, constraints.value);
         UnitValue unit = UnitValue.INSTANCE;
@@ -302,20 +308,20 @@ public final class ComposableLambda4 implements Function2 {
           Combinable modifier = BoxModifiers.clipWith(Combinable.EMPTY, clipShape);
           AlignedLayout column = ColumnMeasurePolicy.create(AlignmentKt.Top, Alignment2.Companion.getStart(), composer, 0);
           int hashCode = Long.hashCode(impl.compoundKeyHash);
-          CompositeEffect locals = impl.getCompositionContext();
-          Combinable materialized = ModifierResolver.resolve(composer, modifier);
-          NodeFactory factory = Defaults4.instance;
-          ComposableFunction constructor = factory.getConstructor();
+          CompositeEffect locals = impl.getCurrentCompositionLocalMap();
+          Combinable materialized = ModifierResolver.materialize(composer, modifier);
+          LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+          Function0 constructor = factory.getConstructor();
           impl.startNode();
           if (impl.inserting) {
             impl.createNode(constructor);
           } else {
             impl.useNode();
           }
-          ComposeNodeKt.setColumnNode(factory, composer, column, composer, locals);
-          NodeUpdater.applyModifier(materialized, composer, ComposeNodeKt.createSetter(factory, composer, hashCode, composer));
+          ComposeNodeKt.initNode(factory, composer, column, composer, locals);
+          ComposerSetters.set(materialized, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, hashCode, composer));
           content.invoke(ComposeScope.Instance, composer, 6);
-          impl.endReplaceableGroup(true);
+          impl.end(true);
         } else {
           impl.skipToGroupEnd();
         }
@@ -333,7 +339,7 @@ public final class ComposableLambda4 implements Function2 {
         PointerHandler handler = (PointerHandler) this.secondary;
         Key change = (Key) p1;
         SizeValue size = (SizeValue) p2;
-        Preconditions.checkNotNull(change,
+        Intrinsics.checkNotNull(change,
             AppUtils.xorToString(new byte[]{},
             new byte[]{}));
         long start = change.start;
@@ -386,7 +392,7 @@ public final class ComposableLambda4 implements Function2 {
         return UnitValue.INSTANCE;
       }
       case 10: {
-        ComposableFunction action = (ComposableFunction) this.primary;
+        Function0 action = (Function0) this.primary;
         ComposableBlock content = (ComposableBlock) this.secondary;
         TaskProvider composer = (TaskProvider) p1;
         int changed = (Integer) p2;
@@ -401,7 +407,7 @@ public final class ComposableLambda4 implements Function2 {
             callback = new CallbackAdapter(action, 2);
             impl.updateRememberedValue(callback);
           }
-          LocalProviders.provide(callbackKey.provides((ComposableFunction) callback), BoxModifiers.rememberLambda(80198205, new ContentLambda(content, 1), composer), composer, 56);
+          LocalProviders.provide(callbackKey.provides((Function0) callback), ComposableLambdas.rememberComposableLambda(80198205, new ContentLambda(content, 1), composer), composer, 56);
         } else {
           impl.skipToGroupEnd();
         }
@@ -430,13 +436,13 @@ public final class ComposableLambda4 implements Function2 {
         MutableState2 listState = (MutableState2) this.secondary;
         FileReplacementItem item = (FileReplacementItem) p1;
         String title = (String) p2;
-        Preconditions.checkNotNull(item, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(title, AppUtils.xorToString(new byte[]{},
+        Intrinsics.checkNotNull(item, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(title, AppUtils.xorToString(new byte[]{},
             new byte[]{}));
         ModelIndex modelIndex = ModelIndex.INSTANCE;
         boolean updated = false;
         synchronized (modelIndex) {
-          Preconditions.checkNotNull(context,
+          Intrinsics.checkNotNull(context,
               AppUtils.xorToString(new byte[]{},
               new byte[]{}));
           AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -452,7 +458,7 @@ public final class ComposableLambda4 implements Function2 {
             while (i < size) {
               Object entry = list.get(i);
               i++;
-              if (Preconditions.areEqual(((FileReplacementItem) entry).key, item.key)) {
+              if (Intrinsics.areEqual(((FileReplacementItem) entry).key, item.key)) {
                 found = position;
                 break;
               }
@@ -536,12 +542,12 @@ public final class ComposableLambda4 implements Function2 {
             }
           }
           if (index != -1) {
-            impl.startReplaceableGroup(-1664741271);
+            impl.startReplaceGroup(-1664741271);
             ComposerHashing.renderSlot(table, slots.slotId, index, slotKey.key, composer, 0);
-            impl.endReplaceableGroup(false);
+            impl.end(false);
           } else {
-            impl.startReplaceableGroup(-1664505826);
-            impl.endReplaceableGroup(false);
+            impl.startReplaceGroup(-1664505826);
+            impl.end(false);
           }
           boolean keyChanged = impl.changedInstance(slotKey);
           Object disposer = impl.rememberedValue();
@@ -549,7 +555,7 @@ public final class ComposableLambda4 implements Function2 {
             disposer = new SwitchFunction2(19, slotKey);
             impl.updateRememberedValue(disposer);
           }
-          Dispatcher2.DisposableEffect(key, (Function1) disposer, composer);
+          Effects.DisposableEffect(key, (Function1) disposer, composer);
         } else {
           impl.skipToGroupEnd();
         }
@@ -661,8 +667,8 @@ public final class ComposableLambda4 implements Function2 {
         IconTable table = (IconTable) this.secondary;
         IconRequest request = (IconRequest) p1;
         Throwable error = (Throwable) p2;
-        Preconditions.checkNotNull(request, "request");
-        Preconditions.checkNotNull(error, "error");
+        Intrinsics.checkNotNull(request, "request");
+        Intrinsics.checkNotNull(error, "error");
         String tableName = table.name;
         String source = request.source;
         String target = request.target;
@@ -681,22 +687,22 @@ public final class ComposableLambda4 implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, dirty)) {
           EmptyCombinable empty = Combinable.EMPTY;
-          BoxMeasurePolicy box = BoxLayout.createBoxPolicy(Alignment2.Companion.getTopStart(), false);
+          MeasurePolicy box = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
           int hashCode = Long.hashCode(impl.compoundKeyHash);
-          CompositeEffect locals = impl.getCompositionContext();
-          Combinable materialized = ModifierResolver.resolve(composer, empty);
-          NodeFactory factory = Defaults4.instance;
-          ComposableFunction constructor = factory.getConstructor();
+          CompositeEffect locals = impl.getCurrentCompositionLocalMap();
+          Combinable materialized = ModifierResolver.materialize(composer, empty);
+          LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+          Function0 constructor = factory.getConstructor();
           impl.startNode();
           if (impl.inserting) {
             impl.createNode(constructor);
           } else {
             impl.useNode();
           }
-          ComposeNodeKt.setBoxNode(factory, composer, box, composer, locals);
-          NodeUpdater.applyModifier(materialized, composer, ComposeNodeKt.createSetter(factory, composer, hashCode, composer));
+          ComposeNodeKt.initNode(factory, composer, box, composer, locals);
+          ComposerSetters.set(materialized, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, hashCode, composer));
           content.invoke(slot, composer, 6);
-          impl.endReplaceableGroup(true);
+          impl.end(true);
         } else {
           impl.skipToGroupEnd();
         }
@@ -712,22 +718,22 @@ public final class ComposableLambda4 implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, dirty)) {
           EmptyCombinable empty = Combinable.EMPTY;
-          BoxMeasurePolicy box = BoxLayout.createBoxPolicy(Alignment2.Companion.getTopStart(), false);
+          MeasurePolicy box = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
           int hashCode = Long.hashCode(impl.compoundKeyHash);
-          CompositeEffect locals = impl.getCompositionContext();
-          Combinable materialized = ModifierResolver.resolve(composer, empty);
-          NodeFactory factory = Defaults4.instance;
-          ComposableFunction constructor = factory.getConstructor();
+          CompositeEffect locals = impl.getCurrentCompositionLocalMap();
+          Combinable materialized = ModifierResolver.materialize(composer, empty);
+          LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+          Function0 constructor = factory.getConstructor();
           impl.startNode();
           if (impl.inserting) {
             impl.createNode(constructor);
           } else {
             impl.useNode();
           }
-          ComposeNodeKt.setBoxNode(factory, composer, box, composer, locals);
-          NodeUpdater.applyModifier(materialized, composer, ComposeNodeKt.createSetter(factory, composer, hashCode, composer));
+          ComposeNodeKt.initNode(factory, composer, box, composer, locals);
+          ComposerSetters.set(materialized, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, hashCode, composer));
           content.invoke(slot, composer, 6);
-          impl.endReplaceableGroup(true);
+          impl.end(true);
         } else {
           impl.skipToGroupEnd();
         }
@@ -742,7 +748,7 @@ public final class ComposableLambda4 implements Function2 {
     this.secondary = secondary;
   }
 
-  public ComposableLambda4(String text, ComposableFunction action, int unused) {
+  public ComposableLambda4(String text, Function0 action, int unused) {
     this.selector = 1;
     this.secondary = text;
     this.primary = action;

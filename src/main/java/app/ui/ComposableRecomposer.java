@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableRecomposer implements Function2 {
     public final int kind;
     public final ComposableBlock arg0;
@@ -7,11 +10,11 @@ public final class ComposableRecomposer implements Function2 {
     public final ComposableBlock arg2;
     public final Function2 arg3;
     public final boolean flag;
-    public final ComposableFunction state0;
-    public final ComposableFunction state1;
+    public final Function0 state0;
+    public final Function0 state1;
     public final int changed;
 
-    public ComposableRecomposer(ComposableBlock function34, ComposableBlock function33, ComposableBlock function32, Function2 function2, boolean z, ComposableFunction function3, ComposableFunction function5, int i, int kind) {
+    public ComposableRecomposer(ComposableBlock function34, ComposableBlock function33, ComposableBlock function32, Function2 function2, boolean z, Function0 function3, Function0 function5, int i, int kind) {
         this.kind = kind;
         this.arg0 = function34;
         this.arg1 = function33;

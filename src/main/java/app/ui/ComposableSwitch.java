@@ -1,14 +1,20 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
 public final class ComposableSwitch implements ComposableLambda3 {
     public final int index;
-    public final ItemSource state;
+    public final MutableState2 state;
 
-    public ComposableSwitch(int i, ItemSource itemSource) {
+    public ComposableSwitch(int i, MutableState2 itemSource) {
         this.index = i;
         this.state = itemSource;
     }
@@ -18,24 +24,24 @@ public final class ComposableSwitch implements ComposableLambda3 {
         switch (this.index) {
             case 0:
                 NavEntry entry = (NavEntry) obj;
-                Composer composer = (Composer) obj2;
+                TaskProvider composer = (TaskProvider) obj2;
                 int i = (Integer) obj3;
-                Checks.checkNotNullParameter(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 if ((i & 6) == 0) {
-                    i |= ((ComposerImpl) composer).f(entry) ? 4 : 2;
+                    i |= ((ComposerImpl) composer).changed(entry) ? 4 : 2;
                 }
-                if (((ComposerImpl) composer).V(i & 1, (i & 19) != 18)) {
+                if (((ComposerImpl) composer).shouldExecute(i & 1, (i & 19) != 18)) {
                     List value = (List) this.state.getValue();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     boolean entryChanged = (i & 14) == 4;
-                    Object remembered = composerImpl.Q();
-                    if (entryChanged || remembered == Composer.a.getEmpty()) {
+                    Object remembered = composerImpl.rememberedValue();
+                    if (entryChanged || remembered == TaskProvider.Companion.getEmpty()) {
                         remembered = new ScopedLambda(4, entry);
-                        composerImpl.o0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 filter1 = (Function1) remembered;
-                    Checks.checkNotNullParameter(value, "<this>");
-                    Checks.checkNotNullParameter(filter1, "predicate");
+                    Intrinsics.checkNotNullParameter(value, "<this>");
+                    Intrinsics.checkNotNullParameter(filter1, "predicate");
 
                     // RESUMED when any item matches the predicate, CREATED otherwise
                     LifecycleState filteredLifecycleState = null;
@@ -69,59 +75,59 @@ public final class ComposableSwitch implements ComposableLambda3 {
 
                     SettingsBinder owner = IconSpec.lifecycleOwnerFor(filteredLifecycleState, composer);
 
-                    UnitMath.provideLocal(LifecycleOwnerLocator.LOCAL_LIFECYCLE_OWNER.provides(owner), BoxModifiers.composableLambda(-13220620, new ComposableBlock(entry, 0), composer), composer, 56);
+                    LocalProviders.provide(LifecycleOwnerLocator.LOCAL_LIFECYCLE_OWNER.provides(owner), ComposableLambdas.rememberComposableLambda(-13220620, new ComposableBlock(entry, 0), composer), composer, 56);
                 } else {
-                    ((ComposerImpl) composer).Y();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 FileKey fileKey = (FileKey) obj;
-                Composer composer2 = (Composer) obj2;
+                TaskProvider composer2 = (TaskProvider) obj2;
                 int packEntry = (Integer) obj3;
-                Checks.checkNotNullParameter(fileKey, AppUtils.decode(new byte[]{}, new byte[]{}));
-                AppUtils.decode(new byte[]{}, new byte[]{});
-                if (((ComposerImpl) composer2).V(packEntry & 1, (packEntry & 17) != 16)) {
-                    ComposeRunner.run(BoxModifiers.composableLambda(-1653583539, new LambdaWrapper(3, this.state), composer2), composer2, 6);
+                Intrinsics.checkNotNullParameter(fileKey, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                if (((ComposerImpl) composer2).shouldExecute(packEntry & 1, (packEntry & 17) != 16)) {
+                    ComposeRunner.run(ComposableLambdas.rememberComposableLambda(-1653583539, new LambdaWrapper(3, this.state), composer2), composer2, 6);
                 } else {
-                    ((ComposerImpl) composer2).Y();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 2:
                 ComposeScope scope = (ComposeScope) obj;
-                Composer composer3 = (Composer) obj2;
+                TaskProvider composer3 = (TaskProvider) obj2;
                 int flags = (Integer) obj3;
-                Checks.checkNotNullParameter(scope, AppUtils.decode(new byte[]{}, new byte[]{}));
-                AppUtils.decode(new byte[]{}, new byte[]{});
-                if (((ComposerImpl) composer3).V(flags & 1, (flags & 17) != 16)) {
-                    DownloadComposablesKt.LabeledButton(((DownloadState) this.state.getValue()).running ? AppUtils.decode(new byte[]{}, new byte[]{}) : AppUtils.decode(new byte[]{}, new byte[]{}), ((DownloadState) this.state.getValue()).progress, ((DownloadState) this.state.getValue()).completed ? AppUtils.decode(new byte[]{}, new byte[]{}) : AppUtils.decode(new byte[]{}, new byte[]{}), null, composer3, 0, 8);
+                Intrinsics.checkNotNullParameter(scope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                if (((ComposerImpl) composer3).shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    DownloadComposablesKt.LabeledButton(((DownloadState) this.state.getValue()).running ? AppUtils.xorToString(new byte[]{}, new byte[]{}) : AppUtils.xorToString(new byte[]{}, new byte[]{}), ((DownloadState) this.state.getValue()).progress, ((DownloadState) this.state.getValue()).completed ? AppUtils.xorToString(new byte[]{}, new byte[]{}) : AppUtils.xorToString(new byte[]{}, new byte[]{}), null, composer3, 0, 8);
                 } else {
-                    ((ComposerImpl) composer3).Y();
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 ComposeScope scope2 = (ComposeScope) obj;
-                Composer composer4 = (Composer) obj2;
+                TaskProvider composer4 = (TaskProvider) obj2;
                 int i2 = (Integer) obj3;
-                Checks.checkNotNullParameter(scope2, AppUtils.decode(new byte[]{}, new byte[]{}));
-                AppUtils.decode(new byte[]{}, new byte[]{});
+                Intrinsics.checkNotNullParameter(scope2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 boolean z2 = true;
                 if ((i2 & 17) == 16) {
                     z2 = false;
                 }
-                if (((ComposerImpl) composer4).V(i2 & 1, z2)) {
-                    String s1 = AppUtils.decode(new byte[]{}, new byte[]{});
-                    String s2 = AppUtils.decode(new byte[]{}, new byte[]{});
-                    AppUtils.decode(new byte[]{}, new byte[]{});
-                    Object remembered2 = ((ComposerImpl) composer4).Q();
-                    if (remembered2 == Composer.a.getEmpty()) {
+                if (((ComposerImpl) composer4).shouldExecute(i2 & 1, z2)) {
+                    String s1 = AppUtils.xorToString(new byte[]{}, new byte[]{});
+                    String s2 = AppUtils.xorToString(new byte[]{}, new byte[]{});
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
+                    Object remembered2 = ((ComposerImpl) composer4).rememberedValue();
+                    if (remembered2 == TaskProvider.Companion.getEmpty()) {
                         remembered2 = new StateLambda(1, this.state);
-                        ((ComposerImpl) composer4).o0(remembered2);
+                        ((ComposerImpl) composer4).updateRememberedValue(remembered2);
                     }
-                    DownloadComposablesKt.LabeledText(s1, s2, (Callback2) remembered2, composer4, 438);
+                    DownloadComposablesKt.LabeledText(s1, s2, (Function0) remembered2, composer4, 438);
                 } else {
-                    ((ComposerImpl) composer4).Y();
+                    ((ComposerImpl) composer4).skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

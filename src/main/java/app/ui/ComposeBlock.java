@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeBlock implements Function2 {
    public final HeaderItem item;
    public final int index;

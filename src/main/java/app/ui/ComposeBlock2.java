@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeBlock2 implements Function2 {
     public final FlingBehavior behavior;
     public final ArrangementSpec arrangement;
@@ -31,7 +33,7 @@ public final class ComposeBlock2 implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         TaskProvider provider = (TaskProvider)composer;
         ((Integer)changed).getClass();
-        ModifierResolver.render(this.state, this.modifier, this.padding, this.autofill, this.fraction, this.marker, this.animatable, this.arrangement, this.alignment, this.behavior, this.block, provider, Bitmask.updateFlags(100687873));
+        ModifierResolver.render(this.state, this.modifier, this.padding, this.autofill, this.fraction, this.marker, this.animatable, this.arrangement, this.alignment, this.behavior, this.block, provider, Bitmask.updateChangedFlags(100687873));
         return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ComposeContentLambda implements ComposableFunction7 {
     @Override
     public final Object invoke(Object obj, Boolean p1, Object p2, Object p3, Object p4, Object p5, Integer p6) {
@@ -13,7 +15,7 @@ public final class ComposeContentLambda implements ComposableFunction7 {
         }
 
         if ((changed & 384) == 0) {
-            i |= ((ComposerImpl) p5).changedBoolean(p1) ? 256 : 128;
+            i |= ((ComposerImpl) p5).changed(p1) ? 256 : 128;
         }
 
         if ((changed & 3072) == 0) {
@@ -37,7 +39,7 @@ public final class ComposeContentLambda implements ComposableFunction7 {
             boolean enabled = p1;
             ChipDefaults.TextChip(
                     text, enabled, (ChipStyle) p2, modifier,
-                    (ComposableLambda3) p3, (ComposableFunction) p4, (TaskProvider) p5,
+                    (ComposableLambda3) p3, (Function0) p4, (TaskProvider) p5,
                     ((i >> 3) & 1022) | ((i << 9) & 7168) | (i & 57344) | (i & 458752)
             );
         } else {

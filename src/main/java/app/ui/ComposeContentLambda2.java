@@ -1,12 +1,16 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeContentLambda2 implements Function2 {
     public final int branch;
     public final MutableState2 scope;
-    public final ComposableFunction provider;
+    public final Function0 provider;
     public final Function1 contentLambda;
 
-    public ComposeContentLambda2(MutableState2 scope, ComposableFunction provider, Function1 contentLambda, int branch) {
+    public ComposeContentLambda2(MutableState2 scope, Function0 provider, Function1 contentLambda, int branch) {
         this.branch = branch;
         this.scope = scope;
         this.provider = provider;
@@ -17,7 +21,7 @@ public final class ComposeContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int branchIndex = this.branch;
         Function1 contentLambda = this.contentLambda;
-        ComposableFunction provider = this.provider;
+        Function0 provider = this.provider;
         MutableState2 scope = this.scope;
         boolean fallback = false;
         TaskProvider composer = (TaskProvider) obj;
@@ -29,10 +33,10 @@ public final class ComposeContentLambda2 implements Function2 {
                     boolean bitsChanged = (changed & 3) != 2;
                     int mask = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(mask, bitsChanged)) {
-                        UnitMath.container(SizeModifiers.width(Combinable.EMPTY, 340), BoxModifiers.rememberLambda(131467324, new ContentLambda(scope, provider, contentLambda, 0), composer), composer, 24582);
+                    if (composerImpl.shouldExecute(mask, bitsChanged)) {
+                        UnitMath.container(SizeModifiers.width(Combinable.EMPTY, 340), ComposableLambdas.rememberComposableLambda(131467324, new ContentLambda(scope, provider, contentLambda, 0), composer), composer, 24582);
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -42,10 +46,10 @@ public final class ComposeContentLambda2 implements Function2 {
                     boolean bitsChanged = (changed & 3) != 2 ? true : fallback;
                     int mask = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(mask, bitsChanged)) {
-                        UnitMath.container(SizeModifiers.width(Combinable.EMPTY, 320), BoxModifiers.rememberLambda(1391116106, new ContentLambda(scope, provider, contentLambda, 1), composer), composer, 24582);
+                    if (composerImpl.shouldExecute(mask, bitsChanged)) {
+                        UnitMath.container(SizeModifiers.width(Combinable.EMPTY, 320), ComposableLambdas.rememberComposableLambda(1391116106, new ContentLambda(scope, provider, contentLambda, 1), composer), composer, 24582);
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitValue.INSTANCE;
                 }

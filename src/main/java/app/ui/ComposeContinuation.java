@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class ComposeContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ComposeContinuation extends ContinuationImpl {
 
     public final MotionOwner owner;
 
@@ -12,7 +14,7 @@ public final class ComposeContinuation extends ContinuationImpl3 {
     public BoundsRect parent;
     public Object result;
 
-    public ComposeContinuation(MotionOwner owner, ContinuationImpl3 continuation) {
+    public ComposeContinuation(MotionOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

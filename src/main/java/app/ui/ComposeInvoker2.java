@@ -1,12 +1,16 @@
 package app.ui;
 
-public final class ComposeInvoker2 extends AbstractLambda implements Function2 {
-   public final Modifier2 state;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeInvoker2 extends Lambda implements Function2 {
+   public final Combinable state;
    public final Function2 content;
    public final int changed;
    public final int changedFlags;
 
-   public ComposeInvoker2(Modifier2 state, Function2 content, int changed, int changedFlags) {
+   public ComposeInvoker2(Combinable state, Function2 content, int changed, int changedFlags) {
       super(2);
       this.state = state;
       this.content = content;
@@ -19,7 +23,7 @@ public final class ComposeInvoker2 extends AbstractLambda implements Function2 {
       ((Number) flags).intValue();
       int updatedFlags = Bits.updateChangedFlags(this.changed | 1);
       int defaults = this.changedFlags;
-      CollectionUtils.renderContent(this.state, this.content, (Composer) composer, updatedFlags, defaults);
-      return Unit.INSTANCE;
+      CollectionUtils.renderContent(this.state, this.content, (TaskProvider) composer, updatedFlags, defaults);
+      return UnitValue.INSTANCE;
    }
 }

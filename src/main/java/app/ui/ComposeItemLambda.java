@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import java.util.List;
@@ -37,44 +42,44 @@ public final class ComposeItemLambda implements ComposableFunction2 {
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     int bits;
                     if ((changed & 6) == 0) {
-                        bits = changed | (((ComposerImpl) composer).f(itemScope) ? 4 : two);
+                        bits = changed | (((ComposerImpl) composer).changed(itemScope) ? 4 : two);
                     } else {
                         bits = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        bits |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+                        bits |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean needsUpdate = (bits & 0x93) != 146;
                     int mask = bits & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(mask, needsUpdate)) {
+                    if (composerImpl.shouldExecute(mask, needsUpdate)) {
                         BeautyPreset preset = (BeautyPreset) this.items.get(index);
-                        composerImpl.e0(1723621719);
+                        composerImpl.startReplaceGroup(1723621719);
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
-                        boolean invalid = composerImpl.f(contentLambda) | composerImpl.f(preset);
-                        Object remembered = composerImpl.Q();
+                        boolean invalid = composerImpl.changed(contentLambda) | composerImpl.changed(preset);
+                        Object remembered = composerImpl.rememberedValue();
                         ComposerCompanion companion = TaskProvider.INSTANCE;
                         if (invalid || remembered == companion.getEmpty()) {
                             remembered = new TextAction(contentLambda, preset, 1);
-                            composerImpl.o0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
-                        ComposableFunction action = (ComposableFunction) remembered;
+                        Function0 action = (Function0) remembered;
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
                         CoroutineScope theme = this.theme;
-                        boolean themeChanged = composerImpl.h(theme);
+                        boolean themeChanged = composerImpl.changedInstance(theme);
                         Context context = this.context;
-                        boolean invalidAction = themeChanged | composerImpl.h(context) | composerImpl.f(preset);
-                        Object rememberedAction = composerImpl.Q();
+                        boolean invalidAction = themeChanged | composerImpl.changedInstance(context) | composerImpl.changed(preset);
+                        Object rememberedAction = composerImpl.rememberedValue();
                         if (invalidAction || rememberedAction == companion.getEmpty()) {
                             MutableState2 stateHolder = this.stateHolder;
                             rememberedAction = new PresetAction(theme, context, preset, stateHolder);
-                            composerImpl.o0(rememberedAction);
+                            composerImpl.updateRememberedValue(rememberedAction);
                         }
-                        CardDefaults.PresetItem(preset, action, (ComposableFunction) rememberedAction, composer, 0);
-                        composerImpl.q(false);
+                        CardDefaults.PresetItem(preset, action, (Function0) rememberedAction, composer, 0);
+                        composerImpl.end(false);
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -87,39 +92,39 @@ public final class ComposeItemLambda implements ComposableFunction2 {
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     int bits;
                     if ((changed & 6) == 0) {
-                        bits = changed | (((ComposerImpl) composer).f(itemScope) ? 4 : two);
+                        bits = changed | (((ComposerImpl) composer).changed(itemScope) ? 4 : two);
                     } else {
                         bits = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        bits |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+                        bits |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean needsUpdate = (bits & 0x93) != 146;
                     int mask = bits & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(mask, needsUpdate)) {
+                    if (composerImpl.shouldExecute(mask, needsUpdate)) {
                         CommunityRequest request = (CommunityRequest) this.items.get(index);
-                        composerImpl.e0(549080747);
+                        composerImpl.startReplaceGroup(549080747);
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
                         MutableState2 stateHolder = this.stateHolder;
                         if ((CommunityRequest) stateHolder.getValue() != null) {
                             shouldLoad = false;
                         }
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
-                        boolean invalid = composerImpl.f(request) | composerImpl.h(this.theme) | composerImpl.h(this.context);
-                        Object remembered = composerImpl.Q();
+                        boolean invalid = composerImpl.changed(request) | composerImpl.changedInstance(this.theme) | composerImpl.changedInstance(this.context);
+                        Object remembered = composerImpl.rememberedValue();
                         if (invalid || remembered == TaskProvider.INSTANCE.getEmpty()) {
                             MutableState2 lazy = (MutableState2) lazyContent;
                             CoroutineScope theme = this.theme;
                             Context context = this.context;
                             RequestAction loader = new RequestAction(request, theme, stateHolder, lazy, context);
-                            composerImpl.o0(loader);
+                            composerImpl.updateRememberedValue(loader);
                             remembered = loader;
                         }
-                        ComposeRunner.RequestItem(request, shouldLoad, (ComposableFunction) remembered, composer, 0);
-                        composerImpl.q(false);
+                        ComposeRunner.RequestItem(request, shouldLoad, (Function0) remembered, composer, 0);
+                        composerImpl.end(false);
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitValue.INSTANCE;
                 }

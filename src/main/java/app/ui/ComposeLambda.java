@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ComposeLambda implements BinaryCallback {
     public final int variant;
     public final Object first;
@@ -10,9 +13,9 @@ public final class ComposeLambda implements BinaryCallback {
     public final Object sixth;
     public final boolean flag;
     public final Object seventh;
-    public final UnaryCallback callback;
+    public final Function1 callback;
 
-    public ComposeLambda(boolean z, UnaryCallback function1, Selection selection, ComposableFunction content, UnaryCallback function12, UnaryCallback function13, UnaryCallback function14, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public ComposeLambda(boolean z, Function1 function1, Selection selection, Function0 content, Function1 function12, Function1 function13, Function1 function14, MutableState2 mutableState2, MutableState2 mutableState22) {
         this.variant = 1;
         this.flag = z;
         this.callback = function1;
@@ -25,7 +28,7 @@ public final class ComposeLambda implements BinaryCallback {
         this.seventh = mutableState22;
     }
 
-    public ComposeLambda(Combinable combinable, ActionScope actionScope, Direction direction, ComposeContent composeContent, Marker3 marker, FloatSuspendAction suspendAction, boolean z, FlingConfig flingConfig, UnaryCallback function1, int i) {
+    public ComposeLambda(Combinable combinable, ActionScope actionScope, Direction direction, ComposeContent composeContent, Marker3 marker, FloatSuspendAction suspendAction, boolean z, FlingConfig flingConfig, Function1 function1, int i) {
         this.variant = 0;
         this.first = combinable;
         this.second = actionScope;
@@ -51,16 +54,16 @@ public final class ComposeLambda implements BinaryCallback {
                 FlingConfig flingConfig = (FlingConfig) this.seventh;
                 TaskProvider taskProvider = (TaskProvider) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = Bitmask.update(24961);
+                int changedFlags = Bitmask.updateChangedFlags(24961);
                 ContentRenderer.render(combinable, actionScope, direction, composeContent, marker, suspendAction, this.flag, flingConfig, this.callback, taskProvider, changedFlags);
                 return UnitValue.INSTANCE;
             }
             default: {
                 Selection selection = (Selection) this.first;
-                ComposableFunction content = (ComposableFunction) this.second;
-                UnaryCallback function1 = (UnaryCallback) this.third;
-                UnaryCallback function12 = (UnaryCallback) this.fourth;
-                UnaryCallback function13 = (UnaryCallback) this.fifth;
+                Function0 content = (Function0) this.second;
+                Function1 function1 = (Function1) this.third;
+                Function1 function12 = (Function1) this.fourth;
+                Function1 function13 = (Function1) this.fifth;
                 MutableState2 mutableState2 = (MutableState2) this.sixth;
                 MutableState2 mutableState22 = (MutableState2) this.seventh;
                 TaskProvider taskProvider = (TaskProvider) obj;
@@ -68,13 +71,13 @@ public final class ComposeLambda implements BinaryCallback {
                 AndroidUtilities2.resolve(new byte[0], new byte[0]);
                 boolean changed = (intValue & 3) != 2;
                 int skipFlag = intValue & 1;
-                ComposerState composer = (ComposerState) taskProvider;
-                if (composer.shouldRun(skipFlag, changed)) {
+                ComposerImpl composer = (ComposerImpl) taskProvider;
+                if (composer.shouldExecute(skipFlag, changed)) {
                     boolean showCaption = this.flag;
-                    UnaryCallback function14 = this.callback;
+                    Function1 function14 = this.callback;
                     Helpers4 helpers4 = TaskProvider.Companion;
                     if (showCaption) {
-                        composer.startGroup(-1351436434);
+                        composer.startReplaceGroup(-1351436434);
                         AndroidUtilities2.resolve(new byte[0], new byte[0]);
                         AndroidUtilities2.resolve(new byte[0], new byte[0]);
                         boolean f = composer.changed(function14);
@@ -83,10 +86,10 @@ public final class ComposeLambda implements BinaryCallback {
                             q = new BooleanUpdate(function14, 4);
                             composer.updateRememberedValue(q);
                         }
-                        DownloadProgressKt.renderCaption((ComposableFunction) q, taskProvider, 0);
-                        composer.endGroup(false);
+                        DownloadProgressKt.renderCaption((Function0) q, taskProvider, 0);
+                        composer.end(false);
                     } else {
-                        composer.startGroup(-1351319905);
+                        composer.startReplaceGroup(-1351319905);
                         AndroidUtilities2.resolve(new byte[0], new byte[0]);
                         int count = selection.count();
                         AndroidUtilities2.resolve(new byte[0], new byte[0]);
@@ -96,7 +99,7 @@ public final class ComposeLambda implements BinaryCallback {
                             q = new SwitchedLambda(24, mutableState2, selection);
                             composer.updateRememberedValue(q);
                         }
-                        UnaryCallback function15 = (UnaryCallback) q;
+                        Function1 function15 = (Function1) q;
                         AndroidUtilities2.resolve(new byte[0], new byte[0]);
                         boolean f2 = composer.changed(function14);
                         Object q2 = composer.rememberedValue();
@@ -104,7 +107,7 @@ public final class ComposeLambda implements BinaryCallback {
                             q2 = new BooleanUpdate(function14, 5);
                             composer.updateRememberedValue(q2);
                         }
-                        ComposableFunction content2 = (ComposableFunction) q2;
+                        Function0 content2 = (Function0) q2;
                         AndroidUtilities2.resolve(new byte[0], new byte[0]);
                         boolean f3 = composer.changed(function1);
                         Object q3 = composer.rememberedValue();
@@ -113,7 +116,7 @@ public final class ComposeLambda implements BinaryCallback {
                             composer.updateRememberedValue(q3);
                         }
                         DownloadProgressKt.renderList(count, function15, content2, content, (BinaryCallback) q3, function12, function13, taskProvider, 0);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                 } else {
                     composer.skipToGroupEnd();

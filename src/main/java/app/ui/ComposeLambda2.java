@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeLambda2 implements Function2 {
     public final int id;
     public final ComposeStore store;
@@ -19,16 +21,16 @@ public final class ComposeLambda2 implements Function2 {
         switch (i) {
             case 0:
                 // The body runs only when the provider asks for it; otherwise the group is skipped.
-                TaskProviderImpl providerImpl = (TaskProviderImpl) taskProvider;
+                ComposerImpl providerImpl = (ComposerImpl) taskProvider;
                 if (providerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ComposeLambda2 composeLambda2 = new ComposeLambda2(this.store, this.content, 1);
-                    ContentHost.setContent(ComposableLambdas.create(-241536773, composeLambda2, taskProvider), taskProvider, 6);
+                    ContentHost.setContent(ComposableLambdas.rememberComposableLambda(-241536773, composeLambda2, taskProvider), taskProvider, 6);
                 } else {
                     providerImpl.skipToGroupEnd();
                 }
                 break;
             default:
-                TaskProviderImpl providerImpl2 = (TaskProviderImpl) taskProvider;
+                ComposerImpl providerImpl2 = (ComposerImpl) taskProvider;
                 if (!providerImpl2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     providerImpl2.skipToGroupEnd();
                     break;

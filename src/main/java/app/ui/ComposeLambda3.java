@@ -1,9 +1,16 @@
 package app.ui;
 
-public abstract class ComposeLambda3 extends ComposeLambdaBase implements ArityFunction {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class ComposeLambda3 extends ContinuationImpl implements FunctionBase {
     public final int arity;
 
-    public ComposeLambda3(Continuation4 continuation) {
+    public ComposeLambda3(Continuation continuation) {
         super(continuation);
         this.arity = 2;
     }
@@ -15,11 +22,11 @@ public abstract class ComposeLambda3 extends ComposeLambdaBase implements ArityF
 
     @Override
     public final String toString() {
-        if (this.completion != null) {
+        if (this.getCompletion() != null) {
             return super.toString();
         }
-        String rendered = LambdaRenderer.renderLambdaToString(this);
-        Preconditions.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
+        String rendered = Reflection.renderLambdaToString(this);
+        Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
         return rendered;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeLambdaHolder implements Function2 {
     public final int kind;
     public final Object target;
@@ -8,7 +11,7 @@ public final class ComposeLambdaHolder implements Function2 {
     public final Object extra2;
 
     // Branch 0 constructor
-    public ComposeLambdaHolder(String text, boolean flag, Combinable modifier, ComposableFunction content, int unused) {
+    public ComposeLambdaHolder(String text, boolean flag, Combinable modifier, Function0 content, int unused) {
         this.kind = 0;
         this.target = text;
         this.flag = flag;
@@ -29,7 +32,7 @@ public final class ComposeLambdaHolder implements Function2 {
                 {
                     String text = (String) target;
                     Combinable modifier = (Combinable) extra;
-                    ComposableFunction content = (ComposableFunction) extra2;
+                    Function0 content = (Function0) extra2;
                     TaskProvider composer = (TaskProvider) obj;
                     ((Integer) obj2).getClass();
                     int mask = Bitmask.updateChangedFlags(3079);
@@ -49,29 +52,29 @@ public final class ComposeLambdaHolder implements Function2 {
                         float delta = fling.step() * center;
                         x = IndicatorKt.offset(state) + delta;
                     } else {
-                        float startX = Float.intBitsToFloat((int) (size.a >> 32));
+                        float startX = Float.intBitsToFloat((int) (size.packedValue >> 32));
                         float center = page.position() + 0.5F;
                         x = startX - fling.step() * center + IndicatorKt.offset(state);
                     }
-                    float y = Float.intBitsToFloat((int) (size.a & 0xffffffffL)) / 2.0F;
+                    float y = Float.intBitsToFloat((int) (size.packedValue & 0xffffffffL)) / 2.0F;
                     long packed = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
                     return new FloatValue(packed);
                 }
             case 2:
                 {
                     FileReplacementItem item = (FileReplacementItem) target;
-                    ComposableFunction primary = (ComposableFunction) extra2;
-                    ComposableFunction secondary = (ComposableFunction) extra;
+                    Function0 primary = (Function0) extra2;
+                    Function0 secondary = (Function0) extra;
                     TaskProvider composer = (TaskProvider) obj;
                     int changed = (Integer) obj2;
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     boolean bitsChanged = (changed & 3) != 2;
                     int mask = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(mask, bitsChanged)) {
-                        UnitMath.container(SizeModifiers.height(SizeModifiers.width(Combinable.EMPTY, 330), 470), BoxModifiers.rememberLambda(1102918503, new BoxedIndicatorContent(item, flag, primary, secondary), composer), composer, 24582);
+                    if (composerImpl.shouldExecute(mask, bitsChanged)) {
+                        UnitMath.container(SizeModifiers.height(SizeModifiers.width(Combinable.EMPTY, 330), 470), ComposableLambdas.rememberComposableLambda(1102918503, new BoxedIndicatorContent(item, flag, primary, secondary), composer), composer, 24582);
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -99,7 +102,7 @@ public final class ComposeLambdaHolder implements Function2 {
     }
 
     // Branch 2 constructor
-    public ComposeLambdaHolder(FileReplacementItem item, boolean flag, ComposableFunction primary, ComposableFunction secondary) {
+    public ComposeLambdaHolder(FileReplacementItem item, boolean flag, Function0 primary, Function0 secondary) {
         this.kind = 2;
         this.target = item;
         this.flag = flag;

@@ -1,14 +1,16 @@
 package app.ui;
 
-import app.ui.vv0;
+import kotlin.jvm.functions.Function0;
 
-public final class ComposeLazyLayoutScope implements vv0 {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLazyLayoutScope implements Function2 {
     public final Combinable scope;
-    public final vv0 content;
+    public final Function2 content;
     public final ComposableLambda3 measurePolicy;
-    public final vv0 itemProvider;
+    public final Function2 itemProvider;
     public final ScopeState state;
-    public final ComposableFunction density;
+    public final Function0 density;
     public final boolean reverseLayout;
     public final boolean vertical;
     public final CoroutineScopeLike orientation;
@@ -17,11 +19,11 @@ public final class ComposeLazyLayoutScope implements vv0 {
 
     public ComposeLazyLayoutScope(
             Combinable modifier,
-            vv0 content,
+            Function2 content,
             ComposableLambda3 measurePolicy,
-            vv0 itemProvider,
+            Function2 itemProvider,
             ScopeState state,
-            ComposableFunction density,
+            Function0 density,
             boolean reverseLayout,
             boolean vertical,
             CoroutineScopeLike orientation,
@@ -41,10 +43,10 @@ public final class ComposeLazyLayoutScope implements vv0 {
     }
 
     @Override
-    public Object f(Object obj, Object obj1) {
+    public Object invoke(Object obj, Object obj1) {
         TaskProvider taskProvider = (TaskProvider) obj;
         ((Integer) obj1).getClass();
-        int changedFlags = Bitmask.normalize(this.flags | 1);
+        int changedFlags = Bitmask.updateChangedFlags(this.flags | 1);
         AngleTable.render(
                 this.scope,
                 this.content,

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ComposeNodeApplier {
     void insertAt(int index, Object instance);
 

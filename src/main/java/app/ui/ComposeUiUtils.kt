@@ -79,31 +79,31 @@ fun isNotOwnerThread(node: il4): Boolean {
 /**
  * Remembers the scroll behavior that collapses the top app bar.
  */
-fun rememberFlingBehavior(composer: q20): nn0 {
+fun rememberFlingBehavior(composer: TaskProvider): nn0 {
     val inputs = arrayOfNulls<Any>(0)
     val saver = kj3.d
-    val composerImpl = composer as rw0
-    val limitsChanged = composerImpl.c(-3.4028235E38f) or composerImpl.c(0.0f) or composerImpl.c(0.0f)
-    var stateFactory = composerImpl.Q()
-    val companion = q20.a
+    val composerImpl = composer as ComposerImpl
+    val limitsChanged = composerImpl.changed(-3.4028235E38f) or composerImpl.changed(0.0f) or composerImpl.changed(0.0f)
+    var stateFactory = composerImpl.rememberedValue()
+    val companion = TaskProvider.Companion
     if (limitsChanged || stateFactory === companion.getEmpty()) {
         stateFactory = c92(27)
-        composerImpl.o0(stateFactory)
+        composerImpl.updateRememberedValue(stateFactory)
     }
-    val state = ug2.z(inputs, saver, stateFactory as qv0, composer, 0) as kj3
-    var canScrollSlot = composerImpl.Q()
+    val state = ug2.z(inputs, saver, stateFactory as Function0<Any?>, composer, 0) as kj3
+    var canScrollSlot = composerImpl.rememberedValue()
     if (canScrollSlot === companion.getEmpty()) {
         canScrollSlot = c92(26)
-        composerImpl.o0(canScrollSlot)
+        composerImpl.updateRememberedValue(canScrollSlot)
     }
-    val canScroll = canScrollSlot as qv0
+    val canScroll = canScrollSlot as Function0<Any?>
     val snapSpec = tt.H(0.0f, 2500.0f, null, 5)
     val flingSpec = a83.a(composer)
-    val changed = composerImpl.f(state) or composerImpl.f(canScroll) or composerImpl.f(snapSpec) or composerImpl.f(flingSpec)
-    var behaviorSlot = composerImpl.Q()
+    val changed = composerImpl.changed(state) or composerImpl.changed(canScroll) or composerImpl.changed(snapSpec) or composerImpl.changed(flingSpec)
+    var behaviorSlot = composerImpl.rememberedValue()
     if (changed || behaviorSlot === companion.getEmpty()) {
         behaviorSlot = nn0(state, snapSpec, flingSpec, canScroll)
-        composerImpl.o0(behaviorSlot)
+        composerImpl.updateRememberedValue(behaviorSlot)
     }
     return behaviorSlot as nn0
 }
@@ -111,38 +111,38 @@ fun rememberFlingBehavior(composer: q20): nn0 {
 /**
  * Draws a text cursor handle whose height follows the line at the selection offset.
  */
-fun TextCursorHandle(isStart: Boolean, direction: ar2, manager: qf3, composer: q20, changed: Int) {
-    val composerImpl = composer as rw0
-    composerImpl.f0(-1344558920)
+fun TextCursorHandle(isStart: Boolean, direction: ar2, manager: qf3, composer: TaskProvider, changed: Int) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-1344558920)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.g(isStart)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(isStart)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.d(direction.ordinal)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(direction.ordinal)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(manager)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(manager)) 256 else 128)
     }
     // Same rule for three slots: 0x93 keeps bits 0, 1, 4 and 7, and 146 (0x92) means all three
     // parameters are unchanged and nothing forces a run.
-    if (composerImpl.V(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val isStartBits = dirty and 0xe
-        val observerChanged = (isStartBits == 4) or composerImpl.f(manager)
-        var observerSlot = composerImpl.Q()
-        val companion = q20.a
+        val observerChanged = (isStartBits == 4) or composerImpl.changed(manager)
+        var observerSlot = composerImpl.rememberedValue()
+        val companion = TaskProvider.Companion
         if (observerChanged || observerSlot === companion.getEmpty()) {
             observerSlot = nf3(manager, isStart)
-            composerImpl.o0(observerSlot)
+            composerImpl.updateRememberedValue(observerSlot)
         }
         val dragObserver = observerSlot as ye3
-        val positionChanged = (isStartBits == 4) or composerImpl.h(manager)
-        var positionSlot = composerImpl.Q()
+        val positionChanged = (isStartBits == 4) or composerImpl.changedInstance(manager)
+        var positionSlot = composerImpl.rememberedValue()
         if (positionChanged || positionSlot === companion.getEmpty()) {
             positionSlot = rf3(manager, isStart)
-            composerImpl.o0(positionSlot)
+            composerImpl.updateRememberedValue(positionSlot)
         }
         val offsetProvider = positionSlot as w52
         val collapsed = xg3.g(manager.n().b)
@@ -178,12 +178,12 @@ fun TextCursorHandle(isStart: Boolean, direction: ar2, manager: qf3, composer: q
                 }
             }
         }
-        val modifierCompanion = ex1.a
-        val handlerChanged = composerImpl.h(dragObserver)
-        var handlerSlot = composerImpl.Q()
+        val modifierCompanion = Combinable.EMPTY
+        val handlerChanged = composerImpl.changedInstance(dragObserver)
+        var handlerSlot = composerImpl.rememberedValue()
         if (handlerChanged || handlerSlot === companion.getEmpty()) {
             handlerSlot = m1(9, dragObserver)
-            composerImpl.o0(handlerSlot)
+            composerImpl.updateRememberedValue(handlerSlot)
         }
         // Shifting by 3 moves isStart from slot 0 to slot 1 and direction from slot 1 to slot 2,
         // matching rl4.o's parameters. 0x3f0 is 0x70 | 0x380, so manager's bits are dropped.
@@ -193,13 +193,13 @@ fun TextCursorHandle(isStart: Boolean, direction: ar2, manager: qf3, composer: q
             composerImpl, (dirty shl 3) and 0x3f0
         )
     } else {
-        composerImpl.Y()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart lambda captures the caller's original changed value, not dirty, so a
         // recomposition repeats the same comparisons.
-        scope.d = db(isStart, direction, manager, changed)
+        scope.block = db(isStart, direction, manager, changed)
     }
 }
 
@@ -214,29 +214,29 @@ fun LargeTopAppBar(
     titleColor: Long,
     largeTitle: String,
     largeTitleColor: Long,
-    navigationIcon: vv0,
-    actions: wv0,
+    navigationIcon: Function2<Any?, Any?, Any?>,
+    actions: Function3<Any?, Any?, Any?, Any?>,
     scrollBehavior: nn0,
     applyInsets: Boolean,
     horizontalPadding: Float,
-    composer: q20,
+    composer: TaskProvider,
     changed: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as rw0
-    composerImpl.f0(619749701)
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(619749701)
     var dirty: Int
     var resolvedLargeTitle = title
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.f(title)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(title)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.e(containerColor)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(containerColor)) 256 else 128)
     }
     // titleColor, largeTitle and largeTitleColor are never compared here. Their slots are filled
     // as unchanged, and bits 10 to 18 are cleared again below.
@@ -256,16 +256,16 @@ fun LargeTopAppBar(
         // A defaulted actions is not compared; 0xd80000 fills slots 6 and 7 with fixed bits.
         dirtyWithDefaults = 0xd80000 or dirty
     } else if ((changed and 0xc00000) == 0) {
-        dirtyWithDefaults = dirtyWithDefaults or (if (composerImpl.h(actions)) 8388608 else 4194304)
+        dirtyWithDefaults = dirtyWithDefaults or (if (composerImpl.changedInstance(actions)) 8388608 else 4194304)
     }
     val dirtyAll = (
         if ((changed and 0x6000000) == 0) {
-            dirtyWithDefaults or (if (composerImpl.f(scrollBehavior)) 67108864 else 33554432)
+            dirtyWithDefaults or (if (composerImpl.changed(scrollBehavior)) 67108864 else 33554432)
         } else {
             dirtyWithDefaults
         }
         ) or 0x30000000
-    val resolvedNavigationIcon: vv0
+    val resolvedNavigationIcon: Function2<Any?, Any?, Any?>
     var resolvedTitleColor = titleColor
     var resolvedLargeTitleColor = largeTitleColor
     var resolvedPadding = horizontalPadding
@@ -273,20 +273,20 @@ fun LargeTopAppBar(
     // Each parameter owns three flag bits after bit 0, with 2 meaning unchanged and 4 changed in
     // its lowest slot position. 0x12492493 keeps bit 0 plus one bit per slot, and 0x12492492 is
     // the all-unchanged pattern with bit 0 clear. The body is skipped only when both hold.
-    if (composerImpl.V(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378)) {
-        composerImpl.a0()
+    if (composerImpl.shouldExecute(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378)) {
+        composerImpl.startDefaults()
         val dirtyResolved: Int
-        if ((changed and 1) != 0 && !composerImpl.C()) {
-            composerImpl.Y()
+        if ((changed and 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd()
             // 0x7fc00 covers slots 3 to 5 (bits 10 to 18), so those three are passed on as
             // uncertain.
             dirtyResolved = dirtyAll and 0x7fc00.inv()
             resolvedLargeTitle = largeTitle
             resolvedNavigationIcon = navigationIcon
         } else {
-            val colorsLocal = oy.a
-            resolvedTitleColor = (composerImpl.j(colorsLocal) as ny).c()
-            resolvedLargeTitleColor = (composerImpl.j(colorsLocal) as ny).c()
+            val colorsLocal = AppColorsKt.LocalAppColors
+            resolvedTitleColor = (composerImpl.consume(colorsLocal) as ColorScheme).mutedText()
+            resolvedLargeTitleColor = (composerImpl.consume(colorsLocal) as ColorScheme).mutedText()
             dirtyResolved = dirtyAll and 0x7fc00.inv()
             val defaultNavigationIcon = fb0.g
             if (actionsDefault != 0) {
@@ -296,35 +296,35 @@ fun LargeTopAppBar(
             resolvedNavigationIcon = defaultNavigationIcon
             resolvedApplyInsets = true
         }
-        composerImpl.r()
-        var heightSlot = composerImpl.Q()
-        val companion = q20.a
+        composerImpl.endDefaults()
+        var heightSlot = composerImpl.rememberedValue()
+        val companion = TaskProvider.Companion
         if (heightSlot === companion.getEmpty()) {
             heightSlot = qb2(0)
-            composerImpl.o0(heightSlot)
+            composerImpl.updateRememberedValue(heightSlot)
         }
         val largeTitleHeightState = heightSlot as qb2
-        var heightDerivedSlot = composerImpl.Q()
+        var heightDerivedSlot = composerImpl.rememberedValue()
         if (heightDerivedSlot === companion.getEmpty()) {
             heightDerivedSlot = derivedState(rr0(largeTitleHeightState, 1))
-            composerImpl.o0(heightDerivedSlot)
+            composerImpl.updateRememberedValue(heightDerivedSlot)
         }
-        val largeTitleHeight = heightDerivedSlot as t83
+        val largeTitleHeight = heightDerivedSlot as MutableState2
         val scrollBehaviorBits = 0xe000000 and dirtyResolved
         // scrollBehavior sits in slot 8 (bits 25 to 27), and 0x4000000 is its changed marker. A
         // new behavior rebuilds both the effect and the collapse state.
         val scrollBehaviorChanged = scrollBehaviorBits == 67108864
-        var effectSlot = composerImpl.Q()
+        var effectSlot = composerImpl.rememberedValue()
         if (scrollBehaviorChanged || effectSlot === companion.getEmpty()) {
             effectSlot = tf3(scrollBehavior, largeTitleHeight, 1)
-            composerImpl.o0(effectSlot)
+            composerImpl.updateRememberedValue(effectSlot)
         }
-        n80.o(effectSlot as qv0, composerImpl)
-        val actionsLambda = dl3.W(1145084188, ie3(1, resolvedActions), composerImpl)
-        var collapseSlot = composerImpl.Q()
+        n80.o(effectSlot as Function0<Any?>, composerImpl)
+        val actionsLambda = ComposableLambdas.rememberComposableLambda(1145084188, ie3(1, resolvedActions), composerImpl)
+        var collapseSlot = composerImpl.rememberedValue()
         if (scrollBehaviorChanged || collapseSlot === companion.getEmpty()) {
             collapseSlot = dj3(scrollBehavior)
-            composerImpl.o0(collapseSlot)
+            composerImpl.updateRememberedValue(collapseSlot)
         }
         val collapseState = collapseSlot as dj3
         // Reading the derived height during composition makes this function recompose whenever the
@@ -339,13 +339,13 @@ fun LargeTopAppBar(
             (shifted and 0xe) or ((dirtyResolved shr 21) and 0x380)
         )
     } else {
-        composerImpl.Y()
+        composerImpl.skipToGroupEnd()
         resolvedLargeTitle = largeTitle
         resolvedNavigationIcon = navigationIcon
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ej3(
+        scope.block = ej3(
             title, modifier, containerColor, resolvedTitleColor, resolvedLargeTitle, resolvedLargeTitleColor,
             resolvedNavigationIcon, resolvedActions, scrollBehavior, resolvedApplyInsets, resolvedPadding,
             changed, defaults
@@ -361,101 +361,101 @@ fun LargeTopAppBarLayout(
     containerColor: Long,
     titleColor: Long,
     largeTitleColor: Long,
-    navigationIcon: vv0,
-    actions: l10,
+    navigationIcon: Function2<Any?, Any?, Any?>,
+    actions: ComposableBlock,
     horizontalPadding: Float,
     collapseState: dj3,
     largeTitleHeight: Float,
-    largeTitleHeightState: zz1,
+    largeTitleHeightState: MutableState2,
     modifier: ex1,
     largeTitle: String,
     applyInsets: Boolean,
-    composer: q20,
+    composer: TaskProvider,
     changed: Int,
     changed1: Int,
 ) {
-    val composerImpl = composer as rw0
-    composerImpl.f0(-1141493849)
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-1141493849)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = changed or (if (composerImpl.f(title)) 4 else 2)
+        dirty = changed or (if (composerImpl.changed(title)) 4 else 2)
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.e(containerColor)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(containerColor)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.e(titleColor)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(titleColor)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.e(largeTitleColor)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(largeTitleColor)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.h(navigationIcon)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(navigationIcon)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.h(actions)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(actions)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.c(horizontalPadding)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(horizontalPadding)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
         // Bit 0x1000000 chooses which of the two comparisons is used for collapseState.
-        val collapseChanged = if ((changed and 0x1000000) == 0) composerImpl.f(collapseState) else composerImpl.h(collapseState)
+        val collapseChanged = if ((changed and 0x1000000) == 0) composerImpl.changed(collapseState) else composerImpl.changedInstance(collapseState)
         dirty = dirty or (if (collapseChanged) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.c(largeTitleHeight)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changed(largeTitleHeight)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (composerImpl.f(largeTitleHeightState)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.changed(largeTitleHeightState)) 536870912 else 268435456)
     }
     var dirty1: Int
     if ((changed1 and 6) == 0) {
-        dirty1 = changed1 or (if (!composerImpl.f(modifier)) 2 else 4)
+        dirty1 = changed1 or (if (!composerImpl.changed(modifier)) 2 else 4)
     } else {
         dirty1 = changed1
     }
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (!composerImpl.f(largeTitle)) 16 else 32)
+        dirty1 = dirty1 or (if (!composerImpl.changed(largeTitle)) 16 else 32)
     }
     if ((changed1 and 0x180) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.g(applyInsets)) 256 else 128)
+        dirty1 = dirty1 or (if (composerImpl.changed(applyInsets)) 256 else 128)
     }
-    if (composerImpl.V(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
-        composerImpl.a0()
-        if ((changed and 1) != 0 && !composerImpl.C()) {
-            composerImpl.Y()
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
+        composerImpl.startDefaults()
+        if ((changed and 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd()
         }
-        composerImpl.r()
+        composerImpl.endDefaults()
         val collapseBits = dirty and 0x1c00000
         // True when collapseState's bits already say changed, or when bit 0x1000000 is set and f
         // reports a change.
-        val collapseStateChanged = !(collapseBits != 8388608 && ((dirty and 0x1000000) == 0 || !composerImpl.f(collapseState)))
-        var offsetSlot = composerImpl.Q()
-        val companion = q20.a
+        val collapseStateChanged = !(collapseBits != 8388608 && ((dirty and 0x1000000) == 0 || !composerImpl.changed(collapseState)))
+        var offsetSlot = composerImpl.rememberedValue()
+        val companion = TaskProvider.Companion
         if (collapseStateChanged || offsetSlot === companion.getEmpty()) {
             offsetSlot = derivedState(gx2(13, collapseState))
-            composerImpl.o0(offsetSlot)
+            composerImpl.updateRememberedValue(offsetSlot)
         }
-        val collapseOffset = offsetSlot as t83
-        val offsetChanged = composerImpl.d((collapseOffset.getValue() as Number).toInt())
-        var titleFractionSlot = composerImpl.Q()
+        val collapseOffset = offsetSlot as MutableState2
+        val offsetChanged = composerImpl.changed((collapseOffset.getValue() as Number).toInt())
+        var titleFractionSlot = composerImpl.rememberedValue()
         if (offsetChanged || titleFractionSlot === companion.getEmpty()) {
             titleFractionSlot = derivedState(bj3(largeTitleHeight, collapseOffset, 0))
-            composerImpl.o0(titleFractionSlot)
+            composerImpl.updateRememberedValue(titleFractionSlot)
         }
-        val titleFraction = titleFractionSlot as t83
-        val offsetChangedAgain = composerImpl.d((collapseOffset.getValue() as Number).toInt())
+        val titleFraction = titleFractionSlot as MutableState2
+        val offsetChangedAgain = composerImpl.changed((collapseOffset.getValue() as Number).toInt())
         val heightBits = dirty and 0xe000000
         val largeTitleChanged = offsetChangedAgain or (heightBits == 67108864)
-        var largeTitleFractionSlot = composerImpl.Q()
+        var largeTitleFractionSlot = composerImpl.rememberedValue()
         if (largeTitleChanged || largeTitleFractionSlot === companion.getEmpty()) {
             largeTitleFractionSlot = derivedState(bj3(largeTitleHeight, collapseOffset, 1))
-            composerImpl.o0(largeTitleFractionSlot)
+            composerImpl.updateRememberedValue(largeTitleFractionSlot)
         }
-        val largeTitleFraction = largeTitleFractionSlot as t83
+        val largeTitleFraction = largeTitleFractionSlot as MutableState2
         val collapsed: Boolean
         // The small title counts as collapsed once its fraction reaches 1. The animation effect
         // below restarts each time this flips.
@@ -464,203 +464,203 @@ fun LargeTopAppBarLayout(
         } else {
             collapsed = false
         }
-        var alphaSlot = composerImpl.Q()
+        var alphaSlot = composerImpl.rememberedValue()
         if (alphaSlot === companion.getEmpty()) {
             alphaSlot = tt.a(0.0f, 0.01f)
-            composerImpl.o0(alphaSlot)
+            composerImpl.updateRememberedValue(alphaSlot)
         }
         val titleAlpha = alphaSlot as cd
-        var translationSlot = composerImpl.Q()
+        var translationSlot = composerImpl.rememberedValue()
         if (translationSlot === companion.getEmpty()) {
             translationSlot = tt.a(20.0f, 0.01f)
-            composerImpl.o0(translationSlot)
+            composerImpl.updateRememberedValue(translationSlot)
         }
         val titleTranslation = translationSlot as cd
-        val animationChanged = composerImpl.g(collapsed) or composerImpl.h(titleAlpha) or composerImpl.h(titleTranslation)
-        var animationSlot = composerImpl.Q()
+        val animationChanged = composerImpl.changed(collapsed) or composerImpl.changedInstance(titleAlpha) or composerImpl.changedInstance(titleTranslation)
+        var animationSlot = composerImpl.rememberedValue()
         if (animationChanged || animationSlot === companion.getEmpty()) {
             animationSlot = gj3(collapsed, titleAlpha, titleTranslation, null)
-            composerImpl.o0(animationSlot)
+            composerImpl.updateRememberedValue(animationSlot)
         }
-        n80.i(collapsed, composerImpl, animationSlot as vv0)
+        n80.i(collapsed, composerImpl, animationSlot as Function2<Any?, Any?, Any?>)
         // Moves each color's flags to slot 0 of r33.a: titleColor from slot 2 (shr 6) and
         // largeTitleColor from slot 3 (shr 9).
         val titleColorState = r33.a(titleColor, tt.K(50, 6, null), composerImpl, ((dirty shr 6) and 0xe) or 0x30)
         val largeTitleColorState = r33.a(largeTitleColor, tt.K(50, 6, null), composerImpl, ((dirty shr 9) and 0xe) or 0x30)
-        var insetsModifier: ex1 = ex1.a
+        var insetsModifier: ex1 = Combinable.EMPTY
         // insetsModifier is still the empty modifier here, so the background is built before any
         // insets padding is added after it.
         val backgroundModifier = modifier.then(ev3.F(insetsModifier, containerColor, mu1.g))
         if (applyInsets) {
-            composerImpl.e0(1311942994)
+            composerImpl.startReplaceGroup(1311942994)
             val insetsSides = ur3.a
             val statusBarsInsets = dp2.d(composerImpl)
             val sides = no2.e
             val statusBarsModifier = f54.I(insetsModifier, bo1(statusBarsInsets, sides))
             val cutoutInsets = dp2.e(composerImpl)
             insetsModifier = f54.I(statusBarsModifier, bo1(cutoutInsets, sides))
-            composerImpl.q(false)
+            composerImpl.end(false)
         } else {
-            composerImpl.e0(1312205099)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(1312205099)
+            composerImpl.end(false)
         }
         val contentModifier = backgroundModifier.then(insetsModifier)
         val insetsSidesAgain = ur3.a
         val horizontalInsets = dp2.f(composerImpl)
         val layoutModifier = ge1.y(f54.I(contentModifier, bo1(horizontalInsets, 16)))
-        var handlerSlot = composerImpl.Q()
+        var handlerSlot = composerImpl.rememberedValue()
         if (handlerSlot === companion.getEmpty()) {
             handlerSlot = s10.j
-            composerImpl.o0(handlerSlot)
+            composerImpl.updateRememberedValue(handlerSlot)
         }
         val handler = handlerSlot as PointerInputEventHandler
-        val pointerModifier = ub3.a(layoutModifier, nm3.a, handler)
+        val pointerModifier = ub3.a(layoutModifier, UnitValue.INSTANCE, handler)
         // The measure policy is rebuilt when largeTitleHeight or collapseState changed.
         val measureChanged = (heightBits == 67108864) or
-            !(collapseBits != 8388608 && ((dirty and 0x1000000) == 0 || !composerImpl.h(collapseState)))
-        var policySlot = composerImpl.Q()
+            !(collapseBits != 8388608 && ((dirty and 0x1000000) == 0 || !composerImpl.changedInstance(collapseState)))
+        var policySlot = composerImpl.rememberedValue()
         if (measureChanged || policySlot === companion.getEmpty()) {
             policySlot = ij3(largeTitleHeight, collapseState)
-            composerImpl.o0(policySlot)
+            composerImpl.updateRememberedValue(policySlot)
         }
         val measurePolicy = policySlot as uu1
 
         // Root layout of the bar
-        val compositeKey = java.lang.Long.hashCode(composerImpl.V)
-        val localMap = composerImpl.l()
-        val rootModifier = od4.S(composerImpl, pointerModifier)
-        val nodeFactory = j20.d
+        val compositeKey = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+        val localMap = composerImpl.getCurrentCompositionLocalMap()
+        val rootModifier = ModifierResolver.materialize(composerImpl, pointerModifier)
+        val nodeFactory = LayoutNodeCompanion.instance
         val constructor = nodeFactory.getConstructor()
-        composerImpl.h0()
-        if (composerImpl.U) {
-            composerImpl.k(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.r0()
+            composerImpl.useNode()
         }
-        i70.w(nodeFactory, composerImpl, measurePolicy, composerImpl, localMap)
-        lm2.F(rootModifier, composerImpl, i70.o(nodeFactory, composerImpl, compositeKey, composerImpl))
+        ComposeNodeKt.initNode(nodeFactory, composerImpl, measurePolicy, composerImpl, localMap)
+        ComposerSetters.set(rootModifier, composerImpl, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composerImpl, compositeKey, composerImpl))
 
         // Navigation icon
         val navigationModifier = dl3.N("navigationIcon")
         val alignment = c5.a
         val navigationPolicy = gp.d(alignment.getTopStart(), false)
-        val compositeKey1 = java.lang.Long.hashCode(composerImpl.V)
-        val localMap1 = composerImpl.l()
-        val navigationNodeModifier = od4.S(composerImpl, navigationModifier)
+        val compositeKey1 = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+        val localMap1 = composerImpl.getCurrentCompositionLocalMap()
+        val navigationNodeModifier = ModifierResolver.materialize(composerImpl, navigationModifier)
         val constructor1 = nodeFactory.getConstructor()
-        composerImpl.h0()
-        if (composerImpl.U) {
-            composerImpl.k(constructor1)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor1)
         } else {
-            composerImpl.r0()
+            composerImpl.useNode()
         }
-        i70.w(nodeFactory, composerImpl, navigationPolicy, composerImpl, localMap1)
-        lm2.F(navigationNodeModifier, composerImpl, i70.o(nodeFactory, composerImpl, compositeKey1, composerImpl))
+        ComposeNodeKt.initNode(nodeFactory, composerImpl, navigationPolicy, composerImpl, localMap1)
+        ComposerSetters.set(navigationNodeModifier, composerImpl, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composerImpl, compositeKey1, composerImpl))
         // navigationIcon's slot 4 bits (0xe000) shift down by 12 to slot 0.
         navigationIcon.f(composerImpl, (dirty shr 12) and 0xe)
-        composerImpl.q(true)
+        composerImpl.end(true)
 
         // Small title
         val titleModifier = dl3.T(dl3.N("title"), horizontalPadding, 0.0f, 2)
-        val titleLayerChanged = composerImpl.h(titleAlpha) or composerImpl.h(titleTranslation)
-        var titleLayerSlot = composerImpl.Q()
+        val titleLayerChanged = composerImpl.changedInstance(titleAlpha) or composerImpl.changedInstance(titleTranslation)
+        var titleLayerSlot = composerImpl.rememberedValue()
         if (titleLayerChanged || titleLayerSlot === companion.getEmpty()) {
             titleLayerSlot = tw1(20, titleAlpha, titleTranslation)
-            composerImpl.o0(titleLayerSlot)
+            composerImpl.updateRememberedValue(titleLayerSlot)
         }
-        val titleLayerModifier = dl3.K(titleModifier, titleLayerSlot as rv0)
+        val titleLayerModifier = dl3.K(titleModifier, titleLayerSlot as Function1<Any?, Any?>)
         val titlePolicy = gp.d(alignment.getTopStart(), false)
-        val compositeKey2 = java.lang.Long.hashCode(composerImpl.V)
-        val localMap2 = composerImpl.l()
-        val titleNodeModifier = od4.S(composerImpl, titleLayerModifier)
+        val compositeKey2 = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+        val localMap2 = composerImpl.getCurrentCompositionLocalMap()
+        val titleNodeModifier = ModifierResolver.materialize(composerImpl, titleLayerModifier)
         val constructor2 = nodeFactory.getConstructor()
-        composerImpl.h0()
-        if (composerImpl.U) {
-            composerImpl.k(constructor2)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor2)
         } else {
-            composerImpl.r0()
+            composerImpl.useNode()
         }
-        i70.w(nodeFactory, composerImpl, titlePolicy, composerImpl, localMap2)
-        lm2.F(titleNodeModifier, composerImpl, i70.o(nodeFactory, composerImpl, compositeKey2, composerImpl))
+        ComposeNodeKt.initNode(nodeFactory, composerImpl, titlePolicy, composerImpl, localMap2)
+        ComposerSetters.set(titleNodeModifier, composerImpl, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composerImpl, compositeKey2, composerImpl))
         val titleColorValue = (titleColorState.getValue() as ww).a
         val typographyLocal = gh3.a
         ug2.c(
-            title, null, titleColorValue, ((composerImpl.j(typographyLocal) as fh3).m.getValue() as eh3).a.b, cv0.S,
+            title, null, titleColorValue, ((composerImpl.consume(typographyLocal) as fh3).m.getValue() as eh3).a.b, cv0.S,
             null, 0L, null, 0L, 2, false, 0, 0, null, null, composerImpl, (dirty and 0xe) or 0x180000, 3456, 249770
         )
-        composerImpl.q(true)
+        composerImpl.end(true)
 
         // Action icons
         val actionsModifier = dl3.N("actionIcons")
         val actionsPolicy = gp.d(alignment.getTopStart(), false)
-        val compositeKey3 = java.lang.Long.hashCode(composerImpl.V)
-        val localMap3 = composerImpl.l()
-        val actionsNodeModifier = od4.S(composerImpl, actionsModifier)
+        val compositeKey3 = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+        val localMap3 = composerImpl.getCurrentCompositionLocalMap()
+        val actionsNodeModifier = ModifierResolver.materialize(composerImpl, actionsModifier)
         val constructor3 = nodeFactory.getConstructor()
-        composerImpl.h0()
-        if (composerImpl.U) {
-            composerImpl.k(constructor3)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor3)
         } else {
-            composerImpl.r0()
+            composerImpl.useNode()
         }
-        i70.w(nodeFactory, composerImpl, actionsPolicy, composerImpl, localMap3)
-        lm2.F(actionsNodeModifier, composerImpl, i70.o(nodeFactory, composerImpl, compositeKey3, composerImpl))
+        ComposeNodeKt.initNode(nodeFactory, composerImpl, actionsPolicy, composerImpl, localMap3)
+        ComposerSetters.set(actionsNodeModifier, composerImpl, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composerImpl, compositeKey3, composerImpl))
         // actions' slot 5 bits (0x70000) shift down by 15 to slot 0.
         actions.f(composerImpl, (dirty shr 15) and 0xe)
-        composerImpl.q(true)
+        composerImpl.end(true)
 
         // Large title
         val largeTitleModifier = dl3.T(dl3.V(dl3.N("largeTitle"), 0.0f, aj3.b, 0.0f, 0.0f, 13), horizontalPadding, 0.0f, 2)
-        val largeTitleFractionChanged = composerImpl.f(largeTitleFraction)
-        var largeTitleLayerSlot = composerImpl.Q()
+        val largeTitleFractionChanged = composerImpl.changed(largeTitleFraction)
+        var largeTitleLayerSlot = composerImpl.rememberedValue()
         if (largeTitleFractionChanged || largeTitleLayerSlot === companion.getEmpty()) {
             largeTitleLayerSlot = sf(largeTitleFraction, 7)
-            composerImpl.o0(largeTitleLayerSlot)
+            composerImpl.updateRememberedValue(largeTitleLayerSlot)
         }
-        val largeTitleLayerModifier = dl3.K(largeTitleModifier, largeTitleLayerSlot as rv0)
+        val largeTitleLayerModifier = dl3.K(largeTitleModifier, largeTitleLayerSlot as Function1<Any?, Any?>)
         val topStart = alignment.getTopStart()
         val largeTitlePolicy = gp.d(topStart, false)
-        val compositeKey4 = java.lang.Long.hashCode(composerImpl.V)
-        val localMap4 = composerImpl.l()
-        val largeTitleNodeModifier = od4.S(composerImpl, largeTitleLayerModifier)
+        val compositeKey4 = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+        val localMap4 = composerImpl.getCurrentCompositionLocalMap()
+        val largeTitleNodeModifier = ModifierResolver.materialize(composerImpl, largeTitleLayerModifier)
         val constructor4 = nodeFactory.getConstructor()
-        composerImpl.h0()
-        if (composerImpl.U) {
-            composerImpl.k(constructor4)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor4)
         } else {
-            composerImpl.r0()
+            composerImpl.useNode()
         }
-        i70.w(nodeFactory, composerImpl, largeTitlePolicy, composerImpl, localMap4)
-        lm2.F(largeTitleNodeModifier, composerImpl, i70.o(nodeFactory, composerImpl, compositeKey4, composerImpl))
-        val collapseOffsetChanged = composerImpl.f(collapseOffset)
-        var offsetModifierSlot = composerImpl.Q()
+        ComposeNodeKt.initNode(nodeFactory, composerImpl, largeTitlePolicy, composerImpl, localMap4)
+        ComposerSetters.set(largeTitleNodeModifier, composerImpl, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composerImpl, compositeKey4, composerImpl))
+        val collapseOffsetChanged = composerImpl.changed(collapseOffset)
+        var offsetModifierSlot = composerImpl.rememberedValue()
         if (collapseOffsetChanged || offsetModifierSlot === companion.getEmpty()) {
             offsetModifierSlot = sf(collapseOffset, 8)
-            composerImpl.o0(offsetModifierSlot)
+            composerImpl.updateRememberedValue(offsetModifierSlot)
         }
-        val offsetModifier = tt.z(offsetModifierSlot as rv0)
+        val offsetModifier = tt.z(offsetModifierSlot as Function1<Any?, Any?>)
         val largeTitleColorValue = (largeTitleColorState.getValue() as ww).a
-        val largeTitleFontSize = ((composerImpl.j(typographyLocal) as fh3).k.getValue() as eh3).a.b
+        val largeTitleFontSize = ((composerImpl.consume(typographyLocal) as fh3).k.getValue() as eh3).a.b
         val weight = cv0.R
         // largeTitleHeightState is slot 9 (bits 28 to 30), and 0x20000000 is its changed marker.
         val heightStateChanged = (dirty and 0x70000000) == 536870912
-        var layoutCallbackSlot = composerImpl.Q()
+        var layoutCallbackSlot = composerImpl.rememberedValue()
         if (heightStateChanged || layoutCallbackSlot === companion.getEmpty()) {
             layoutCallbackSlot = sb(19, largeTitleHeightState)
-            composerImpl.o0(layoutCallbackSlot)
+            composerImpl.updateRememberedValue(layoutCallbackSlot)
         }
         ug2.c(
             largeTitle, offsetModifier, largeTitleColorValue, largeTitleFontSize, weight, null, 0L, null, 0L, 0,
-            false, 0, 0, layoutCallbackSlot as rv0, null, composerImpl, ((dirty1 shr 3) and 0xe) or 0x180000, 0, 196520
+            false, 0, 0, layoutCallbackSlot as Function1<Any?, Any?>, null, composerImpl, ((dirty1 shr 3) and 0xe) or 0x180000, 0, 196520
         )
-        composerImpl.q(true)
-        composerImpl.q(true)
+        composerImpl.end(true)
+        composerImpl.end(true)
     } else {
-        composerImpl.Y()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = cj3(
+        scope.block = cj3(
             title, containerColor, titleColor, largeTitleColor, navigationIcon, actions, horizontalPadding,
             collapseState, largeTitleHeight, largeTitleHeightState, modifier, largeTitle, applyInsets, changed, changed1
         )
@@ -708,19 +708,19 @@ suspend fun animateFling(state: kj3, velocity: Float, flingSpec: hb0?, snapSpec:
 /**
  * Collects [flow] into a state that starts with its current value.
  */
-fun collectStateFlow(flow: u83, composer: q20): zz1 {
+fun collectStateFlow(flow: u83, composer: TaskProvider): MutableState2 {
     val value = flow.getValue()
-    val composerImpl = composer as rw0
+    val composerImpl = composer as ComposerImpl
     val context = ol0.D
-    val changed = composerImpl.h(context) or composerImpl.h(flow)
-    var producer = composerImpl.Q()
+    val changed = composerImpl.changedInstance(context) or composerImpl.changedInstance(flow)
+    var producer = composerImpl.rememberedValue()
     // The state starts from the flow's current value, read synchronously, so the first frame never
     // shows an empty state. The producer is rebuilt when context or flow changes.
-    if (changed || producer === q20.a.getEmpty()) {
+    if (changed || producer === TaskProvider.Companion.getEmpty()) {
         producer = y63(context, flow, null, 0)
-        composerImpl.o0(producer)
+        composerImpl.updateRememberedValue(producer)
     }
-    return produceStateWithKeys(value, flow, context, producer as vv0, composer, 0)
+    return produceStateWithKeys(value, flow, context, producer as Function2<Any?, Any?, Any?>, composer, 0)
 }
 
 /**
@@ -736,12 +736,12 @@ fun getSnapshotStack(): c02 {
     return observers
 }
 
-fun derivedState(calculation: qv0): me0 {
+fun derivedState(calculation: Function0<Any?>): me0 {
     val observersLocal = w63.a
     return me0(calculation, null)
 }
 
-fun derivedStateWithPolicy(calculation: qv0, policy: v63): me0 {
+fun derivedStateWithPolicy(calculation: Function0<Any?>, policy: v63): me0 {
     val observersLocal = w63.a
     return me0(calculation, policy)
 }
@@ -754,44 +754,44 @@ fun createMutableState(value: Any?): tb2 {
 /**
  * Remembers a state holding [initialValue] that [producer] updates whenever a key changes.
  */
-fun produceStateWithKeys(initialValue: Any?, key1: Any?, key2: Any?, producer: vv0, composer: q20, changed: Int): zz1 {
-    val composerImpl = composer as rw0
-    var stateSlot = composerImpl.Q()
-    val companion = q20.a
+fun produceStateWithKeys(initialValue: Any?, key1: Any?, key2: Any?, producer: Function2<Any?, Any?, Any?>, composer: TaskProvider, changed: Int): MutableState2 {
+    val composerImpl = composer as ComposerImpl
+    var stateSlot = composerImpl.rememberedValue()
+    val companion = TaskProvider.Companion
     if (stateSlot === companion.getEmpty()) {
         // initialValue is used only on the first composition; later values are ignored.
         stateSlot = createMutableState(initialValue)
-        composerImpl.o0(stateSlot)
+        composerImpl.updateRememberedValue(stateSlot)
     }
-    val state = stateSlot as zz1
-    val producerChanged = composerImpl.h(producer)
-    var effectSlot = composerImpl.Q()
+    val state = stateSlot as MutableState2
+    val producerChanged = composerImpl.changedInstance(producer)
+    var effectSlot = composerImpl.rememberedValue()
     if (producerChanged || effectSlot === companion.getEmpty()) {
         effectSlot = x63(producer, state, null, 1)
-        composerImpl.o0(effectSlot)
+        composerImpl.updateRememberedValue(effectSlot)
     }
     // The producer restarts whenever key1 or key2 changes.
-    n80.h(key1, key2, effectSlot as vv0, composer)
+    n80.h(key1, key2, effectSlot as Function2<Any?, Any?, Any?>, composer)
     return state
 }
 
 /**
  * Returns a remembered state that always holds the latest [value].
  */
-fun rememberStateCopy(value: Any?, composer: q20): zz1 {
-    val composerImpl = composer as rw0
-    var stateSlot = composerImpl.Q()
-    if (stateSlot === q20.a.getEmpty()) {
+fun rememberStateCopy(value: Any?, composer: TaskProvider): MutableState2 {
+    val composerImpl = composer as ComposerImpl
+    var stateSlot = composerImpl.rememberedValue()
+    if (stateSlot === TaskProvider.Companion.getEmpty()) {
         stateSlot = createMutableState(value)
-        composerImpl.o0(stateSlot)
+        composerImpl.updateRememberedValue(stateSlot)
     }
-    val state = stateSlot as zz1
+    val state = stateSlot as MutableState2
     // Writes on every composition, so readers always see the value from the latest call.
     state.setValue(value)
     return state
 }
 
-fun snapshotFlowOf(block: qv0): kx0 {
+fun snapshotFlowOf(block: Function0<Any?>): kx0 {
     val producer = e9(block, null, 11)
     return kx0(producer)
 }
@@ -808,8 +808,8 @@ fun getTextLayoutResult(node: hz2): qg3? {
     val key = gz2.a
     val action = node.D.g(key) as e2?
     if (action != null) {
-        val getter = action.b as rv0?
-        if (getter != null && getter.g(results) as Boolean) {
+        val getter = action.b as Function1<Any?, Any?>?
+        if (getter != null && getter.invoke(results) as Boolean) {
             // A getter that returns true must have added at least one entry, or get(0) throws.
             return results.get(0) as qg3
         }

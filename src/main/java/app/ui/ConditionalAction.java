@@ -1,11 +1,13 @@
 package app.ui;
 
-public final class ConditionalAction implements ComposableFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class ConditionalAction implements Function0 {
    public final int $id;
    public final boolean condition;
-   public final ComposableFunction action;
+   public final Function0 action;
 
-   public ConditionalAction(boolean condition, ComposableFunction action, int id) {
+   public ConditionalAction(boolean condition, Function0 action, int id) {
       this.$id = id;
       this.condition = condition;
       this.action = action;

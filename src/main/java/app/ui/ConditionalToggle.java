@@ -1,10 +1,15 @@
 package app.ui;
 
-public final class ConditionalToggle extends AbstractLambda implements Function1 {
-    public final boolean negate;
-    public final ComposableFunction source;
+import kotlin.jvm.internal.Lambda;
 
-    public ConditionalToggle(ComposableFunction supplier, boolean z) {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ConditionalToggle extends Lambda implements Function1 {
+    public final boolean negate;
+    public final Function0 source;
+
+    public ConditionalToggle(Function0 supplier, boolean z) {
         super(1);
         this.negate = z;
         this.source = supplier;

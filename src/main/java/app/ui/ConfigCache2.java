@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -15,10 +17,10 @@ public final class ConfigCache2 extends SizedCache {
    @Override
    public final Object create(Object key) {
       String appId = (String) key;
-      Checks.checkNotEmpty(appId);
+      Preconditions.checkNotEmpty(appId);
       ConfigManager manager = this.owner;
       manager.checkOnWorkerThread();
-      Checks.checkNotEmpty(appId);
+      Preconditions.checkNotEmpty(appId);
       MeasurementDatabase database = manager.storage.database;
       MeasurementComponent.checkInitialized(database);
       ConfigRow row = database.getConfig(appId);

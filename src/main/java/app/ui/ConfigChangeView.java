@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
@@ -13,7 +15,7 @@ public final class ConfigChangeView extends View {
    }
 
    public final void onConfigurationChanged(Configuration newConfig) {
-      Preconditions.checkNotNullParameter(newConfig, "newConfig");
+      Intrinsics.checkNotNullParameter(newConfig, "newConfig");
       this.callback.run();
    }
 }

@@ -1,5 +1,20 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Result.Failure;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -17,7 +32,8 @@ public final class ConfigFileLoader extends LambdaBase implements Function2 {
     public final File filesDir;
     public final Function1 warnings;
 
-    public ConfigFileLoader(List entries, TableScan source, MetadataWriter resolver, File pakDataDir, Set allowedIds, File filesDir, Function1 warnings, Continuation4 continuation) {
+    public ConfigFileLoader(List entries, TableScan source, MetadataWriter resolver, File pakDataDir, Set allowedIds, File filesDir, Function1 warnings, Continuation continuation) {
+        super(2, continuation);
         this.entries = entries;
         this.source = source;
         this.resolver = resolver;
@@ -25,16 +41,15 @@ public final class ConfigFileLoader extends LambdaBase implements Function2 {
         this.allowedIds = allowedIds;
         this.filesDir = filesDir;
         this.warnings = warnings;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ConfigFileLoader)this.create(((CoroutineScope)scope), ((Continuation4)continuation))).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConfigFileLoader)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation4 create(Object value, Continuation4 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ConfigFileLoader loader = new ConfigFileLoader(this.entries, this.source, this.resolver, this.pakDataDir, this.allowedIds, this.filesDir, this.warnings, continuation);
         loader.result = value;
         return loader;
@@ -43,7 +58,7 @@ public final class ConfigFileLoader extends LambdaBase implements Function2 {
     @Override
     public final Object invokeSuspend(Object outcome) {
         CoroutineScope scope = (CoroutineScope)this.result;
-        ResultUnwrapper.throwOnFailure(outcome);
+        ResultKt.throwOnFailure(outcome);
         List entries = this.entries;
         if(!entries.isEmpty()) {
             TableScan source = this.source;
@@ -51,9 +66,9 @@ public final class ConfigFileLoader extends LambdaBase implements Function2 {
             ArrayList candidates = new ArrayList();
             for(Object item: assets) {
                 DetectedPakAsset asset = (DetectedPakAsset)item;
-                if(MetadataWriter.SUPPORTED_TYPES.contains(asset.type)) {
-                    TableType type = asset.type;
-                    if(this.allowedIds.contains(type) && asset.assetPath != null) {
+                if(MetadataWriter.SUPPORTED_TYPES.contains(asset.kind)) {
+                    TableType type = asset.kind;
+                    if(this.allowedIds.contains(type) && asset.uexpPath != null) {
                         candidates.add(item);
                     }
                 }
@@ -65,9 +80,9 @@ public final class ConfigFileLoader extends LambdaBase implements Function2 {
             for(int candidateIndex = 0; candidateIndex < candidateCount; ++candidateIndex) {
                 Object item = candidates.get(candidateIndex);
                 DetectedPakAsset asset = (DetectedPakAsset)item;
-                String fileName = asset.fileName;
-                String assetPath = asset.assetPath;
-                if(seenKeys.add(new Pair2(fileName, assetPath))) {
+                String fileName = asset.uassetPath;
+                String assetPath = asset.uexpPath;
+                if(seenKeys.add(new Pair(fileName, assetPath))) {
                     uniqueAssets.add(item);
                 }
             }
@@ -76,9 +91,9 @@ public final class ConfigFileLoader extends LambdaBase implements Function2 {
                 for(Object item: entries) {
                     String[] pair = new String[2];
                     ItemPair entry = (ItemPair)item;
-                    pair[0] = String.valueOf(entry.first);
-                    pair[1] = String.valueOf(entry.second);
-                    CollectionUtils.addAll(ids, ByteArrays.listOf(pair));
+                    pair[0] = String.valueOf(entry.source);
+                    pair[1] = String.valueOf(entry.target);
+                    CollectionUtils.addAll(ids, ArraysKt.asList(pair));
                 }
                 Set idSet = CollectionUtils.toSet(ids);
                 Iterable allAssets = source.assets;
@@ -88,7 +103,7 @@ public final class ConfigFileLoader extends LambdaBase implements Function2 {
                 HashSet seenFiles = new HashSet();
                 ArrayList distinctFiles = new ArrayList();
                 for(Object item: allAssets) {
-                    if(seenFiles.add(((DetectedPakAsset)item).fileName)) {
+                    if(seenFiles.add(((DetectedPakAsset)item).uassetPath)) {
                         distinctFiles.add(item);
                     }
                 }
@@ -103,14 +118,14 @@ public final class ConfigFileLoader extends LambdaBase implements Function2 {
                     ++fileIndex;
                     DetectedPakAsset asset = (DetectedPakAsset)item;
                     if(!remainingIds.isEmpty()) {
-                        File assetFile = new File(this.pakDataDir, asset.fileName);
+                        File assetFile = new File(this.pakDataDir, asset.uassetPath);
                         if(assetFile.isFile()) {
                             Object parseOutcome;
                             try {
-                                parseOutcome = UAssetPackage.FORMAT.parse(FileUtils.readText(assetFile));
+                                parseOutcome = UAssetPackage.parser.parse(FileUtils.readBytes(assetFile));
                             }
                             catch(Throwable throwable) {
-                                parseOutcome = ResultUnwrapper.createFailure(throwable);
+                                parseOutcome = ResultKt.createFailure(throwable);
                             }
                             if(!(parseOutcome instanceof Failure)) {
                                 parsed = parseOutcome;
@@ -118,11 +133,11 @@ public final class ConfigFileLoader extends LambdaBase implements Function2 {
                             UAssetPackage uAssetPackage = (UAssetPackage)parsed;
                             if(uAssetPackage != null) {
                                 for(String id: (List<String>)CollectionUtils.toList(remainingIds)) {
-                                    UAssetExport export = uAssetPackage.findExport(id);
+                                    UAssetName export = uAssetPackage.findExport(id);
                                     if(export == null) {
                                         continue;
                                     }
-                                    resolvedValues.put(id, export.value);
+                                    resolvedValues.put(id, export.index);
                                     remainingIds.remove(id);
                                 }
                             }
@@ -145,11 +160,11 @@ public final class ConfigFileLoader extends LambdaBase implements Function2 {
                         written = MetadataWriter.write(resolver, filesDir, pakDataDir, asset, allEntries, resolvedValues, warnings);
                     }
                     catch(Throwable throwable) {
-                        written = ResultUnwrapper.createFailure(throwable);
+                        written = ResultKt.createFailure(throwable);
                     }
                     Throwable error = ResultBox.exceptionOrNull(written);
                     if(error != null) {
-                        String displayName = asset.displayName;
+                        String displayName = asset.tableName;
                         String message = error.getMessage();
                         if(message == null) {
                             message = error.getClass().getSimpleName();

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-public final class ConfigMessage extends LiteMessageBase {
+public final class ConfigMessage extends MessageLite {
     public ConfigMessage() {
-        this.items = ProtoLists.EMPTY;
+        this.items = ProtoArrayList.EMPTY;
     }
 
     private ProtoList items;
@@ -21,7 +21,7 @@ public final class ConfigMessage extends LiteMessageBase {
         registerDefaultInstance(ConfigMessage.class, defaultInstance);
     }
 
-    public static ConfigMessage parseFrom(byte[] data, ExtensionTable extensionRegistry) throws ProtoParseException {
+    public static ConfigMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws ProtoParseException {
         return (ConfigMessage) parse(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -28,7 +28,7 @@ public final class ConfigMessage2 extends MessageLite {
          case 3:
             return new ConfigMessage2();
          case 4:
-            return new ConfigMessage2Builder(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

@@ -3,66 +3,66 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ConfigMessage3 extends ProtoMessage {
+public final class ConfigMessage3 extends MessageLite {
     private static final ConfigMessage3 defaultInstance;
     private static volatile MessageParser parser;
-    private ProtoList firstIntList_ = DefaultProtoList.EMPTY;
-    private LongProtoList firstList_ = PrimitiveLongList.EMPTY;
-    private LongProtoList secondList_ = PrimitiveLongList.EMPTY;
-    private ProtoList secondIntList_ = DefaultProtoList.EMPTY;
+    private ProtoList firstIntList_ = ProtoArrayList.EMPTY;
+    private PrimitiveLongList firstList_ = LongArrayList.EMPTY_MUTABLE;
+    private PrimitiveLongList secondList_ = LongArrayList.EMPTY_MUTABLE;
+    private ProtoList secondIntList_ = ProtoArrayList.EMPTY;
 
     static {
         ConfigMessage3 configMessage3 = new ConfigMessage3();
         defaultInstance = configMessage3;
-        ProtoMessage.registerDefault(ConfigMessage3.class, configMessage3);
+        MessageLite.registerDefaultInstance(ConfigMessage3.class, configMessage3);
     }
 
     public final void addAllFirstList(Iterable iterable) {
-        if (!((BaseProtoList) this.firstList_).isMutable) {
-            PrimitiveLongList longList = (PrimitiveLongList) this.firstList_;
+        if (!((MutableListBase) this.firstList_).isMutable) {
+            LongArrayList longList = (LongArrayList) this.firstList_;
             int size = longList.size;
-            this.firstList_ = longList.copyWithCapacity(size + size);
+            this.firstList_ = longList.mutableCopyWithCapacity(size + size);
         }
-        MessageBase.addAll(iterable, this.firstList_);
+        MessageLite.addAll(iterable, this.firstList_);
     }
 
     public final void addAllFirstIntList(ArrayList arrayList) {
-        if (!((BaseProtoList) this.firstIntList_).isMutable) {
-            this.firstIntList_ = StringBuilders.mutableCopy(this.firstIntList_);
+        if (!((MutableListBase) this.firstIntList_).isMutable) {
+            this.firstIntList_ = ProtoArrayList.mutableCopy(this.firstIntList_);
         }
-        MessageBase.addAll(arrayList, this.firstIntList_);
+        MessageLite.addAll(arrayList, this.firstIntList_);
     }
 
     public final void addAllSecondIntList(Iterable iterable) {
-        if (!((BaseProtoList) this.secondIntList_).isMutable) {
-            this.secondIntList_ = StringBuilders.mutableCopy(this.secondIntList_);
+        if (!((MutableListBase) this.secondIntList_).isMutable) {
+            this.secondIntList_ = ProtoArrayList.mutableCopy(this.secondIntList_);
         }
-        MessageBase.addAll(iterable, this.secondIntList_);
+        MessageLite.addAll(iterable, this.secondIntList_);
     }
 
     public final void addAllSecondList(List list) {
-        if (!((BaseProtoList) this.secondList_).isMutable) {
-            PrimitiveLongList longList = (PrimitiveLongList) this.secondList_;
+        if (!((MutableListBase) this.secondList_).isMutable) {
+            LongArrayList longList = (LongArrayList) this.secondList_;
             int size = longList.size;
-            this.secondList_ = longList.copyWithCapacity(size + size);
+            this.secondList_ = longList.mutableCopyWithCapacity(size + size);
         }
-        MessageBase.addAll(list, this.secondList_);
+        MessageLite.addAll(list, this.secondList_);
     }
 
     public final void clearFirstIntList() {
-        this.firstIntList_ = DefaultProtoList.EMPTY;
+        this.firstIntList_ = ProtoArrayList.EMPTY;
     }
 
     public final void clearFirstList() {
-        this.firstList_ = PrimitiveLongList.EMPTY;
+        this.firstList_ = LongArrayList.EMPTY_MUTABLE;
     }
 
     public final void clearSecondIntList() {
-        this.secondIntList_ = DefaultProtoList.EMPTY;
+        this.secondIntList_ = ProtoArrayList.EMPTY;
     }
 
     public final void clearSecondList() {
-        this.secondList_ = PrimitiveLongList.EMPTY;
+        this.secondList_ = LongArrayList.EMPTY_MUTABLE;
     }
 
     public static ConfigMessage3 getDefaultInstance() {
@@ -82,7 +82,7 @@ public final class ConfigMessage3 extends ProtoMessage {
     }
 
     public final int getFirstListCount() {
-        return ((PrimitiveLongList) this.firstList_).size();
+        return ((LongArrayList) this.firstList_).size();
     }
 
     public final ProtoList getSecondIntList() {
@@ -98,22 +98,22 @@ public final class ConfigMessage3 extends ProtoMessage {
     }
 
     public final int getSecondListCount() {
-        return ((PrimitiveLongList) this.secondList_).size();
+        return ((LongArrayList) this.secondList_).size();
     }
 
-    public static MessageBuilderImpl newBuilder() {
-        return (MessageBuilderImpl) defaultInstance.newBuilderInstance();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) defaultInstance.createBuilder();
     }
 
     @Override
     public final Object dynamicMethod(int i2) {
         switch (i2 - 1) {
             case 2:
-                return new Provider2(defaultInstance, "", new Object[]{"", "", "", EntryMessage.class, "", ValueMessage.class});
+                return new Provider2(defaultInstance, "", new Object[]{"", "", "", TimestampEntry.class, "", ValueMessage.class});
             case 3:
                 return new ConfigMessage3();
             case 4:
-                return new MessageBuilderImpl(defaultInstance);
+                return new MessageBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:

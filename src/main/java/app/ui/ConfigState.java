@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ConfigState extends Checks {
+public final class ConfigState extends Preconditions {
     public boolean active;
     public RequestHandle handle;
 }

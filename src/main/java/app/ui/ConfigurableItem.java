@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one showLabeledField call so it can be invoked again with the same
  * values.
@@ -9,10 +13,10 @@ public final class ConfigurableItem implements Function2 {
     public final boolean visible;
     public final String label;
     public final float weight;
-    public final Callback2 content;
+    public final Function0 content;
     public final int changed;
 
-    public ConfigurableItem(boolean enabled, boolean visible, String label, float weight, Callback2 content, int changed) {
+    public ConfigurableItem(boolean enabled, boolean visible, String label, float weight, Function0 content, int changed) {
         this.enabled = enabled;
         this.visible = visible;
         this.label = label;
@@ -23,12 +27,12 @@ public final class ConfigurableItem implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        TaskProvider composer = (TaskProvider) obj;
         ((Integer) obj2).intValue();
         // The passed int is unboxed but ignored. The flags come only from the captured value, with
         // bit 0 forced on.
         int changedFlags = Bits.updateChangedFlags(this.changed | 1);
         NameFormatter.showLabeledField(this.enabled, this.visible, this.label, this.weight, this.content, composer, changedFlags);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ConfiguredFlow extends ContentWrapper {
     /**
      * Adds nothing; both arguments go straight to ContentWrapper.
      */
-    public ConfiguredFlow(UnaryFunction f, ComposableBlock composable) {
+    public ConfiguredFlow(Function1 f, ComposableBlock composable) {
         super(f, composable);
     }
 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
 import java.io.IOException;
 import java.util.Set;
 
@@ -7,7 +11,7 @@ import java.util.Set;
  * kind selects the job. 0 to 2 are small adapters; any other value, including 3 from the
  * two-argument constructor, runs the HTTP/2 frame read loop.
  */
-public final class ConnectionReaderTask implements Callback0 {
+public final class ConnectionReaderTask implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -28,7 +32,7 @@ public final class ConnectionReaderTask implements Callback0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -38,10 +42,10 @@ public final class ConnectionReaderTask implements Callback0 {
                 state.setValue(itemKey);
                 return unitValue;
             case 1:
-                ((Callback1) first).accept((ItemKind) this.second);
+                ((Function1) first).invoke((ItemKind) this.second);
                 return unitValue;
             case 2:
-                ((Callback1) first).accept((HeaderItem) this.second);
+                ((Function1) first).invoke((HeaderItem) this.second);
                 return unitValue;
             default:
                 Listener listener = (Listener) second;

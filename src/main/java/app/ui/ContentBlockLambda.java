@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -46,8 +48,8 @@ public final class ContentBlockLambda implements ComposableLambda3 {
             effect = created;
          }
 
-         Dispatcher2.disposableEffect(anchor, (Function1)effect, composer);
-         impl.startGroup(358947325);
+         Effects.DisposableEffect(anchor, (Function1)effect, composer);
+         impl.startReplaceGroup(358947325);
          List items = this.items;
          List distinctItems;
          if (items instanceof RandomAccess) {
@@ -74,11 +76,11 @@ public final class ContentBlockLambda implements ComposableLambda3 {
             // Wrap from the last item to the first so the first item ends up outermost.
             while(iterator.hasPrevious()) {
                ContentWrapper wrapper = (ContentWrapper)iterator.previous();
-               layer = new ContentLayer(layer, BoxModifiers.rememberLambda(-330823412, new ComposableBlocks(2, wrapper, layer), composer));
+               layer = new ContentLayer(layer, ComposableLambdas.rememberComposableLambda(-330823412, new ComposableBlocks(2, wrapper, layer), composer));
             }
          }
 
-         impl.endGroup(false);
+         impl.end(false);
          layer.render(composer, 0);
       } else {
          impl.skipToGroupEnd();

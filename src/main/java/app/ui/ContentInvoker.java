@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 /** Invokes items content */
@@ -8,10 +11,10 @@ public final class ContentInvoker implements Function2 {
     public final boolean enabled;
     public final float elevation;
     public final List items;
-    public final ComposableFunction shape;
+    public final Function0 shape;
     public final int flags;
 
-    public ContentInvoker(boolean enabled, float elevation, List value, ComposableFunction handler, int flags) {
+    public ContentInvoker(boolean enabled, float elevation, List value, Function0 handler, int flags) {
         this.enabled = enabled;
         this.elevation = elevation;
         this.items = value;
@@ -24,7 +27,7 @@ public final class ContentInvoker implements Function2 {
 
         TaskProvider composer2 = (TaskProvider) composer;
         ((Integer) integer).intValue();
-        int forcedFlags = Bitmask.forceFlags(flags | 1);
+        int forcedFlags = Bitmask.updateChangedFlags(flags | 1);
         CardDefaults.showSelectableList(
                 enabled,
                 elevation,

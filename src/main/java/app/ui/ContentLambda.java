@@ -1,12 +1,16 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentLambda implements ComposableLambda3 {
     public final int index;
     public final MutableState2 textState;
-    public final ComposableFunction onSubmit;
+    public final Function0 onSubmit;
     public final ValueHandler onCancel;
 
-    public ContentLambda(MutableState2 textState, ComposableFunction onSubmit, ValueHandler onCancel, int index) {
+    public ContentLambda(MutableState2 textState, Function0 onSubmit, ValueHandler onCancel, int index) {
         this.index = index;
         this.textState = textState;
         this.onSubmit = onSubmit;
@@ -17,33 +21,33 @@ public final class ContentLambda implements ComposableLambda3 {
         ComposeScope scope = (ComposeScope) obj;
         TaskProvider provider = (TaskProvider) obj2;
         int changed = (Integer) obj3;
-        Preconditions.checkNotNull(scope,
-                TaskCompat.xorToString(new byte[]{},
+        Intrinsics.checkNotNull(scope,
+                AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
-        TaskCompat.xorToString(new byte[]{},
+        AppUtils.xorToString(new byte[]{},
                 new byte[]{});
         // Skip the group when nothing changed and skipping is allowed.
         boolean shouldChangeLayout = (changed & 0x11) != 16;
         int groupSequence = changed & 1;
         ComposerImpl composer = (ComposerImpl) provider;
-        if (composer.shouldUpdate(groupSequence, shouldChangeLayout)) {
+        if (composer.shouldExecute(groupSequence, shouldChangeLayout)) {
             EmptyCombinable empty = Combinable.EMPTY;
             Combinable insets = BoxModifiers.withInsets(empty, 18, 16);
             float spacing = 12;
             Alignment columnArrangement = AlignmentKt.spacedBy(spacing);
-            TaskCompat.xorToString(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            AlignmentSet alignments = Alignment2.DEFAULT;
+            AlignmentCompanion alignments = Alignment2.Companion;
             AlignedLayout columnLayout = AlignedLayoutFactory.create(columnArrangement, alignments.getStart(), provider, 6);
-            TaskCompat.xorToString(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             ComposerImpl activeComposer = (ComposerImpl) provider;
-            int columnKey = Long.hashCode(activeComposer.compositionKey);
-            CompositeEffect columnContext = composer.currentCompositionContext();
-            Combinable columnModifier = ModifierResolver.resolve(provider, insets);
-            NodeFactory nodeFactory = Defaults4.instance;
-            ComposableFunction columnConstructor = nodeFactory.getConstructor();
-            TaskCompat.xorToString(new byte[]{},
+            int columnKey = Long.hashCode(activeComposer.compoundKeyHash);
+            CompositeEffect columnContext = composer.getCurrentCompositionLocalMap();
+            Combinable columnModifier = ModifierResolver.materialize(provider, insets);
+            LayoutNodeCompanion nodeFactory = LayoutNodeCompanion.instance;
+            Function0 columnConstructor = nodeFactory.getConstructor();
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             composer.startNode();
             if (composer.inserting) {
@@ -51,22 +55,22 @@ public final class ContentLambda implements ComposableLambda3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.composeAligned(nodeFactory, provider, columnLayout, provider, columnContext);
-            NodeSetter.setModifier(columnModifier, provider, ComposeNodeKt.updateKey(nodeFactory, provider, columnKey, provider));
-            TaskCompat.xorToString(new byte[]{}, new byte[]{});
-            TaskCompat.xorToString(new byte[]{},
+            ComposeNodeKt.initNode(nodeFactory, provider, columnLayout, provider, columnContext);
+            ComposerSetters.set(columnModifier, provider, ComposeNodeKt.setCompositeKeyHash(nodeFactory, provider, columnKey, provider));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            String title = TaskCompat.xorToString(new byte[]{},
+            String title = AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            TextDefaultsCompanion textDefaults = TextDefaults.companion;
-            TableSets.createText(title, null, 0L, 0L, TextDefaults.defaultWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, provider, 1572870, 0, 262078);
-            String subtitle = TaskCompat.xorToString(new byte[]{}, new byte[]{});
-            CompositionLocalKey colorSchemeKey = DensityLocal.KEY;
-            TableSets.createText(subtitle, null, ((ColorScheme) activeComposer.consume(colorSchemeKey)).mutedText(), DpDefaults.dp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, provider,
+            FontWeight.Companion textDefaults = FontWeight.Companion;
+            TableSets.createText(title, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, provider, 1572870, 0, 262078);
+            String subtitle = AppUtils.xorToString(new byte[]{}, new byte[]{});
+            CompositionLocal colorSchemeKey = AppColorsKt.LocalAppColors;
+            TableSets.createText(subtitle, null, ((ColorScheme) activeComposer.consume(colorSchemeKey)).mutedText(), TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, provider,
                     24582, 0, 262122);
             MutableState2 state = textState;
             String value = (String) state.getValue();
-            TaskCompat.xorToString(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             Object valueChangeHandler = composer.rememberedValue();
             ComposerCompanion composerCompanion = TaskProvider.Companion;
@@ -75,22 +79,22 @@ public final class ContentLambda implements ComposableLambda3 {
                 composer.updateRememberedValue(valueChangeHandler);
             }
             ValueHandler onValueChange = (ValueHandler) valueChangeHandler;
-            Combinable fieldModifier = BoxModifiers.withPadding(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 180), ColorUtils.withAlpha(0.55F, ((ColorScheme) activeComposer.consume(colorSchemeKey)).surfaceColor()), ShapeDefaults.rounded(14)), spacing);
-            TextStyleSpec fieldStyle = new TextStyleSpec(((ColorScheme) activeComposer.consume(colorSchemeKey)).contentColor(), DpDefaults.dp(13), null, 0L, 0, 0L, 16777212);
+            Combinable fieldModifier = BoxModifiers.padding(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 180), ColorDefaults.withAlpha(0.55F, ((ColorScheme) activeComposer.consume(colorSchemeKey)).surfaceColor()), RoundedCornerShape.of(14)), spacing);
+            TextStyleSpec fieldStyle = new TextStyleSpec(((ColorScheme) activeComposer.consume(colorSchemeKey)).contentColor(), TextUnits.sp(13), null, 0L, 0, 0L, 16777212);
             KeyboardSpec keyboard = KeyboardDefaults.DEFAULT;
             float weight = 1.0F;
             TextFields.textField(value, onValueChange, fieldModifier, false, fieldStyle, null, null, false, 0, 0, null, null, null, keyboard, provider, 48, 196608, 32728);
             Combinable rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             Alignment rowArrangement = AlignmentKt.spacedBy(8);
-            TaskCompat.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             RowLayout rowLayout = RowLayoutFactory.create(rowArrangement, alignments.getTop(), provider, 6);
-            TaskCompat.xorToString(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            int rowKey = Long.hashCode(activeComposer.compositionKey);
-            CompositeEffect rowContext = composer.currentCompositionContext();
-            Combinable resolvedRowModifier = ModifierResolver.resolve(provider, rowModifier);
-            ComposableFunction rowConstructor = nodeFactory.getConstructor();
-            TaskCompat.xorToString(new byte[]{},
+            int rowKey = Long.hashCode(activeComposer.compoundKeyHash);
+            CompositeEffect rowContext = composer.getCurrentCompositionLocalMap();
+            Combinable resolvedRowModifier = ModifierResolver.materialize(provider, rowModifier);
+            Function0 rowConstructor = nodeFactory.getConstructor();
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             composer.startNode();
             if (composer.inserting) {
@@ -98,24 +102,24 @@ public final class ContentLambda implements ComposableLambda3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.composeRow(nodeFactory, provider, rowLayout, provider, rowContext);
-            NodeSetter.setModifier(resolvedRowModifier, provider, ComposeNodeKt.updateKey(nodeFactory, provider, rowKey, provider));
-            TaskCompat.xorToString(new byte[]{}, new byte[]{});
-            TaskCompat.xorToString(new byte[]{}, new byte[]{});
+            ComposeNodeKt.initNode(nodeFactory, provider, rowLayout, provider, rowContext);
+            ComposerSetters.set(resolvedRowModifier, provider, ComposeNodeKt.setCompositeKeyHash(nodeFactory, provider, rowKey, provider));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             if (!(1.0F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
             WeightModifier firstWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             Buttons.actionButton(3078, 4,
-                    TaskCompat.xorToString(new byte[]{}, new byte[]{}), provider,
+                    AppUtils.xorToString(new byte[]{}, new byte[]{}), provider,
                     onSubmit, firstWeight, false, true);
             boolean hasText = !StringChecks.isBlank((String) state.getValue());
             if (!(1.0F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
             WeightModifier secondWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            String confirmLabel = TaskCompat.xorToString(new byte[]{}, new byte[]{});
-            TaskCompat.xorToString(new byte[]{},
+            String confirmLabel = AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             ValueHandler handler = onCancel;
             boolean handlerChanged = composer.changed(handler);
@@ -124,9 +128,9 @@ public final class ContentLambda implements ComposableLambda3 {
                 clickHandler = new StateCallback(handler, state, 0);
                 composer.updateRememberedValue(clickHandler);
             }
-            Buttons.actionButton(3078, 0, confirmLabel, provider, (ComposableFunction) clickHandler, secondWeight, hasText, true);
-            composer.endNode(true);
-            composer.endNode(true);
+            Buttons.actionButton(3078, 0, confirmLabel, provider, (Function0) clickHandler, secondWeight, hasText, true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -143,53 +147,53 @@ public final class ContentLambda implements ComposableLambda3 {
                     ComposeScope scope = (ComposeScope) obj;
                     TaskProvider provider = (TaskProvider) obj2;
                     int changed = (Integer) obj3;
-                    Preconditions.checkNotNull(scope,
-                            TaskCompat.xorToString(new byte[]{},
+                    Intrinsics.checkNotNull(scope,
+                            AppUtils.xorToString(new byte[]{},
                             new byte[]{}));
-                    TaskCompat.xorToString(new byte[]{}, new byte[]{});
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
                     // Skip the group when nothing changed and skipping is allowed.
                     boolean shouldChangeLayout = (changed & 0x11) != 16;
                     int groupSequence = changed & 1;
                     ComposerImpl composer = (ComposerImpl) provider;
-                    if (composer.shouldUpdate(groupSequence, shouldChangeLayout)) {
+                    if (composer.shouldExecute(groupSequence, shouldChangeLayout)) {
                         EmptyCombinable empty = Combinable.EMPTY;
                         Combinable insets = BoxModifiers.withInsets(empty, 18, 16);
                         float spacing = 12;
                         Alignment columnArrangement = AlignmentKt.spacedBy(spacing);
-                        TaskCompat.xorToString(new byte[]{},
+                        AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
-                        AlignmentSet alignments = Alignment2.DEFAULT;
+                        AlignmentCompanion alignments = Alignment2.Companion;
                         AlignedLayout columnLayout = AlignedLayoutFactory.create(columnArrangement, alignments.getStart(), provider, 6);
-                        TaskCompat.xorToString(new byte[]{}, new byte[]{});
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
                         ComposerImpl activeComposer = (ComposerImpl) provider;
-                        int columnKey = Long.hashCode(activeComposer.compositionKey);
-                        CompositeEffect columnContext = composer.currentCompositionContext();
-                        Combinable columnModifier = ModifierResolver.resolve(provider, insets);
-                        NodeFactory nodeFactory = Defaults4.instance;
-                        ComposableFunction columnConstructor = nodeFactory.getConstructor();
-                        TaskCompat.xorToString(new byte[]{}, new byte[]{});
+                        int columnKey = Long.hashCode(activeComposer.compoundKeyHash);
+                        CompositeEffect columnContext = composer.getCurrentCompositionLocalMap();
+                        Combinable columnModifier = ModifierResolver.materialize(provider, insets);
+                        LayoutNodeCompanion nodeFactory = LayoutNodeCompanion.instance;
+                        Function0 columnConstructor = nodeFactory.getConstructor();
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(columnConstructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeKt.composeAligned(nodeFactory, provider, columnLayout, provider, columnContext);
-                        NodeSetter.setModifier(columnModifier, provider, ComposeNodeKt.updateKey(nodeFactory, provider, columnKey, provider));
-                        TaskCompat.xorToString(new byte[]{},
+                        ComposeNodeKt.initNode(nodeFactory, provider, columnLayout, provider, columnContext);
+                        ComposerSetters.set(columnModifier, provider, ComposeNodeKt.setCompositeKeyHash(nodeFactory, provider, columnKey, provider));
+                        AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
-                        TaskCompat.xorToString(new byte[]{}, new byte[]{});
-                        String title = TaskCompat.xorToString(new byte[]{}, new byte[]{});
-                        TextDefaultsCompanion textDefaults = TextDefaults.companion;
-                        TableSets.createText(title, null, 0L, 0L, TextDefaults.defaultWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, provider, 1572870, 0,
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
+                        String title = AppUtils.xorToString(new byte[]{}, new byte[]{});
+                        FontWeight.Companion textDefaults = FontWeight.Companion;
+                        TableSets.createText(title, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, provider, 1572870, 0,
                                 262078);
                         MutableState2 state = textState;
                         String value = (String) state.getValue();
                         Combinable fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
-                        CompositionLocalKey colorSchemeKey = DensityLocal.KEY;
-                        Combinable fieldModifier = BoxModifiers.withPadding(BackgroundModifiers.background(fullWidth, ColorUtils.withAlpha(0.55F, ((ColorScheme) activeComposer.consume(colorSchemeKey)).surfaceColor()), ShapeDefaults.rounded(spacing)), spacing);
+                        CompositionLocal colorSchemeKey = AppColorsKt.LocalAppColors;
+                        Combinable fieldModifier = BoxModifiers.padding(BackgroundModifiers.background(fullWidth, ColorDefaults.withAlpha(0.55F, ((ColorScheme) activeComposer.consume(colorSchemeKey)).surfaceColor()), RoundedCornerShape.of(spacing)), spacing);
                         TextStyleSpec fieldStyle = new TextStyleSpec(((ColorScheme) activeComposer.consume(colorSchemeKey)).contentColor(), 0L, null, 0L, 0, 0L, 16777214);
-                        TaskCompat.xorToString(new byte[]{}, new byte[]{});
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
                         boolean stateChanged = composer.changed(state);
                         Object valueChangeHandler = composer.rememberedValue();
                         ComposerCompanion composerCompanion = TaskProvider.Companion;
@@ -203,41 +207,41 @@ public final class ContentLambda implements ComposableLambda3 {
                                 65240);
                         Combinable rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
                         Alignment rowArrangement = AlignmentKt.spacedBy(8);
-                        TaskCompat.xorToString(new byte[]{},
+                        AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
                         RowLayout rowLayout = RowLayoutFactory.create(rowArrangement, alignments.getTop(), provider, 6);
-                        TaskCompat.xorToString(new byte[]{}, new byte[]{});
-                        int rowKey = Long.hashCode(activeComposer.compositionKey);
-                        CompositeEffect rowContext = composer.currentCompositionContext();
-                        Combinable resolvedRowModifier = ModifierResolver.resolve(provider, rowModifier);
-                        ComposableFunction rowConstructor = nodeFactory.getConstructor();
-                        TaskCompat.xorToString(new byte[]{}, new byte[]{});
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
+                        int rowKey = Long.hashCode(activeComposer.compoundKeyHash);
+                        CompositeEffect rowContext = composer.getCurrentCompositionLocalMap();
+                        Combinable resolvedRowModifier = ModifierResolver.materialize(provider, rowModifier);
+                        Function0 rowConstructor = nodeFactory.getConstructor();
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(rowConstructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeKt.composeRow(nodeFactory, provider, rowLayout, provider, rowContext);
-                        NodeSetter.setModifier(resolvedRowModifier, provider, ComposeNodeKt.updateKey(nodeFactory, provider, rowKey, provider));
-                        TaskCompat.xorToString(new byte[]{},
+                        ComposeNodeKt.initNode(nodeFactory, provider, rowLayout, provider, rowContext);
+                        ComposerSetters.set(resolvedRowModifier, provider, ComposeNodeKt.setCompositeKeyHash(nodeFactory, provider, rowKey, provider));
+                        AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
-                        TaskCompat.xorToString(new byte[]{},
+                        AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
                         if (!(1.0F > 0.0)) {
                             Requirements.fail("invalid weight; must be greater than zero");
                         }
                         WeightModifier firstWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                        Preconditions.button(TaskCompat.xorToString(new byte[]{}, new byte[]{}),
+                        Preconditions.button(AppUtils.xorToString(new byte[]{}, new byte[]{}),
                                 onSubmit, firstWeight, false, null, provider, 6, 2040);
                         if (!(1.0F > 0.0)) {
                             Requirements.fail("invalid weight; must be greater than zero");
                         }
                         WeightModifier secondWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                         boolean hasText = !StringChecks.isBlank((String) state.getValue());
-                        String confirmLabel = TaskCompat.xorToString(new byte[]{},
+                        String confirmLabel = AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
-                        TaskCompat.xorToString(new byte[]{}, new byte[]{});
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
                         ValueHandler handler = onCancel;
                         boolean inputsChanged = composer.changed(handler) | composer.changed(state);
                         Object clickHandler = composer.rememberedValue();
@@ -245,9 +249,9 @@ public final class ContentLambda implements ComposableLambda3 {
                             clickHandler = new StateCallback(handler, state, 1);
                             composer.updateRememberedValue(clickHandler);
                         }
-                        Preconditions.button(confirmLabel, (ComposableFunction) clickHandler, secondWeight, hasText, null, provider, 6, 2032);
-                        composer.endNode(true);
-                        composer.endNode(true);
+                        Preconditions.button(confirmLabel, (Function0) clickHandler, secondWeight, hasText, null, provider, 6, 2032);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -2,16 +2,16 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.q20;
-import app.ui.qv0;
+import app.ui.TaskProvider;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentLambda3 implements ComposableLambda3 {
     public final boolean enabled;
     public final float scale;
-    public final qv0 alignment;
+    public final Function0 alignment;
     public final List items;
 
-    public ContentLambda3(boolean enabled, float scale, qv0 alignment, List items) {
+    public ContentLambda3(boolean enabled, float scale, Function0 alignment, List items) {
         this.enabled = enabled;
         this.scale = scale;
         this.alignment = alignment;
@@ -21,7 +21,7 @@ public final class ContentLambda3 implements ComposableLambda3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         ComposeScope scope = (ComposeScope) obj;
-        q20 composer = (q20) obj2;
+        TaskProvider composer = (TaskProvider) obj2;
         int intValue = ((Integer) obj3).intValue();
         CardContent.render(this.enabled, this.scale, this.alignment, this.items, scope, composer, intValue);
         return UnitValue.INSTANCE;

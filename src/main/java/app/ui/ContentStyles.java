@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.ui.o30;
+import app.ui.CompositionLocal;
 
 public abstract class ContentStyles {
-	public static final o30 LOCAL_PRIMARY;
-	public static final o30 LOCAL_SECONDARY;
+	public static final CompositionLocal LOCAL_PRIMARY;
+	public static final CompositionLocal LOCAL_SECONDARY;
 
 	static {
 		DefaultProvider provider = new DefaultProvider(19);
-		LOCAL_PRIMARY = new o30(provider);
+		LOCAL_PRIMARY = new CompositionLocal(provider);
 		DefaultProvider provider2 = new DefaultProvider(19);
-		LOCAL_SECONDARY = new o30(provider2);
+		LOCAL_SECONDARY = new CompositionLocal(provider2);
 	}
 
 }

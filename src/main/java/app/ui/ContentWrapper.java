@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public class ContentWrapper {
 
    public final ComposableBlock block;

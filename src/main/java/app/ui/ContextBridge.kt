@@ -34,7 +34,7 @@ import org.json.JSONObject
 class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, ValueFlow {
 
     @JvmField
-    var delegate: Any? = null
+    @JvmField var delegate: Any? = null
 
     constructor(client: ServiceClient) {
         Objects.requireNonNull(client)
@@ -260,7 +260,7 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, ValueFlow {
         (delegate as ArrayList<PathCommand>).add(RelativeToCommand(x, y))
     }
 
-    fun setRegionBounds(bounds: IntBounds) {
+    fun setRegionBounds(bounds: IntRect) {
         (delegate as Region).set(bounds.left, bounds.top, bounds.right, bounds.bottom)
     }
 

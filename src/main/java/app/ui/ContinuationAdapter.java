@@ -7,6 +7,10 @@
  */
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
 public final class ContinuationAdapter implements Function2 {
   public final int kind;
   public final Object first;
@@ -14,7 +18,7 @@ public final class ContinuationAdapter implements Function2 {
   public final Object third;
   public final boolean flagA;
   public final boolean flagB;
-  public final Modifier2 context;
+  public final Combinable context;
   public final int flags;
 
   @Override
@@ -24,11 +28,11 @@ public final class ContinuationAdapter implements Function2 {
       {
         String label = (String) this.first;
         ImageVector icon = (ImageVector) this.second;
-        Callback2 action = (Callback2) this.third;
-        Composer composer = (Composer) a;
+        Function0 action = (Function0) this.third;
+        TaskProvider composer = (TaskProvider) a;
         // Bit 0 is ORed into the saved flags before ChangedFlags.update, and the second invoke
         // argument is ignored.
-        IconItems.IconItem(ChangedFlags.update(this.flags | 1), label, composer, action, icon, this.context, this.flagA, this.flagB);
+        IconItems.IconItem(Bitmask.updateChangedFlags(this.flags | 1), label, composer, action, icon, this.context, this.flagA, this.flagB);
         break;
       }
       default:
@@ -36,17 +40,17 @@ public final class ContinuationAdapter implements Function2 {
         Header header = (Header) this.first;
         Body body = (Body) this.second;
         MeasurePolicy measurePolicy = (MeasurePolicy) this.third;
-        Composer composer = (Composer) a;
-        int changed = ChangedFlags.update(this.flags | 1);
+        TaskProvider composer = (TaskProvider) a;
+        int changed = Bitmask.updateChangedFlags(this.flags | 1);
         HeaderBodyLayouts.HeaderBodyLayout(this.context, this.flagA, this.flagB, header, body, measurePolicy, composer, changed);
         break;
       }
     }
 
-    return Unit.INSTANCE;
+    return UnitValue.INSTANCE;
   }
 
-  public ContinuationAdapter(int flags, String label, Callback2 action, ImageVector icon, Modifier2 modifier, boolean flagA, boolean flagB) {
+  public ContinuationAdapter(int flags, String label, Function0 action, ImageVector icon, Combinable modifier, boolean flagA, boolean flagB) {
     this.kind = 0;
     this.first = label;
     this.second = icon;
@@ -57,7 +61,7 @@ public final class ContinuationAdapter implements Function2 {
     this.flags = flags;
   }
 
-  public ContinuationAdapter(Modifier2 modifier, boolean flagA, boolean flagB, Header header, Body body, MeasurePolicy measurePolicy, int flags) {
+  public ContinuationAdapter(Combinable modifier, boolean flagA, boolean flagB, Header header, Body body, MeasurePolicy measurePolicy, int flags) {
     this.kind = 1;
     this.context = modifier;
     this.flagA = flagA;

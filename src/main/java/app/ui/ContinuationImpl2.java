@@ -1,12 +1,16 @@
 package app.ui;
 
-public final class ContinuationImpl2 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl2 extends ContinuationImpl {
     public Owner owner;
     public ValueHolder2 holder;
     public Object result;
     public int label;
 
-    public ContinuationImpl2(Continuation8 completion) {
+    public ContinuationImpl2(Continuation completion) {
         super(completion);
     }
 

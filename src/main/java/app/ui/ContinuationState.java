@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class ContinuationState extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
     public Object L$0;
     public StreamProcessor L$1;
     public StreamCursor L$2;
@@ -8,13 +10,13 @@ public final class ContinuationState extends ContinuationImpl3 {
     public int label;
     public final StreamProcessor owner;
 
-    public ContinuationState(StreamProcessor processor, ContinuationImpl3 continuationImpl3) {
+    public ContinuationState(StreamProcessor processor, ContinuationImpl continuationImpl3) {
         super(continuationImpl3);
         this.owner = processor;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return StreamProcessor.c(this.owner, null, this);

@@ -1,21 +1,23 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.concurrent.CancellationException;
 
 import app.ui.k70;
-import app.ui.rv0;
+import kotlin.jvm.functions.Function1;
 import app.ui.uf1;
 
 public interface CoroutineJob extends k70 {
     CompletionHandle addHandler(boolean onCancelling, boolean immediately, ActionDispatcher actionDispatcher);
 
-    CompletionHandle addListener(rv0 listener);
+    CompletionHandle addListener(Function1 listener);
 
     void cancel(CancellationException cancellationException);
 
     boolean isAlive();
 
-    Object awaitCompletion(ContinuationImpl3 continuation);
+    Object awaitCompletion(ContinuationImpl continuation);
 
     ChildLink link(uf1 child);
 

@@ -97,9 +97,9 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val counter = AttemptCounter()
                     val events = binder.source.events()
                     val emitter = Emitter(
@@ -121,9 +121,9 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val task = receivers as LambdaBase
                     label = 1
                     if (task.execute(this) === suspended) {
@@ -141,9 +141,9 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val launcher = receivers as Launcher
                     label = 1
                     val value = ScopeRunner.runScoped(LaunchBlock(launcher, null, 2), this)
@@ -162,9 +162,9 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1 && state != 2) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val eventHandler: PointerInputEventHandler = pointerNode.handler
                     label = 2
                     // The handler's invoke is a suspend member extension; start it with this block as its continuation.
@@ -189,9 +189,9 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val events = provider.source.events()
                     val wrapper = Wrapper(4, provider)
                     label = 1
@@ -209,9 +209,9 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val session = receivers as Session
                     label = 1
                     if (Session.open(session, this) === suspended) {
@@ -228,10 +228,10 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     outcome = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val signals = (receivers as Store).signals as SignalChannel
                     label = 1
                     val value = ScopeRunner.runScoped(Mapper(signals, null, 1), this)
@@ -250,9 +250,9 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val events = worker.source.events()
                     val wrapper = Wrapper(3, worker)
                     label = 1
@@ -270,10 +270,10 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     outcome = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val reader = (receivers as ReaderHolder).reader
                     label = 1
                     val value = reader.read(this)
@@ -293,13 +293,13 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        ResultChecks.throwOnFailure(result)
+                        ResultBox.throwOnFailure(result)
                         val handle = node.handle
                         if (handle != null) {
                             (handle.magnifier as Magnifier).update()
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result)
+                        ResultBox.throwOnFailure(result)
                     }
                     val signals = node.drawSignals
                     if (signals != null) {
@@ -309,7 +309,7 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                         }
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 }
                 while (true) {
                     if (node.handle != null) {
@@ -335,7 +335,7 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
             }
 
             9 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultBox.throwOnFailure(result)
                 val controller = receivers as Controller
                 val index = label
                 val position = controller.position
@@ -362,9 +362,9 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val animatable = (receivers as Animator).animatable as AnimatedValue
                     val target = 0.0f
                     val spec = AnimationSpecs.spring(0.0f, 400.0f, 0.5f, 1)
@@ -384,10 +384,10 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     value = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val updates = (receivers as Presenter).store.updates()
                     label = 1
                     value = Flows.firstOrNull(updates, this)
@@ -406,9 +406,9 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val holder = receivers as Holder
                     val frameTask = FrameTask(holder)
                     label = 1
@@ -426,9 +426,9 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val repository = receivers as Repository
                     label = 1
                     if (Callback.await(repository, null, this) === suspended) {
@@ -439,7 +439,7 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
             }
 
             4 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultBox.throwOnFailure(result)
                 val adapter = receivers as Adapter
                 val defaults = Defaults.instance
                 val current = adapter.current()
@@ -457,9 +457,9 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val task = receivers as LambdaBase
                     label = 1
                     if (task.execute(this) === suspended) {
@@ -477,9 +477,9 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val block = AttemptCounter()
                     val status = AttemptCounter()
                     val error = AttemptCounter()
@@ -496,7 +496,7 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
             }
 
             1 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultBox.throwOnFailure(result)
                 var page = label
                 if (page < 1) {
                     page = 1
@@ -541,9 +541,9 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val loader = receivers as Loader
                     label = 1
                     if (loader.load(this) === suspended) {
@@ -561,9 +561,9 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val events = tracker.source.events()
                     val wrapper = Wrapper(6, tracker)
                     label = 1

@@ -1,5 +1,9 @@
 package app.ui
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+import kotlin.jvm.internal.Intrinsics
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -76,7 +80,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
     }
 
     constructor(
-        block: UnaryFunction,
+        block: Function1<Any?, Any?>,
         reference: AtomicReference<Any?>,
         action: BinaryFunction,
         completion: TaskContinuation?,
@@ -101,7 +105,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
         when (taskId) {
             1, 11 -> {
                 (create(p1, p2 as TaskContinuation) as CoroutineTask).invokeSuspend(UnitValue.INSTANCE)
-                return CoroutineState.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             else -> return (create(p1, p2 as TaskContinuation) as CoroutineTask).invokeSuspend(UnitValue.INSTANCE)
         }
@@ -131,7 +135,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val task = CoroutineTask(
-                    attemptIndex as UnaryFunction,
+                    attemptIndex as Function1<Any?, Any?>,
                     delayMillis as AtomicReference<Any?>,
                     attemptCount as BinaryFunction,
                     completion,
@@ -147,15 +151,15 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
             0 -> {
                 val inputScope = attemptIndex as InputScope
                 val scope = taskIndex as TaskScope
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val tracker = InputTracker(inputScope)
                     val block = InputBlock(scope, delayMillis as InputState, tracker, attemptCount as InputHandler, null, 0)
                     taskIndex = null
@@ -167,19 +171,19 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                 return UnitValue.INSTANCE
             }
             1 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val actionScope = taskIndex as ActionScope
                     val block = LoadBlock(
                         actionScope,
-                        attemptIndex as UnaryFunction,
+                        attemptIndex as Function1<Any?, Any?>,
                         delayMillis as ActionConfig,
                         attemptCount as ActionState,
                         null,
@@ -194,16 +198,16 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
             }
             2 -> {
                 val animated = attemptIndex as AnimatedValue
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultSupport.throwOnFailure(result)
-                    if (Checks.areEqual(taskIndex, animated.target.value)) {
+                    ResultBox.throwOnFailure(result)
+                    if (Intrinsics.areEqual(taskIndex, animated.target.value)) {
                         return UnitValue.INSTANCE
                     }
                     val spec = (delayMillis as MutableValue).value as MotionSpec
@@ -212,24 +216,24 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                val onSettled = (attemptCount as MutableValue).value as UnaryFunction?
+                val onSettled = (attemptCount as MutableValue).value as Function1<Any?, Any?>?
                 onSettled?.invoke(animated.current())
                 return UnitValue.INSTANCE
             }
             3 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val loaded: Any?
                 val target: MutableValue
                 if (state != 0) {
                     if (state != 1) {
-                        throw IllegalStateException(ByteCipher.decode(byteArrayOf(), byteArrayOf()))
+                        throw IllegalStateException(AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     }
                     target = taskIndex as MutableValue
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     loaded = result
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     target = delayMillis as MutableValue
                     val context = attemptIndex as Context
                     taskIndex = target
@@ -244,7 +248,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                 return UnitValue.INSTANCE
             }
             4 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultBox.throwOnFailure(result)
                 var cached: Bitmap? = BitmapCache.INSTANCE.get(attemptIndex as String)
                 if (cached == null) {
                     val context = delayMillis as Context
@@ -253,14 +257,14 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                     val loaded: Any? = try {
                         BitmapLoader.load(size, context, source)
                     } catch (e: Throwable) {
-                        ResultSupport.createFailure(e)
+                        ResultBox.createFailure(e)
                     }
                     val bitmap = (if (loaded is FailureOutcome) null else loaded) as Bitmap?
                     if (bitmap != null) {
                         val key = attemptIndex as String
                         synchronized(BitmapCache.INSTANCE) {
-                            ByteCipher.decode(byteArrayOf(), byteArrayOf())
-                            ByteCipher.decode(byteArrayOf(), byteArrayOf())
+                            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+                            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                             BitmapCache.bitmaps.put(key, bitmap)
                         }
                     }
@@ -268,7 +272,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                         // Remember the failure so the same key is not retried.
                         val key = attemptIndex as String
                         synchronized(BitmapCache.INSTANCE) {
-                            ByteCipher.decode(byteArrayOf(), byteArrayOf())
+                            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                             BitmapCache.failures.put(key, true)
                         }
                     }
@@ -280,20 +284,20 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                 val items = (attemptIndex as ExportUiState).items
                 val viewModel = delayMillis as ExportViewModel
                 val uiState = viewModel.uiState
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val outcome: Any? = if (state != 0) {
                     if (state != 1) {
-                        throw IllegalStateException(ByteCipher.decode(byteArrayOf(), byteArrayOf()))
+                        throw IllegalStateException(AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     }
                     try {
-                        ResultSupport.throwOnFailure(result)
+                        ResultBox.throwOnFailure(result)
                         result as ExportResult?
                     } catch (e: Throwable) {
-                        ResultSupport.createFailure(e)
+                        ResultBox.createFailure(e)
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val capacity = CollectionSizes.mapCapacity(Iterables.sizeOrDefault(items, 10))
                     val itemsByRange = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
                     for (element in items) {
@@ -304,12 +308,12 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                     val counter = Counter()
                     do {
                         val current = uiState.value
-                        val pending = SingleLists.of(ByteCipher.decode(byteArrayOf(), byteArrayOf()))
+                        val pending = SingleLists.of(AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     } while (!uiState.compareAndSet(
                             current,
                             ExportUiState.copyDefault(
                                 current as ExportUiState, null, null, null, null, null, null, null, null, null, true,
-                                ByteCipher.decode(byteArrayOf(), byteArrayOf()), -1.0f, false, false, true, pending,
+                                AppUtils.xorToString(byteArrayOf(), byteArrayOf()), -1.0f, false, false, true, pending,
                                 false, 0, null, null, null, 3564543,
                             ),
                         )
@@ -331,7 +335,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                         }
                         exported as ExportResult?
                     } catch (e: Throwable) {
-                        ResultSupport.createFailure(e)
+                        ResultBox.createFailure(e)
                     }
                 }
                 if (outcome !is FailureOutcome) {
@@ -342,7 +346,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                         val level = MessageLevel.INFO
                         val lines = ArrayLists.of(
                             arrayOf(
-                                ByteCipher.decode(byteArrayOf(), byteArrayOf()),
+                                AppUtils.xorToString(byteArrayOf(), byteArrayOf()),
                                 Texts.join("", exported.name),
                             ),
                         )
@@ -370,8 +374,8 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                                 message, -1.0f, false, false, false,
                                 ArrayLists.of(
                                     arrayOf(
-                                        ByteCipher.decode(byteArrayOf(), byteArrayOf()),
-                                        ByteCipher.decode(byteArrayOf(), byteArrayOf()),
+                                        AppUtils.xorToString(byteArrayOf(), byteArrayOf()),
+                                        AppUtils.xorToString(byteArrayOf(), byteArrayOf()),
                                         Texts.join("", message),
                                     ),
                                 ),
@@ -383,43 +387,43 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                 return UnitValue.INSTANCE
             }
             6 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val captured: Any?
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     captured = result
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val handler = taskIndex as ScrollCaptureHandler
                     val session = attemptIndex as ScrollCaptureSession
                     val rect = delayMillis as Rect
-                    val bounds = IntBounds(rect.left, rect.top, rect.right, rect.bottom)
+                    val bounds = IntRect(rect.left, rect.top, rect.right, rect.bottom)
                     label = 1
                     captured = ScrollCaptureHandler.captureImage(handler, session, bounds, this)
                     if (captured === suspended) {
                         return suspended
                     }
                 }
-                val bounds = captured as IntBounds
+                val bounds = captured as IntRect
                 @Suppress("UNCHECKED_CAST")
                 (attemptCount as Consumer<Any?>).accept(ViewUtils.toRect(bounds))
                 return UnitValue.INSTANCE
             }
             7 -> {
                 val text = taskIndex as String
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        throw IllegalStateException(ByteCipher.decode(byteArrayOf(), byteArrayOf()))
+                        throw IllegalStateException(AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     }
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val dispatcher = MainDispatcherHolder.dispatcher.immediate
                     val block = ShareBlock(text, attemptIndex as ShareTarget, delayMillis as Context, attemptCount as ExportResult, null, 1)
                     taskIndex = null
@@ -432,15 +436,15 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
             }
             8 -> {
                 val flow = delayMillis as MutableFlow
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val ordinal = (taskIndex as ShareCommand).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -467,23 +471,23 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                 val upstream = attemptIndex as ValueFlow
                 val policy = taskIndex as SharingPolicy
                 val flow = delayMillis as MutableFlow
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultSupport.throwOnFailure(result)
+                        ResultBox.throwOnFailure(result)
                         return UnitValue.INSTANCE
                     }
                     if (state != 2) {
                         if (state != 3 && state != 4) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        ResultSupport.throwOnFailure(result)
+                        ResultBox.throwOnFailure(result)
                         return UnitValue.INSTANCE
                     }
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val policies = SharingPolicies.Companion
                     if (policy === policies.getEagerly()) {
                         label = 1
@@ -527,17 +531,17 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
             10 -> {
                 val name = attemptIndex as String
                 val context = taskIndex as Context
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 var outcome: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        throw IllegalStateException(ByteCipher.decode(byteArrayOf(), byteArrayOf()))
+                        throw IllegalStateException(AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     }
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     outcome = (result as Outcome).value
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val store = FileStore.INSTANCE
                     val file = FileStore.targetFile(context, name)
                     if (!FileStore.listEntries(file).isEmpty()) {
@@ -559,13 +563,13 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                         val file = outcome as File
                         FileStore.resolve(context, file)
                     } catch (e: Throwable) {
-                        ResultSupport.createFailure(e)
+                        ResultBox.createFailure(e)
                     }
                 }
                 return Outcome(outcome)
             }
             11 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val scope: TaskScope
                 val holder: FloatHolder
@@ -576,11 +580,11 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                         }
                         holder = attemptIndex as FloatHolder
                         scope = taskIndex as TaskScope
-                        ResultSupport.throwOnFailure(result)
+                        ResultBox.throwOnFailure(result)
                     } else {
                         holder = attemptIndex as FloatHolder
                         scope = taskIndex as TaskScope
-                        ResultSupport.throwOnFailure(result)
+                        ResultBox.throwOnFailure(result)
                         if (holder.value == 0.0f) {
                             val values = ViewUtils.snapshotFlow(ScopeLambda(13, scope))
                             val check = ZeroCheckBlock(2, null)
@@ -593,7 +597,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                         }
                     }
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     scope = taskIndex as TaskScope
                     holder = FloatHolder()
                     holder.value = 1.0f
@@ -628,17 +632,17 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                 val entries = delayMillis as MutableValue
                 val loading = attemptIndex as MutableValue
                 val source = taskIndex as EntrySource
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val outcome: Any?
                 if (state != 0) {
                     if (state != 1 && state != 2) {
-                        throw IllegalStateException(ByteCipher.decode(byteArrayOf(), byteArrayOf()))
+                        throw IllegalStateException(AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     }
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     outcome = (result as Outcome).value
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     loading.value = true
                     val store = FileStore.INSTANCE
                     val cachedEntries = FileStore.cachedEntries(source)
@@ -660,7 +664,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                     val sourceName = Labels.describe(source)
                     val message = error.message
                     val line = "> load " + sourceName + "" + (message
-                        ?: ByteCipher.decode(byteArrayOf(), byteArrayOf()))
+                        ?: AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     DebugLog.write(context, line)
                 }
                 loading.value = false
@@ -670,15 +674,15 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
             14 -> {
                 var done: Any? = UnitValue.INSTANCE
                 val timeline = taskIndex as TransitionTimeline
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } else {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val progress = ViewUtils.snapshotFlow(TimelineLambda(timeline, 0))
                     val collector = TimelineCollector(
                         timeline,
@@ -701,14 +705,14 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val reference = delayMillis as AtomicReference<Any?>
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val run: ActiveRun
                 val output: Any?
                 if (state == 2) {
                     run = taskIndex as ActiveRun
                     output = try {
-                        ResultSupport.throwOnFailure(result)
+                        ResultBox.throwOnFailure(result)
                         result
                     } catch (e: Throwable) {
                         while (!reference.compareAndSet(run, null) && reference.get() === run) {}
@@ -720,11 +724,11 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         run = taskIndex as ActiveRun
-                        ResultSupport.throwOnFailure(result)
+                        ResultBox.throwOnFailure(result)
                     } else {
-                        ResultSupport.throwOnFailure(result)
+                        ResultBox.throwOnFailure(result)
                         val scope = taskIndex as TaskScope
-                        run = ActiveRun(Jobs.newJob(scope.scopeContext()), (attemptIndex as UnaryFunction).invoke(scope))
+                        run = ActiveRun(Jobs.newJob(scope.scopeContext()), (attemptIndex as Function1<Any?, Any?>).invoke(scope))
                         // Replace the running block and wait for the previous one to stop.
                         val previous = reference.getAndSet(run) as ActiveRun?
                         if (previous != null) {
@@ -762,15 +766,15 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultSupport.throwOnFailure(result)
+            ResultBox.throwOnFailure(result)
         } else {
-            ResultSupport.throwOnFailure(result)
+            ResultBox.throwOnFailure(result)
             val scope = taskIndex as TaskScope
             val dispatcher = MainDispatcherHolder.dispatcher.immediate
             val block = DispatchedBlock(attemptIndex as Request, delayMillis as RequestOptions, scope, attemptCount as Host, null, 11)
             label = 1
             val completed = CoroutineHelpers.withContext(dispatcher, block, this)
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (completed === suspended) {
                 return suspended
             }
@@ -779,13 +783,13 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
     }
 
     private fun runAndRelease(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val lock: TaskLock
         when (label) {
             0, 1 -> {
                 val host: Host
                 if (label == 0) {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     val taskLock = delayMillis as TaskLockImpl
                     lock = taskLock
                     host = attemptCount as Host
@@ -798,7 +802,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                 } else {
                     host = attemptIndex as Host
                     lock = taskIndex as TaskLock
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 }
                 val scoped = try {
                     val block = HostBlock(host, null, 2)
@@ -817,7 +821,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
             2 -> {
                 lock = taskIndex as TaskLock
                 try {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 } catch (e: Throwable) {
                     (lock as TaskLockImpl).unlock(null)
                     throw e
@@ -830,14 +834,14 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
     }
 
     private fun awaitTextClassifier(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val lock: TaskLock
         var classifier: TextClassifier? = null
         when (label) {
             0, 1 -> {
                 val holder: TextClassifierHolder
                 if (label == 0) {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     holder = delayMillis as TextClassifierHolder
                     val holderLock = holder.lock
                     lock = holderLock
@@ -850,7 +854,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                 } else {
                     holder = attemptIndex as TextClassifierHolder
                     lock = taskIndex as TaskLock
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                 }
                 try {
                     classifier = holder.classifier
@@ -873,7 +877,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
             2 -> {
                 lock = taskIndex as TaskLock
                 try {
-                    ResultSupport.throwOnFailure(result)
+                    ResultBox.throwOnFailure(result)
                     classifier = result as TextClassifier?
                 } catch (e: Throwable) {
                     (lock as TaskLockImpl).unlock(null)
@@ -881,7 +885,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                 }
             }
             3 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultBox.throwOnFailure(result)
                 return result
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -906,14 +910,14 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
         val state = label
         val done = UnitValue.INSTANCE
         if (state == 0) {
-            ResultSupport.throwOnFailure(result)
+            ResultBox.throwOnFailure(result)
             val shown = fadeState.shownTarget
             val mutex = fadeState.mutex
             val progress = fadeState.progress
-            val alreadyShown = Checks.areEqual(shown.value, target)
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val alreadyShown = Intrinsics.areEqual(shown.value, target)
+            val suspended = COROUTINE_SUSPENDED
             if (!alreadyShown) {
-                if (Checks.areEqual(fadeState.pendingTarget.value, target)) {
+                if (Intrinsics.areEqual(fadeState.pendingTarget.value, target)) {
                     val spec = AnimationSpecs.tween(500, 2, EasingCurve.DEFAULT)
                     taskIndex = null
                     label = 1
@@ -936,7 +940,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
             } else {
                 val durationMillis = (timeline.durationNanos.value as Number).toLong() / 1000000
                 val endAndDuration: ValuePair
-                if (Checks.areEqual(timeline.target.value, target)) {
+                if (Intrinsics.areEqual(timeline.target.value, target)) {
                     endAndDuration = ValuePair(1.0f, ((1.0f - progress.floatValue()) * durationMillis).toInt())
                 } else {
                     endAndDuration = ValuePair(0.0f, (progress.floatValue() * durationMillis).toInt())
@@ -957,7 +961,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
         if (state != 1 && state != 2 && state != 3) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        ResultSupport.throwOnFailure(result)
+        ResultBox.throwOnFailure(result)
         return done
     }
 }

@@ -6,6 +6,6 @@ public abstract class DefaultConstants {
 
     static {
         DEFAULT_OFFSET = 0;
-        DEFAULT_VALUE = PackedLongs.pack(0, 0, 15);
+        DEFAULT_VALUE = Advance.create(0, 0, 15);
     }
 }

@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Set;
 import java.util.UUID;
 
-public final class DefaultProvider implements ComposableFunction {
+public final class DefaultProvider implements Function0 {
     public final int index;
 
     public DefaultProvider(int i) {
@@ -11,7 +13,7 @@ public final class DefaultProvider implements ComposableFunction {
     }
 
     @Override
-    public final Object provideDefault() {
+    public final Object invoke() {
         int i = this.index;
         Object object = UnitValue.INSTANCE;
         switch (i) {
@@ -29,7 +31,7 @@ public final class DefaultProvider implements ComposableFunction {
                 float dimens2 = Dimens.base;
                 return Autofill.DEFAULT;
             case 5 :
-                return new SolidBrush(UnitMath.toColor(1308617531));
+                return new SolidBrush(ColorDefaults.fromArgb(1308617531));
             case 6 :
                 CompositionLocal companion2 = ContentHolder.local;
                 return null;
@@ -47,7 +49,7 @@ public final class DefaultProvider implements ComposableFunction {
                 CompositionLocal companion3 = ButtonConfig.local;
                 return null;
             case 12 :
-                throw new IllegalStateException(StringDecoder.decode(new byte[]{},
+                throw new IllegalStateException(AppUtils.xorToString(new byte[]{},
                         new byte[]{}).toString());
             case 13 :
                 Diagnostics.reportError("Unexpected call to default provider");
@@ -80,9 +82,9 @@ public final class DefaultProvider implements ComposableFunction {
                 return new Tint(50);
             case 26 :
                 float shapes = Shapes.defaultWidth;
-                long o = Colors.DEFAULT;
+                long o = ColorDefaults.SELECTION;
                 return new ColorValue(o, new ColorHolder(o != 16L ?
-                        Colors.withAlpha(Colors.alpha(o) * 0.7f, o) : o),
+                        ColorDefaults.withAlpha(ColorDefaults.alphaOf(o) * 0.7f, o) : o),
                         Shapes.defaultWidth,
                         16 );
             case 27 :

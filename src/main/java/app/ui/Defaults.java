@@ -7,7 +7,7 @@ public abstract class Defaults {
     static {
         DEFAULT_INDEX = 0;
         // Reading the field makes sure BuildInfo is initialized first.
-        int buildValue = BuildInfo.VALUE;
+        int buildValue = BuildInfo.version;
     }
 
 }

@@ -8,19 +8,19 @@ public abstract class Defaults3 {
             final int changed,
             final int defaultsMask,
             final long color,
-            final q20 composer) {
+            final TaskProvider composer) {
         long resolvedColor;
         if ((defaultsMask & 0x1) != 0x0) {
-            resolvedColor = ((ny) ((rw0) composer).j(DensityLocal.LOCAL)).i();
+            resolvedColor = ((ColorScheme) ((ComposerImpl) composer).consume(AppColorsKt.LocalAppColors)).onPrimary();
         } else {
             resolvedColor = color;
         }
-        final long secondaryColor = ((ny) ((rw0) composer).j(DensityLocal.LOCAL)).d();
-        final boolean invalid = ((rw0) composer).e(resolvedColor) | ((rw0) composer).e(secondaryColor);
-        final Object cached = ((rw0) composer).Q();
-        if (invalid || cached == q20.a.getEmpty()) {
+        final long secondaryColor = ((ColorScheme) ((ComposerImpl) composer).consume(AppColorsKt.LocalAppColors)).secondary();
+        final boolean invalid = ((ComposerImpl) composer).changed(resolvedColor) | ((ComposerImpl) composer).changed(secondaryColor);
+        final Object cached = ((ComposerImpl) composer).rememberedValue();
+        if (invalid || cached == TaskProvider.Companion.getEmpty()) {
             final et colors = new et(resolvedColor, secondaryColor);
-            ((rw0) composer).o0(colors);
+            ((ComposerImpl) composer).updateRememberedValue(colors);
             return colors;
         }
         return (et) cached;

@@ -7,7 +7,7 @@ public abstract class Defaults7 {
     static {
         DEFAULT_FLAGS = 0;
         // Reads BuildInfo so that it gets initialized here.
-        int ignored = BuildInfo.FLAGS;
+        int ignored = BuildInfo.version;
     }
 
 }

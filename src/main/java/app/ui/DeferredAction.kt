@@ -111,7 +111,7 @@ class DeferredAction(@JvmField val kind: Int, @JvmField val target: Any?) : () -
             }
 
             12 -> {
-                return (target as ValueFactory).create()
+                return (target as ValueFactory).invoke()
             }
 
             13 -> {

@@ -1,7 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DelegatingEnricher extends ContentWrapper {
-    public DelegatingEnricher(Lambda1 function, ComposableBlock composableBlock) {
+    public DelegatingEnricher(Function1 function, ComposableBlock composableBlock) {
         super(function, composableBlock);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import java.util.Map;
 
@@ -93,7 +96,7 @@ public final class DelegatingMeasureScope implements MeasureScope {
     }
 
     @Override
-    public final LayoutDirection getLayoutDirection() {
+    public final LayoutDirection2 getLayoutDirection() {
         return this.delegate.getLayoutDirection();
     }
 

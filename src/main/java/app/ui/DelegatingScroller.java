@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function2;
+
 public final class DelegatingScroller implements SourceStream {
     public final LazyState backwardState;
     public final LazyState forwardState;
@@ -7,8 +11,8 @@ public final class DelegatingScroller implements SourceStream {
 
     public DelegatingScroller(SourceStream scrollableState, ScrollStateSource delegatableScrollableScrollProperties) {
         this.source = scrollableState;
-        this.forwardState = StateFactory.derivedState(new ScrollStateCalc(delegatableScrollableScrollProperties, 0));
-        this.backwardState = StateFactory.derivedState(new ScrollStateCalc(delegatableScrollableScrollProperties, 1));
+        this.forwardState = StateFactory.derivedStateOf(new ScrollStateCalc(delegatableScrollableScrollProperties, 0));
+        this.backwardState = StateFactory.derivedStateOf(new ScrollStateCalc(delegatableScrollableScrollProperties, 1));
     }
 
     @Override

@@ -1,5 +1,5 @@
 package app.ui;
 
 public interface Describable {
-   TypeDescriptor getDescriptor();
+   ModelStore getModelStore();
 }

@@ -6,7 +6,7 @@ public abstract class DescriptorHolder {
     static {
         FieldType fieldType0 = FieldType.STRING;
         FieldType fieldType1 = FieldType.MESSAGE;
-        DescriptorPool descriptorPool = DescriptorPool.defaultInstance();
+        PreferenceValueProto descriptorPool = PreferenceValueProto.getDefaultInstance();
         descriptor = new MapEntryCodec(fieldType0, fieldType1, descriptorPool);
     }
 }

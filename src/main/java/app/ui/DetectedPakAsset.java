@@ -1,6 +1,7 @@
 package app.ui;
 
-import app.ui.ge1;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class DetectedPakAsset {
     public final TableType kind;
@@ -9,9 +10,9 @@ public final class DetectedPakAsset {
     public final String tableName;
 
     public DetectedPakAsset(TableType kind, String uassetPath, String uexpPath, String tableName) {
-        ge1.checkParameter(kind, "kind");
-        ge1.checkParameter(uassetPath, "uassetPath");
-        ge1.checkParameter(tableName, "tableName");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(uassetPath, "uassetPath");
+        Intrinsics.checkNotNullParameter(tableName, "tableName");
         this.kind = kind;
         this.uassetPath = uassetPath;
         this.uexpPath = uexpPath;
@@ -24,9 +25,9 @@ public final class DetectedPakAsset {
         if (!(other instanceof DetectedPakAsset)) return false;
         DetectedPakAsset that = (DetectedPakAsset) other;
         if (this.kind != that.kind) return false;
-        if (!ge1.areEqual(this.uassetPath, that.uassetPath)) return false;
-        if (!ge1.areEqual(this.uexpPath, that.uexpPath)) return false;
-        if (!ge1.areEqual(this.tableName, that.tableName)) return false;
+        if (!Intrinsics.areEqual(this.uassetPath, that.uassetPath)) return false;
+        if (!Intrinsics.areEqual(this.uexpPath, that.uexpPath)) return false;
+        if (!Intrinsics.areEqual(this.tableName, that.tableName)) return false;
         return true;
     }
 

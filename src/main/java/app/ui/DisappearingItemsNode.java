@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 import app.ui.lc1;
@@ -9,7 +11,7 @@ public final class DisappearingItemsNode extends ModifierNode implements Drawabl
     public PakManager animator;
 
     @Override
-    public void dispatchItems(mi1 drawScope) {
+    public void draw(CanvasDrawScope drawScope) {
         ArrayList items = (ArrayList) animator.merger;
         if (items.size() > 0) {
             lc1.s(items.get(0));
@@ -27,7 +29,7 @@ public final class DisappearingItemsNode extends ModifierNode implements Drawabl
             return false;
         }
         DisappearingItemsNode that = (DisappearingItemsNode) other;
-        if (!Preconditions.areEqual(animator, that.animator)) {
+        if (!Intrinsics.areEqual(animator, that.animator)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.Flushable;
@@ -12,18 +14,18 @@ public final class DiskCache implements Closeable, Flushable {
     public DiskCache(File file) {
         SystemFileSystem fileSystem = FileSystem.SYSTEM;
         CacheDirectory dir = CacheDirectory.Companion.get(file, false);
-        Preconditions.checkNotNullParameter(fileSystem, "fileSystem");
+        Intrinsics.checkNotNullParameter(fileSystem, "fileSystem");
         TaskRunner taskRunner = TaskRunner.INSTANCE;
-        Preconditions.checkNotNullParameter(taskRunner, "taskRunner");
+        Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
         this.cache = new DiskLruCache(fileSystem, dir, taskRunner);
     }
 
     public final void remove(JqRequest request) throws NoSuchAlgorithmException {
-        Preconditions.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         DiskLruCache diskLruCache = this.cache;
         String key = Companion.key(request.url);
         synchronized (diskLruCache) {
-            Preconditions.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             diskLruCache.initialize();
             diskLruCache.checkNotClosed();
             DiskLruCache.validateKey(key);

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -20,10 +24,10 @@ public final class DispatchFunction implements ComposableLambda3 {
       switch (this.kind) {
          case 0: {
             ComposeScope scope = (ComposeScope)scopeArg;
-            Composer composer = (Composer)composerArg;
+            TaskProvider composer = (TaskProvider)composerArg;
             int flags = (Integer)flagsArg;
-            Preconditions.checkNotNull(scope, StringCipher.xorToString(new byte[]{}, new byte[]{}));
-            StringCipher.xorToString(new byte[]{}, new byte[]{});
+            Intrinsics.checkNotNull(scope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean skip = true;
             if ((flags & 17) == 16) {
                skip = false;
@@ -50,14 +54,14 @@ public final class DispatchFunction implements ComposableLambda3 {
                   selected = 1;
                }
 
-               String title = StringCipher.xorToString(new byte[]{}, new byte[]{});
-               String summary = StringCipher.xorToString(new byte[]{}, new byte[]{});
+               String title = AppUtils.xorToString(new byte[]{}, new byte[]{});
+               String summary = AppUtils.xorToString(new byte[]{}, new byte[]{});
                OptionDecoration decoration = OptionDecorations.themeMode;
-               StringCipher.xorToString(new byte[]{}, new byte[]{});
+               AppUtils.xorToString(new byte[]{}, new byte[]{});
                SettingsScreenActions actions = this.callback;
                boolean invalid = composerImpl.changed(actions);
                Object onSelect = composerImpl.rememberedValue();
-               if (invalid || onSelect == Composer.Companion.getEmpty()) {
+               if (invalid || onSelect == TaskProvider.Companion.getEmpty()) {
                   onSelect = new IndexedActionHandler(actions, 3);
                   composerImpl.updateRememberedValue(onSelect);
                }
@@ -70,10 +74,10 @@ public final class DispatchFunction implements ComposableLambda3 {
          }
          case 1: {
             ComposeScope scope = (ComposeScope)scopeArg;
-            Composer composer = (Composer)composerArg;
+            TaskProvider composer = (TaskProvider)composerArg;
             int flags = (Integer)flagsArg;
-            Preconditions.checkNotNull(scope, StringCipher.xorToString(new byte[]{}, new byte[]{}));
-            StringCipher.xorToString(new byte[]{}, new byte[]{});
+            Intrinsics.checkNotNull(scope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean skip = true;
             if ((flags & 17) == 16) {
                skip = false;
@@ -81,7 +85,7 @@ public final class DispatchFunction implements ComposableLambda3 {
 
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if (composerImpl.shouldExecute(flags & 1, skip)) {
-               DownloadComposablesKt.SwitchRow(StringCipher.xorToString(new byte[]{}, new byte[]{}), StringCipher.xorToString(new byte[]{}, new byte[]{}), this.state.enableIntroAnimation, false, this.callback.onSetIntroAnimation, composer, 54, 8);
+               DownloadComposablesKt.SwitchRow(AppUtils.xorToString(new byte[]{}, new byte[]{}), AppUtils.xorToString(new byte[]{}, new byte[]{}), this.state.enableIntroAnimation, false, this.callback.onSetIntroAnimation, composer, 54, 8);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -89,10 +93,10 @@ public final class DispatchFunction implements ComposableLambda3 {
          }
          case 2: {
             ComposeScope scope = (ComposeScope)scopeArg;
-            Composer composer = (Composer)composerArg;
+            TaskProvider composer = (TaskProvider)composerArg;
             int flags = (Integer)flagsArg;
-            Preconditions.checkNotNull(scope, StringCipher.xorToString(new byte[]{}, new byte[]{}));
-            StringCipher.xorToString(new byte[]{}, new byte[]{});
+            Intrinsics.checkNotNull(scope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean skip = true;
             if ((flags & 17) == 16) {
                skip = false;
@@ -102,14 +106,14 @@ public final class DispatchFunction implements ComposableLambda3 {
             if (composerImpl.shouldExecute(flags & 1, skip)) {
                List options = ByteArrays.asList(new String[]{});
                int selected = this.state.useCloneInjectApp ? 1 : 0;
-               String title = StringCipher.xorToString(new byte[]{}, new byte[]{});
-               String summary = StringCipher.xorToString(new byte[]{}, new byte[]{});
+               String title = AppUtils.xorToString(new byte[]{}, new byte[]{});
+               String summary = AppUtils.xorToString(new byte[]{}, new byte[]{});
                OptionDecoration decoration = OptionDecorations.cloneInject;
-               StringCipher.xorToString(new byte[]{}, new byte[]{});
+               AppUtils.xorToString(new byte[]{}, new byte[]{});
                SettingsScreenActions actions = this.callback;
                boolean invalid = composerImpl.changed(actions);
                Object onSelect = composerImpl.rememberedValue();
-               if (invalid || onSelect == Composer.Companion.getEmpty()) {
+               if (invalid || onSelect == TaskProvider.Companion.getEmpty()) {
                   onSelect = new IndexedActionHandler(actions, 1);
                   composerImpl.updateRememberedValue(onSelect);
                }
@@ -122,10 +126,10 @@ public final class DispatchFunction implements ComposableLambda3 {
          }
          default: {
             ComposeScope scope = (ComposeScope)scopeArg;
-            Composer composer = (Composer)composerArg;
+            TaskProvider composer = (TaskProvider)composerArg;
             int flags = (Integer)flagsArg;
-            Preconditions.checkNotNull(scope, StringCipher.xorToString(new byte[]{}, new byte[]{}));
-            StringCipher.xorToString(new byte[]{}, new byte[]{});
+            Intrinsics.checkNotNull(scope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean skip = true;
             if ((flags & 17) == 16) {
                skip = false;
@@ -149,12 +153,12 @@ public final class DispatchFunction implements ComposableLambda3 {
                }
 
                int selected = NodeSetter.coerceIn(uiState.generationThreadCount, 1, 4) - 1;
-               String title = StringCipher.xorToString(new byte[]{}, new byte[]{});
-               StringCipher.xorToString(new byte[]{}, new byte[]{});
+               String title = AppUtils.xorToString(new byte[]{}, new byte[]{});
+               AppUtils.xorToString(new byte[]{}, new byte[]{});
                SettingsScreenActions actions = this.callback;
                boolean invalid = composerImpl.changed(actions);
                Object onSelect = composerImpl.rememberedValue();
-               if (invalid || onSelect == Composer.Companion.getEmpty()) {
+               if (invalid || onSelect == TaskProvider.Companion.getEmpty()) {
                   onSelect = new IndexedActionHandler(actions, 2);
                   composerImpl.updateRememberedValue(onSelect);
                }
@@ -166,6 +170,6 @@ public final class DispatchFunction implements ComposableLambda3 {
          }
       }
 
-      return Unit.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 }

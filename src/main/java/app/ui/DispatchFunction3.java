@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
@@ -86,7 +91,7 @@ public final class DispatchFunction3 implements Function1 {
 
                     // Copy every element except the first one equal to the name
                     for (Object element : set2) {
-                        if ((!removed) && Preconditions.areEqual(element, name)) {
+                        if ((!removed) && Intrinsics.areEqual(element, name)) {
                             removed = true;
                         } else linkedHashSet2.add(element);
                     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public final class DispatchLambda implements Function2 {
     public final Object first;
     public final Object second;
@@ -25,21 +27,21 @@ public final class DispatchLambda implements Function2 {
                 ListDisplayState state = (ListDisplayState) this.second;
                 float scale = this.scale;
                 int flags = this.flags;
-                ComposerHashing.ItemsContent(items, state, scale, composer, Bitmask.normalize(flags | 1));
+                ComposerHashing.ItemsContent(items, state, scale, composer, Bitmask.updateChangedFlags(flags | 1));
                 break;
             case 1:
                 ListItems items2 = (ListItems) this.first;
                 ListDisplayState state2 = (ListDisplayState) this.second;
                 float scale2 = this.scale;
                 int flags2 = this.flags;
-                AppInfoKt.ListContent(items2, state2, scale2, composer, Bitmask.normalize(flags2 | 1));
+                AppInfoKt.ListContent(items2, state2, scale2, composer, Bitmask.updateChangedFlags(flags2 | 1));
                 break;
             default:
                 SettingsUiState uiState = (SettingsUiState) this.first;
                 SettingsScreenActions actions = (SettingsScreenActions) this.second;
                 float scale3 = this.scale;
                 int flags3 = this.flags;
-                DownloadComposablesKt.SettingsScreen(uiState, actions, scale3, composer, Bitmask.normalize(flags3 | 1));
+                DownloadComposablesKt.SettingsScreen(uiState, actions, scale3, composer, Bitmask.updateChangedFlags(flags3 | 1));
                 break;
         }
         return UnitValue.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui;
 
 public abstract class DispatcherHolder {
-    public static final FontWeight2 medium = FontWeight2.MEDIUM;
-    public static final FontWeight2 semiBold = FontWeight2.SEMI_BOLD;
-    public static final FontWeight2 bold = FontWeight2.BOLD;
+    public static final FontWeight medium = FontWeight.Medium;
+    public static final FontWeight semiBold = FontWeight.SemiBold;
+    public static final FontWeight bold = FontWeight.Bold;
 }

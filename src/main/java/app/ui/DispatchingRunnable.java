@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Trace;
@@ -45,10 +47,10 @@ public final class DispatchingRunnable implements Runnable {
         Runnable runnable;
         ArrayDeque arrayDeque;
         TaskRunnerImpl taskRunnerImpl = (TaskRunnerImpl) this.target;
-        TraceEvent scopedSysTrace = TraceEvent.a(taskRunnerImpl.E);
+        TraceEvent scopedSysTrace = TraceEvent.scoped(taskRunnerImpl.mTraceEvent);
         try {
-            synchronized (taskRunnerImpl.I) {
-                arrayDeque = taskRunnerImpl.K;
+            synchronized (taskRunnerImpl.mPreNativeTaskLock) {
+                arrayDeque = taskRunnerImpl.mPreNativeTasks;
                 runnable = arrayDeque == null ? null : (Runnable) arrayDeque.poll();
             }
             if (arrayDeque != null) {
@@ -342,7 +344,7 @@ public final class DispatchingRunnable implements Runnable {
                             // Any other ordinal is rejected.
                             throw new ArgumentError(false);
                         } else {
-                            if (!Preconditions.areEqual(startInput, Boolean.FALSE)) {
+                            if (!Intrinsics.areEqual(startInput, Boolean.FALSE)) {
                                 showKeyboard = Boolean.valueOf(command == InputCommand.ShowKeyboard);
                             }
                             continue;
@@ -355,7 +357,7 @@ public final class DispatchingRunnable implements Runnable {
                 commandQueue.clear();
                 // On start, input restarts before the keyboard is shown or hidden. On stop, it
                 // restarts after.
-                if (Preconditions.areEqual(startInput, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
                     ((InputMethodManager) ((LazyHolder) bridge.managerLazy).getValue()).restartInput((View) bridge.view);
                 }
                 if (showKeyboard != null) {
@@ -365,7 +367,7 @@ public final class DispatchingRunnable implements Runnable {
                         ((KeyboardControl) ((TaggedHolder) bridge.controllerHolder).payload).hide();
                     }
                 }
-                if (Preconditions.areEqual(startInput, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
                     ((InputMethodManager) ((LazyHolder) bridge.managerLazy).getValue()).restartInput((View) bridge.view);
                     return;
                 }

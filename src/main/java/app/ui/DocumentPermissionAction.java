@@ -1,5 +1,15 @@
 package app.ui;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
+
+import kotlin.Result.Failure;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,7 +34,7 @@ public final class DocumentPermissionAction implements Function1 {
 
             case 0: {
                 Continuation2 continuationResult = (Continuation2) p1;
-                Preconditions.checkNotNull(continuationResult,
+                Intrinsics.checkNotNull(continuationResult,
                         AppUtils.xorToString(new byte[]{}, new byte[]{}));
 
                 ContextObserver observer = new ContextObserver(2, this.context, this.resultState);
@@ -32,9 +42,9 @@ public final class DocumentPermissionAction implements Function1 {
 
                 try {
                     ListenerRegistry.listeners.add(new Listener(observer));
-                    localFlag.value = true;
+                    localFlag.element = true;
                 } catch (Throwable t) {
-                    ResultUnwrapper.wrapFailure(t);
+                    ResultKt.createFailure(t);
                 }
 
                 return new RegistrationHandle(localFlag, continuationResult, observer);
@@ -42,7 +52,7 @@ public final class DocumentPermissionAction implements Function1 {
 
             default: {
                 ActivityResult activityResult = (ActivityResult) p1;
-                Preconditions.checkNotNull(activityResult,
+                Intrinsics.checkNotNull(activityResult,
                         AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 int code = activityResult.resultCode;
                 Context workingContext = this.context;
@@ -60,11 +70,11 @@ public final class DocumentPermissionAction implements Function1 {
                     }
 
                     storage.getClass();
-                    Preconditions.checkNotNull(workingContext,
+                    Intrinsics.checkNotNull(workingContext,
                             AppUtils.xorToString(new byte[]{}, new byte[]{}));
                     if (uriValue != null) {
                         String uriText = uriValue.toString();
-                        Preconditions.checkNotNullValue(uriText,
+                        Intrinsics.checkNotNullExpressionValue(uriText,
                                 AppUtils.xorToString(new byte[]{}, new byte[]{}));
                         if (!StringMatching.matches(uriText,
                                 AppUtils.xorToString(new byte[]{}, new byte[]{}), true)
@@ -75,14 +85,14 @@ public final class DocumentPermissionAction implements Function1 {
                                 Object outcome;
                                 try {
                                     DocumentRef document = DocumentRef.fromUri(workingContext, uriValue);
-                                    outcome = Preconditions.areEqual(
-                                            PaintUtils.queryColumn((Context) document.context, (Uri) document.uri, "_display_name"),
+                                    outcome = Intrinsics.areEqual(
+                                            DocumentQueries.queryForString((Context) document.context, (Uri) document.uri, "_display_name"),
                                             targetName);
                                 } catch (Throwable t) {
-                                    outcome = ResultUnwrapper.wrapFailure(t);
+                                    outcome = ResultKt.createFailure(t);
                                 }
                                 Boolean fallback = Boolean.FALSE;
-                                granted = (Boolean) (outcome instanceof ResultFailure ? fallback : outcome);
+                                granted = (Boolean) (outcome instanceof Failure ? fallback : outcome);
                             }
                         }
                         if (granted) {
@@ -94,10 +104,10 @@ public final class DocumentPermissionAction implements Function1 {
                                         .apply();
                                 outcome = Boolean.TRUE;
                             } catch (Throwable t) {
-                                outcome = ResultUnwrapper.wrapFailure(t);
+                                outcome = ResultKt.createFailure(t);
                             }
                             Boolean fallback = Boolean.FALSE;
-                            resultFlag = (Boolean) (outcome instanceof ResultFailure ? fallback : outcome);
+                            resultFlag = (Boolean) (outcome instanceof Failure ? fallback : outcome);
                         } else {
                             resultFlag = false;
                         }

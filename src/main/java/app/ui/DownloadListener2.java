@@ -1,5 +1,13 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.internal.Ref.LongRef;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.Buffer;
@@ -7,7 +15,12 @@ import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.regex.Matcher;
+
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CancellableContinuation;
+import org.chromium.net.CronetException;
+import org.chromium.net.UrlRequest;
+import org.chromium.net.UrlResponseInfo;
 
 /**
  * Handles one download request, writing the body to outputFile and resuming at rangeStart when it
@@ -15,12 +28,12 @@ import java.util.regex.Matcher;
  * stream and error holders. bytesTotal holds the bytes on disk and bytesDone holds the expected
  * size.
  */
-public final class DownloadListener2 extends Bits {
+public final class DownloadListener2 extends UrlRequest.Callback {
     public final AtomicBoolean $cancelled;
-    public final ResultCallback2 $taskOwner;
-    public final MutableString $streamHolder;
+    public final CancellableContinuation $taskOwner;
+    public final ValueHolder2 $streamHolder;
     public final EngineHolder $engine;
-    public final MutableString $errorHolder;
+    public final ValueHolder2 $errorHolder;
     public final long $rangeStart;
     public final ResolvedDownload $download;
     public final File $outputFile;
@@ -28,9 +41,9 @@ public final class DownloadListener2 extends Bits {
     public final LongRef $bytesTotal;
     public final LongRef $progressRef;
     public final CoroutineScope $scope;
-    public final ContinuationImpl continuation;
+    public final Object continuation;
 
-    public DownloadListener2(AtomicBoolean cancelled, ResultCallback2 taskOwner, CoroutineScope callerScope, MutableString streamHolder, EngineHolder engine, MutableString errorHolder, long rangeStart, ResolvedDownload download, File outputFile, LongRef bytesDone, LongRef bytesTotal, LongRef progressRef, CoroutineScope scope, ContentFunction continuation) {
+    public DownloadListener2(AtomicBoolean cancelled, CancellableContinuation taskOwner, CoroutineScope callerScope, ValueHolder2 streamHolder, EngineHolder engine, ValueHolder2 errorHolder, long rangeStart, ResolvedDownload download, File outputFile, LongRef bytesDone, LongRef bytesTotal, LongRef progressRef, CoroutineScope scope, Object continuation) {
         this.$cancelled = cancelled;
         this.$taskOwner = taskOwner;
         this.$streamHolder = streamHolder;
@@ -43,11 +56,11 @@ public final class DownloadListener2 extends Bits {
         this.$bytesTotal = bytesTotal;
         this.$progressRef = progressRef;
         this.$scope = scope;
-        this.continuation = (ContinuationImpl) continuation;
+        this.continuation = continuation;
     }
 
     @Override
-    public final void onCanceled(Closeable2 request, TimeoutRunner info) {
+    public final void onCanceled(UrlRequest request, UrlResponseInfo info) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Cancellation takes the same error path as any other failure, reported as a
         // CancellationException.
@@ -55,24 +68,24 @@ public final class DownloadListener2 extends Bits {
     }
 
     @Override
-    public final void onFailed(Closeable2 request, TimeoutRunner info, DownloadError error) {
+    public final void onFailed(UrlRequest request, UrlResponseInfo info, CronetException error) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(error, "error");
         DownloadTask.closeOnError(this.$cancelled, this.$taskOwner, this.$streamHolder, this.$engine, this.$errorHolder, error);
     }
 
     @Override
-    public final void onCompleted(Closeable2 request, TimeoutRunner info) {
+    public final void onSucceeded(UrlRequest request, UrlResponseInfo info) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(info, "info");
         // The final file length is recorded before the last progress report and before onComplete.
-        this.$bytesTotal.value = this.$outputFile.length();
-        DownloadTask.reportProgress(this.$progressRef, this.$bytesTotal, this.$bytesDone, this.$scope, (ContentFunction) this.continuation, true);
+        this.$bytesTotal.element = this.$outputFile.length();
+        DownloadTask.reportProgress(this.$progressRef, this.$bytesTotal, this.$bytesDone, this.$scope, (Function3) this.continuation, true);
         DownloadTask.onComplete(this.$cancelled, this.$outputFile, this.$bytesDone, this.$taskOwner, this.$streamHolder, this.$engine, this.$errorHolder);
     }
 
     @Override
-    public final void onDataReceived(Closeable2 request, TimeoutRunner info, ByteBuffer byteBuffer) {
+    public final void onReadCompleted(UrlRequest request, UrlResponseInfo info, ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(byteBuffer, "byteBuffer");
@@ -91,10 +104,10 @@ public final class DownloadListener2 extends Bits {
                 channel.write(byteBuffer);
             }
             LongRef bytesTotal = this.$bytesTotal;
-            bytesTotal.value = this.$outputFile.length();
-            DownloadTask.reportProgress(this.$progressRef, bytesTotal, this.$bytesDone, this.$scope, (ContentFunction) this.continuation, false);
+            bytesTotal.element = this.$outputFile.length();
+            DownloadTask.reportProgress(this.$progressRef, bytesTotal, this.$bytesDone, this.$scope, (Function3) this.continuation, false);
             ((Buffer) byteBuffer).clear();
-            request.readNext(byteBuffer);
+            request.read(byteBuffer);
         } catch (Throwable error) {
             DownloadTask.closeOnError(this.$cancelled, this.$taskOwner, this.$streamHolder, this.$engine, this.$errorHolder, error);
             request.cancel();
@@ -102,12 +115,12 @@ public final class DownloadListener2 extends Bits {
     }
 
     @Override
-    public final void onRedirect(Closeable2 request, TimeoutRunner info, String newLocationUrl) {
+    public final void onRedirectReceived(UrlRequest request, UrlResponseInfo info, String newLocationUrl) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(newLocationUrl, "newLocationUrl");
         if (NumberParser.startsWith(newLocationUrl, "https://", true)) {
-            request.proceed();
+            request.followRedirect();
             return;
         }
         DownloadTask.closeOnError(this.$cancelled, this.$taskOwner, this.$streamHolder, this.$engine, this.$errorHolder, new IllegalStateException("下载地址重定向到了非 HTTPS 地址"));
@@ -115,28 +128,28 @@ public final class DownloadListener2 extends Bits {
     }
 
     @Override
-    public final void onResponseStarted(Closeable2 request, TimeoutRunner info) {
+    public final void onResponseStarted(UrlRequest request, UrlResponseInfo info) {
         try {
             long fileSize = this.$download.fileSize;
             Intrinsics.checkNotNullParameter(request, "request");
             Intrinsics.checkNotNullParameter(info, "info");
-            int statusCode = info.getStatusCode();
+            int statusCode = info.getHttpStatusCode();
             long rangeStart = this.$rangeStart;
-            ContinuationImpl continuationImpl = this.continuation;
+            Object continuationImpl = this.continuation;
             LongRef progressRef = this.$progressRef;
-            MutableString errorHolder = this.$errorHolder;
-            ResultCallback2 taskOwner = this.$taskOwner;
+            ValueHolder2 errorHolder = this.$errorHolder;
+            CancellableContinuation taskOwner = this.$taskOwner;
             AtomicBoolean cancelled = this.$cancelled;
-            MutableString streamHolder = this.$streamHolder;
+            ValueHolder2 streamHolder = this.$streamHolder;
             LongRef bytesTotal = this.$bytesTotal;
             LongRef bytesDone = this.$bytesDone;
             EngineHolder engine = this.$engine;
             File file = this.$outputFile;
             // A resumed download that is already complete answers 416
             if (rangeStart > 0 && statusCode == 416 && fileSize > 0 && file.length() == fileSize) {
-                bytesDone.value = fileSize;
-                bytesTotal.value = file.length();
-                DownloadTask.reportProgress(progressRef, bytesTotal, bytesDone, this.$scope, (ContentFunction) continuationImpl, true);
+                bytesDone.element = fileSize;
+                bytesTotal.element = file.length();
+                DownloadTask.reportProgress(progressRef, bytesTotal, bytesDone, this.$scope, (Function3) continuationImpl, true);
                 DownloadTask.onComplete(cancelled, file, bytesDone, taskOwner, streamHolder, engine, errorHolder);
                 request.cancel();
                 return;
@@ -157,17 +170,16 @@ public final class DownloadListener2 extends Bits {
                 // missing content-type is treated as "" and accepted.
                 if (!NumberParser.startsWith(contentType, "text/", true) && !NumberParser.startsWith(contentType, "image/", true) && !StringUtils.contains(contentType, "json", true)) {
                     String contentRange = EngineHolder.getHeader(engine, info, "content-range");
-                    MatchResult rangeMatch;
+                    kotlin.text.MatchResult rangeMatch;
                     if (contentRange != null) {
-                        PatternHolder rangePattern = EngineHolder.CONTENT_RANGE_PATTERN;
-                        Matcher matcher = rangePattern.pattern.matcher(contentRange);
-                        rangeMatch = SerialUtils.findMatch(matcher, 0, contentRange);
+                        kotlin.text.Regex rangePattern = EngineHolder.CONTENT_RANGE_PATTERN;
+                                                rangeMatch = rangePattern.find(contentRange, 0);
                     } else {
                         rangeMatch = null;
                     }
                     String rangeFirst;
                     Long rangeFirstValue;
-                    if (rangeMatch != null && (rangeFirst = (String) Lists.getOrNull(1, rangeMatch.getGroups())) != null) {
+                    if (rangeMatch != null && (rangeFirst = (String) CollectionUtils.getOrNull(1, rangeMatch.getGroupValues())) != null) {
                         rangeFirstValue = NumberParser.parseLong(rangeFirst);
                     } else {
                         rangeFirstValue = null;
@@ -182,7 +194,7 @@ public final class DownloadListener2 extends Bits {
                     }
                     String rangeSecond;
                     Long rangeTotal;
-                    if (rangeMatch != null && (rangeSecond = (String) Lists.getOrNull(2, rangeMatch.getGroups())) != null) {
+                    if (rangeMatch != null && (rangeSecond = (String) CollectionUtils.getOrNull(2, rangeMatch.getGroupValues())) != null) {
                         rangeTotal = NumberParser.parseLong(rangeSecond);
                     } else {
                         rangeTotal = null;
@@ -205,21 +217,21 @@ public final class DownloadListener2 extends Bits {
                     } else {
                         totalBytes = fileSize;
                     }
-                    bytesDone.value = totalBytes;
-                    bytesTotal.value = rangeStart;
+                    bytesDone.element = totalBytes;
+                    bytesTotal.element = rangeStart;
                     // Append only when resuming. A fresh download truncates any existing file.
                     streamHolder.value = new FileOutputStream(file, rangeStart > 0);
-                    DownloadTask.reportProgress(progressRef, bytesTotal, bytesDone, this.$scope, (ContentFunction) continuationImpl, true);
+                    DownloadTask.reportProgress(progressRef, bytesTotal, bytesDone, this.$scope, (Function3) continuationImpl, true);
                     // The first read uses a 64 KiB direct buffer, which onDataReceived then reuses
                     // for every later read.
-                    request.readNext(ByteBuffer.allocateDirect(65536));
+                    request.read(ByteBuffer.allocateDirect(65536));
                     return;
                 }
                 DownloadTask.closeOnError(cancelled, taskOwner, streamHolder, engine, errorHolder, new IllegalStateException("下载地址返回了非文件内容，临时直链可能已失效"));
                 request.cancel();
                 return;
             }
-            DownloadTask.closeOnError(cancelled, taskOwner, streamHolder, engine, errorHolder, new IllegalStateException("下载失败：HTTP " + statusCode + ' ' + info.getStatusMessage()));
+            DownloadTask.closeOnError(cancelled, taskOwner, streamHolder, engine, errorHolder, new IllegalStateException("下载失败：HTTP " + statusCode + ' ' + info.getHttpStatusText()));
             request.cancel();
         } catch (Throwable thrown) {
             // Any throwable is rethrown unchanged, including checked exceptions from opening the

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -10,22 +12,22 @@ import java.util.List;
 import java.util.Locale;
 
 public final class DownloadLog {
-    public static final String prefsName = StringDecoder.xorToString(new byte[0], new byte[0]);
-    public static final String prefsKey = StringDecoder.xorToString(new byte[0], new byte[0]);
+    public static final String prefsName = AppUtils.xorToString(new byte[0], new byte[0]);
+    public static final String prefsKey = AppUtils.xorToString(new byte[0], new byte[0]);
     public static final DownloadLog INSTANCE = new DownloadLog();
-    public static final SimpleDateFormat timeFormat = new SimpleDateFormat(StringDecoder.xorToString(new byte[0], new byte[0]), Locale.getDefault());
+    public static final SimpleDateFormat timeFormat = new SimpleDateFormat(AppUtils.xorToString(new byte[0], new byte[0]), Locale.getDefault());
     public static final StateFlowHolder logState = StateFlows.stateOf(EmptyItems.EMPTY);
 
     public static void appendLog(Context context, String message) {
-        Preconditions.checkNotNull(context, StringDecoder.xorToString(new byte[0], new byte[0]));
-        Preconditions.checkNotNull(message, StringDecoder.xorToString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(context, AppUtils.xorToString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(message, AppUtils.xorToString(new byte[0], new byte[0]));
         Date date = new Date();
         String str = "[" + timeFormat.format(date) + "] " + message;
         writeLines(context, CollectionUtils.takeLast(80, CollectionUtils.plus(readLines(context), str)));
     }
 
     public static FlowWrapper observeLog(Context context) {
-        Preconditions.checkNotNull(context, StringDecoder.xorToString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(context, AppUtils.xorToString(new byte[0], new byte[0]));
         ArrayList listReadLines = readLines(context);
         StateFlowHolder stateFlowHolder = logState;
         stateFlowHolder.getClass();
@@ -34,7 +36,7 @@ public final class DownloadLog {
     }
 
     public static ArrayList readLines(Context context) {
-        Preconditions.checkNotNull(context, StringDecoder.xorToString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(context, AppUtils.xorToString(new byte[0], new byte[0]));
         SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
         String key = prefsKey;
         String string = sharedPreferences.getString(key, "");
@@ -49,12 +51,12 @@ public final class DownloadLog {
     }
 
     public static void updateProgress(int progress, Context context, String key) {
-        Preconditions.checkNotNull(context, StringDecoder.xorToString(new byte[0], new byte[0]));
-        Preconditions.checkNotNull(key, StringDecoder.xorToString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(context, AppUtils.xorToString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(key, AppUtils.xorToString(new byte[0], new byte[0]));
         String prefix = "> download-progress \"" + key + "\":";
         Date date = new Date();
         String time = timeFormat.format(date);
-        int progressClamped = NodeSetter.coerceIn(progress, 0, 100);
+        int progressClamped = kotlin.ranges.RangesKt.coerceIn(progress, 0, 100);
         String string = StringBuilders.startBuilder("[", time, "] ", prefix, " ").append(progressClamped).toString();
         ArrayList listReadLines = readLines(context);
         // Find an existing progress line for this key so it is replaced instead of appended.
@@ -86,7 +88,7 @@ public final class DownloadLog {
 
     public static void writeLines(Context context, List lines) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
-        Preconditions.checkNotNullValue(sharedPreferences, StringDecoder.xorToString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, AppUtils.xorToString(new byte[0], new byte[0]));
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(prefsKey, CollectionUtils.joinToString(lines, "\n", null, null, null, 62));
         editor.apply();

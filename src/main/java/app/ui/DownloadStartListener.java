@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
@@ -29,10 +31,10 @@ public final class DownloadStartListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        StringDecoder.decode(new byte[]{},
+        AppUtils.xorToString(new byte[]{},
                 new byte[]{});
         BooleanHolder errorHandler = this.handled;
-        if (errorHandler.value || url == null || StringHelper.isBlank(url)) {
+        if (errorHandler.value || url == null || StringUtils.isBlank(url)) {
             return;
         }
         CookieManager manager = this.cookieManager;
@@ -43,7 +45,7 @@ public final class DownloadStartListener implements DownloadListener {
             cookie = "";
         }
         CharSequence sizeLabel = (CharSequence) this.sizeHolder.value;
-        if (StringHelper.isBlank(sizeLabel)) {
+        if (StringUtils.isBlank(sizeLabel)) {
             if (contentLength > 0L) {
                 PageFetcher.INSTANCE.getClass();
                 if (contentLength < 1024L) {
@@ -51,24 +53,24 @@ public final class DownloadStartListener implements DownloadListener {
                 } else {
                     double d = contentLength / 1024.0d;
                     if (d < 1024.0d) {
-                        sizeText = String.format(StringDecoder.decode(new byte[]{},
+                        sizeText = String.format(AppUtils.xorToString(new byte[]{},
                                 new byte[]{}),
                                 Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
-                        StringDecoder.decode(new byte[]{},
+                        AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
                     } else {
                         double d2 = d / 1024.0d;
                         if (d2 < 1024.0d) {
-                            sizeText = String.format(StringDecoder.decode(new byte[]{},
+                            sizeText = String.format(AppUtils.xorToString(new byte[]{},
                                     new byte[]{}),
                                     Arrays.copyOf(new Object[]{Double.valueOf(d2)}, 1));
-                            StringDecoder.decode(new byte[]{},
+                            AppUtils.xorToString(new byte[]{},
                                     new byte[]{});
                         } else {
-                            sizeText = String.format(StringDecoder.decode(new byte[]{},
+                            sizeText = String.format(AppUtils.xorToString(new byte[]{},
                                     new byte[]{}),
                                     Arrays.copyOf(new Object[]{Double.valueOf(d2 / 1024.0d)}, 1));
-                            StringDecoder.decode(new byte[]{},
+                            AppUtils.xorToString(new byte[]{},
                                     new byte[]{});
                         }
                     }
@@ -79,7 +81,7 @@ public final class DownloadStartListener implements DownloadListener {
         String fileSize = (String) sizeLabel;
         String name = (String) this.nameHolder.value;
         if (userAgent != null) {
-            if (StringHelper.isBlank(userAgent)) {
+            if (StringUtils.isBlank(userAgent)) {
                 userAgent = null;
             }
             if (userAgent == null) {
@@ -88,8 +90,8 @@ public final class DownloadStartListener implements DownloadListener {
         } else {
             userAgent = this.defaultUserAgent;
         }
-        Checks.checkNotNull(userAgent);
-        DownloadInfo info = new DownloadInfo(name, fileSize, url, userAgent, cookie);
+        Intrinsics.checkNotNull(userAgent);
+        PageFound info = new PageFound(name, fileSize, url, userAgent, cookie);
         PageFetcher.destroyWebView(errorHandler, this.callback, this.webView, this.client, info);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DownloadState {
     public final boolean busy;
     public final boolean installed;
@@ -37,7 +39,7 @@ public final class DownloadState {
         }
         downloadState.getClass();
         Float f3 = f2;
-        Checks.requireNotNull(str, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         RemoteConfig remoteConfig4 = remoteConfig3;
         return new DownloadState(remoteConfig4, busy, f3, str, installed);
     }
@@ -55,7 +57,7 @@ public final class DownloadState {
             return false;
         }
         DownloadState downloadState = (DownloadState) obj;
-        if (!Checks.areEqual(this.remoteConfig, downloadState.remoteConfig) || this.busy != downloadState.busy || !Checks.areEqual(this.progress, downloadState.progress) || !Checks.areEqual(this.status, downloadState.status) || this.installed != downloadState.installed) {
+        if (!Intrinsics.areEqual(this.remoteConfig, downloadState.remoteConfig) || this.busy != downloadState.busy || !Intrinsics.areEqual(this.progress, downloadState.progress) || !Intrinsics.areEqual(this.status, downloadState.status) || this.installed != downloadState.installed) {
             return false;
         }
         return true;

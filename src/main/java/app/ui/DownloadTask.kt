@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import org.chromium.net.UrlRequest
 
 class DownloadTask private constructor(
     private val mode: Int,
@@ -24,7 +26,7 @@ class DownloadTask private constructor(
         holder: ScopeHolder,
         key: String,
         size: Long,
-        previous: PackedSize,
+        previous: IntSize,
         state: MigrationState,
         converter: IntConverter,
     ) : this(2, holder, converter, size, key, previous, state)
@@ -85,13 +87,13 @@ class DownloadTask private constructor(
             val requestHolder = ValueHolder2()
             val streamHolder = ValueHolder2()
 
-            val expectedLength = Counter().apply { value = download.contentLength }
-            val downloaded = Counter().apply { value = offset }
-            val reportTime = Counter()
+            val expectedLength = Ref.LongRef().apply { element = download.fileSize }
+            val downloaded = Ref.LongRef().apply { element = offset }
+            val reportTime = Ref.LongRef()
 
             val activeHolder = requestHolder
 
-            val builder = engine.newRequestBuilder(
+            val builder = engine.newUrlRequestBuilder(
                 download.url,
                 DownloadListener2(
                     finished,
@@ -116,8 +118,8 @@ class DownloadTask private constructor(
             builder.addHeader("Accept", "*/*")
             builder.addHeader("Accept-Language", "")
             builder.addHeader("Referer", download.referer)
-            if (!TextChecks.isBlank(download.cookie)) {
-                builder.addHeader("Cookie", download.cookie)
+            if (!StringUtils.isBlank(download.cookieHeader)) {
+                builder.addHeader("Cookie", download.cookieHeader)
             }
             if (offset > 0L) {
                 builder.addHeader("Range", "bytes=$offset-")
@@ -127,8 +129,8 @@ class DownloadTask private constructor(
                 val request = builder.build()
                 activeHolder.value = request
                 engineHolder.activeRequest = request
-                continuation.invokeOnCancellation(CancelHandler(finished, activeHolder, scope, streamHolder, engineHolder))
-                (activeHolder.value as RequestHandle?)?.start()
+                continuation.invokeOnCancellation(CloseOnceAction(finished, activeHolder, scope, streamHolder, engineHolder) as (Throwable?) -> Unit)
+                (activeHolder.value as UrlRequest?)?.start()
             } catch (e: Throwable) {
                 closeOnError(finished, continuation, streamHolder, engineHolder, activeHolder, e)
             }
@@ -144,10 +146,10 @@ class DownloadTask private constructor(
 
         val measured = when {
             key.isEmpty() -> null
-            PackedSize.isZero(size) -> null
+            IntSize.isZero(size) -> null
             else -> {
                 val request = MeasureRequest(size, key, holder)
-                withContext(holder.dispatcher, ScopedCall(holder, request)) as PackedSize?
+                withContext(holder.dispatcher, ScopedCall(holder, request)) as IntSize?
             }
         }
 
@@ -158,17 +160,18 @@ class DownloadTask private constructor(
                 converter.convert((packed and 0xFFFFFFFFL).toInt()),
             )
             if (
-                !PackedSize.sameAs(converted, third as PackedSize) &&
+                !IntSize.sameAs(converted, third as IntSize) &&
                 state.current().item.id == key &&
                 converter === state.converter
             ) {
                 state.output.post(MigrationState.withSize(state.current().item, converted))
-                state.lastSize = PackedSize(converted)
+                state.lastSize = IntSize(converted)
             }
         }
     }
 
     companion object {
+        @JvmStatic
         fun closeOnError(
             finished: AtomicBoolean,
             continuation: CancellableContinuation<Unit>,
@@ -188,10 +191,11 @@ class DownloadTask private constructor(
             }
         }
 
+        @JvmStatic
         fun onComplete(
             finished: AtomicBoolean,
             file: File,
-            expectedLength: Counter,
+            expectedLength: Ref.LongRef,
             continuation: CancellableContinuation<Unit>,
             streamHolder: ValueHolder2,
             engineHolder: EngineHolder,
@@ -205,7 +209,7 @@ class DownloadTask private constructor(
                 val message = if (!file.isFile || file.length() <= 0L) {
                     "下载文件为空"
                 } else {
-                    if (expectedLength.value > 0L && file.length() != expectedLength.value) {
+                    if (expectedLength.element > 0L && file.length() != expectedLength.element) {
                         "文件下载不完整"
                     } else {
                         null
@@ -221,6 +225,7 @@ class DownloadTask private constructor(
             }
         }
 
+        @JvmStatic
         fun closeStream(streamHolder: ValueHolder2, syncDisk: Boolean) {
             if (syncDisk) {
                 runCatching {
@@ -236,20 +241,21 @@ class DownloadTask private constructor(
             streamHolder.value = null
         }
 
+        @JvmStatic
         fun reportProgress(
-            lastReport: Counter,
-            progress: Counter,
-            total: Counter,
+            lastReport: Ref.LongRef,
+            progress: Ref.LongRef,
+            total: Ref.LongRef,
             scope: CoroutineScope,
             onProgress: suspend (Long, Long) -> Unit,
             force: Boolean,
         ) {
             val now = System.currentTimeMillis()
             // at most one report every 120 ms unless forced
-            if (!force && now - lastReport.value < 120L) return
-            lastReport.value = now
-            val done = progress.value
-            val all = total.value
+            if (!force && now - lastReport.element < 120L) return
+            lastReport.element = now
+            val done = progress.element
+            val all = total.element
             scope.launch {
                 onProgress(done, all)
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.Buffer;
@@ -38,15 +40,15 @@ public final class DownloadTask2 extends Bitmask {
      */
     @Override
     public final void onComplete(final HttpCall call, final HttpResponse response) {
-        Preconditions.checkNotNullParameter(call, StringCipher.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(response, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(call, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(response, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         if (cancelled.compareAndSet(false, true)) {
             CacheSyncStep.closeStreams(writer);
             if (!target.exists() || target.length() == 0L) {
                 target.delete();
 
                 if (callbacks.isOpen())
-                    callbacks.complete(ResultFactory.failure(new IllegalStateException(StringCipher.decode(new byte[]{}, new byte[]{}))));
+                    callbacks.complete(ResultFactory.failure(new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}))));
             } else {
                 if (callbacks.isOpen())
                     callbacks.complete(UnitValue.INSTANCE);
@@ -59,10 +61,10 @@ public final class DownloadTask2 extends Bitmask {
      */
     @Override
     public final void onFailure(final HttpCall call, final HttpResponse response) {
-        Preconditions.checkNotNullParameter(call, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(call, AppUtils.xorToString(new byte[]{}, new byte[]{}));
 
         CacheSyncStep.cleanupOnce(cancelled, target, callbacks, writer,
-                new IllegalStateException(StringCipher.decode(new byte[]{}, new byte[]{})));
+                new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{})));
     }
 
     /**
@@ -70,8 +72,8 @@ public final class DownloadTask2 extends Bitmask {
      */
     @Override
     public final void onCallFailure(final HttpCall call, final HttpResponse response, final CallException throwable) {
-        Preconditions.checkNotNullParameter(call, StringCipher.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(throwable, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(call, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(throwable, AppUtils.xorToString(new byte[]{}, new byte[]{}));
 
         CacheSyncStep.cleanupOnce(cancelled, target, callbacks, writer, throwable);
     }
@@ -81,9 +83,9 @@ public final class DownloadTask2 extends Bitmask {
      */
     @Override
     public final void onWarning(final HttpCall call, final HttpResponse response, final String message) {
-        Preconditions.checkNotNullParameter(call, StringCipher.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(response, StringCipher.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(message, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(call, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(response, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(message, AppUtils.xorToString(new byte[]{}, new byte[]{}));
 
         call.proceed();
     }
@@ -94,24 +96,24 @@ public final class DownloadTask2 extends Bitmask {
     @Override
     public final void onResponseStart(final HttpCall call, final HttpResponse response) {
         try {
-            Preconditions.checkNotNullParameter(call, StringCipher.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(response, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(call, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(response, AppUtils.xorToString(new byte[]{}, new byte[]{}));
 
             int code = response.statusCode();
             if (200 <= code && code < 300) {
                 PageFetcher fetcher = PageFetcher.INSTANCE;
                 String header = PageFetcher.findValueByKey(fetcher, response,
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                        AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 if (TextOps.equalsText(header == null ? "" : header,
-                        StringCipher.decode(new byte[]{}, new byte[]{}), true)) {
+                        AppUtils.xorToString(new byte[]{}, new byte[]{}), true)) {
                     CacheSyncStep.cleanupOnce(cancelled, target, callbacks, writer,
-                            new IllegalStateException(StringCipher.decode(new byte[]{}, new byte[]{})));
+                            new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{})));
                     call.abort();
                     return;
                 }
 
                 String size = PageFetcher.findValueByKey(fetcher, response,
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                        AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 Long parsed;
                 long total;
                 if (size != null && (parsed = NumberParsing.toLongOrNull(size)) != null) {
@@ -139,9 +141,9 @@ public final class DownloadTask2 extends Bitmask {
      */
     @Override
     public final void onBodyChunk(final HttpCall call, final HttpResponse response, final ByteBuffer byteBuffer) {
-        Preconditions.checkNotNullParameter(call, StringCipher.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(response, StringCipher.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(byteBuffer, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(call, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(response, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(byteBuffer, AppUtils.xorToString(new byte[]{}, new byte[]{}));
 
         try {
             ((Buffer) byteBuffer).flip();
@@ -163,7 +165,7 @@ public final class DownloadTask2 extends Bitmask {
                         if (percent != progressState.lastPercent && percent % 5 == 0) {
                             progressState.lastPercent = percent;
                             DispatcherBase dispatcher = Dispatch.DEFAULT;
-                            Launcher.launch(scope, MainDispatch.MAIN.immediate,
+                            BuildersKt.launch(scope, MainDispatch.MAIN.immediate,
                                     new ProgressUpdate(progressListener, percent, null, 4), 2);
                         }
                     }
@@ -173,7 +175,7 @@ public final class DownloadTask2 extends Bitmask {
                     return;
                 }
             }
-            throw new IllegalStateException(StringCipher.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
         } catch (Throwable e) {
             CacheSyncStep.cleanupOnce(cancelled, target, callbacks, writer, e);
             call.abort();

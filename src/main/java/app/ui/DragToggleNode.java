@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
-public final class DragToggleNode extends ModifierNode implements LayoutSpec, Subscriber {
+public final class DragToggleNode extends ModifierNode implements LayoutNodeModifier, Subscriber {
     public final Interactions interactionSource;
     public final FlingState animX;
     public final FlingState animY;
@@ -14,8 +16,8 @@ public final class DragToggleNode extends ModifierNode implements LayoutSpec, Su
 
     public DragToggleNode(Interactions interactionSource, float bound, RequestMapper animationSpec) {
         super();
-        Preconditions.checkParameter(interactionSource, "interactionSource");
-        Preconditions.checkParameter(animationSpec, "animationSpec");
+        Intrinsics.checkNotNullParameter(interactionSource, "interactionSource");
+        Intrinsics.checkNotNullParameter(animationSpec, "animationSpec");
         this.interactionSource = interactionSource;
         this.bound = bound;
         this.animationSpec = animationSpec;
@@ -24,8 +26,8 @@ public final class DragToggleNode extends ModifierNode implements LayoutSpec, Su
     }
 
     public static final void startAnimations(DragToggleNode node, float x, float y) {
-        Launcher.launch(node.getCoroutineScope(), null, new OffsetAnimation(node, x, null, 0), 3);
-        Launcher.launch(node.getCoroutineScope(), null, new OffsetAnimation(node, y, null, 1), 3);
+        BuildersKt.launch(node.getCoroutineScope(), null, new OffsetAnimation(node, x, null, 0), 3);
+        BuildersKt.launch(node.getCoroutineScope(), null, new OffsetAnimation(node, y, null, 1), 3);
     }
 
     @Override
@@ -38,7 +40,7 @@ public final class DragToggleNode extends ModifierNode implements LayoutSpec, Su
 
     @Override
     public final void handleEvent(Node node, Edge pass, long bounds) {
-        Preconditions.checkParameter(node, "pointerEvent");
+        Intrinsics.checkNotNullParameter(node, "pointerEvent");
         if (pass == Edge.Main && node.type == 1) {
             long position = ((Key) CollectionHelpers.first((List) node.changes)).position;
             float pointerX = Float.intBitsToFloat((int) (position >> 32));
@@ -55,12 +57,12 @@ public final class DragToggleNode extends ModifierNode implements LayoutSpec, Su
 
     @Override
     public final void startInitialAnimation() {
-        Launcher.launch(getCoroutineScope(), null, new CoroutineLambda(this, null, 20), 3);
+        BuildersKt.launch(getCoroutineScope(), null, new CoroutineLambda(this, null, 20), 3);
     }
 
     @Override
-    public final MeasureOutcome measure(Scope scope, MeasurableItem measurable, long constraints) {
-        Preconditions.checkParameter(measurable, "measurable");
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
+        Intrinsics.checkNotNullParameter(measurable, "measurable");
         Measurable2 placeable = measurable.measure(constraints);
         int width = placeable.width;
         int height = placeable.height;

@@ -3,9 +3,9 @@ package app.ui;
 public interface DrawScope2 extends Density3 {
     public static final DrawDefaults defaults = DrawDefaults.$$INSTANCE;
 
-    static void drawImageDefaults(DrawScope2 drawScope2, ImageAsset imageAsset, ColorFilter2 colorFilter, float alpha, StrokeStyle stroke, int mask) {
+    static void drawImageDefaults(DrawScope2 drawScope2, PlatformPath imageAsset, ColorFilter2 colorFilter, float alpha, StrokeStyle stroke, int mask) {
         float resolvedAlpha = (mask & 4) != 0 ? 1.0f : alpha;
-        AngleTable style = (mask & 8) != 0 ? FillStyle.DEFAULT : stroke;
+        AngleTable style = (mask & 8) != 0 ? FillStyle.INSTANCE : stroke;
         int blendMode = (mask & 32) != 0 ? defaults.getDefaultBlendMode_0nO6VwU() : 0;
         drawScope2.drawImage(imageAsset, colorFilter, resolvedAlpha, style, blendMode);
     }
@@ -21,7 +21,7 @@ public interface DrawScope2 extends Density3 {
         drawScope2.drawImageRect(color, origin, extent, radius, style, defaults.getDefaultBlendMode_0nO6VwU());
     }
 
-    static void drawPathDefaults(DrawScope2 drawScope2, Brush2 brush2, BlendColorFilter blendColorFilter, int mask) {
+    static void drawPathDefaults(DrawScope2 drawScope2, BitmapImage brush2, BlendColorFilter blendColorFilter, int mask) {
         BlendColorFilter colorFilter = (mask & 16) != 0 ? null : blendColorFilter;
         drawScope2.drawPath(brush2, colorFilter, defaults.getDefaultBlendMode_0nO6VwU());
     }
@@ -37,7 +37,7 @@ public interface DrawScope2 extends Density3 {
             size = minusPacked(nodeDrawScope.drawContext.getSize(), origin);
         }
         long extent = size;
-        AngleTable resolvedStyle = (mask & 32) != 0 ? FillStyle.DEFAULT : style;
+        AngleTable resolvedStyle = (mask & 32) != 0 ? FillStyle.INSTANCE : style;
         nodeDrawScope.drawRect(colorFilter, origin, extent, radius, 1.0f, resolvedStyle, defaults.getDefaultBlendMode_0nO6VwU());
     }
 
@@ -63,7 +63,7 @@ public interface DrawScope2 extends Density3 {
             resolvedAlpha = alpha;
         }
         if ((mask & 16) != 0) {
-            style = FillStyle.DEFAULT;
+            style = FillStyle.INSTANCE;
         }
         if ((mask & 32) != 0) {
             resolvedFilter = null;
@@ -84,7 +84,7 @@ public interface DrawScope2 extends Density3 {
 
     static void drawCircleDefaults(DrawScope2 drawScope2, long color, float radius, long center, StrokeStyle stroke, int mask) {
         long resolvedCenter = (mask & 4) != 0 ? drawScope2.getCenter() : center;
-        AngleTable style = (mask & 16) != 0 ? FillStyle.DEFAULT : stroke;
+        AngleTable style = (mask & 16) != 0 ? FillStyle.INSTANCE : stroke;
         drawScope2.drawCircle(color, radius, resolvedCenter, style, defaults.getDefaultBlendMode_0nO6VwU());
     }
 
@@ -95,7 +95,7 @@ public interface DrawScope2 extends Density3 {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
-    static void drawBrushScaledDefaults(DrawScope2 drawScope2, Brush2 brush2, long srcSize, long dstSize, float alpha, ColorDefaults2 colorFilter, int filterQuality, int mask) {
+    static void drawBrushScaledDefaults(DrawScope2 drawScope2, BitmapImage brush2, long srcSize, long dstSize, float alpha, ColorDefaults2 colorFilter, int filterQuality, int mask) {
         long resolvedDstSize = (mask & 0x10) != 0 ? srcSize : dstSize;
         float resolvedAlpha = (mask & 0x20) != 0 ? 1.0f : alpha;
         DrawDefaults defaults = DrawScope2.defaults;
@@ -104,15 +104,15 @@ public interface DrawScope2 extends Density3 {
     }
 
     static void drawWithContentDefaults(NodeDrawScope nodeDrawScope, DrawLayer drawLayer, ValueFunction block) {
-        nodeDrawScope.drawWithContent(drawLayer, SizeConversions.toIntSize(nodeDrawScope.drawContext.getSize()), block);
+        nodeDrawScope.drawWithContent(drawLayer, IntSize.toIntSize(nodeDrawScope.drawContext.getSize()), block);
     }
 
     static void drawColorLineDefaults(DrawScope2 drawScope2, long color, long start, long end, float strokeWidth, int cap, int mask) {
         drawScope2.drawColorLine(color, start, end, strokeWidth, (mask & 0x10) != 0 ? 0 : cap, defaults.getDefaultBlendMode_0nO6VwU());
     }
 
-    static void drawImageColoredDefaults(DrawScope2 drawScope2, ImageAsset imageAsset, long color, AngleTable style, int mask) {
-        drawScope2.drawImageColored(imageAsset, color, (mask & 8) != 0 ? FillStyle.DEFAULT : style, defaults.getDefaultBlendMode_0nO6VwU());
+    static void drawImageColoredDefaults(DrawScope2 drawScope2, PlatformPath imageAsset, long color, AngleTable style, int mask) {
+        drawScope2.drawImageColored(imageAsset, color, (mask & 8) != 0 ? FillStyle.INSTANCE : style, defaults.getDefaultBlendMode_0nO6VwU());
     }
 
     static void drawColorRectDefaults(DrawScope2 drawScope2, long color, long topLeft, long size, float alpha, int blendMode, int mask) {
@@ -120,14 +120,14 @@ public interface DrawScope2 extends Density3 {
             topLeft = 0L;
         }
         drawScope2.drawColorRect(color, topLeft, (mask & 4) != 0 ? minusPacked(drawScope2.getSize(), topLeft) : size,
-                (mask & 8) != 0 ? 1.0f : alpha, FillStyle.DEFAULT,
+                (mask & 8) != 0 ? 1.0f : alpha, FillStyle.INSTANCE,
                 (mask & 0x40) != 0 ? defaults.getDefaultBlendMode_0nO6VwU() : blendMode);
     }
 
     static void drawShaderCircleDefaults(DrawReceiver receiver, ShaderBrush shaderBrush, float radius, long center, int mask) {
         int blendMode = (mask & 0x40) != 0 ? defaults.getDefaultBlendMode_0nO6VwU() : 12;
         CanvasScope canvasScope = ((NodeDrawScope) receiver).drawContext;
-        FillStyle fill = FillStyle.DEFAULT;
+        FillStyle fill = FillStyle.INSTANCE;
         canvasScope.drawParams.canvas.drawCircle(radius, center, CanvasScope.configurePaint(canvasScope, shaderBrush, fill, 1.0f, null, blendMode));
     }
 
@@ -149,7 +149,7 @@ public interface DrawScope2 extends Density3 {
 
     void drawArc(ColorFilter2 colorFilter2, long topLeft, long size, float alpha, AngleTable style, ColorDefaults2 colorDefaults2, int blendMode);
 
-    void drawPath(Brush2 brush2, ColorDefaults2 colorDefaults2, int blendMode);
+    void drawPath(BitmapImage brush2, ColorDefaults2 colorDefaults2, int blendMode);
 
     void drawColorArc(long color, float startAngle, float sweepAngle, long topLeft, long size, AngleTable style, int blendMode);
 
@@ -157,13 +157,13 @@ public interface DrawScope2 extends Density3 {
 
     void drawTextLayout(TextLayout textLayout, long offset, long color, AngleTable style, int blendMode);
 
-    void drawImageColored(ImageAsset imageAsset, long color, AngleTable style, int blendMode);
+    void drawImageColored(PlatformPath imageAsset, long color, AngleTable style, int blendMode);
 
     void drawLine(ShaderBrush shaderBrush, long start, long end, int blendMode);
 
-    void drawImage(ImageAsset imageAsset, ColorFilter2 colorFilter2, float alpha, AngleTable style, int blendMode);
+    void drawImage(PlatformPath imageAsset, ColorFilter2 colorFilter2, float alpha, AngleTable style, int blendMode);
 
-    void drawBrushScaled(Brush2 brush2, long srcOffset, long srcSize, long dstSize, float alpha, ColorDefaults2 colorDefaults2, int blendMode, int filterQuality);
+    void drawBrushScaled(BitmapImage brush2, long srcOffset, long srcSize, long dstSize, float alpha, ColorDefaults2 colorDefaults2, int blendMode, int filterQuality);
 
     void drawImageRect(long color, long topLeft, long size, long radius, AngleTable style, int blendMode);
 

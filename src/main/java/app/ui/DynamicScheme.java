@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class DynamicScheme {
     public final double contrastLevel;
     public final Autofill cache;
@@ -21,16 +23,16 @@ public class DynamicScheme {
     }
 
     public DynamicScheme(Hct sourceColorHct, SpecKind variant, boolean isDark, double contrastLevel, ColorPalette primaryPalette, ColorPalette secondaryPalette, ColorPalette tertiaryPalette, ColorPalette neutralPalette, ColorPalette neutralVariantPalette, DeviceType platform, SpecVersion specVersion, ColorPalette errorPalette) {
-        Preconditions.checkNotNull(sourceColorHct, "sourceColorHct");
-        Preconditions.checkNotNull(variant, "variant");
-        Preconditions.checkNotNull(primaryPalette, "primaryPalette");
-        Preconditions.checkNotNull(secondaryPalette, "secondaryPalette");
-        Preconditions.checkNotNull(tertiaryPalette, "tertiaryPalette");
-        Preconditions.checkNotNull(neutralPalette, "neutralPalette");
-        Preconditions.checkNotNull(neutralVariantPalette, "neutralVariantPalette");
-        Preconditions.checkNotNull(platform, "platform");
-        Preconditions.checkNotNull(specVersion, "specVersion");
-        Preconditions.checkNotNull(errorPalette, "errorPalette");
+        Intrinsics.checkNotNull(sourceColorHct, "sourceColorHct");
+        Intrinsics.checkNotNull(variant, "variant");
+        Intrinsics.checkNotNull(primaryPalette, "primaryPalette");
+        Intrinsics.checkNotNull(secondaryPalette, "secondaryPalette");
+        Intrinsics.checkNotNull(tertiaryPalette, "tertiaryPalette");
+        Intrinsics.checkNotNull(neutralPalette, "neutralPalette");
+        Intrinsics.checkNotNull(neutralVariantPalette, "neutralVariantPalette");
+        Intrinsics.checkNotNull(platform, "platform");
+        Intrinsics.checkNotNull(specVersion, "specVersion");
+        Intrinsics.checkNotNull(errorPalette, "errorPalette");
         this.sourceColorHct = sourceColorHct;
         this.variant = variant;
         this.isDark = isDark;

@@ -30,7 +30,7 @@ public final class DynamicValueHolder implements Factory {
     }
 
     @Override
-    public final Object create(CompositionContext compositionContext) {
+    public final Object create(CompositeEffect compositionContext) {
         return this.state.getValue();
     }
 }

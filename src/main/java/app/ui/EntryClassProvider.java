@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public final class EntryClassProvider {
     public final KotlinClassRef clazz;
     public final Function1 clazzContentKey;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.LinkedHashMap;
 
 public final class EntryRegistry {
@@ -26,7 +28,7 @@ public final class EntryRegistry {
      * Each clazz may be added once; a repeat throws and keeps the first entry. LinkedHashMap
      * preserves the order of registration.
      */
-    public void addEntry(EntryClass clazz, Callback1 clazzContentKey, Callback1 metadata, ComposableBlock content) {
+    public void addEntry(EntryClass clazz, Function1 clazzContentKey, Function1 metadata, ComposableBlock content) {
         if (this.entriesByClass.containsKey(clazz)) {
             throw new IllegalArgumentException(TextConcat.join("An `entry` with the same `clazz` has already been added: ", clazz.getName(), "."));
         }

@@ -1,11 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // ErrorState holds an error message string
 public final class ErrorState implements ResolveResult {
     public final String message;
 
     public ErrorState(String message) {
-        ge1.checkNotNull(message, "message");
+        Intrinsics.checkNotNull(message, "message");
         this.message = message;
     }
 
@@ -14,7 +16,7 @@ public final class ErrorState implements ResolveResult {
         if (this == other) return true;
         if (!(other instanceof ErrorState)) return false;
         ErrorState that = (ErrorState) other;
-        return ge1.areEqual(this.message, that.message);
+        return Intrinsics.areEqual(this.message, that.message);
     }
 
     @Override

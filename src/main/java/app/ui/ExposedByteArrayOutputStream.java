@@ -1,11 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.ByteArrayOutputStream;
 
 public final class ExposedByteArrayOutputStream extends ByteArrayOutputStream {
     public final byte[] getBuffer() {
         byte[] buf = this.buf;
-        Preconditions.checkNotNullValue(buf, "buf");
+        Intrinsics.checkNotNullExpressionValue(buf, "buf");
         return buf;
     }
 

@@ -19,10 +19,10 @@ public final class ExtensionHolder {
       this.extensions = SmallSortedMap.create();
    }
 
-   public static void writeField(CodedOutputStream output, FieldType type, int fieldNumber, Object value) throws IOException {
+   public static void writeField(ProtoWriter output, FieldType type, int fieldNumber, Object value) throws IOException {
       // Group fields are framed by a start-group (3) and an end-group (4) tag.
       if (type == FieldType.GROUP) {
-         SerializableMessage message = (SerializableMessage) value;
+         MessageLite message = (MessageLite) value;
          output.writeTag(fieldNumber, 3);
          message.writeTo(output);
          output.writeTag(fieldNumber, 4);
@@ -62,11 +62,11 @@ public final class ExtensionHolder {
             output.writeStringNoTag((String) value);
             return;
          case 9:
-            ((SerializableMessage) value).writeTo(output);
+            ((MessageLite) value).writeTo(output);
             return;
          case 10: {
-            SerializableMessage message = (SerializableMessage) value;
-            output.writeUInt32NoTag(((ParentContext) message).getSerializedSize(null));
+            MessageLite message = (MessageLite) value;
+            output.writeUInt32NoTag(((MessageLite) message).getSerializedSize(null));
             message.writeTo(output);
             return;
          }
@@ -117,9 +117,9 @@ public final class ExtensionHolder {
 
          for(int i = 0; i < size; ++i) {
             Map.Entry entry = extensions.getEntryAt(i);
-            if (entry.getValue() instanceof ParentContext) {
-               ParentContext value = (ParentContext)entry.getValue();
-               MessageInfoCache cache = MessageInfoCache.INSTANCE;
+            if (entry.getValue() instanceof MessageLite) {
+               MessageLite value = (MessageLite)entry.getValue();
+               SchemaRegistry cache = SchemaRegistry.INSTANCE;
                cache.getClass();
                cache.schemaFor(value.getClass()).makeImmutable(value);
                value.markImmutable();
@@ -132,7 +132,7 @@ public final class ExtensionHolder {
                throw new ClassCastException();
             }
 
-            Iterator iterator = extensions.overflowEntrySet().iterator();
+            Iterator iterator = extensions.getOverflowEntriesSet().iterator();
             if (iterator.hasNext()) {
                ((Map.Entry) iterator.next()).getKey().getClass();
                throw new ClassCastException();
@@ -155,7 +155,7 @@ public final class ExtensionHolder {
       SmallSortedMap extensions = this.extensions;
 
       if (extensions.entries.size() <= 0) {
-         Iterator iterator = extensions.overflowEntrySet().iterator();
+         Iterator iterator = extensions.getOverflowEntriesSet().iterator();
          if (!iterator.hasNext()) {
             return extensionHolder;
          }

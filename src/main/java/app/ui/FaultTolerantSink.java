@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 public final class FaultTolerantSink extends ForwardingSink {
@@ -8,7 +12,7 @@ public final class FaultTolerantSink extends ForwardingSink {
 
     public FaultTolerantSink(Sink delegate, Function1 errorHandler) {
         super(delegate);
-        Preconditions.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.errorHandler = errorHandler;
     }
 

@@ -1,11 +1,13 @@
 package app.ui;
 
-public final class FetchContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
     public final Loader fetcher;
     public Object result;
     public int resultFlags;
 
-    public FetchContinuation(Loader loader, ContinuationImpl3 continuation) {
+    public FetchContinuation(Loader loader, ContinuationImpl continuation) {
         super(continuation);
         this.fetcher = loader;
     }

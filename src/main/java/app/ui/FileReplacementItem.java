@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class FileReplacementItem {
@@ -17,13 +21,13 @@ public final class FileReplacementItem {
     public final boolean configOnly;
 
     public FileReplacementItem(String id, String name, String description, String action, String filename, String url, String targetPath, List deleteTargets, String localSourceDir, String config, String sourcePakKey, boolean configOnly) {
-        Preconditions.checkNotNullParameter(id, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(name, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(description, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(action, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(deleteTargets, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(config, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(sourcePakKey, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(id, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(name, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(description, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(action, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(deleteTargets, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(config, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(sourcePakKey, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         this.id = id;
         this.name = name;
         this.description = description;
@@ -53,13 +57,13 @@ public final class FileReplacementItem {
         String newSourcePakKey = (mask & 0x400) != 0 ? item.sourcePakKey : sourcePakKey;
         boolean newConfigOnly = (mask & 0x800) != 0 ? item.configOnly : false;
         item.getClass();
-        Preconditions.checkNotNullParameter(newId, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(newName, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(newDescription, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(newAction, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(newDeleteTargets, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(newConfig, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(newSourcePakKey, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(newId, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(newName, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(newDescription, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(newAction, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(newDeleteTargets, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(newConfig, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(newSourcePakKey, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         return new FileReplacementItem(newId, newName, newDescription, newAction, newFilename, newUrl, newTargetPath, newDeleteTargets, newLocalSourceDir, newConfig, newSourcePakKey, newConfigOnly);
     }
 
@@ -80,7 +84,7 @@ public final class FileReplacementItem {
             return false;
         }
         FileReplacementItem fileReplacementItem = (FileReplacementItem) obj;
-        if (!Preconditions.areEqual(this.id, fileReplacementItem.id) || !Preconditions.areEqual(this.name, fileReplacementItem.name) || !Preconditions.areEqual(this.description, fileReplacementItem.description) || !Preconditions.areEqual(this.action, fileReplacementItem.action) || !Preconditions.areEqual(this.filename, fileReplacementItem.filename) || !Preconditions.areEqual(this.url, fileReplacementItem.url) || !Preconditions.areEqual(this.targetPath, fileReplacementItem.targetPath) || !Preconditions.areEqual(this.deleteTargets, fileReplacementItem.deleteTargets) || !Preconditions.areEqual(this.localSourceDir, fileReplacementItem.localSourceDir) || !Preconditions.areEqual(this.config, fileReplacementItem.config) || !Preconditions.areEqual(this.sourcePakKey, fileReplacementItem.sourcePakKey)) {
+        if (!Intrinsics.areEqual(this.id, fileReplacementItem.id) || !Intrinsics.areEqual(this.name, fileReplacementItem.name) || !Intrinsics.areEqual(this.description, fileReplacementItem.description) || !Intrinsics.areEqual(this.action, fileReplacementItem.action) || !Intrinsics.areEqual(this.filename, fileReplacementItem.filename) || !Intrinsics.areEqual(this.url, fileReplacementItem.url) || !Intrinsics.areEqual(this.targetPath, fileReplacementItem.targetPath) || !Intrinsics.areEqual(this.deleteTargets, fileReplacementItem.deleteTargets) || !Intrinsics.areEqual(this.localSourceDir, fileReplacementItem.localSourceDir) || !Intrinsics.areEqual(this.config, fileReplacementItem.config) || !Intrinsics.areEqual(this.sourcePakKey, fileReplacementItem.sourcePakKey)) {
             return false;
         }
         return this.configOnly == fileReplacementItem.configOnly;
@@ -109,13 +113,13 @@ public final class FileReplacementItem {
     @Override
     public final String toString() {
         StringBuilder sbStartBuilder = StringBuilders.startBuilder("FileReplacementItem(id=", this.id, ", name=", this.name, ", description=");
-        ValueUtils.appendAll(sbStartBuilder, this.description, ", action=", this.action, ", filename=");
-        ValueUtils.appendAll(sbStartBuilder, this.filename, ", url=", this.url, ", targetPath=");
+        ValueUtils.appendFour(sbStartBuilder, this.description, ", action=", this.action, ", filename=");
+        ValueUtils.appendFour(sbStartBuilder, this.filename, ", url=", this.url, ", targetPath=");
         sbStartBuilder.append(this.targetPath);
         sbStartBuilder.append(", deleteTargets=");
         sbStartBuilder.append(this.deleteTargets);
         sbStartBuilder.append(", localSourceDir=");
-        ValueUtils.appendAll(sbStartBuilder, this.localSourceDir, ", config=", this.config, ", sourcePakKey=");
+        ValueUtils.appendFour(sbStartBuilder, this.localSourceDir, ", config=", this.config, ", sourcePakKey=");
         return sbStartBuilder.append(this.sourcePakKey).append(", configOnly=").append(this.configOnly).append(")").toString();
     }
 
@@ -124,7 +128,7 @@ public final class FileReplacementItem {
         this(id, name, description,
                 (mask & 8) != 0 ? AppUtils.xorToString(new byte[]{}, new byte[]{}) : action,
                 (mask & 0x10) != 0 ? null : filename, url, targetPath,
-                (mask & 0x80) != 0 ? EmptyLists.EMPTY : deleteTargets,
+                (mask & 0x80) != 0 ? EmptyList.INSTANCE : deleteTargets,
                 (mask & 0x100) != 0 ? null : localSourceDir,
                 (mask & 0x200) != 0 ? "" : config,
                 (mask & 0x400) != 0 ? "" : sourcePakKey,

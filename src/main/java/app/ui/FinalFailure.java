@@ -1,11 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FinalFailure extends StateBase {
     public final Throwable exception;
 
     public FinalFailure(Throwable finalException) {
         super(Integer.MAX_VALUE);
-        Preconditions.checkNotNull(finalException, "finalException");
+        Intrinsics.checkNotNull(finalException, "finalException");
         this.exception = finalException;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 public final class FixedLengthSource extends ForwardingSource {
@@ -15,7 +17,7 @@ public final class FixedLengthSource extends ForwardingSource {
 
     @Override
     public final long read(Buffer2 sink, long byteCount) {
-        Preconditions.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         if (this.bytesRead > this.expectedSize) {
             byteCount = 0;
         } else if (this.enforceLimit) {

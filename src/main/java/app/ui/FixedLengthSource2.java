@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.net.ProtocolException;
 
@@ -41,7 +43,7 @@ public final class FixedLengthSource2 extends AbstractSource {
 
     @Override
     public final long read(Buffer2 sink, long byteCount) {
-        Preconditions.checkValue(sink, "sink");
+        Intrinsics.checkNotNullExpressionValue(sink, "sink");
         if (byteCount < 0L) {
             String message = TextJoiner.join("byteCount < 0: ", byteCount);
             throw new IllegalArgumentException(message.toString());

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ten int slots plus a bitmask of which ones were set. Bit i marks slot i.
  */
@@ -24,7 +26,7 @@ public final class FlaggedIntSlots {
      * mask bits are only ever added.
      */
     public final void copyFrom(FlaggedIntSlots other) {
-        Preconditions.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         for (int i = 0; i < 10; i++) {
             if (((1 << i) & other.mask) != 0) {
                 setSlot(i, other.values[i]);

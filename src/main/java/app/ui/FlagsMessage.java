@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
 
-public final class FlagsMessage extends ProtoMessage {
+public final class FlagsMessage extends MessageLite {
    private static final FlagsMessage DEFAULT_INSTANCE;
    public static final int FLAGS_FIELD_NUMBER = 1;
    private static volatile MessageParser PARSER;
@@ -14,7 +14,7 @@ public final class FlagsMessage extends ProtoMessage {
    static {
       FlagsMessage instance = new FlagsMessage();
       DEFAULT_INSTANCE = instance;
-      ProtoMessage.registerDefaultInstance(FlagsMessage.class, instance);
+      MessageLite.registerDefaultInstance(FlagsMessage.class, instance);
    }
 
    public FlagsMessage() {
@@ -22,15 +22,15 @@ public final class FlagsMessage extends ProtoMessage {
    }
 
    public static WrappedContext newBuilder() {
-      return (WrappedContext)((ProtoBuilder)DEFAULT_INSTANCE.invokeMethod(5));
+      return (WrappedContext)((MessageBuilderBase)DEFAULT_INSTANCE.dynamicMethod(5));
    }
 
    // Reads a varint length prefix, then parses exactly that many bytes; returns null at end of stream.
    public static FlagsMessage parseFrom(FileInputStream stream) {
       try {
-         ProtoMessage defaultInstance = DEFAULT_INSTANCE;
-         ExtensionRegistryHolder registry = ExtensionRegistryHolder.getInstance();
-         ProtoMessage message;
+         MessageLite defaultInstance = DEFAULT_INSTANCE;
+         ExtensionRegistryLite registry = ExtensionRegistryLite.getInstance();
+         MessageLite message;
          parse: {
             int length;
             try {
@@ -39,20 +39,20 @@ public final class FlagsMessage extends ProtoMessage {
                   message = null;
                   break parse;
                }
-               length = VarintReader.readVarint32(firstByte, stream);
+               length = CodedInput.readRawVarint32(firstByte, stream);
             } catch (ProtoParseException e) {
                throw e.fromInputStream ? new ProtoParseException(e.getMessage(), e) : e;
             } catch (IOException e) {
                throw new ProtoParseException(e.getMessage(), e);
             }
             BoundedInputStream limited = new BoundedInputStream(length, stream);
-            StreamDecoder decoder = new StreamDecoder(limited);
+            CodedInput decoder = new CodedInput(limited);
             message = defaultInstance.newMutableInstance();
             try {
                SchemaRegistry schemas = SchemaRegistry.INSTANCE;
-               ProtoSchema schema = schemas.schemaFor(message.getClass());
-               StreamReader reader = (StreamReader)decoder.reader;
-               schema.mergeFrom(message, reader == null ? new StreamReader(decoder) : reader, registry);
+               MessageSchema schema = schemas.schemaFor(message.getClass());
+               CodedInputReader reader = (CodedInputReader)decoder.reader;
+               schema.mergeFrom(message, reader == null ? new CodedInputReader(decoder) : reader, registry);
                schema.makeImmutable(message);
             } catch (ProtoParseException e) {
                throw e.fromInputStream ? new ProtoParseException(e.getMessage(), e) : e;
@@ -69,9 +69,9 @@ public final class FlagsMessage extends ProtoMessage {
                }
                throw e;
             }
-            decoder.checkLastTag(0);
+            decoder.checkLastTagWas(0);
          }
-         if (message != null && !ProtoMessage.isInitialized(message, true)) {
+         if (message != null && !MessageLite.isInitialized(message, true)) {
             Throwable missing = new MissingFieldsException();
             throw new ProtoParseException(missing.getMessage());
          }
@@ -82,7 +82,7 @@ public final class FlagsMessage extends ProtoMessage {
    }
 
    @Override
-   public final Object invokeMethod(int method) {
+   public final Object dynamicMethod(int method) {
       switch(EnumIndex.ordinalOf(method)) {
       case 0:
          return (byte)1;
@@ -91,7 +91,7 @@ public final class FlagsMessage extends ProtoMessage {
       case 2: {
          Object[] fields = new Object[]{"flags_", SchemaHolder.STRING_MESSAGE_SCHEMA};
          FlagsMessage instance = DEFAULT_INSTANCE;
-         return new MessageInfo(instance, "", fields);
+         return new Provider2(instance, "", fields);
       }
       case 3:
          return new FlagsMessage();

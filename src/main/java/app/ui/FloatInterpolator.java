@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FloatInterpolator extends AlignmentLine {
     public final static InterpolatorSpec ZERO = new InterpolatorSpec(0);
 

@@ -1,12 +1,22 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 public final class FloatSuspendLambda extends LambdaBase implements Function2 {
    public int label;
    public final int kind;
    public final FlingOwner owner;
    public final float amount;
 
-   public FloatSuspendLambda(FlingOwner owner, float amount, Continuation4 continuation, int kind) {
+   public FloatSuspendLambda(FlingOwner owner, float amount, Continuation continuation, int kind) {
       super(2, continuation);
       this.kind = kind;
       this.owner = owner;
@@ -17,10 +27,10 @@ public final class FloatSuspendLambda extends LambdaBase implements Function2 {
    public final Object invokeSuspend(Object result) {
       switch(this.kind) {
          case 0: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch(this.label) {
                case 0:
-                  ResultUnwrapper.throwOnFailure(result);
+                  ResultKt.throwOnFailure(result);
                   FlingState fling = this.owner.firstFling;
                   Float target = this.amount;
                   Anchor anchor = this.owner.firstAnchor;
@@ -30,7 +40,7 @@ public final class FloatSuspendLambda extends LambdaBase implements Function2 {
                   }
                   break;
                case 1:
-                  ResultUnwrapper.throwOnFailure(result);
+                  ResultKt.throwOnFailure(result);
                   break;
                default:
                   throw new IllegalStateException(AppUtils.xorToString(new byte[0], new byte[0]));
@@ -39,10 +49,10 @@ public final class FloatSuspendLambda extends LambdaBase implements Function2 {
             return UnitValue.INSTANCE;
          }
          case 1: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch(this.label) {
                case 0:
-                  ResultUnwrapper.throwOnFailure(result);
+                  ResultKt.throwOnFailure(result);
                   FlingState fling = this.owner.firstFling;
                   Float target = this.amount;
                   Anchor anchor = this.owner.firstAnchor;
@@ -53,7 +63,7 @@ public final class FloatSuspendLambda extends LambdaBase implements Function2 {
                   }
                   break;
                case 1:
-                  ResultUnwrapper.throwOnFailure(result);
+                  ResultKt.throwOnFailure(result);
                   break;
                default:
                   throw new IllegalStateException(AppUtils.xorToString(new byte[0], new byte[0]));
@@ -62,10 +72,10 @@ public final class FloatSuspendLambda extends LambdaBase implements Function2 {
             return UnitValue.INSTANCE;
          }
          default: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch(this.label) {
                case 0:
-                  ResultUnwrapper.throwOnFailure(result);
+                  ResultKt.throwOnFailure(result);
                   FlingState fling = this.owner.secondFling;
                   Float target = this.amount;
                   Anchor anchor = this.owner.secondAnchor;
@@ -75,7 +85,7 @@ public final class FloatSuspendLambda extends LambdaBase implements Function2 {
                   }
                   break;
                case 1:
-                  ResultUnwrapper.throwOnFailure(result);
+                  ResultKt.throwOnFailure(result);
                   break;
                default:
                   throw new IllegalStateException(AppUtils.xorToString(new byte[0], new byte[0]));
@@ -90,16 +100,16 @@ public final class FloatSuspendLambda extends LambdaBase implements Function2 {
    public final Object invoke(Object scope, Object continuation) {
       switch(this.kind) {
          case 0:
-            return ((FloatSuspendLambda)this.create((CoroutineScope)scope, (Continuation4)continuation)).invokeSuspend(UnitValue.INSTANCE);
+            return ((FloatSuspendLambda)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
          case 1:
-            return ((FloatSuspendLambda)this.create((CoroutineScope)scope, (Continuation4)continuation)).invokeSuspend(UnitValue.INSTANCE);
+            return ((FloatSuspendLambda)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
          default:
-            return ((FloatSuspendLambda)this.create((CoroutineScope)scope, (Continuation4)continuation)).invokeSuspend(UnitValue.INSTANCE);
+            return ((FloatSuspendLambda)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
       }
    }
 
    @Override
-   public final Continuation4 create(Object value, Continuation4 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       switch(this.kind) {
          case 0:
             return new FloatSuspendLambda(this.owner, this.amount, continuation, 0);

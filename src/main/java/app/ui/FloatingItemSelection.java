@@ -1,13 +1,15 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FloatingItemSelection {
    public final FileReplacementItem item;
    public final ItemLookup type;
 
    public FloatingItemSelection(ItemLookup type, FileReplacementItem item) {
       super();
-      Preconditions.checkNotNull(type, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNull(item, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNull(type, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNull(item, AppUtils.xorToString(new byte[]{}, new byte[]{}));
       this.type = type;
       this.item = item;
    }
@@ -23,7 +25,7 @@ public final class FloatingItemSelection {
          if (this.type != selection.type) {
             return false;
          } else {
-            return Preconditions.areEqual(this.item, selection.item);
+            return Intrinsics.areEqual(this.item, selection.item);
          }
       }
    }

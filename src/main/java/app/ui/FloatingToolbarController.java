@@ -1,12 +1,18 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.jvm.functions.Function1;
+
 import android.view.ActionMode;
 import android.view.View;
 
 public final class FloatingToolbarController implements ToolbarHost {
    public final View view;
    public final Function1 positionProvider;
-   public final Callback2 menuActions;
+   public final Function0 menuActions;
    public final SuspendMutex mutex;
    public ToolbarCallback callback;
    public ActionMode actionMode;
@@ -15,7 +21,7 @@ public final class FloatingToolbarController implements ToolbarHost {
    public final ActionModeHandler showAction;
    public final ActionModeHandler hideAction;
 
-   public FloatingToolbarController(View view, Function1 positionProvider, Callback2 menuActions) {
+   public FloatingToolbarController(View view, Function1 positionProvider, Function0 menuActions) {
       super();
       this.view = view;
       this.positionProvider = positionProvider;
@@ -32,7 +38,7 @@ public final class FloatingToolbarController implements ToolbarHost {
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       } else {
-         return Unit.INSTANCE;
+         return UnitValue.INSTANCE;
       }
    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowWrapper implements MutableState, Flow, FusibleFlow {
     public final MutableState delegate;
 
@@ -13,7 +15,7 @@ public final class FlowWrapper implements MutableState, Flow, FusibleFlow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation4 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         return this.delegate.collect(collector, continuation);
     }
 

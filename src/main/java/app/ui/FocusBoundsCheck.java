@@ -1,12 +1,16 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Rect;
 import android.view.View;
 
 /**
  * The kind set at construction picks the branch; kind 0 tries to pull focus into the host view.
  */
-public final class FocusBoundsCheck extends AbstractLambda implements UnaryFunction {
+public final class FocusBoundsCheck extends Lambda implements Function1 {
     public final int kind;
     public final FocusInteropNode host;
 
@@ -19,7 +23,7 @@ public final class FocusBoundsCheck extends AbstractLambda implements UnaryFunct
                 View view = ModifierResolver.viewOf(host);
                 // Act only when the view neither holds focus nor contains the focused child.
                 if (!view.isFocused() && !view.hasFocus()) {
-                    FocusController focusOwner = ((ComposeHostView) ComposerHashing.ownerOf(host)).getFocusOwner();
+                    FocusController focusOwner = ((AndroidComposeView) ComposerHashing.ownerOf(host)).getFocusOwner();
                     View rootView = ViewLookup.rootViewOf(host);
                     Integer direction = FocusInterop.toViewDirection(event.direction);
 

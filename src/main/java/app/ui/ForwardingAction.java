@@ -8,7 +8,7 @@ public final class ForwardingAction extends BaseAction implements BinaryCallback
 			case 0:
 				TaskProvider taskProvider = (TaskProvider) insnObj;
 				int typeIndex = ((Number) value).intValue();
-				((ComposableBlock) receiver).handle(taskProvider, typeIndex);
+				((ComposableBlock) receiver).invoke(taskProvider, typeIndex);
 				return UnitValue.INSTANCE;
 			default:
 				long packed = ((PackedLong) insnObj).value;

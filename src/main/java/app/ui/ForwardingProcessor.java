@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ForwardingProcessor extends BaseProcessor {
     public Function1 handler;
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Map;
 
 public final class ForwardingStore implements Parent {
@@ -27,7 +29,7 @@ public final class ForwardingStore implements Parent {
     }
 
     @Override
-    public final Options edit(String key, ComposableFunction block) {
+    public final Options edit(String key, Function0 block) {
         return store.edit(key, block);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.ui.bq
-import app.ui.dq
+import app.ui.RadialGradient
 import app.ui.eq
 import app.ui.mi1
 import app.ui.pr
@@ -14,7 +14,7 @@ class GradientDrawer(val value: Long, val mode: Int) : (Any?) -> Any? {
                 val cacheScope = p0 as pr
                 val radius = Float.fromBits((cacheScope.D.a() shr 32).toInt()) / 2.0f
                 val shape = UnitMath.shapeForRadius(cacheScope, radius)
-                val tint = ColorUtils.`tint_xETnrds$default`(ColorDefaults2.companion, value, 0, 2, null) as BlendColorFilter
+                val tint = ColorDefaults2.tintDefault(ColorDefaults2.companion, value, 0, 2, null) as BlendColorFilter
                 return cacheScope.c(TintedDrawBlock(radius, shape, tint, 0))
             }
             1 -> {
@@ -64,7 +64,7 @@ class GradientDrawer(val value: Long, val mode: Int) : (Any?) -> Any? {
             }
             8 -> {
                 val drawScope = p0 as PaintScope
-                PaintScope.drawRectDefault(drawScope, UnitMath.colorFromInt(419430400), 0L, 0L, 0.0f, 0, 126)
+                PaintScope.drawRectDefault(drawScope, ColorDefaults.fromArgb(419430400), 0L, 0L, 0.0f, 0, 126)
                 val firstStops = arrayOfNulls<ColorDefaults>(2)
                 val highlight = ColorDefaults.withAlpha(0.38f, ColorDefaults.HIGHLIGHT)
                 firstStops[0] = ColorDefaults(highlight)
@@ -76,9 +76,9 @@ class GradientDrawer(val value: Long, val mode: Int) : (Any?) -> Any? {
                 val firstCenterXBits = firstCenterX.toRawBits().toLong()
                 val firstCenterYBits = firstCenterY.toRawBits()
                 val firstRadius = Float.fromBits((drawScope.packedSize() shr 32).toInt()) * 0.42f
-                val brushCompanion: dq = eq.a
-                val sharedCompanion: dq = brushCompanion
-                val firstGradient = dq.`radialGradient_P_Vx_Ks$default_2`(
+                val brushCompanion: Any? = null
+                val sharedCompanion: Any? = brushCompanion
+                val firstGradient = RadialGradient.radialGradientDefault(
                     brushCompanion, firstColors,
                     (firstCenterXBits shl 32) or (firstCenterYBits.toLong() and 0xffffffffL),
                     firstRadius, 0, 8, null
@@ -89,12 +89,12 @@ class GradientDrawer(val value: Long, val mode: Int) : (Any?) -> Any? {
                 val firstWidth = Float.fromBits((drawScope.packedSize() shr 32).toInt()) * 0.66f
                 val firstHeight = Float.fromBits((drawScope.packedSize() and 0xffffffffL).toInt()) * 1.6f
                 val firstSize = (firstWidth.toRawBits().toLong() shl 32) or (firstHeight.toRawBits().toLong() and 0xffffffffL)
-                PaintScope.drawBrushRect(drawScope, firstGradient as PaintBrush, firstTopLeft, firstSize)
+                PaintScope.drawBrushRect(drawScope, firstGradient as ColorFilter2, firstTopLeft, firstSize)
                 val tinted = ColorDefaults.withAlpha(0.3f, value)
                 val secondColors = ByteArrays.listOf(arrayOf(ColorDefaults(tinted), ColorDefaults(fade)))
                 val secondCenterX = Float.fromBits((drawScope.packedSize() shr 32).toInt()) * 0.72f
                 val secondCenterY = Float.fromBits((drawScope.packedSize() and 0xffffffffL).toInt()) * 0.72f
-                val secondGradient = dq.`radialGradient_P_Vx_Ks$default_2`(
+                val secondGradient = RadialGradient.radialGradientDefault(
                     sharedCompanion, secondColors,
                     (secondCenterX.toRawBits().toLong() shl 32) or (secondCenterY.toRawBits().toLong() and 0xffffffffL),
                     Float.fromBits((drawScope.packedSize() shr 32).toInt()) * 0.38f, 0, 8, null
@@ -105,7 +105,7 @@ class GradientDrawer(val value: Long, val mode: Int) : (Any?) -> Any? {
                 val secondWidth = Float.fromBits((drawScope.packedSize() shr 32).toInt()) * 0.5f
                 val secondHeight = Float.fromBits((drawScope.packedSize() and 0xffffffffL).toInt()) * 1.2f
                 val secondSize = (secondWidth.toRawBits().toLong() shl 32) or (secondHeight.toRawBits().toLong() and 0xffffffffL)
-                PaintScope.drawBrushRect(drawScope, secondGradient as PaintBrush, secondTopLeft, secondSize)
+                PaintScope.drawBrushRect(drawScope, secondGradient as ColorFilter2, secondTopLeft, secondSize)
                 return Unit
             }
             else -> {

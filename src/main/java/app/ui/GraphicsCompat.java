@@ -30,7 +30,7 @@ public abstract class GraphicsCompat {
         return roundedCorner;
     }
 
-    public static ScrollCaptureTarget createScrollTarget(ComposeHostView root, Rect localVisibleRect, Point positionInWindow, ScrollCaptureCallback callback) {
+    public static ScrollCaptureTarget createScrollTarget(AndroidComposeView root, Rect localVisibleRect, Point positionInWindow, ScrollCaptureCallback callback) {
         return new ScrollCaptureTarget(root, localVisibleRect, positionInWindow, callback);
     }
 

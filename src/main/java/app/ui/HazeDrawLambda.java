@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -23,7 +27,7 @@ public final class HazeDrawLambda implements Function1 {
     public final Object invoke(Object obj) {
         try {
             DrawScope2 drawScope2 = (DrawScope2) obj;
-            Preconditions.checkNotNullParameter(drawScope2, "$this$record");
+            Intrinsics.checkNotNullParameter(drawScope2, "$this$record");
             long j = HazeColors.tint(this.hazeState);
             if (j != 16L) {
                 DrawScope2.drawOvalDefaults(drawScope2, j, 0L, 0L, 0.0f, 0, 126);
@@ -63,7 +67,7 @@ public final class HazeDrawLambda implements Function1 {
                             // Drawing a hazeChild area is a configuration error and aborts the
                             // draw.
                             if (area.isHazeChild) {
-                                throw new IllegalArgumentException("Modifier.haze nodes can not draw Modifier.hazeChild nodes. This should not happen if you are providing correct values for zIndex on Modifier.haze. Alternatively you can use can `canDrawArea` to to filter out parent areas.");
+                                throw new IllegalArgumentException("Combinable.haze nodes can not draw Combinable.hazeChild nodes. This should not happen if you are providing correct values for zIndex on Combinable.haze. Alternatively you can use can `canDrawArea` to to filter out parent areas.");
                             }
                             // The area position is read in a non-observable snapshot scope. The
                             // previous snapshot is restored even if the read throws.
@@ -142,7 +146,7 @@ public final class HazeDrawLambda implements Function1 {
                     // Same per-area drawing, used when the combined offset is zero or not finite.
                     for (Area area2 : (List<Area>) this.hazeState.areas) {
                         if (area2.isHazeChild) {
-                            throw new IllegalArgumentException("Modifier.haze nodes can not draw Modifier.hazeChild nodes. This should not happen if you are providing correct values for zIndex on Modifier.haze. Alternatively you can use can `canDrawArea` to to filter out parent areas.");
+                            throw new IllegalArgumentException("Combinable.haze nodes can not draw Combinable.hazeChild nodes. This should not happen if you are providing correct values for zIndex on Combinable.haze. Alternatively you can use can `canDrawArea` to to filter out parent areas.");
                         }
                         ThreadSnapshot threadSnapshot2 = snapshot.getCurrentThreadSnapshot();
                         Function1 observableScopeInvalidator2;
@@ -215,7 +219,7 @@ public final class HazeDrawLambda implements Function1 {
             }
             // Restores the saved state on the normal path as well.
             InlineHelpers.restoreState(drawContext, savedState);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         } catch (Throwable th4) {
             throw sneakyThrow(th4);
         }

@@ -1,6 +1,7 @@
 package app.ui;
 
-import app.ui.ge1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.r01;
 
 public final class HctColorFactory2 {
@@ -17,7 +18,7 @@ public final class HctColorFactory2 {
     }
 
     public final HctColorValue fromHct(r01 color) {
-        ge1.v(color, "");
+        Intrinsics.checkNotNullParameter(color, "");
         return new HctColorValue(color.b, color.c, color);
     }
 

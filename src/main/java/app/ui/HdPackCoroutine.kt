@@ -324,7 +324,7 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
                     it.copy(
                         loading = true,
                         progress = null,
-                        message = StringVault.decode(byteArrayOf(), byteArrayOf()),
+                        message = AppUtils.xorToString(byteArrayOf(), byteArrayOf()),
                     )
                 }
                 val pack = third as HdPackInfo
@@ -345,7 +345,7 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
                         val packsDir = File(appContext.getExternalFilesDir(null) ?: appContext.filesDir, "hd_packs")
                         val hasActivePack = File(File(packsDir, "active"), "hd_pack.json").isFile &&
                             File(File(packsDir, "active"), "item_images.tsv").isFile
-                        val message = error.message ?: StringVault.decode(byteArrayOf(), byteArrayOf())
+                        val message = error.message ?: AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                         state.copy(loading = false, progress = null, message = message, hasActivePack = hasActivePack)
                     }
                 }
@@ -381,7 +381,7 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
                         val message = if (cached != null) {
                             "" + cached.title
                         } else {
-                            error.message ?: StringVault.decode(byteArrayOf(), byteArrayOf())
+                            error.message ?: AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                         }
                         state.copy(pack = shown, message = message, hasActivePack = hasActivePack)
                     }
@@ -421,7 +421,7 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
                     val info = runCatching { CatalogRepository.packSource.fetch() }
                         .getOrElse { error -> CatalogRepository.packSource.cached() ?: throw error }
                     val archive = checkNotNull((info as HdPackInfo).archive) {
-                        StringVault.decode(byteArrayOf(), byteArrayOf())
+                        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     }
                     val installer = PackInstaller(context)
                     var files = installer.findInstalled(archive.location())
@@ -434,7 +434,7 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
                     // All installed files have to live in one single folder.
                     val folders = files.mapNotNull { it.parentFile?.canonicalFile }.distinctBy { it.path }
                     require(files.isNotEmpty() && folders.size == 1) {
-                        StringVault.decode(byteArrayOf(), byteArrayOf())
+                        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     }
                     folders.first()
                 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
@@ -54,7 +56,7 @@ public final class HttpClientConfig {
         SocketFactory socketFactory = SocketFactory.getDefault();
         // Fails here if the platform returns no default factory, so a null factory is never
         // stored.
-        Preconditions.checkNotNullValue(socketFactory, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(socketFactory, "getDefault(...)");
         this.socketFactory = socketFactory;
         this.connectionSpecs = ClientDefaults.CONNECTION_SPECS;
         this.protocols = ClientDefaults.PROTOCOLS;

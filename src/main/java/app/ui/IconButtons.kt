@@ -56,7 +56,7 @@ object IconButtons {
     ) {
         var pressed by remember { mutableStateOf(false) }
 
-        var textColorBrush = oy.a.current.d()
+        var textColorBrush = AppColorsKt.LocalAppColors.current.secondary()
         if (pressed) {
             textColorBrush = if (checked) {
                 textColorBrush.copy(alpha = IconAndTextDefaults.SelectedPressedAlpha)
@@ -84,7 +84,7 @@ object IconButtons {
                     }
                     .padding(vertical = IconAndTextDefaults.ItemVerticalPadding)
             ),
-            verticalArrangement = Arrangement.Center,
+            verticalArrangement = Arrangements.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Ordinal 0: icon and label, 2: label only, 3: label only while checked, otherwise icon only.
@@ -180,7 +180,7 @@ object IconButtons {
                 }
             }
             if (enabled) {
-                VerticalDivider(color = oy.a.current.W.value)
+                VerticalDivider(color = AppColorsKt.LocalAppColors.current.outline.value)
             }
         }
     }

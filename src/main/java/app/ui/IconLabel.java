@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composes an icon followed by a label inside a tinted row.
  */
@@ -36,11 +40,11 @@ implements ComposableLambda3
 	
         RowScope rowScope = (RowScope) scope;
 
-        Composer composer = (Composer) p;
+        TaskProvider composer = (TaskProvider) p;
 			  
         int intValue = (Integer) flags;
 		
-        Preconditions.checkNotNullParameter(rowScope, AppUtils.xorToString(new byte[]{},
+        Intrinsics.checkNotNullParameter(rowScope, AppUtils.xorToString(new byte[]{},
 				new byte[]{}));
         
         AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -53,7 +57,7 @@ implements ComposableLambda3
         
         if (composerImpl.shouldExecute(n2, dirty)) {
         
-            Combinable onEmpty = Modifier.EMPTY;
+            Combinable onEmpty = Combinable.EMPTY;
             
             SizeSpec padding = SizeModifiers.spec;
             
@@ -67,15 +71,15 @@ implements ComposableLambda3
 
             } else {
 
-                ColorCompanion companion = ColorDefaults.companion;
+                ColorDefaults.Companion companion = ColorDefaults.companion;
 
-                backgroundColor = ColorDefaults.withAlpha(enabled ? 0.04f : 0.02f, ColorDefaults.defaultColor);
+                backgroundColor = ColorDefaults.withAlpha(enabled ? 0.04f : 0.02f, ColorDefaults.BLACK);
 
             }
             
-            Modifier backgroundModifier = ComposerHashing.background(padding, backgroundColor, AngleTable.shape);
+            Combinable backgroundModifier = ComposerHashing.background(padding, backgroundColor, OutlineShapeFactory.RECTANGLE);
             
-            Marker3 marker3 = Alignment2.companion.getCenterVertically();
+            Marker3 marker3 = Alignment2.Companion.getCenterVertically();
             
             FlowLayoutArrangement flowLayoutArrangement = AlignmentKt.arrangement;
       
@@ -87,19 +91,19 @@ implements ComposableLambda3
             
             ComposerImpl currentComposer = (ComposerImpl) composer;
             
-            int hashCode = Long.hashCode(currentComposer.compoundKey);
+            int hashCode = Long.hashCode(currentComposer.compoundKeyHash);
             
-            CompositeEffect compositeEffect = composerImpl.getCompositionContext();
+            CompositeEffect compositeEffect = composerImpl.getCurrentCompositionLocalMap();
             
-            Modifier compositeEffect2 = ModifierResolver.resolve(composer, backgroundModifier);
+            Combinable compositeEffect2 = ModifierResolver.materialize(composer, backgroundModifier);
             
-            NodeFactory instance = Defaults4.instance;
+            LayoutNodeCompanion instance = LayoutNodeCompanion.instance;
             
-            Callback2 constructor = instance.getConstructor();
+            Function0 constructor = instance.getConstructor();
             
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             
-            composerImpl.prepareNode();
+            composerImpl.startNode();
             
             if (composerImpl.inserting) {
             
@@ -113,13 +117,13 @@ implements ComposableLambda3
             
             ComposeNodeKt.initNode(instance, composer, measureBlocks, composer, compositeEffect);
             
-            NodeSetter.setModifier(compositeEffect2, composer, ComposeNodeKt.compositeKeyHash(instance, composer, hashCode, composer));
+            ComposerSetters.set(compositeEffect2, composer, ComposeNodeKt.setCompositeKeyHash(instance, composer, hashCode, composer));
 
             AppUtils.xorToString(new byte[]{}, new byte[]{});
 
             AppUtils.xorToString(new byte[]{}, new byte[]{});
 
-            Modifier iconModifier = SizeModifiers.width(onEmpty, 15);
+            Combinable iconModifier = SizeModifiers.width(onEmpty, 15);
 
             float fullAlpha = 1.0F;
 
@@ -129,7 +133,7 @@ implements ComposableLambda3
 
                 composerImpl.startReplaceGroup(1090816682);
 
-                composerImpl.endGroup(false);
+                composerImpl.end(false);
 
                 iconColor = ColorDefaults.withAlpha(enabled ? 1.0F : 0.4F, color);
 
@@ -139,9 +143,9 @@ implements ComposableLambda3
 
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
 
-                iconColor = ColorDefaults.withAlpha(enabled ? 0.82F : 0.35F, ((ColorScheme) currentComposer.consume(DensityLocal.local)).getColor());
+                iconColor = ColorDefaults.withAlpha(enabled ? 0.82F : 0.35F, ((ColorScheme) currentComposer.consume(AppColorsKt.LocalAppColors)).contentColor());
 
-                composerImpl.endGroup(false);
+                composerImpl.end(false);
 
             }
 
@@ -155,7 +159,7 @@ implements ComposableLambda3
 
                 composerImpl.startReplaceGroup(1090825898);
 
-                composerImpl.endGroup(false);
+                composerImpl.end(false);
 
                 textColor = ColorDefaults.withAlpha(!enabled ? 0.4F : fullAlpha, color);
 
@@ -165,20 +169,20 @@ implements ComposableLambda3
 
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
 
-                textColor = ColorDefaults.withAlpha(enabled ? 0.82F : 0.35F, ((ColorScheme) currentComposer.consume(DensityLocal.local)).getColor());
+                textColor = ColorDefaults.withAlpha(enabled ? 0.82F : 0.35F, ((ColorScheme) currentComposer.consume(AppColorsKt.LocalAppColors)).contentColor());
 
-                composerImpl.endGroup(false);
+                composerImpl.end(false);
 
             }
 
-            long spacing = DpDefaults.getSpacing(11);
+            long spacing = TextUnits.sp(11);
 
-            TextState n9 = TextDefaults.defaultStyle;
+            FontWeight.Companion n9 = FontWeight.Companion;
 
-            TableSets.renderText(text, null, textColor, spacing, TextDefaults.defaultFontWeight, null, 0L, null,
+            TableSets.renderText(text, null, textColor, spacing, FontWeight.Medium, null, 0L, null,
                    0L, 0, false, 1, 0, null, null, composer, 1597440, 24576, 245674);
 
-            composerImpl.endGroup(true);
+            composerImpl.end(true);
             
         } else {
         

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Chooses a transition spec for a LayoutScope. If enabledFlag is true, the primary path is used.
  * Otherwise the fallback path is used when useSecondary is false, and the secondary path when it
@@ -30,7 +35,7 @@ public final class ImageRequestRouter implements Function1 {
     @Override // app.ui.Function1
     public final Object invoke(Object obj) {
         LayoutScope layoutScope = (LayoutScope) obj;
-        Preconditions.checkNotNullParameter(layoutScope, "<this>");
+        Intrinsics.checkNotNullParameter(layoutScope, "<this>");
         PathMeasureSpec result = null;
         if (((Boolean) this.enabledFlag.getValue()).booleanValue()) {
             // useCache returns a fixed tween pair (550, 2, DEFAULT_CURVE) and ignores both

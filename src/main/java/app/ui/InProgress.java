@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InProgress extends ProgressState {
     public final int direction;
     public final BackEventData latestEvent;
 
     public InProgress(BackEventData backEvent, int direction) {
         super();
-        Preconditions.requireParameter(backEvent, "latestEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "latestEvent");
         this.latestEvent = backEvent;
         this.direction = direction;
     }
@@ -26,7 +28,7 @@ public final class InProgress extends ProgressState {
         if (this.direction != other.direction) {
             return false;
         }
-        return Preconditions.areEqual(this.latestEvent, other.latestEvent);
+        return Intrinsics.areEqual(this.latestEvent, other.latestEvent);
     }
 
     public final int hashCode() {

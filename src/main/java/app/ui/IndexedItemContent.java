@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 public final class IndexedItemContent implements ComposableFunction2 {
@@ -29,83 +31,83 @@ public final class IndexedItemContent implements ComposableFunction2 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (kind) {
             case 0:
-                return invokeKindZero((PairHolder) p1, (Number) p2, (UiComposer) p3, (Number) p4);
+                return invokeKindZero((PairHolder) p1, (Number) p2, (ComposerImpl) p3, (Number) p4);
             default:
-                return invokeKindOne((PairHolder) p1, (Number) p2, (UiComposer) p3, (Number) p4);
+                return invokeKindOne((PairHolder) p1, (Number) p2, (ComposerImpl) p3, (Number) p4);
         }
     }
 
-    private Object invokeKindZero(PairHolder animatedScope, Number indexNum, UiComposer composer, Number changedNum) {
+    private Object invokeKindZero(PairHolder animatedScope, Number indexNum, ComposerImpl composer, Number changedNum) {
         int changed = changedNum.intValue();
-        DataReaderTaskKt.xorToString(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= ((UiComposerImpl) composer).changed(animatedScope) ? 4 : 2;
+            dirty |= ((ComposerImpl) composer).changed(animatedScope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((UiComposerImpl) composer).changedInt(indexNum.intValue()) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(indexNum.intValue()) ? 32 : 16;
         }
-        if (!((UiComposerImpl) composer).shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            ((UiComposerImpl) composer).skipToGroupEnd();
+        if (!((ComposerImpl) composer).shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             int index = indexNum.intValue();
             ItemKey item = (ItemKey) items.get(index);
             int token = -357638176;
-            ((UiComposerImpl) composer).startReplaceGroup(token);
-            DataReaderTaskKt.xorToString(new byte[]{}, new byte[]{});
+            ((ComposerImpl) composer).startReplaceGroup(token);
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             StateHolder state = (StateHolder) this.state;
             int value = state.value;
             boolean editable = !state.readOnly;
-            DataReaderTaskKt.xorToString(new byte[]{}, new byte[]{});
-            boolean changedKey = ((UiComposerImpl) composer).changed(key) | ((UiComposerImpl) composer).changed(item);
-            Object keyValue = ((UiComposerImpl) composer).rememberedValue();
-            UiComposerCompanion companion = UiComposer.Companion;
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            boolean changedKey = ((ComposerImpl) composer).changed(key) | ((ComposerImpl) composer).changed(item);
+            Object keyValue = ((ComposerImpl) composer).rememberedValue();
+            ComposerCompanion companion = TaskProvider.Companion;
             if (changedKey || keyValue == companion.getEmpty()) {
                 keyValue = new app.ui.DispatchFunction3(0, key, item);
-                ((UiComposerImpl) composer).updateRememberedValue(keyValue);
+                ((ComposerImpl) composer).updateRememberedValue(keyValue);
             }
             ItemCallback keyFunc = (ItemCallback) keyValue;
-            DataReaderTaskKt.xorToString(new byte[]{}, new byte[]{});
-            boolean changedItem = ((UiComposerImpl) composer).changed(item);
-            Object chevronCallback = ((UiComposerImpl) composer).rememberedValue();
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            boolean changedItem = ((ComposerImpl) composer).changed(item);
+            Object chevronCallback = ((ComposerImpl) composer).rememberedValue();
             if (changedItem || chevronCallback == companion.getEmpty()) {
                 chevronCallback = new app.ui.ConnectionReaderTask(0, item, scope);
-                ((UiComposerImpl) composer).updateRememberedValue(chevronCallback);
+                ((ComposerImpl) composer).updateRememberedValue(chevronCallback);
             }
-            ItemRows.showBadgeRow(item, value, editable, keyFunc, (ComposableFunction) chevronCallback, composer, 0);
-            ((UiComposerImpl) composer).endReplaceGroup(false);
+            ItemRows.showBadgeRow(item, value, editable, keyFunc, (Function0) chevronCallback, composer, 0);
+            ((ComposerImpl) composer).end(false);
         }
         return UnitValue.INSTANCE;
     }
 
-    private Object invokeKindOne(PairHolder itemScope, Number indexNum, UiComposer composer, Number changedNum) {
+    private Object invokeKindOne(PairHolder itemScope, Number indexNum, ComposerImpl composer, Number changedNum) {
         int changedValue = changedNum.intValue();
         ItemLookup lookup = (ItemLookup) state;
-        DataReaderTaskKt.xorToString(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         int stateBits = changedValue;
         if ((changedValue & 6) == 0) {
-            stateBits |= ((UiComposerImpl) composer).changed(itemScope) ? 4 : 2;
+            stateBits |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
         }
         if ((changedValue & 48) == 0) {
-            stateBits |= ((UiComposerImpl) composer).changedInt(indexNum.intValue()) ? 32 : 16;
+            stateBits |= ((ComposerImpl) composer).changed(indexNum.intValue()) ? 32 : 16;
         }
-        if (!((UiComposerImpl) composer).shouldExecute(stateBits & 1, (stateBits & 147) != 146)) {
-            ((UiComposerImpl) composer).skipToGroupEnd();
+        if (!((ComposerImpl) composer).shouldExecute(stateBits & 1, (stateBits & 147) != 146)) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             int index = indexNum.intValue();
             ToggleItem item = (ToggleItem) items.get(index);
-            ((UiComposerImpl) composer).startReplaceGroup(641535258);
-            DataReaderTaskKt.xorToString(new byte[]{}, new byte[]{});
+            ((ComposerImpl) composer).startReplaceGroup(641535258);
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean enabled = ((ValueHolder) scope.getValue()).pending == null;
-            DataReaderTaskKt.xorToString(new byte[]{}, new byte[]{});
-            boolean changedKey = ((UiComposerImpl) composer).changed(key) | ((UiComposerImpl) composer).changedInt(lookup.ordinal()) | ((UiComposerImpl) composer).changedInstance(item);
-            Object keyValue = ((UiComposerImpl) composer).rememberedValue();
-            if (changedKey || keyValue == UiComposer.Companion.getEmpty()) {
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            boolean changedKey = ((ComposerImpl) composer).changed(key) | ((ComposerImpl) composer).changed(lookup.ordinal()) | ((ComposerImpl) composer).changedInstance(item);
+            Object keyValue = ((ComposerImpl) composer).rememberedValue();
+            if (changedKey || keyValue == TaskProvider.Companion.getEmpty()) {
                 keyValue = new TiltSwitchAction(key, lookup, item);
-                ((UiComposerImpl) composer).updateRememberedValue(keyValue);
+                ((ComposerImpl) composer).updateRememberedValue(keyValue);
             }
-            DownloadProgressKt.TiltSwitch(item, enabled, (ComposableFunction) keyValue, composer, 0);
-            ((UiComposerImpl) composer).endReplaceGroup(false);
+            DownloadProgressKt.TiltSwitch(item, enabled, (Function0) keyValue, composer, 0);
+            ((ComposerImpl) composer).end(false);
         }
         return UnitValue.INSTANCE;
     }

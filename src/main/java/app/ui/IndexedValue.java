@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IndexedValue {
     public final int index;
     public final Object value;
@@ -20,7 +22,7 @@ public final class IndexedValue {
         if(this.index != ((IndexedValue)other).index) {
             return false;
         }
-        return Preconditions.areEqual(this.value, ((IndexedValue)other).value);
+        return Intrinsics.areEqual(this.value, ((IndexedValue)other).value);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class InnerShadow {
             radius = 24.0f;
         }
         long j = (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(radius)) & 4294967295L);
-        long b2 = ColorDefaults.b(0.15f, ColorDefaults.c);
+        long b2 = ColorDefaults.withAlpha(0.15f, ColorDefaults.BLACK);
         int i2 = DrawScope2.h.getDefaultBlendMode_0nO6VwU();
         if ((mask & 8) != 0) {
             f4 = 1.0f;
@@ -40,18 +40,18 @@ public final class InnerShadow {
             return false;
         }
         InnerShadow other = (InnerShadow) obj;
-        return DpValues.c(this.a, other.a) && this.b == other.b && ColorDefaults.c(this.c, other.c) && Float.compare(this.d, other.d) == 0 && this.e == other.e;
+        return DpValues.areEqual(this.a, other.a) && this.b == other.b && ColorDefaults.colorsEqual(this.c, other.c) && Float.compare(this.d, other.d) == 0 && this.e == other.e;
     }
 
     @Override
     public final int hashCode() {
         int h = ValueUtils.f(Float.hashCode(this.a) * 31, this.b, 31);
-        ColorSpec colorSpec = ColorDefaults.b;
+        ColorDefaults.Companion colorSpec = ColorDefaults.companion;
         return Integer.hashCode(this.e) + ComposeNodeKt.c(this.d, ValueUtils.f(h, this.c, 31), 31);
     }
 
     @Override
     public final String toString() {
-        return "InnerShadow(radius=" + DpValues.d(this.a) + ", offset=" + DpOffsets.a(this.b) + ", color=" + ColorDefaults.i(this.c) + ", alpha=" + this.d + ", blendMode=" + BoxModifiers.d0(this.e) + ")";
+        return "InnerShadow(radius=" + DpValues.format(this.a) + ", offset=" + DpOffsets.a(this.b) + ", color=" + ColorDefaults.describe(this.c) + ", alpha=" + this.d + ", blendMode=" + BlendModeMapper.describe(this.e) + ")";
     }
 }

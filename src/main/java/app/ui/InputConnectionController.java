@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.os.LocaleList;
 import android.view.View;
@@ -101,7 +105,7 @@ public final class InputConnectionController {
         outAttrs.imeOptions = i5;
         LocaleHints localeHints = imeOptions.hintLocales;
         // An empty hint list leaves hintLocales null rather than setting an empty LocaleList.
-        if (Preconditions.areEqual(localeHints, LocaleHints.EMPTY)) {
+        if (Intrinsics.areEqual(localeHints, LocaleHints.EMPTY)) {
             outAttrs.hintLocales = null;
         } else {
             List<LocaleEntry> list = localeHints.entries;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -49,7 +51,7 @@ public final class InputStreamSource implements Source {
             return (long)read;
         }
         catch(AssertionError assertionError) {
-            if(AssertionHelper.isAssertionBug(assertionError)) {
+            if(Preconditions.isAssertionBug(assertionError)) {
                 throw sneakyThrow(new IOException(assertionError));
             }
             throw assertionError;

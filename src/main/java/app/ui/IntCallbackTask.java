@@ -1,23 +1,22 @@
 package app.ui;
 
 import app.ui.bt1;
-import app.ui.nm3;
-import app.ui.qv0;
+import kotlin.jvm.functions.Function0;
 
-public final class IntCallbackTask implements qv0 {
+public final class IntCallbackTask implements Function0 {
    public final int type;
    public final bt1 target;
    public final int argument;
 
    public IntCallbackTask(bt1 target, int argument, int type) {
-      this.type = type;
       super();
+      this.type = type;
       this.target = target;
       this.argument = argument;
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch(this.type) {
          case 0:
             this.target.a(this.argument);
@@ -29,6 +28,6 @@ public final class IntCallbackTask implements qv0 {
             this.target.a(this.argument);
       }
 
-      return nm3.a;
+      return UnitValue.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntSharedBuffer extends BufferBase implements MutableState {
     public IntSharedBuffer(int replay, int capacity, BufferOverflow onBufferOverflow) {
         super(replay, capacity, onBufferOverflow);

@@ -236,27 +236,27 @@ object IntroAnimations {
         val glow by animateFloatAsState(
             if (stage2.value) 1f else 0f,
             tween(420, easing = IntroAnimations.easeOutSlow),
-            label = vj2.d(byteArrayOf(), byteArrayOf())
+            label = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
         )
         val settle by animateFloatAsState(
             if (stage3.value) 1f else 0f,
             tween(980, easing = IntroAnimations.easeOutQuick),
-            label = vj2.d(byteArrayOf(), byteArrayOf())
+            label = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
         )
         val reveal by animateFloatAsState(
             if (stage4.value) 1f else 0f,
             tween(520, easing = IntroAnimations.easeOutSlow),
-            label = vj2.d(byteArrayOf(), byteArrayOf())
+            label = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
         )
         val introPop by animateFloatAsState(
             if (stage5.value) 1.045f else 1f,
             tween(180, easing = IntroAnimations.easeOutSlow),
-            label = vj2.d(byteArrayOf(), byteArrayOf())
+            label = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
         )
         val liquidSwap by animateFloatAsState(
             if (stage6.value) 0f else 1f,
             tween(300, easing = jk0.b),
-            label = vj2.d(byteArrayOf(), byteArrayOf())
+            label = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
         )
 
         Box(

@@ -1,5 +1,17 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -10,13 +22,13 @@ import java.util.Map;
 public abstract class ItemCatalogBuilder {
 
     /** Derived kinds that replace an ACCESSORY kind in {@link #resolveType}. */
-    public static final Set hiddenTypes = TableSets.setOf(ItemKind.ACCESSORY, ItemKind.KILL_BOX);
+    public static final Set hiddenTypes = SetsKt.setOf(ItemKind.ACCESSORY, ItemKind.KILL_BOX);
 
-    public static final Set specialKeys = TableSets.setOf(
+    public static final Set specialKeys = SetsKt.setOf(
             "BattleItem_MODE_Escape",
             "BattleItem_MODE_LostTomb");
     /** Existing kinds kept when no width was found. */
-    public static final Set allowedTypes = TableSets.setOf(ItemKind.EMOTE, ItemKind.LOBBY_EFFECT,
+    public static final Set allowedTypes = SetsKt.setOf(ItemKind.EMOTE, ItemKind.LOBBY_EFFECT,
             ItemKind.TITLE);
 
     /**
@@ -28,7 +40,7 @@ public abstract class ItemCatalogBuilder {
      */
     public static ArrayList buildItemList(List builtIn, List all) {
         // Only builtIn is checked here. all is iterated directly and must not be null.
-        Checks.checkNotNullParameter(builtIn, "builtIn");
+        Intrinsics.checkNotNullParameter(builtIn, "builtIn");
         // Drop ItemEmotionRefer entries
         ArrayList list = new ArrayList();
         Iterator allIt = all.iterator();
@@ -36,7 +48,7 @@ public abstract class ItemCatalogBuilder {
             Object next = allIt.next();
             // These entries are dropped before any grouping, so they reach no section of the
             // output.
-            if (!Checks.areEqual(((Identifier) next).key, "ItemEmotionRefer")) {
+            if (!Intrinsics.areEqual(((Identifier) next).table, "ItemEmotionRefer")) {
                 list.add(next);
             }
         }
@@ -48,7 +60,7 @@ public abstract class ItemCatalogBuilder {
         while (listIdx < listSize) {
             Object next = list.get(listIdx);
             listIdx++;
-            if (isItemKey(((Identifier) next).key)) {
+            if (isItemKey(((Identifier) next).table)) {
                 pakItems.add(next);
             }
         }
@@ -70,7 +82,7 @@ public abstract class ItemCatalogBuilder {
         }
 
         // Builtin items indexed by key (kept in original order)
-        int capacity = CapacityCalculator.mapCapacity(CollectionMapper.collectionSizeOrDefault((Iterable) builtIn, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault((Iterable) builtIn, 10));
         // The map never gets fewer than 16 buckets, even for an empty or small builtIn list.
         if (capacity < 16) {
             capacity = 16;
@@ -86,13 +98,13 @@ public abstract class ItemCatalogBuilder {
         }
 
         // Entries passing both reference filters
-        IterableSequence refSource = CollectionHelpers.asSequence(list);
+        Sequence refSource = CollectionsKt.asSequence(list);
         RuleFunctions firstFilter = new RuleFunctions(21);
-        FilterSequence firstPass = new FilterSequence(refSource, false, firstFilter);
+        FilteringSequence firstPass = new FilteringSequence(refSource, false, firstFilter);
         RuleFunctions secondFilter = new RuleFunctions(22);
         // cleanedRef feeds the kind ranking, the builtin name candidates and the unknown-entry
         // section.
-        List cleanedRef = SequenceUtils.toList(new FilterSequence(firstPass, true, secondFilter));
+        List cleanedRef = SequencesKt.toList(new FilteringSequence(firstPass, true, secondFilter));
 
         LinkedHashMap refById = new LinkedHashMap();
         for (Object next : cleanedRef) {
@@ -118,16 +130,14 @@ public abstract class ItemCatalogBuilder {
         }
 
         // Lowest-ranked kind per id; OTHER when there is none
-        LinkedHashMap lobbyKindByKey = new LinkedHashMap(CapacityCalculator.mapCapacity(extraGrouped.size()));
+        LinkedHashMap lobbyKindByKey = new LinkedHashMap(MapsKt.mapCapacity(extraGrouped.size()));
 
         Iterator entryIt = extraGrouped.entrySet().iterator();
         while (entryIt.hasNext()) {
             Map.Entry entry = (Map.Entry) entryIt.next();
             Object id = entry.getKey();
-            MappedSequence w = SequenceUtils.map(
-                    CollectionHelpers.asSequence((List) entry.getValue()), new RuleFunctions(23));
-            SingleArgFunction func = (SingleArgFunction) w.transformer;
-            Iterator itr = ((LazySequence) w.source).iterator();
+            Function1 func = new RuleFunctions(23);
+            Iterator itr = ((List) entry.getValue()).iterator();
             Object result = null;
             if (itr.hasNext()) {
                 result = func.invoke(itr.next());
@@ -178,14 +188,14 @@ public abstract class ItemCatalogBuilder {
             extras.add(item);
         }
 
-        List sortedExtras = CollectionHelpers.sortedWith(extras, new SortComparator(17));
+        List sortedExtras = CollectionsKt.sortedWith(extras, new SortComparator(17));
 
-        IterableSequence metroSource = CollectionHelpers.asSequence(list);
+        Sequence metroSource = CollectionsKt.asSequence(list);
         RuleFunctions metroFilter = new RuleFunctions(24);
-        FilterSequence metroRaw = new FilterSequence(metroSource, true, metroFilter);
+        FilteringSequence metroRaw = new FilteringSequence(metroSource, true, metroFilter);
 
         LinkedHashMap metroGroupedRaw = new LinkedHashMap();
-        FilterIterator metroIterator = new FilterIterator(metroRaw);
+        Iterator metroIterator = metroRaw.iterator();
 
         while (metroIterator.hasNext()) {
             Object metroItem = metroIterator.next();
@@ -216,15 +226,15 @@ public abstract class ItemCatalogBuilder {
             metroGroupValues.add(item);
         }
 
-        List metroItems = CollectionHelpers.toList(
-                CollectionHelpers.sortedWith(metroGroupValues, new SortComparator(18)));
+        List metroItems = CollectionsKt.toList(
+                CollectionsKt.sortedWith(metroGroupValues, new SortComparator(18)));
 
-        IterableSequence lostTombSource = CollectionHelpers.asSequence(list);
+        Sequence lostTombSource = CollectionsKt.asSequence(list);
         RuleFunctions lostTombFilter = new RuleFunctions(25);
-        FilterSequence lostTombRaw = new FilterSequence(lostTombSource, true, lostTombFilter);
+        FilteringSequence lostTombRaw = new FilteringSequence(lostTombSource, true, lostTombFilter);
 
         LinkedHashMap lostTombGroupedRaw = new LinkedHashMap();
-        FilterIterator lostTombIt = new FilterIterator(lostTombRaw);
+        Iterator lostTombIt = lostTombRaw.iterator();
 
         while (lostTombIt.hasNext()) {
             Object lostTombItem = lostTombIt.next();
@@ -252,15 +262,15 @@ public abstract class ItemCatalogBuilder {
             lostTombGroupValues.add(item);
         }
 
-        List lostTomb = CollectionHelpers.toList(
-                CollectionHelpers.sortedWith(lostTombGroupValues, new SortComparator(19)));
+        List lostTomb = CollectionsKt.toList(
+                CollectionsKt.sortedWith(lostTombGroupValues, new SortComparator(19)));
 
-        IterableSequence unknownSource = CollectionHelpers.asSequence(cleanedRef);
+        Sequence unknownSource = CollectionsKt.asSequence(cleanedRef);
         SwitchedLambda unknownFilter = new SwitchedLambda(17, byKey, byId);
-        FilterSequence unknownRaw = new FilterSequence(unknownSource, true, unknownFilter);
+        FilteringSequence unknownRaw = new FilteringSequence(unknownSource, true, unknownFilter);
 
         LinkedHashMap unknownGroupedRaw = new LinkedHashMap();
-        FilterIterator unknownIt = new FilterIterator(unknownRaw);
+        Iterator unknownIt = unknownRaw.iterator();
 
         while (unknownIt.hasNext()) {
             Object unknownItem = unknownIt.next();
@@ -289,18 +299,18 @@ public abstract class ItemCatalogBuilder {
             unknownGroupValues.add(item);
         }
 
-        List unknownItems = CollectionHelpers.toList(
-                CollectionHelpers.sortedWith(unknownGroupValues, new SortComparator(20)));
+        List unknownItems = CollectionsKt.toList(
+                CollectionsKt.sortedWith(unknownGroupValues, new SortComparator(20)));
 
         // Builtin items updated from their matching entries
-        ArrayList builtinResults = new ArrayList(CollectionMapper.collectionSizeOrDefault((Iterable) builtIn, 10));
+        ArrayList builtinResults = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) builtIn, 10));
         for (HeaderItem builtin : (List<HeaderItem>) builtIn) {
             long id = builtin.id;
             int height = builtin.height;
             String name = builtin.name;
             int width = builtin.width;
             List matched = (List) byId.get(id);
-            EmptyItemList empty = EmptyItemList.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             if (matched == null) {
                 matched = empty;
             }
@@ -310,7 +320,7 @@ public abstract class ItemCatalogBuilder {
             }
             // Item-key entries come before reference entries, so their name and size are
             // preferred.
-            ArrayList candidates = CollectionHelpers.plus(matched, refMatched);
+            ArrayList candidates = CollectionUtils.concat(matched, refMatched);
             // Keeps the builtin name if any candidate carries it. Otherwise it takes the first
             // candidate name, or null when there are no candidates.
             String picked = pickName(name, candidates);
@@ -344,16 +354,16 @@ public abstract class ItemCatalogBuilder {
             // fillUntitledName call returns its input, because every placeholder passes
             // isReadableName.
             builtinResults.add(fillUntitledName(picked != null && !picked.equals(name)
-                    ? TextChecks.isBlank(picked)
+                    ? StringsKt.isBlank(picked)
                             ? HeaderItem.copy(merged, "", 0, 0, ItemKind.UNNAMED, 1005)
                             : HeaderItem.copy(merged, picked, 0, 0, null, 1021)
                     : fillUntitledName(merged)));
         }
 
-        ArrayList finalResults = CollectionHelpers.plus(
-                CollectionHelpers.plus(
-                        CollectionHelpers.plus(
-                                CollectionHelpers.plus(metroItems, lostTomb),
+        ArrayList finalResults = CollectionUtils.concat(
+                CollectionUtils.concat(
+                        CollectionUtils.concat(
+                                CollectionUtils.concat(metroItems, lostTomb),
                                 sortedExtras),
                         unknownItems),
                 builtinResults);
@@ -366,7 +376,7 @@ public abstract class ItemCatalogBuilder {
                                        HeaderItem builtin, ItemKind lobbyKind) {
         // all must hold at least one entry. The first entry supplies path and key and is the size
         // fallback.
-        Identifier firstId = (Identifier) CollectionHelpers.first(all);
+        Identifier firstId = (Identifier) CollectionsKt.first(all);
         Iterator iter = all.iterator();
         Object found;
         while (true) {
@@ -411,7 +421,7 @@ public abstract class ItemCatalogBuilder {
             name = "";
         }
 
-        if (TextChecks.isBlank(name)) {
+        if (StringsKt.isBlank(name)) {
             String candidates = builtin != null ? builtin.name : null;
             if (candidates == null) {
                 candidates = "";
@@ -425,10 +435,10 @@ public abstract class ItemCatalogBuilder {
         }
 
         // AVATAR_FRAME keeps its kind even without a name, and every other kind shows as UNNAMED.
-        ItemKind shownKind = TextChecks.isBlank(name) && finalKind != ItemKind.AVATAR_FRAME
+        ItemKind shownKind = StringsKt.isBlank(name) && finalKind != ItemKind.AVATAR_FRAME
                 ? ItemKind.UNNAMED : finalKind;
 
-        if (TextChecks.isBlank(name)) {
+        if (StringsKt.isBlank(name)) {
             String iatotitle;
             // Switches on ItemKind ordinals, the same ones used in fillUntitledName and typeRank,
             // so reordering the enum constants changes these results. The placeholder follows
@@ -464,7 +474,7 @@ public abstract class ItemCatalogBuilder {
         String sub2 = subtitle == null ? "" : subtitle;
 
         String path = firstId.path;
-        String key = firstId.key;
+        String key = firstId.table;
 
         HeaderItem output = new HeaderItem(
                 id,
@@ -487,8 +497,8 @@ public abstract class ItemCatalogBuilder {
     public static boolean isItemKey(String str) {
         // Among BattleItem keys only the exact key and the ForUpdate prefix match, so the keys in
         // specialKeys are not item keys.
-        return Checks.areEqual(str, "catalog")
-                || Checks.areEqual(str, "Item")
+        return Intrinsics.areEqual(str, "catalog")
+                || Intrinsics.areEqual(str, "Item")
                 || StringChecker.startsWith(str, "Item_MODE_", false)
                 || str.equals("BattleItem")
                 || StringChecker.startsWith(str, "BattleItem_MODE_ForUpdate", false);
@@ -501,7 +511,7 @@ public abstract class ItemCatalogBuilder {
      */
     public static boolean isReadableName(String name) {
         // Rejecting blank names also guarantees a non-zero length for the ratio below.
-        if (TextChecks.isBlank(name)) return false;
+        if (StringsKt.isBlank(name)) return false;
         if (StringChecker.startsWith(name, "ID ", false)) return false;
         // Reject any C0/C1 control chars or surrogates
         for (int idx = 0; idx < name.length(); idx++) {
@@ -529,7 +539,7 @@ public abstract class ItemCatalogBuilder {
                 ok++;
             } else if (c >= 0x4E00 && c < 0xA000) {
                 ok++;
-            } else if (TextChecks.contains(" _-./:()[]（）【】·+", c)) {
+            } else if (StringsKt.contains(" _-./:()[]（）【】·+", c, false)) {
                 ok++;
             }
         }
@@ -540,12 +550,11 @@ public abstract class ItemCatalogBuilder {
 
     /** Returns the candidate name equal to {@code str}, else the first candidate name, or null. */
     public static String pickName(String str, List<Identifier> list) {
-        MappedSequence mapped = SequenceUtils.map(CollectionHelpers.asSequence(list), new RuleFunctions(26));
+        Sequence mapped = SequencesKt.map(CollectionsKt.asSequence(list), new RuleFunctions(26));
         RuleFunctions keepFilter = new RuleFunctions(27);
-        FilterSequence filtered = new FilterSequence(mapped, true, keepFilter);
-        ValueFunctions finish = new ValueFunctions(10);
+        FilteringSequence filtered = new FilteringSequence(mapped, true, keepFilter);
         // names keeps the order of list, so the fallback is the earliest entry's name.
-        List names = SequenceUtils.toList(new MappedSequence(0, filtered, finish));
+        List names = SequencesKt.toList(SequencesKt.distinct(filtered));
         Iterator it4 = names.iterator();
         Object tmp0;
         do {
@@ -554,10 +563,10 @@ public abstract class ItemCatalogBuilder {
                 break;
             }
             tmp0 = it4.next();
-        } while (!Checks.areEqual((String) tmp0, str));
+        } while (!Intrinsics.areEqual((String) tmp0, str));
         String str2 = (String) tmp0;
         if (str2 == null) {
-            return (String) CollectionHelpers.firstOrNull(names);
+            return (String) CollectionsKt.firstOrNull(names);
         }
         return str2;
     }

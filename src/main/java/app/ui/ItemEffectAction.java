@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The kind field picks the behavior: 0 draws an oval behind the content, and any other value sets
  * up a graphics layer. first and second hold that mode's two inputs, and value holds its long.
@@ -19,7 +23,7 @@ public final class ItemEffectAction implements SingleArgFunction {
     }
 
     /** Scales and fades a graphics layer from the two animations. */
-    public ItemEffectAction(long borderColor, ComposableFunction cardScaleAnim, ComposableFunction cardAlphaAnim) {
+    public ItemEffectAction(long borderColor, Function0 cardScaleAnim, Function0 cardAlphaAnim) {
         kind = 1;
         first = cardScaleAnim;
         second = cardAlphaAnim;
@@ -31,7 +35,7 @@ public final class ItemEffectAction implements SingleArgFunction {
         switch (kind) {
             case 0:
                 DrawScope2 drawScope2 = (DrawScope2) obj;
-                Checks.checkNotNullParameter(drawScope2, "$this$drawBehind");
+                Intrinsics.checkNotNullParameter(drawScope2, "$this$drawBehind");
                 Fling field = (Fling) first;
                 FlingState onCommit = (FlingState) second;
                 long j = value;
@@ -40,7 +44,7 @@ public final class ItemEffectAction implements SingleArgFunction {
 
                 // The final alpha is the color's own alpha times both values. For example, 0.5 ×
                 // 0.8 × 0.5 = 0.2.
-                long color = ColorDefaults.copyWithAlpha(
+                long color = ColorDefaults.withAlpha(
                         ((Number) onCommit.getValue()).floatValue() * fieldAlpha,
                         j);
 
@@ -48,14 +52,14 @@ public final class ItemEffectAction implements SingleArgFunction {
                 return UnitValue.INSTANCE;
             default:
                 Canvas4 graphicsLayer = (Canvas4) obj;
-                Checks.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-                ComposableFunction scaleAnim = (ComposableFunction) first;
+                Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+                Function0 scaleAnim = (Function0) first;
                 // Maps the animation's 0..1 range onto 0.15..1, so 0 gives 0.15 and 0.5 gives
                 // 0.575.
                 float s = (((Number) scaleAnim.invoke()).floatValue() * 0.85f) + 0.15f;
                 graphicsLayer.setScaleX(s);
                 graphicsLayer.setScaleY(s);
-                ComposableFunction alphaAnim = (ComposableFunction) second;
+                Function0 alphaAnim = (Function0) second;
                 graphicsLayer.setAlpha(((Number) alphaAnim.invoke()).floatValue());
                 // In this mode the long is used as the transform origin, not as a color.
                 graphicsLayer.setTransformOrigin(value);

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -21,7 +25,7 @@ public final class ItemListLambda implements ComposableLambda3 {
                 DrawScope drawScope = (DrawScope) scope;
                 TaskProvider composer = (TaskProvider) composerArg;
                 int bits = (Integer) changedArg;
-                Preconditions.checkNotNull(drawScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(drawScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 if ((bits & 6) == 0) {
                     int flag = ((ComposerImpl) composer).changed(drawScope) ? 4 : 2;
@@ -58,11 +62,11 @@ public final class ItemListLambda implements ComposableLambda3 {
                             rememberedValue = new ItemClickHandler(selected, pagerState, index, 0);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        ComposableFunction onClick = (ComposableFunction) rememberedValue;
+                        Function0 onClick = (Function0) rememberedValue;
                         int flags = bits & 0xe;
                         boolean isSelected;
-                        ComposableBlock icon2 = BoxModifiers.composableLambda(717748546, new ItemIconLambda(isSelected = selected, icon, selectedIcon, label, 0), composer);
-                        Surface.navigationItem(drawScope, isSelected, onClick, icon2, null, false, BoxModifiers.composableLambda(873359903, new ItemTextLambda(0, label), composer), false, null, composer, 0x180c00 | flags);
+                        ComposableBlock icon2 = ComposableLambdas.rememberComposableLambda(717748546, new ItemIconLambda(isSelected = selected, icon, selectedIcon, label, 0), composer);
+                        Surface.navigationItem(drawScope, isSelected, onClick, icon2, null, false, ComposableLambdas.rememberComposableLambda(873359903, new ItemTextLambda(0, label), composer), false, null, composer, 0x180c00 | flags);
                         index = nextIndex;
                     }
                 } else {
@@ -74,7 +78,7 @@ public final class ItemListLambda implements ComposableLambda3 {
                 ComposeScope composeScope = (ComposeScope) scope;
                 TaskProvider composer = (TaskProvider) composerArg;
                 int bits = (Integer) changedArg;
-                Preconditions.checkNotNull(composeScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(composeScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 if ((bits & 6) == 0) {
                     int changedFlag1 = ((ComposerImpl) composer).changed(composeScope) ? 4 : 2;
@@ -85,7 +89,7 @@ public final class ItemListLambda implements ComposableLambda3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedFlag, recompose)) {
                     ProgramUtils.emitLayoutNode(composer, ComposeScope.withScope(composeScope, Combinable.EMPTY));
-                    composerImpl.startReplaceableGroup(-1217508719);
+                    composerImpl.startReplaceGroup(-1217508719);
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     Iterator iterator = this.items.iterator();
                     int index = 0;
@@ -115,10 +119,10 @@ public final class ItemListLambda implements ComposableLambda3 {
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         boolean isSelected;
-                        LayoutDefaults.Selector(isSelected = selected, (ComposableFunction) rememberedValue, BoxModifiers.composableLambda(-772421501, new ItemIconLambda(isSelected, icon, selectedIcon, label, 1), composer), null, false, BoxModifiers.composableLambda(-2097094816, new ItemTextLambda(3, label), composer), false, null, composer, 196992);
+                        LayoutDefaults.Selector(isSelected = selected, (Function0) rememberedValue, ComposableLambdas.rememberComposableLambda(-772421501, new ItemIconLambda(isSelected, icon, selectedIcon, label, 1), composer), null, false, ComposableLambdas.rememberComposableLambda(-2097094816, new ItemTextLambda(3, label), composer), false, null, composer, 196992);
                         index = i;
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.end(false);
                     ProgramUtils.emitLayoutNode(composer, ComposeScope.withScope(composeScope, Combinable.EMPTY));
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -18,10 +18,10 @@ public final class ItemListPayload extends ParcelableBase {
 
 	@Override // android.os.Parcelable
 	public final void writeToParcel(Parcel parcel, int i) {
-		int start = Bitmask.beginHeader(parcel, 20293);
-		Bitmask.writeHeader(parcel, 1, 4);
+		int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+		SafeParcelWriter.writeFieldHeader(parcel, 1, 4);
 		parcel.writeInt(this.id);
-		Bitmask.writeList(parcel, 2, this.items);
-		Bitmask.finishHeader(parcel, start);
+		SafeParcelWriter.writeList(parcel, 2, this.items);
+		SafeParcelWriter.finishObjectHeader(parcel, start);
 	}
 }

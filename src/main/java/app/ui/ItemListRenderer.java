@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class ItemListRenderer implements ComposableLambda3 {
@@ -20,11 +24,11 @@ public final class ItemListRenderer implements ComposableLambda3 {
                 RowLayoutScope rowScope = (RowLayoutScope) obj;
                 TaskProvider taskProvider = (TaskProvider) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                Preconditions.checkNotNullParameter(rowScope, AppUtils.decode(new byte[]{}, new byte[]{}));
-                AppUtils.decode(new byte[]{}, new byte[]{});
-                int flags = (intValue & 6) == 0 ? intValue | (((TaskProviderImpl) taskProvider).changed(rowScope) ? 4 : 2) : intValue;
+                Intrinsics.checkNotNullParameter(rowScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                int flags = (intValue & 6) == 0 ? intValue | (((ComposerImpl) taskProvider).changed(rowScope) ? 4 : 2) : intValue;
                 boolean mayRun = (flags & 19) != 18;
-                TaskProviderImpl composer = (TaskProviderImpl) taskProvider;
+                ComposerImpl composer = (ComposerImpl) taskProvider;
                 if (composer.shouldExecute(flags & 1, mayRun)) {
                     ArrayList list = this.items;
                     int size = list.size();
@@ -44,14 +48,14 @@ public final class ItemListRenderer implements ComposableLambda3 {
                         String label = navigationItem.label;
                         TabSelection tabSelection = this.state;
                         boolean selected = tabSelection.currentIndex.getIntValue() == index;
-                        AppUtils.decode(new byte[]{}, new byte[]{});
-                        boolean changed = composer.changedInstance(tabSelection) | composer.changedIndex(index);
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
+                        boolean changed = composer.changedInstance(tabSelection) | composer.changed(index);
                         Object callback = composer.rememberedValue();
                         if (changed || callback == TaskProvider.Companion.getEmpty()) {
                             callback = new IntCallbackTask(tabSelection, index, 0);
                             composer.updateRememberedValue(callback);
                         }
-                        NavBarItems.NavItem(rowScope, selected, (ComposableFunction) callback, icon, label, modifier, false, taskProvider, flags & 14);
+                        NavBarItems.NavItem(rowScope, selected, (Function0) callback, icon, label, modifier, false, taskProvider, flags & 14);
                         index = nextIndex;
                     }
                 } else {
@@ -63,11 +67,11 @@ public final class ItemListRenderer implements ComposableLambda3 {
                 RowLayoutScope rowScope = (RowLayoutScope) obj;
                 TaskProvider taskProvider = (TaskProvider) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                Preconditions.checkNotNullParameter(rowScope, AppUtils.decode(new byte[]{}, new byte[]{}));
-                AppUtils.decode(new byte[]{}, new byte[]{});
-                int flags = (intValue & 6) == 0 ? intValue | (((TaskProviderImpl) taskProvider).changed(rowScope) ? 4 : 2) : intValue;
+                Intrinsics.checkNotNullParameter(rowScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                int flags = (intValue & 6) == 0 ? intValue | (((ComposerImpl) taskProvider).changed(rowScope) ? 4 : 2) : intValue;
                 boolean mayRun = (flags & 19) != 18;
-                TaskProviderImpl composer = (TaskProviderImpl) taskProvider;
+                ComposerImpl composer = (ComposerImpl) taskProvider;
                 if (composer.shouldExecute(flags & 1, mayRun)) {
                     ArrayList list = this.items;
                     int size = list.size();
@@ -82,15 +86,15 @@ public final class ItemListRenderer implements ComposableLambda3 {
                             throw null;
                         }
                         NavigationItem navigationItem = (NavigationItem) element;
-                        AppUtils.decode(new byte[]{}, new byte[]{});
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
                         TabSelection tabSelection = this.state;
-                        boolean changed = composer.changedInstance(tabSelection) | composer.changedIndex(index);
+                        boolean changed = composer.changedInstance(tabSelection) | composer.changed(index);
                         Object callback = composer.rememberedValue();
                         if (changed || callback == TaskProvider.Companion.getEmpty()) {
                             callback = new IntCallbackTask(tabSelection, index, 1);
                             composer.updateRememberedValue(callback);
                         }
-                        IndicatorKt.drawIndicatorTrack(rowScope, (ComposableFunction) callback, BoxModifiers.withMinSize(Combinable.EMPTY, 64, 0.0f, 2), ComposableUtils.rememberLambda(-285213094, new ComposeLambda4(2, navigationItem), taskProvider), taskProvider, (flags & 14) | 3456);
+                        IndicatorKt.drawIndicatorTrack(rowScope, (Function0) callback, BoxModifiers.withMinSize(Combinable.EMPTY, 64, 0.0f, 2), ComposableLambdas.rememberComposableLambda(-285213094, new ComposeLambda4(2, navigationItem), taskProvider), taskProvider, (flags & 14) | 3456);
                         index = nextIndex;
                     }
                 } else {
@@ -102,17 +106,17 @@ public final class ItemListRenderer implements ComposableLambda3 {
                 ComposeScope composeScope = (ComposeScope) obj;
                 TaskProvider taskProvider = (TaskProvider) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                Preconditions.checkNotNullParameter(composeScope, AppUtils.decode(new byte[]{}, new byte[]{}));
-                AppUtils.decode(new byte[]{}, new byte[]{});
+                Intrinsics.checkNotNullParameter(composeScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 if ((intValue & 6) == 0) {
-                    intValue |= ((TaskProviderImpl) taskProvider).changed(composeScope) ? 4 : 2;
+                    intValue |= ((ComposerImpl) taskProvider).changed(composeScope) ? 4 : 2;
                 }
                 boolean mayRun = (intValue & 19) != 18;
-                TaskProviderImpl composer = (TaskProviderImpl) taskProvider;
+                ComposerImpl composer = (ComposerImpl) taskProvider;
                 if (composer.shouldExecute(intValue & 1, mayRun)) {
                     ProgramUtils.emitLayoutNode(taskProvider, ComposeScope.modifierFor(composeScope, Combinable.EMPTY));
-                    composer.startGroup(1816615429);
-                    AppUtils.decode(new byte[]{}, new byte[]{});
+                    composer.startReplaceGroup(1816615429);
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
                     ArrayList list = this.items;
                     int size = list.size();
                     int index = 0;
@@ -131,17 +135,17 @@ public final class ItemListRenderer implements ComposableLambda3 {
                         TabSelection tabSelection = this.state;
                         boolean selected = tabSelection.currentIndex.getIntValue() == index;
                         Combinable modifier = ComposableUtils.withPadding(Combinable.EMPTY, 0.0f, 4, 1);
-                        AppUtils.decode(new byte[]{}, new byte[]{});
-                        boolean changed = composer.changedInstance(tabSelection) | composer.changedIndex(index);
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
+                        boolean changed = composer.changedInstance(tabSelection) | composer.changed(index);
                         Object callback = composer.rememberedValue();
                         if (changed || callback == TaskProvider.Companion.getEmpty()) {
                             callback = new IntCallbackTask(tabSelection, index, 2);
                             composer.updateRememberedValue(callback);
                         }
-                        IconButtons.iconToggleButton(24576, label, taskProvider, (ComposableFunction) callback, icon, modifier, selected, false);
+                        IconButtons.iconToggleButton(24576, label, taskProvider, (Function0) callback, icon, modifier, selected, false);
                         index = nextIndex;
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                     ProgramUtils.emitLayoutNode(taskProvider, ComposeScope.modifierFor(composeScope, Combinable.EMPTY));
                 } else {
                     composer.skipToGroupEnd();

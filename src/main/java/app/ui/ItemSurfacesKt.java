@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable item surfaces. Both functions follow the restart-group pattern: flags in i2/i3 record
  * which parameters changed, and the restart block re-invokes the function with the same values.
@@ -23,7 +26,7 @@ public abstract class ItemSurfacesKt {
             long j2,
             Cursor2 cursor,
             ComposableBlock block,
-            Composer composer,
+            TaskProvider composer,
             int i2, int i3) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1211482744);
@@ -75,7 +78,7 @@ public abstract class ItemSurfacesKt {
             // current one.
             boolean changed = composerImpl.changed(cursor);
             Object rememberedValue = composerImpl.rememberedValue();
-            ComposerCompanion composerCompanion = Composer.INSTANCE;
+            ComposerCompanion composerCompanion = TaskProvider.Companion;
             if (changed || rememberedValue == composerCompanion.getEmpty()) {
                 rememberedValue = new Index(cursor);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -105,7 +108,7 @@ public abstract class ItemSurfacesKt {
         }
         // The restart block captures the resolved values, not the caller's originals, so a
         // recomposition from this scope sees the defaults already applied.
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new AnimatedItemRestart(
                     combinable, function2, composableLambda, composableLambda2,
@@ -121,7 +124,7 @@ public abstract class ItemSurfacesKt {
             int i, Function2 function2, ComposableBlock block,
             Function2 composableLambda, Function2 composableLambda2,
             Cursor2 cursor, Function2 composableLambda3,
-            Composer composer, int i2) {
+            TaskProvider composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-280287501);
         // Each parameter contributes a changed/unchanged bit pair. The mask on the next line tests
@@ -129,7 +132,7 @@ public abstract class ItemSurfacesKt {
         int i3 = i2 | (composerImpl.changed(i) ? 4 : 2) | (composerImpl.changedInstance(function2) ? 32 : 16) | (composerImpl.changedInstance(block) ? 256 : 128) | (composerImpl.changedInstance(composableLambda) ? 2048 : 1024) | (composerImpl.changedInstance(composableLambda2) ? 16384 : 8192) | (composerImpl.changed(cursor) ? 131072 : 65536) | (composerImpl.changedInstance(composableLambda3) ? 1048576 : 524288);
         if (composerImpl.shouldExecute(i3 & 1, (0x92493 & i3) != 599186)) {
             Object rememberedValue = composerImpl.rememberedValue();
-            ComposerCompanion composerCompanion = Composer.INSTANCE;
+            ComposerCompanion composerCompanion = TaskProvider.Companion;
             // Remembered with no key, so one ItemState lives as long as this call site and is
             // shared by the block wrapper and ItemContent.
             if (rememberedValue == composerCompanion.getEmpty()) {
@@ -197,7 +200,7 @@ public abstract class ItemSurfacesKt {
         }
         // The restart block re-enters with the original arguments; the remembered wrappers are
         // found again by position.
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new SurfaceLambda(
                     i, function2, block, composableLambda, composableLambda2, cursor, composableLambda3, i2);

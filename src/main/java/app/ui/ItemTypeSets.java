@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import java.util.List;
 import java.util.Set;
 
@@ -19,7 +22,7 @@ public final class ItemTypeSets {
         battleTypes[1] = TableType.BATTLE_ITEM_MODE_ESCAPE;
         battleTypes[2] = TableType.BATTLE_ITEM_MODE_LOST_TOMB;
         // Battle item types across the plain, escape and lost tomb modes.
-        battleItemTypes = TableSets.setOf(battleTypes);
+        battleItemTypes = SetsKt.setOf(battleTypes);
 
         TableType[] lobbyTypes = new TableType[8];
         lobbyTypes[0] = TableType.AVATAR_FRAME;
@@ -31,12 +34,12 @@ public final class ItemTypeSets {
         lobbyTypes[6] = TableType.LOBBY_VEHICLE_INFO;
         lobbyTypes[7] = TableType.SOCIAL_TITLE;
         // Lobby-side types: frames, emotes, vehicles, titles and related tables.
-        lobbyItemTypes = TableSets.setOf(lobbyTypes);
+        lobbyItemTypes = SetsKt.setOf(lobbyTypes);
 
         // Kept in ascending order: 8, 12, 16.
         slotBits = new int[]{8, 12, 16};
 
         // Prefixes stay in the order listed.
-        nameKeyPrefixes = ModifierResolver.listOf(new String[]{"Name_", "ItemName_", "DisplayName_", "TitleName_", "Description_"});
+        nameKeyPrefixes = CollectionsKt.listOf(new String[]{"Name_", "ItemName_", "DisplayName_", "TitleName_", "Description_"});
     }
 }

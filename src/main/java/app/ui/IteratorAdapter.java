@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -24,7 +26,7 @@ public final class IteratorAdapter implements Iterator, ReadOnlyMarker {
 
     public IteratorAdapter(Iterator iterator) {
         this.mode = 1;
-        Preconditions.checkNotNullParameter(iterator, "iterator");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         this.source = iterator;
     }
 

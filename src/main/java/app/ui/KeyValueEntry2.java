@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public final class KeyValueEntry2 implements KeyedEntry {
     public final Function1 key;
     public final Function1 value;

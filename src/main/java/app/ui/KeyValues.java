@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +25,7 @@ final class KeyValues<T> {
         // Both bits must be set; otherwise report every field that was not read.
         if (3 != (seenFields & 3)) {
             SerialDescriptor descriptor = KeyValues.descriptor;
-            Preconditions.checkNotNullParameter(descriptor, "descriptor");
+            Intrinsics.checkNotNullParameter(descriptor, "descriptor");
             ArrayList missingFields = new ArrayList<>();
             int missing = ~seenFields & 3;
             for (int index = 0; index < 32; index++) {
@@ -33,7 +35,7 @@ final class KeyValues<T> {
                 missing >>>= 1;
             }
             String serialName = descriptor.getSerialName();
-            Preconditions.checkNotNullParameter(serialName, "serialName");
+            Intrinsics.checkNotNullParameter(serialName, "serialName");
             String message = missingFields.size() == 1
                     ? "Field '" + (String) missingFields.get(0) + "' is required for type with serial name '" + serialName
                     + "', but it was missing"
@@ -60,7 +62,7 @@ final class KeyValues<T> {
         ElementSerializer keysSerializer = (ElementSerializer) childSerializers[0].getValue();
         List keys = self.keys;
         output.encodeElement();
-        Preconditions.checkNotNullParameter(typeSerial, "element");
+        Intrinsics.checkNotNullParameter(typeSerial, "element");
         new ListDescriptor(typeSerial.getDescriptor());
         output.encodeElement();
     }
@@ -74,8 +76,8 @@ final class KeyValues<T> {
     }
 
     public KeyValues(List<Integer> keys, List<? extends T> values) {
-        Preconditions.checkNotNullParameter(keys, "keys");
-        Preconditions.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(keys, "keys");
+        Intrinsics.checkNotNullParameter(values, "values");
         this.keys = keys;
         this.values = (List<T>) values;
     }
@@ -84,7 +86,7 @@ final class KeyValues<T> {
         private Companion() {}
 
         public final <T> ElementSerializer serializer(ElementSerializer typeSerial0) {
-            Preconditions.checkNotNullParameter(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             return new KeyValuesSerializer(typeSerial0);
         }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode cover width, height and key. createNode and createInterval each build a new
  * ShapeNode from those same three values.

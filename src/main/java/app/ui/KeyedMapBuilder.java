@@ -17,10 +17,10 @@ public final class KeyedMapBuilder extends MapBase {
 
     @Override
     public final boolean containsKey(Object key) {
-        if (!(key instanceof KeyType)) {
+        if (!(key instanceof CompositionLocal)) {
             return false;
         }
-        return super.containsKey((KeyType) key);
+        return super.containsKey((CompositionLocal) key);
     }
 
     @Override
@@ -34,28 +34,28 @@ public final class KeyedMapBuilder extends MapBase {
 
     @Override
     public final Object get(Object key) {
-        if (!(key instanceof KeyType)) {
+        if (!(key instanceof CompositionLocal)) {
             return null;
         }
-        Factory factory = (Factory) super.get((KeyType) key);
+        Factory factory = (Factory) super.get((CompositionLocal) key);
         return factory;
     }
 
     @Override
     public final Object getOrDefault(Object key, Object obj) {
-        if (!(key instanceof KeyType)) {
+        if (!(key instanceof CompositionLocal)) {
             return obj;
         }
         Factory factory = (Factory) obj;
-        return (Factory) super.getOrDefault((KeyType) key, factory);
+        return (Factory) super.getOrDefault((CompositionLocal) key, factory);
     }
 
     @Override
     public final Object remove(Object key) {
-        if (!(key instanceof KeyType)) {
+        if (!(key instanceof CompositionLocal)) {
             return null;
         }
-        Factory factory = (Factory) super.remove((KeyType) key);
+        Factory factory = (Factory) super.remove((CompositionLocal) key);
         return factory;
     }
 

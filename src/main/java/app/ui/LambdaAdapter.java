@@ -1,10 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-public final class LambdaAdapter implements Lambda2 {
+public final class LambdaAdapter implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -27,7 +31,7 @@ public final class LambdaAdapter implements Lambda2 {
             case 0:
                 TaskProvider composer = (TaskProvider) obj;
                 ((Integer) obj2).intValue();
-                int changed1 = Bitmask.changedMask(this.flags | 1);
+                int changed1 = Bitmask.updateChangedFlags(this.flags | 1);
                 CapacityCalculator.render((ColorSchemeHolder) this.first, (Palette) this.second, (Shape) this.third, (Combinable) this.fourth, composer, changed1);
                 return UnitValue.INSTANCE;
             case 1:
@@ -35,35 +39,35 @@ public final class LambdaAdapter implements Lambda2 {
                 RowContentScope rowScope = (RowContentScope) this.second;
                 TaskProvider composer2 = (TaskProvider) obj;
                 ((Integer) obj2).intValue();
-                int changed = Bitmask.changedMask(this.flags) | 1;
+                int changed = Bitmask.updateChangedFlags(this.flags) | 1;
                 block.invoke(rowScope, this.third, this.fourth, composer2, changed);
                 return UnitValue.INSTANCE;
             case 2:
                 TaskProvider composer3 = (TaskProvider) obj;
                 ((Integer) obj2).intValue();
-                Preconditions.requireAll((ArrayList) this.first, (List) this.second, (Set) this.third, (Set) this.fourth, composer3, Bitmask.changedMask(this.flags | 1));
+                Preconditions.requireAll((ArrayList) this.first, (List) this.second, (Set) this.third, (Set) this.fourth, composer3, Bitmask.updateChangedFlags(this.flags | 1));
                 return UnitValue.INSTANCE;
             case 3:
                 TaskProvider composer4 = (TaskProvider) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = this.flags;
-                IndicatorKt.drawIndicatorTrack((TrackScope) this.first, (ComposableFunction) this.second, (Combinable) this.fourth, (ComposableBlock) this.third, composer4, Bitmask.changedMask(flags2 | 1));
+                IndicatorKt.drawIndicatorTrack((TrackScope) this.first, (Function0) this.second, (Combinable) this.fourth, (ComposableBlock) this.third, composer4, Bitmask.updateChangedFlags(flags2 | 1));
                 return UnitValue.INSTANCE;
             case 4:
                 TaskProvider composer5 = (TaskProvider) obj;
                 ((Integer) obj2).intValue();
-                AppInfoKt.ClickableRow((Combinable) this.fourth, (String) this.first, (String) this.second, (ComposableFunction) this.third, composer5, Bitmask.changedMask(this.flags | 1));
+                AppInfoKt.ClickableRow((Combinable) this.fourth, (String) this.first, (String) this.second, (Function0) this.third, composer5, Bitmask.updateChangedFlags(this.flags | 1));
                 return UnitValue.INSTANCE;
             default:
                 TaskProvider composer6 = (TaskProvider) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = Bitmask.changedMask(this.flags | 1);
-                DownloadProgressKt.ThemedCard((FloatingItemSelection) this.first, (TypographyStyles) this.second, (ComposableFunction) this.third, (Combinable) this.fourth, composer6, changed2);
+                int changed2 = Bitmask.updateChangedFlags(this.flags | 1);
+                DownloadProgressKt.ThemedCard((FloatingItemSelection) this.first, (TypographyStyles) this.second, (Function0) this.third, (Combinable) this.fourth, composer6, changed2);
                 return UnitValue.INSTANCE;
         }
     }
 
-    public LambdaAdapter(Combinable combinable, String text, String text2, ComposableFunction function, int i) {
+    public LambdaAdapter(Combinable combinable, String text, String text2, Function0 function, int i) {
         this.kind = 4;
         this.fourth = combinable;
         this.first = text;
@@ -72,7 +76,7 @@ public final class LambdaAdapter implements Lambda2 {
         this.flags = i;
     }
 
-    public LambdaAdapter(TrackScope scope, ComposableFunction function, Combinable combinable, ComposableBlock block, int i) {
+    public LambdaAdapter(TrackScope scope, Function0 function, Combinable combinable, ComposableBlock block, int i) {
         this.kind = 3;
         this.first = scope;
         this.second = function;

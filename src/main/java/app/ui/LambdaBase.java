@@ -1,9 +1,17 @@
 package app.ui;
 
-public abstract class LambdaBase extends ContinuationImpl3 implements FunctionWithArity {
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class LambdaBase extends ContinuationImpl implements FunctionBase {
     public final int arity;
 
-    public LambdaBase(int i, Continuation4 continuation) {
+    public LambdaBase(int i, Continuation continuation) {
         super(continuation);
         this.arity = i;
     }
@@ -15,12 +23,12 @@ public abstract class LambdaBase extends ContinuationImpl3 implements FunctionWi
 
     @Override
     public final String toString() {
-        if (completion != null) {
+        if (getCompletion() != null) {
             return super.toString();
         }
         ClassReflector.factory.getClass();
-        String rendered = LambdaRenderer.renderLambdaToString(this);
-        Preconditions.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
+        String rendered = Reflection.renderLambdaToString(this);
+        Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
         return rendered;
     }
 }

@@ -1,11 +1,19 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 // Three-argument composable lambda; the constructor used selects the variant
 public final class LambdaFunction implements ContentFunction {
     public final Object slot1;
-    public final v70 scope;
+    public final CoroutineScope scope;
     public final Object slot2;
     public final Object slot3;
     public final MutableState2 textState;
@@ -13,7 +21,7 @@ public final class LambdaFunction implements ContentFunction {
     public final MutableState2 flagState;
     public final int variant;
 
-    public LambdaFunction(rv0 function1, v70 coroutineScope, Context context, ComposableFunction composableFunction, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23) {
+    public LambdaFunction(Function1 function1, CoroutineScope coroutineScope, Context context, Function0 composableFunction, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23) {
         variant = 0;
         this.slot1 = function1;
         this.scope = coroutineScope;
@@ -24,7 +32,7 @@ public final class LambdaFunction implements ContentFunction {
         this.flagState = mutableState23;
     }
 
-    public LambdaFunction(v70 coroutineScope, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26) {
+    public LambdaFunction(CoroutineScope coroutineScope, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26) {
         variant = 1;
         this.scope = coroutineScope;
         this.textState = mutableState2;
@@ -42,7 +50,7 @@ public final class LambdaFunction implements ContentFunction {
                 ComposeScope composeScope = (ComposeScope) obj;
                 TaskProvider composer = (TaskProvider) obj2;
                 int intValue = (Integer) obj3;
-                en.showTransitStatus((rv0) slot1, scope, (Context) slot2, (ComposableFunction) slot3, textState, countState, flagState, composeScope, composer, intValue);
+                en.showTransitStatus((Function1) slot1, scope, (Context) slot2, (Function0) slot3, textState, countState, flagState, composeScope, composer, intValue);
                 return UnitValue.INSTANCE;
             }
 
@@ -50,14 +58,14 @@ public final class LambdaFunction implements ContentFunction {
                 PairHolder holder = (PairHolder) obj;
                 TaskProvider composer = (TaskProvider) obj2;
                 int i = ((Integer) obj3).intValue();
-                ge1.checkNotNull(holder, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(holder, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 boolean changed = (i & 17) != 16;
                 int i2 = i & 1;
-                rw0 composerImpl = (rw0) composer;
-                if (composerImpl.shouldUpdate(i2, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i2, changed)) {
                     String text = (String) textState.getValue();
-                    v70 coroutineScope = scope;
+                    CoroutineScope coroutineScope = scope;
                     MutableState2 mutableState2 = countState;
                     MutableState2 mutableState22 = flagState;
                     if (text == null) {
@@ -73,16 +81,16 @@ public final class LambdaFunction implements ContentFunction {
                             composerImpl.updateRememberedValue(state);
                             rememberedValue = state;
                         }
-                        Dispatcher2.effect(intValue, booleanValue, (vv0) rememberedValue, composer);
+                        Effects.LaunchedEffect(intValue, booleanValue, (Function2) rememberedValue, composer);
                         ComposeRunner.runComposable(tt.defaultSpec, composer, 6);
-                        composerImpl.endReplaceGroup(false);
+                        composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(957196822);
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
-                        Object rememberLambda = BoxModifiers.rememberLambda(742520303,
+                        Object rememberLambda = ComposableLambdas.rememberComposableLambda(742520303,
                                 new ThemedContent(coroutineScope, (MutableState2) slot1, (MutableState2) slot2, flagState, textState, countState, (MutableState2) slot3), composer);
                         ComposeRunner.runComposable(rememberLambda, composer, 6);
-                        composerImpl.endReplaceGroup(false);
+                        composerImpl.end(false);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

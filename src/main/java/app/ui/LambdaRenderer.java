@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 public final class LambdaRenderer implements ComposableFunction2 {
@@ -32,7 +35,7 @@ public final class LambdaRenderer implements ComposableFunction2 {
                     i2 = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    i2 |= ((ComposerImpl) taskProvider).changedInt(intValue) ? 32 : 16;
+                    i2 |= ((ComposerImpl) taskProvider).changed(intValue) ? 32 : 16;
                 }
                 boolean z = (i2 & 147) != 146;
                 int i3 = i2 & 1;
@@ -46,31 +49,31 @@ public final class LambdaRenderer implements ComposableFunction2 {
                     if ((ItemKind) this.selected == rendererItemKind) {
                         composerImpl.startReplaceGroup(-2144323021);
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
-                        j = ((ColorDefaults) ((ColorScheme) composerImpl.consume(DensityLocal.current)).selectedColor.getValue()).value;
-                        composerImpl.endGroup(false);
+                        j = ((ColorDefaults) ((ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors)).selectedColor.getValue()).value;
+                        composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(-2144214831);
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
-                        j = ((ColorScheme) composerImpl.consume(DensityLocal.current)).defaultColor();
-                        composerImpl.endGroup(false);
+                        j = ((ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors)).defaultColor();
+                        composerImpl.end(false);
                     }
                     float f = 12;
-                    Combinable background = ComposerHashing.withBackground(modifier, j, DensityUtils.rounded(f));
+                    Combinable background = ComposerHashing.withBackground(modifier, j, RoundedCornerShape.of(f));
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
-                    boolean f2 = composerImpl.changed(onSelect) | composerImpl.changedInt(rendererItemKind.ordinal());
+                    boolean f2 = composerImpl.changed(onSelect) | composerImpl.changed(rendererItemKind.ordinal());
                     Object remembered = composerImpl.rememberedValue();
                     if (f2 || remembered == TaskProvider.INSTANCE.getEmpty()) {
                         remembered = new ConnectionReaderTask(1, onSelect, rendererItemKind);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    Combinable padded = BoxModifiers.padded(CardDefaults.applyOffset(background, (ComposableFunction) remembered), f, 8);
+                    Combinable padded = BoxModifiers.padding(CardDefaults.applyOffset(background, (Function0) remembered), f, 8);
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
-                    BoxMeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(Alignment2.INSTANCE.getTopStart(), false);
+                    MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValues locals = composerImpl.currentLocals();
-                    Combinable materialized = ModifierMaterializer.materialize(taskProvider, padded);
-                    ComposableFunction constructor = Defaults4.instance.getConstructor();
+                    CompositeEffect locals = composerImpl.getCurrentCompositionLocalMap();
+                    Combinable materialized = ModifierResolver.materialize(taskProvider, padded);
+                    Function0 constructor = LayoutNodeCompanion.instance.getConstructor();
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
@@ -78,13 +81,13 @@ public final class LambdaRenderer implements ComposableFunction2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeKt.updateNode(Defaults4.instance, taskProvider, measurePolicy, taskProvider, locals);
-                    NodeSetter.setModifier(materialized, taskProvider, ComposeNodeKt.applyKeyHash(Defaults4.instance, taskProvider, hashCode, taskProvider));
+                    ComposeNodeKt.initNode(LayoutNodeCompanion.instance, taskProvider, measurePolicy, taskProvider, locals);
+                    ComposerSetters.set(materialized, taskProvider, ComposeNodeKt.setCompositeKeyHash(LayoutNodeCompanion.instance, taskProvider, hashCode, taskProvider));
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
-                    TableSets.text(rendererItemKind.label, null, 0L, DpDefaults.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, taskProvider, 24576, 0, 262126);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
+                    TableSets.text(rendererItemKind.label, null, 0L, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, taskProvider, 24576, 0, 262126);
+                    composerImpl.end(true);
+                    composerImpl.end(false);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -102,7 +105,7 @@ public final class LambdaRenderer implements ComposableFunction2 {
                     i6 = intValue4;
                 }
                 if ((intValue4 & 48) == 0) {
-                    i6 |= ((ComposerImpl) taskProvider2).changedInt(intValue3) ? 32 : 16;
+                    i6 |= ((ComposerImpl) taskProvider2).changed(intValue3) ? 32 : 16;
                 }
                 boolean z2 = (i6 & 147) != 146;
                 int i7 = i6 & 1;
@@ -119,8 +122,8 @@ public final class LambdaRenderer implements ComposableFunction2 {
                         remembered2 = new ItemSelectAction(fileReplacementItem, (MutableState2) this.target, 1);
                         composerImpl3.updateRememberedValue(remembered2);
                     }
-                    DeleteDialogs.fileItem(fileReplacementItem, z3, (ComposableFunction) remembered2, taskProvider2, 0);
-                    composerImpl3.endGroup(false);
+                    DeleteDialogs.fileItem(fileReplacementItem, z3, (Function0) remembered2, taskProvider2, 0);
+                    composerImpl3.end(false);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }

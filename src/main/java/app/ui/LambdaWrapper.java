@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.graphics.RectF;
 import android.os.Trace;
@@ -18,26 +22,25 @@ import app.ui.a5;
 import app.ui.ag2;
 import app.ui.f54;
 import app.ui.ge1;
-import app.ui.gn2;
+import app.ui.RecomposeScopeImpl;
 import app.ui.gx3;
 import app.ui.is1;
 import app.ui.iy0;
 import app.ui.k70;
-import app.ui.mc1;
-import app.ui.nd2;
+import app.ui.CompositeEffect;
 import app.ui.pw;
 import app.ui.py;
-import app.ui.qv0;
+import kotlin.jvm.functions.Function0;
 import app.ui.rg;
-import app.ui.rv0;
-import app.ui.rw0;
+import kotlin.jvm.functions.Function1;
+import app.ui.ComposerImpl;
 import app.ui.t20;
 import app.ui.uf1;
 import app.ui.va1;
-import app.ui.vv0;
+import kotlin.jvm.functions.Function2;
 import app.ui.ye3;
 
-public final class LambdaWrapper implements vv0 {
+public final class LambdaWrapper implements Function2 {
     public final int kind;
     public final Object captured;
 
@@ -51,48 +54,48 @@ public final class LambdaWrapper implements vv0 {
         TaskProvider composer = (TaskProvider) arg;
         int changed = (Integer) arg2;
         int token = MainActivity.instanceFlag;
-        ByteArrays.decode(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         boolean shouldRender = (changed & 3) != 2;
         int force = changed & 1;
-        rw0 impl = (rw0) composer;
-        if (impl.V(force, shouldRender)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(force, shouldRender)) {
             NullableList loadFailureSnapshots = state.loadFailureSnapshots;
             SessionState session = TimeoutRunner.from(composer);
-            rw0 sessionImpl = (rw0) composer;
-            boolean sessionChanged = sessionImpl.f(session);
-            Object sessionSlot = sessionImpl.Q();
-            if (sessionChanged || sessionSlot == TaskProvider.companion.getEmpty()) {
+            ComposerImpl sessionImpl = (ComposerImpl) composer;
+            boolean sessionChanged = sessionImpl.changed(session);
+            Object sessionSlot = sessionImpl.rememberedValue();
+            if (sessionChanged || sessionSlot == TaskProvider.Companion.getEmpty()) {
                 DispatchFunction2 dispatch = new DispatchFunction2(10, session);
                 ComposeLambda4 sessionBody = new ComposeLambda4(15, session);
                 ComposableBlock sessionBlock = new ComposableBlock(-1320822745, true, sessionBody);
                 sessionSlot = new ScopedContent(dispatch, sessionBlock);
-                sessionImpl.o0(sessionSlot);
+                sessionImpl.updateRememberedValue(sessionSlot);
             }
             ScopedContent getter = (ScopedContent) sessionSlot;
             Describable describable = ViewModelOwners.tryGet(composer);
             if (describable == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            Activity activity = (Activity) impl.j(ActivityLocals.local);
-            boolean activityChanged = impl.h(activity);
-            Object factorySlot = impl.Q();
-            ComposerCompanion companion = TaskProvider.companion;
+            Activity activity = (Activity) impl.consume(ActivityLocals.local);
+            boolean activityChanged = impl.changedInstance(activity);
+            Object factorySlot = impl.rememberedValue();
+            ComposerCompanion companion = TaskProvider.Companion;
             if (activityChanged || factorySlot == companion.getEmpty()) {
                 factorySlot = new ProducerLambda(14, activity);
-                impl.o0(factorySlot);
+                impl.updateRememberedValue(factorySlot);
             }
-            qv0 factory = (qv0) factorySlot;
-            ItemSource latestFactory = ComposeUtils.rememberLatest(factory, composer);
-            boolean ownerChanged = impl.f(describable);
-            boolean storeChanged = impl.f(latestFactory) | ownerChanged;
-            Object storeSlot = impl.Q();
+            Function0 factory = (Function0) factorySlot;
+            MutableState2 latestFactory = ComposeUtils.rememberLatest(factory, composer);
+            boolean ownerChanged = impl.changed(describable);
+            boolean storeChanged = impl.changed(latestFactory) | ownerChanged;
+            Object storeSlot = impl.rememberedValue();
             if (storeChanged || storeSlot == companion.getEmpty()) {
-                ModelStore store = describable.getStore();
+                ModelStore store = describable.getModelStore();
                 BiCaptureLambda creator = new BiCaptureLambda(26, factory, store);
                 ComposeLambda4 storeBody = new ComposeLambda4(23, store);
                 ComposableBlock storeBlock = new ComposableBlock(-1481256515, true, storeBody);
                 storeSlot = new DelegatingEnricher(creator, storeBlock);
-                impl.o0(storeSlot);
+                impl.updateRememberedValue(storeSlot);
             }
             List listOf = ByteOps.listOf(new ContentWrapper[]{getter, (DelegatingEnricher) storeSlot});
             DestinationRegistry registry = new DestinationRegistry(0);
@@ -112,17 +115,17 @@ public final class LambdaWrapper implements vv0 {
             MinSizeHolder settingsSize = MinSizeHolder.SETTINGS;
             registry.register(ClassReflector.of(SettingsRoute.class), settingsSize, new MinSizeHolder(9), composableBlock5);
             GraphBuilderLambda builder = new GraphBuilderLambda(13, registry);
-            ByteArrays.decode(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            boolean stateChanged = impl.h(state);
-            Object navigateSlot = impl.Q();
+            boolean stateChanged = impl.changedInstance(state);
+            Object navigateSlot = impl.rememberedValue();
             if (stateChanged || navigateSlot == companion.getEmpty()) {
                 navigateSlot = new ActionDispatcher2(19, state);
-                impl.o0(navigateSlot);
+                impl.updateRememberedValue(navigateSlot);
             }
-            ModifierResolver.host(loadFailureSnapshots, null, null, (qv0) navigateSlot, listOf, null, null, null, null, null, null, builder, composer, 0);
+            ModifierResolver.host(loadFailureSnapshots, null, null, (Function0) navigateSlot, listOf, null, null, null, null, null, null, builder, composer, 0);
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }
@@ -133,12 +136,12 @@ public final class LambdaWrapper implements vv0 {
         int changed = (Integer) arg2;
         boolean shouldRender = (changed & 3) != 2;
         int force = changed & 1;
-        rw0 impl = (rw0) composer;
-        if (impl.V(force, shouldRender)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(force, shouldRender)) {
             EmptyCombinable empty = Combinable.EMPTY;
             Surfaces.draw(IndicationModifiers.indication(ge1.x(BoxModifiers.testTag("indicatorRipple"), ShapeResolver.resolve(ShapeKeys.defaultShape, composer)), source, RippleFactory.create(0.0F, 7)), composer, 0);
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }
@@ -197,7 +200,7 @@ public final class LambdaWrapper implements vv0 {
         }
         if (work != null) {
             UnitValue unit = UnitValue.INSTANCE;
-            ((Callback2) work).resume(unit);
+            ((Continuation) work).resumeWith(unit);
         }
         return UnitValue.INSTANCE;
     }
@@ -206,8 +209,8 @@ public final class LambdaWrapper implements vv0 {
         RenderEffectHolder holder = (RenderEffectHolder) captured;
         DrawScope2 scope = (DrawScope2) arg;
         iy0 layer = (iy0) arg2;
-        ge1.v(scope, "$this$createAndDrawScaledContentLayer");
-        ge1.v(layer, "layer");
+        Intrinsics.checkNotNullParameter(scope, "$this$createAndDrawScaledContentLayer");
+        Intrinsics.checkNotNullParameter(layer, "layer");
         RenderParams renderParams = holder.params;
         if (holder.effect == null || (renderParams.invalidations & 0xdd6fb) != 0) {
             float scale = FloatValueHelper.scale(renderParams);
@@ -221,7 +224,7 @@ public final class LambdaWrapper implements vv0 {
             List tintColors = FloatValueHelper.tints(renderParams);
             long expectedTintColor = renderParams.expectedTintColor;
             long blurredTintColor = renderParams.blurredTintColor;
-            int edgeMode = ge1.o(renderParams.edgeTreatment, null) ? 3 : defaultEdgeMode;
+            int edgeMode = Intrinsics.areEqual(renderParams.edgeTreatment, null) ? 3 : defaultEdgeMode;
             Trace.beginSection(TraceNames.label("HazeEffectNode-getOrCreateRenderEffect"));
             RenderEffectBase renderEffectBase;
             try {
@@ -294,7 +297,7 @@ public final class LambdaWrapper implements vv0 {
         SliderState state = (SliderState) captured;
         float floatValue = (Float) arg;
         float floatValue2 = (Float) arg2;
-        mc1.B(state.coroutineScope(), null, new SliderJob(state, floatValue, floatValue2, null), 3);
+        BuildersKt.launch(state.coroutineScope(), null, new SliderJob(state, floatValue, floatValue2, null), 3);
         return Boolean.TRUE;
     }
 
@@ -304,11 +307,11 @@ public final class LambdaWrapper implements vv0 {
         int changed = (Integer) arg2;
         boolean shouldRender = (changed & 3) != 2;
         int force = changed & 1;
-        rw0 impl = (rw0) composer;
-        if (impl.V(force, shouldRender)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(force, shouldRender)) {
             owner.content.render(composer, 0);
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }
@@ -401,7 +404,7 @@ public final class LambdaWrapper implements vv0 {
         char[] delimiters = (char[]) captured;
         CharSequence sequence = (CharSequence) arg;
         int intValue = (Integer) arg2;
-        ge1.v(sequence, "$this$DelimitedRangesSequence");
+        Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
         int index = TextSearch.indexOfAny(sequence, delimiters, intValue, false);
         if (index < 0) {
             return null;
@@ -415,7 +418,7 @@ public final class LambdaWrapper implements vv0 {
         List delimiters = (List) captured;
         CharSequence sequence = (CharSequence) arg;
         int start = (Integer) arg2;
-        ge1.v(sequence, "$this$DelimitedRangesSequence");
+        Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
         CacheEntry match;
         search: {
             if (delimiters.size() == 1) {
@@ -500,7 +503,7 @@ public final class LambdaWrapper implements vv0 {
     }
 
     @Override
-    public final Object f(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         int currentKind = kind;
         boolean fallback = false;
         switch (currentKind) {
@@ -512,42 +515,42 @@ public final class LambdaWrapper implements vv0 {
                     Integer integer = 6;
                     boolean shouldRender = (intValue & 3) != 2;
                     int force = intValue & 1;
-                    rw0 impl = (rw0) composer;
-                    if (impl.V(force, shouldRender)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(force, shouldRender)) {
                         EmptyCombinable empty = Combinable.EMPTY;
                         ModifierSpec fill = SizeModifiers.fill;
                         empty.then(fill);
                         Combinable sized = SizeModifiers.fillWidth(f54.I(fill, (SizeSpec) savedRequest.size), ShapeTokens.container, 0.0F, 2);
                         float spacing = LayoutDefaults.spacing;
                         Combinable padded = Selectors.semantics(BoxModifiers.padding(sized, 0.0F, spacing, 1), false, new Pressed(19));
-                        Object slot = impl.Q();
-                        if (slot == TaskProvider.companion.getEmpty()) {
+                        Object slot = impl.rememberedValue();
+                        if (slot == TaskProvider.Companion.getEmpty()) {
                             slot = new HyperState(7);
-                            impl.o0(slot);
+                            impl.updateRememberedValue(slot);
                         }
-                        Combinable modifier = Selectors.semantics(padded, false, (rv0) slot);
-                        a5 centerHorizontally = Alignment2.companion.getCenterHorizontally();
+                        Combinable modifier = Selectors.semantics(padded, false, (Function1) slot);
+                        a5 centerHorizontally = Alignment2.Companion.getCenterHorizontally();
                         ColumnPolicy policy = py.a(rg.h(spacing), centerHorizontally, composer, 54);
-                        int hashCode = Long.hashCode(impl.V);
-                        nd2 scope = impl.l();
+                        int hashCode = Long.hashCode(impl.compoundKeyHash);
+                        CompositeEffect scope = impl.getCurrentCompositionLocalMap();
                         Combinable materialized = ModifierResolver.materialize(composer, modifier);
-                        NodeFactory nodeFactory = LayoutNodeDefaults.factory;
-                        qv0 constructor = nodeFactory.getConstructor();
-                        impl.h0();
-                        if (impl.U) {
-                            impl.k(constructor);
+                        LayoutNodeCompanion nodeFactory = LayoutNodeCompanion.instance;
+                        Function0 constructor = nodeFactory.getConstructor();
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(constructor);
                         } else {
-                            impl.r0();
+                            impl.useNode();
                         }
-                        ComposerSetters.setPolicy(nodeFactory, composer, policy, composer, scope);
-                        LayoutMath.applyModifier(materialized, composer, ComposerSetters.hashUpdater(nodeFactory, composer, hashCode, composer));
+                        ComposeNodeKt.initNode(nodeFactory, composer, policy, composer, scope);
+                        ComposerSetters.set(materialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, hashCode, composer));
                         ComposeScope composeScope = ComposeScope.INSTANCE;
-                        impl.e0(-548182273);
-                        impl.q(false);
-                        ((ComposableBlock) savedRequest.content).render(composeScope, composer, integer);
-                        impl.q(true);
+                        impl.startReplaceGroup(-548182273);
+                        impl.end(false);
+                        ((ComposableBlock) savedRequest.content).invoke(composeScope, composer, integer);
+                        impl.end(true);
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -569,27 +572,27 @@ public final class LambdaWrapper implements vv0 {
                     // Retry until the progress update is stored.
                     while (!state.compareAndSet(value = state.getValue(),
                             StateHolderValue.copy((StateHolderValue) value, null, null, null, null, null, null, null, null, null, false,
-                            ByteArrays.decode(new byte[]{}, new byte[]{}), progress, false, false,
+                            AppUtils.xorToString(new byte[]{}, new byte[]{}), progress, false, false,
                             false, null, false, 0, null, null, null, 4188159))) {}
                     return UnitValue.INSTANCE;
                 }
             case 3:
                 {
-                    FloatState floatState = (ItemSource) captured;
+                    FloatState floatState = (MutableState2) captured;
                     TaskProvider composer = (TaskProvider) o;
                     int intValue = (Integer) o1;
-                    ByteArrays.decode(new byte[]{},
+                    AppUtils.xorToString(new byte[]{},
                             new byte[]{});
                     boolean shouldRender = (intValue & 3) != 2 ? true : fallback;
                     int force = intValue & 1;
-                    rw0 impl = (rw0) composer;
-                    if (impl.V(force, shouldRender)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(force, shouldRender)) {
                         String value = (String) floatState.getValue();
                         SetBuilders.text(value == null
-                                ? ByteArrays.decode(new byte[]{}, new byte[]{}) : value, null, 0L, 0L,
+                                ? AppUtils.xorToString(new byte[]{}, new byte[]{}) : value, null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -611,8 +614,8 @@ public final class LambdaWrapper implements vv0 {
                     if (o1 instanceof Event) {
                         dispatcher.handle((Event) o1);
                     }
-                    if (o1 instanceof gn2) {
-                        ((gn2) o1).d();
+                    if (o1 instanceof RecomposeScopeImpl) {
+                        ((RecomposeScopeImpl) o1).invalidate();
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -621,7 +624,7 @@ public final class LambdaWrapper implements vv0 {
                     LayoutHolder layout = (LayoutHolder) captured;
                     TaskProvider composer = (TaskProvider) o;
                     ((Integer) o1).getClass();
-                    Ripple.render(layout, composer, Bitmask.changedFlags(1));
+                    Ripple.render(layout, composer, Bitmask.updateChangedFlags(1));
                     return UnitValue.INSTANCE;
                 }
             case 6:
@@ -629,10 +632,10 @@ public final class LambdaWrapper implements vv0 {
                     Labeled labeled = (Labeled) captured;
                     TaskProvider composer = (TaskProvider) o;
                     ((Integer) o1).getClass();
-                    rw0 impl = (rw0) composer;
-                    impl.e0(666084174);
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    impl.startReplaceGroup(666084174);
                     String label = labeled.label;
-                    impl.q(false);
+                    impl.end(false);
                     return label;
                 }
             case 7:
@@ -650,11 +653,11 @@ public final class LambdaWrapper implements vv0 {
                     int intValue = (Integer) o1;
                     boolean shouldRender = (intValue & 3) != 2;
                     int force = intValue & 1;
-                    rw0 impl = (rw0) composer;
-                    if (impl.V(force, shouldRender)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(force, shouldRender)) {
                         Effects.content.render(content, composer, 0);
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -663,7 +666,7 @@ public final class LambdaWrapper implements vv0 {
                     DialogState dialogState = (DialogState) captured;
                     TaskProvider composer = (TaskProvider) o;
                     ((Integer) o1).getClass();
-                    HeaderHolder.render(dialogState, composer, Bitmask.changedFlags(1));
+                    HeaderHolder.render(dialogState, composer, Bitmask.updateChangedFlags(1));
                     return UnitValue.INSTANCE;
                 }
             case 10:
@@ -671,7 +674,7 @@ public final class LambdaWrapper implements vv0 {
                     Info info = (Info) captured;
                     TaskProvider composer = (TaskProvider) o;
                     ((Integer) o1).getClass();
-                    DeleteDialogs.render(info, composer, Bitmask.changedFlags(1));
+                    DeleteDialogs.render(info, composer, Bitmask.updateChangedFlags(1));
                     return UnitValue.INSTANCE;
                 }
             case 11:
@@ -679,7 +682,7 @@ public final class LambdaWrapper implements vv0 {
                     va1 tasks = (va1) captured;
                     TaskProvider composer = (TaskProvider) o;
                     ((Integer) o1).getClass();
-                    tasks.a(composer, Bitmask.changedFlags(1));
+                    tasks.a(composer, Bitmask.updateChangedFlags(1));
                     return UnitValue.INSTANCE;
                 }
             case 12:
@@ -687,18 +690,18 @@ public final class LambdaWrapper implements vv0 {
                     NodeDelegate delegate = (NodeDelegate) captured;
                     ag2 key = (ag2) o;
                     FloatValue floatValue = (FloatValue) o1;
-                    ge1.v(key,
-                            ByteArrays.decode(new byte[]{},
+                    Intrinsics.checkNotNullParameter(key,
+                            AppUtils.xorToString(new byte[]{},
                             new byte[]{}));
-                    mc1.B(delegate.scope, null, new Continuation4(delegate, key, null, 24), 3);
+                    BuildersKt.launch(delegate.scope, null, new Continuation(delegate, key, null, 24), 3);
                     return UnitValue.INSTANCE;
                 }
             case 13:
                 {
-                    qv0 content = (qv0) captured;
+                    Function0 content = (Function0) captured;
                     TaskProvider composer = (TaskProvider) o;
                     ((Integer) o1).getClass();
-                    MainScreen.render(content, composer, Bitmask.changedFlags(1));
+                    MainScreen.render(content, composer, Bitmask.updateChangedFlags(1));
                     return UnitValue.INSTANCE;
                 }
             case 14:
@@ -707,84 +710,84 @@ public final class LambdaWrapper implements vv0 {
                     TaskProvider composer = (TaskProvider) o;
                     int intValue = (Integer) o1;
                     LiquidFloatingWindowService.Companion serviceCompanion = LiquidFloatingWindowService.Companion;
-                    ByteArrays.decode(new byte[]{}, new byte[]{});
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
                     boolean shouldRender = (intValue & 3) != 2;
                     int force = intValue & 1;
-                    rw0 impl = (rw0) composer;
-                    if (impl.V(force, shouldRender)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(force, shouldRender)) {
                         Object[] inputs = new Object[0];
-                        ByteArrays.decode(new byte[]{},
+                        AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
-                        Object initialSlot = impl.Q();
-                        ComposerCompanion composerCompanion = TaskProvider.companion;
+                        Object initialSlot = impl.rememberedValue();
+                        ComposerCompanion composerCompanion = TaskProvider.Companion;
                         if (initialSlot == composerCompanion.getEmpty()) {
                             initialSlot = new InitialValueLambda(8);
-                            impl.o0(initialSlot);
+                            impl.updateRememberedValue(initialSlot);
                         }
-                        FloatState expanded = (ItemSource) SetBuilders.rememberState(inputs, (qv0) initialSlot, composer, 48);
+                        FloatState expanded = (MutableState2) SetBuilders.rememberState(inputs, (Function0) initialSlot, composer, 48);
                         boolean booleanValue = (Boolean) expanded.getValue();
-                        ByteArrays.decode(new byte[]{},
+                        AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
-                        boolean toggleChanged = impl.f(expanded) | impl.h(service);
-                        Object toggleSlot = impl.Q();
+                        boolean toggleChanged = impl.changed(expanded) | impl.changedInstance(service);
+                        Object toggleSlot = impl.rememberedValue();
                         if (toggleChanged || toggleSlot == composerCompanion.getEmpty()) {
                             toggleSlot = new Listener2(25, service, expanded);
-                            impl.o0(toggleSlot);
+                            impl.updateRememberedValue(toggleSlot);
                         }
-                        rv0 onToggle = (rv0) toggleSlot;
-                        ByteArrays.decode(new byte[]{},
+                        Function1 onToggle = (Function1) toggleSlot;
+                        AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
-                        boolean closeChanged = impl.h(service);
-                        Object closeSlot = impl.Q();
+                        boolean closeChanged = impl.changedInstance(service);
+                        Object closeSlot = impl.rememberedValue();
                         if (closeChanged || closeSlot == composerCompanion.getEmpty()) {
                             closeSlot = new ActionDispatcher2(18, service);
-                            impl.o0(closeSlot);
+                            impl.updateRememberedValue(closeSlot);
                         }
-                        qv0 onClose = (qv0) closeSlot;
-                        ByteArrays.decode(new byte[]{},
+                        Function0 onClose = (Function0) closeSlot;
+                        AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
-                        boolean callbackChanged = impl.h(service);
-                        Object callbackSlot = impl.Q();
+                        boolean callbackChanged = impl.changedInstance(service);
+                        Object callbackSlot = impl.rememberedValue();
                         if (callbackChanged || callbackSlot == composerCompanion.getEmpty()) {
-                            String name = ByteArrays.decode(new byte[]{}, new byte[]{});
+                            String name = AppUtils.xorToString(new byte[]{}, new byte[]{});
                             byte[] nameKey = {};
                             Class<LiquidFloatingWindowService> serviceClass = LiquidFloatingWindowService.class;
                             String signature = ByteArrays.decode(nameKey, new byte[]{});
                             ActionDispatcher reference = new ActionDispatcher(1, service, serviceClass, name, signature, 0, 0, 27);
-                            impl.o0(reference);
+                            impl.updateRememberedValue(reference);
                             callbackSlot = reference;
                         }
-                        rv0 serviceCallback = (rv0) (ActionBase) callbackSlot;
-                        ByteArrays.decode(new byte[]{},
+                        Function1 serviceCallback = (Function1) (ActionBase) callbackSlot;
+                        AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
-                        boolean actionChanged = impl.h(service);
-                        Object actionSlot = impl.Q();
+                        boolean actionChanged = impl.changedInstance(service);
+                        Object actionSlot = impl.rememberedValue();
                         if (actionChanged || actionSlot == composerCompanion.getEmpty()) {
-                            String name = ByteArrays.decode(new byte[]{},
+                            String name = AppUtils.xorToString(new byte[]{},
                                     new byte[]{});
                             byte[] nameKey = {};
                             Class<LiquidFloatingWindowService> serviceClass = LiquidFloatingWindowService.class;
                             String signature = ByteArrays.decode(nameKey, new byte[]{});
                             ActionDispatcher reference = new ActionDispatcher(1, service, serviceClass, name, signature, 0, 0, 28);
-                            impl.o0(reference);
+                            impl.updateRememberedValue(reference);
                             actionSlot = reference;
                         }
-                        rv0 serviceAction = (rv0) (ActionBase) actionSlot;
-                        ByteArrays.decode(new byte[]{},
+                        Function1 serviceAction = (Function1) (ActionBase) actionSlot;
+                        AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
-                        boolean listenerChanged = impl.h(service);
-                        Object listenerSlot = impl.Q();
+                        boolean listenerChanged = impl.changedInstance(service);
+                        Object listenerSlot = impl.rememberedValue();
                         if (listenerChanged || listenerSlot == composerCompanion.getEmpty()) {
-                            String name = ByteArrays.decode(new byte[]{}, new byte[]{});
+                            String name = AppUtils.xorToString(new byte[]{}, new byte[]{});
                             byte[] nameKey = {};
                             Class<LiquidFloatingWindowService> serviceClass = LiquidFloatingWindowService.class;
                             String signature = ByteArrays.decode(nameKey, new byte[]{});
                             listenerSlot = new ActionDispatcher(1, service, serviceClass, name, signature, 0, 0, 29);
-                            impl.o0(listenerSlot);
+                            impl.updateRememberedValue(listenerSlot);
                         }
-                        MainScreen.renderFloatingWindow(booleanValue, onToggle, onClose, serviceCallback, serviceAction, (rv0) (ActionBase) listenerSlot, composer, 0);
+                        MainScreen.renderFloatingWindow(booleanValue, onToggle, onClose, serviceCallback, serviceAction, (Function1) (ActionBase) listenerSlot, composer, 0);
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -897,10 +900,10 @@ public final class LambdaWrapper implements vv0 {
                     TextClassification classification = (TextClassification) captured;
                     TaskProvider composer = (TaskProvider) o;
                     ((Integer) o1).intValue();
-                    rw0 impl = (rw0) composer;
-                    impl.e0(950061013);
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    impl.startReplaceGroup(950061013);
                     String label = String.valueOf(classification.getLabel());
-                    impl.q(false);
+                    impl.end(false);
                     return label;
                 }
         }

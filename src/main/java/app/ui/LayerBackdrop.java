@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LayerBackdrop implements Backdrop {
     public LayerState cachedLayer;
     public final GraphicsLayer graphicsLayer;
@@ -7,11 +11,11 @@ public final class LayerBackdrop implements Backdrop {
     public final MutableState painterState;
 
     public LayerBackdrop(GraphicsLayer graphicsLayer, Function1 onDraw) {
-        Checks.checkNotNullParameter(graphicsLayer, "graphicsLayer");
-        Checks.checkNotNullParameter(onDraw, "onDraw");
+        Intrinsics.checkNotNullParameter(graphicsLayer, "graphicsLayer");
+        Intrinsics.checkNotNullParameter(onDraw, "onDraw");
         this.graphicsLayer = graphicsLayer;
         this.onDraw = onDraw;
-        this.painterState = StateFactory.createSnapshotState(null);
+        this.painterState = StateFactory.mutableStateOf(null);
     }
 
     @Override
@@ -21,8 +25,8 @@ public final class LayerBackdrop implements Backdrop {
 
     @Override
     public final void drawBackdrop(DrawScope2 drawScope, Density3 density, Renderable renderable, Function1 layerContent) {
-        Checks.checkNotNullParameter(drawScope, "<this>");
-        Checks.checkNotNullParameter(density, "density");
+        Intrinsics.checkNotNullParameter(drawScope, "<this>");
+        Intrinsics.checkNotNullParameter(density, "density");
         if (renderable != null) {
             Renderable value = (Renderable) this.painterState.getValue();
             if (value != null) {

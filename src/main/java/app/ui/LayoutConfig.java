@@ -5,9 +5,9 @@ public final class LayoutConfig extends MessageLite {
     private static volatile MessageParser PARSER;
     private int bits;
     private int count;
-    private LayoutEntry first;
+    private ConfigMessage3 first;
     private boolean enabled;
-    private LayoutEntry second;
+    private ConfigMessage3 second;
 
     static {
         LayoutConfig instance = new LayoutConfig();
@@ -15,8 +15,8 @@ public final class LayoutConfig extends MessageLite {
         MessageLite.registerDefaultInstance(LayoutConfig.class, instance);
     }
 
-    public static LayoutConfigBuilder newBuilder() {
-        return (LayoutConfigBuilder) LayoutConfig.DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) LayoutConfig.DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setCount(int value) {
@@ -24,12 +24,12 @@ public final class LayoutConfig extends MessageLite {
         this.count = value;
     }
 
-    public final void setFirst(LayoutEntry value) {
+    public final void setFirst(ConfigMessage3 value) {
         this.first = value;
         this.bits |= 2;
     }
 
-    public final void setSecond(LayoutEntry value) {
+    public final void setSecond(ConfigMessage3 value) {
         this.second = value;
         this.bits |= 4;
     }
@@ -49,7 +49,7 @@ public final class LayoutConfig extends MessageLite {
             case 3:
                 return new LayoutConfig();
             case 4:
-                return new LayoutConfigBuilder(LayoutConfig.DEFAULT_INSTANCE);
+                return new MessageBuilder(LayoutConfig.DEFAULT_INSTANCE);
             case 5:
                 return LayoutConfig.DEFAULT_INSTANCE;
             case 6:
@@ -77,10 +77,10 @@ public final class LayoutConfig extends MessageLite {
         return this.count;
     }
 
-    public final LayoutEntry getFirst() {
-        LayoutEntry val = this.first;
+    public final ConfigMessage3 getFirst() {
+        ConfigMessage3 val = this.first;
         if (val == null) {
-            val = LayoutEntry.getDefaultInstance();
+            val = ConfigMessage3.getDefaultInstance();
         }
         return val;
     }
@@ -89,10 +89,10 @@ public final class LayoutConfig extends MessageLite {
         return (this.bits & 4) != 0;
     }
 
-    public final LayoutEntry getSecond() {
-        LayoutEntry val = this.second;
+    public final ConfigMessage3 getSecond() {
+        ConfigMessage3 val = this.second;
         if (val == null) {
-            val = LayoutEntry.getDefaultInstance();
+            val = ConfigMessage3.getDefaultInstance();
         }
         return val;
     }

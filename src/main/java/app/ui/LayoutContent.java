@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class LayoutContent implements Function2 {
     public final ScrollState owner;
-    public final Hashable density;
+    public final TextStyleSpec density;
     public final int index;
     public final int count;
     public final LazyListState lazyState;
@@ -19,7 +23,7 @@ public final class LayoutContent implements Function2 {
     public final IntConverter converter;
     public final Density3 measureScope;
 
-    public LayoutContent(ScrollState owner, Hashable density, int index, int count, LazyListState lazyState, TextRange range, TextMeasurer measurer, Combinable headModifier, Combinable innerModifier, Combinable tailModifier, Combinable endModifier, Placement placement, MigrationState migrationState, boolean reverseLayout, Function1 action, IntConverter converter, Density3 measureScope) {
+    public LayoutContent(ScrollState owner, TextStyleSpec density, int index, int count, LazyListState lazyState, TextRange range, TextMeasurer measurer, Combinable headModifier, Combinable innerModifier, Combinable tailModifier, Combinable endModifier, Placement placement, MigrationState migrationState, boolean reverseLayout, Function1 action, IntConverter converter, Density3 measureScope) {
         this.owner = owner;
         this.density = density;
         this.index = index;
@@ -55,7 +59,7 @@ public final class LayoutContent implements Function2 {
             ScrollState owner = this.owner;
             Combinable smoothed = SizeModifiers.apply(empty, ((ScrollOffsetHolder) owner.offsetFlow.getValue()).offset, 0.0f, 2);
             int count = this.count;
-            Hashable density = this.density;
+            TextStyleSpec density = this.density;
             BoundsSpec bounds = new BoundsSpec(this.index, count, density);
             Combinable size = smoothed.then(new BoundsModifier(bounds));
 
@@ -65,7 +69,7 @@ public final class LayoutContent implements Function2 {
                 value = new ActionDispatcher2(6, owner);
                 currentcomposer.updateRememberedValue(value);
             }
-            ComposableFunction function = (ComposableFunction) value;
+            Function0 function = (Function0) value;
 
             LazyListState liveState = this.lazyState;
             Orientation animation = (Orientation) liveState.orientation.getValue();
@@ -93,8 +97,8 @@ public final class LayoutContent implements Function2 {
                 throw new ArgumentError(false);
             }
             LayoutHost.place(
-                    DpDefaults.wrap(ModifierResolver.resolve(Preconditions.checked(size).then(orientedScroll).then(this.headModifier).then(this.innerModifier), new ComposeLambda4(21, density)).then(this.tailModifier).then(this.endModifier), this.placement),
-                    ComposableLambdas.create(1412697320, new LazyStateView(this.migrationState, owner, this.reverseLayout, this.action, x, this.converter, this.measureScope, count, 0), composerImpl),
+                    DpDefaults.wrap(ModifierResolver.materialize(Preconditions.checked(size).then(orientedScroll).then(this.headModifier).then(this.innerModifier), new ComposeLambda4(21, density)).then(this.tailModifier).then(this.endModifier), this.placement),
+                    ComposableLambdas.rememberComposableLambda(1412697320, new LazyStateView(this.migrationState, owner, this.reverseLayout, this.action, x, this.converter, this.measureScope, count, 0), composerImpl),
                     composerImpl,
                     48);
         } else {

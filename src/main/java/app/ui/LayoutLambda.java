@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LayoutLambda implements Function1 {
     public final Object source;
     public final Object layoutInfo;
@@ -22,19 +27,19 @@ public final class LayoutLambda implements Function1 {
         switch (this.mode) {
             case 0:
                 Measurable2[] array = (Measurable2[]) this.source;
-                MeasurePolicyCall policy = (MeasurePolicyCall) this.layoutInfo;
+                RowPolicy policy = (RowPolicy) this.layoutInfo;
                 int[] positions = (int[]) this.extra;
                 LayoutPlaceable layoutPlaceable = (LayoutPlaceable) obj;
                 int index = 0;
                 for (Measurable2 value : array) {
                     int next = index + 1;
-                    Preconditions.checkNotNull(value);
-                    Object parentData = value.parentData();
-                    MeasureLayoutInfo layoutInfo = null;
-                    if (parentData instanceof MeasureLayoutInfo) {
-                        layoutInfo = (MeasureLayoutInfo) parentData;
+                    Intrinsics.checkNotNull(value);
+                    Object parentData = value.getParentData();
+                    FloatFlagData layoutInfo = null;
+                    if (parentData instanceof FloatFlagData) {
+                        layoutInfo = (FloatFlagData) parentData;
                     }
-                    MeasureHelper alignment = null;
+                    CrossAxisAlignment alignment = null;
                     if (layoutInfo != null) {
                         alignment = layoutInfo.crossAxisAlignment;
                     }
@@ -42,7 +47,7 @@ public final class LayoutLambda implements Function1 {
                     if (alignment != null) {
                         crossPosition = alignment.align(this.totalWidth, value.height, LayoutDirection2.Ltr, value, this.totalHeight);
                     } else {
-                        Marker3 alignment2 = policy.alignment;
+                        AlignmentPolicy alignment2 = policy.alignment;
                         crossPosition = ((AlignmentPolicy) alignment2).align(value.height, this.totalWidth);
                     }
                     LayoutPlaceable.placeAtOffset(layoutPlaceable, value, positions[index], crossPosition);
@@ -59,12 +64,12 @@ public final class LayoutLambda implements Function1 {
                 // Packs the free space as x in the high 32 bits and y in the low 32 bits.
                 long offsetLimit = ((long) (this.totalWidth - width) << 32) | ((long) (this.totalHeight - measurable.height)) & 4294967295L;
                 PlacementOffset offset = (PlacementOffset) function2.invoke(new LongEquality(offsetLimit), measureScope.getLayoutDirection());
-                LayoutPlaceable.placeAtLong(layoutPlaceable3, measurable, offset.packedValue);
+                LayoutPlaceable.placeAtPosition(layoutPlaceable3, measurable, offset.packedValue);
                 return UnitValue.INSTANCE;
         }
     }
 
-    public LayoutLambda(Measurable2[] array, MeasurePolicyCall policy, int i, int i2, int[] positions) {
+    public LayoutLambda(Measurable2[] array, RowPolicy policy, int i, int i2, int[] positions) {
         this.mode = 0;
         this.source = array;
         this.layoutInfo = policy;

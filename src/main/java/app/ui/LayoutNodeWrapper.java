@@ -1,10 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 // Measurable adapter
 public final class LayoutNodeWrapper extends Drawing {
     public static final PaintSpec DEFAULT_PAINT;
 
-    public LayoutBehavior layoutSpec;
+    public LayoutNodeModifier layoutSpec;
 
     public MeasureWrapper measureCache;
 
@@ -16,7 +20,7 @@ public final class LayoutNodeWrapper extends Drawing {
         DEFAULT_PAINT = paint;
     }
 
-    public LayoutNodeWrapper(final UiNode layoutNode, final LayoutBehavior layoutSpec) {
+    public LayoutNodeWrapper(final LayoutNode layoutNode, final LayoutNodeModifier layoutSpec) {
         super(layoutNode);
         this.layoutSpec = layoutSpec;
         this.measureCache = layoutNode.measureWrapper != null
@@ -24,25 +28,25 @@ public final class LayoutNodeWrapper extends Drawing {
                 : null;
 
         // check that the modifier accepts only appropriate modifiers
-        if ((((ModifierNode) layoutSpec).element.kindSet & 0x200) != 0) {
+        if ((((ModifierNode) layoutSpec).node.kindSet & 0x200) != 0) {
             throw new ClassCastException();
         }
     }
 
     @Override
-    public int getMainAxisIntrinsicWidth(int i) {
-        LayoutBehavior layoutSpec = this.layoutSpec;
+    public int maxIntrinsicWidth(int i) {
+        LayoutNodeModifier layoutSpec = this.layoutSpec;
         Drawing wrapped = this.wrapped;
-        Preconditions.checkNotNull(wrapped);
-        return layoutSpec.mainAxisIntrinsicWidth(this, wrapped, i);
+        Intrinsics.checkNotNull(wrapped);
+        return layoutSpec.maxIntrinsicWidth(this, wrapped, i);
     }
 
     @Override
     public void drawContent(final DrawCanvas canvas, final LayerHandle graphicsLayer) {
         Drawing wrapped = this.wrapped;
-        Preconditions.checkNotNull(wrapped);
+        Intrinsics.checkNotNull(wrapped);
         wrapped.draw(canvas, graphicsLayer);
-        if (((OwnerView) OwnerUtils.requireOwner(layoutNode)).getShowLayoutBounds()) {
+        if (((AndroidComposeView) OwnerUtils.requireOwner(layoutNode)).getShowLayoutBounds()) {
             Drawing inner = this.wrapped;
             if (inner != null && (!LongEquality.isEqual(size, inner.size) || !PlacementOffset.isEqual(inner.position, 0L))) {
                 // outline this node's size when it differs from the wrapped node's bounds
@@ -55,12 +59,12 @@ public final class LayoutNodeWrapper extends Drawing {
     }
 
     @Override
-    public void placeAt(long j, float f, final UnaryCallback layerBlock) {
+    public void placeAt(long j, float f, final Function1 layerBlock) {
         placeSelf(j, f, layerBlock);
         if (!placed) {
             prepareChildren();
             PlaceableNode wrapped = this.wrapped;
-            Preconditions.checkNotNull(wrapped);
+            Intrinsics.checkNotNull(wrapped);
             wrapped.needsLayout = needsLayout;
             getMeasureResult().placeChildren();
             wrapped.needsLayout = false;
@@ -68,8 +72,8 @@ public final class LayoutNodeWrapper extends Drawing {
     }
 
     @Override
-    public int getAlignmentLine(final AlignmentKey alignmentLine) {
-        MeasureCache measureCache = this.measureCache;
+    public int getAlignmentLine(final AlignmentLine alignmentLine) {
+        MeasureDelegate measureCache = this.measureCache;
         if (measureCache != null) {
             AlignmentMap baselinesMap = measureCache.alignmentLines;
             int i = baselinesMap.indexOf(alignmentLine);
@@ -79,12 +83,12 @@ public final class LayoutNodeWrapper extends Drawing {
             else
                 return Integer.MIN_VALUE;
         }
-        return CommonHelpers.calculateAlignmentLine(this, alignmentLine);
+        return Alignments.calculateAlignmentLine(this, alignmentLine);
     }
 
-    public void setLayoutSpec(final LayoutBehavior layoutSpec) {
+    public void setLayoutSpec(final LayoutNodeModifier layoutSpec) {
         // check that the modifier accepts only appropriate modifiers
-        if (!layoutSpec.equals(this.layoutSpec) && (((ModifierNode) layoutSpec).element.kindSet & 0x200) != 0) {
+        if (!layoutSpec.equals(this.layoutSpec) && (((ModifierNode) layoutSpec).node.kindSet & 0x200) != 0) {
             throw new ClassCastException();
         }
 
@@ -92,19 +96,19 @@ public final class LayoutNodeWrapper extends Drawing {
     }
 
     @Override
-    public int getMainAxisIntrinsicHeight(int i) {
-        LayoutBehavior layoutSpec = this.layoutSpec;
+    public int maxIntrinsicHeight(int i) {
+        LayoutNodeModifier layoutSpec = this.layoutSpec;
         Drawing wrapped = this.wrapped;
-        Preconditions.checkNotNull(wrapped);
-        return layoutSpec.mainAxisIntrinsicHeight(this, wrapped, i);
+        Intrinsics.checkNotNull(wrapped);
+        return layoutSpec.maxIntrinsicHeight(this, wrapped, i);
     }
 
     @Override
     public Measurable2 measure(long j) {
         setConstraints(j);
-        LayoutBehavior layoutSpec = this.layoutSpec;
+        LayoutNodeModifier layoutSpec = this.layoutSpec;
         Drawing wrapped = this.wrapped;
-        Preconditions.checkNotNull(wrapped);
+        Intrinsics.checkNotNull(wrapped);
         setMeasureResult(layoutSpec.measure(this, wrapped, j));
         onMeasured();
         return this;
@@ -112,9 +116,9 @@ public final class LayoutNodeWrapper extends Drawing {
 
     @Override
     public int minIntrinsicWidth(int i) {
-        LayoutBehavior layoutSpec = this.layoutSpec;
+        LayoutNodeModifier layoutSpec = this.layoutSpec;
         Drawing wrapped = this.wrapped;
-        Preconditions.checkNotNull(wrapped);
+        Intrinsics.checkNotNull(wrapped);
         return layoutSpec.minIntrinsicWidth(this, wrapped, i);
     }
 
@@ -126,19 +130,19 @@ public final class LayoutNodeWrapper extends Drawing {
 
     @Override
     public int minIntrinsicHeight(int i) {
-        LayoutBehavior layoutSpec = this.layoutSpec;
+        LayoutNodeModifier layoutSpec = this.layoutSpec;
         Drawing wrapped = this.wrapped;
-        Preconditions.checkNotNull(wrapped);
+        Intrinsics.checkNotNull(wrapped);
         return layoutSpec.minIntrinsicHeight(this, wrapped, i);
     }
 
     @Override
-    public MeasureCache getCachedMeasure() {
+    public MeasureDelegate getCachedMeasure() {
         return measureCache;
     }
 
     @Override
     public ModifierNode getElement() {
-        return ((ModifierNode) layoutSpec).element;
+        return ((ModifierNode) layoutSpec).node;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class LayoutPlaceable implements Density3 {
     public boolean attached;
 
@@ -17,8 +19,8 @@ public abstract class LayoutPlaceable implements Density3 {
     }
 
     public static void placeRelativeWithLayer(LayoutPlaceable layoutPlaceable, Measurable2 measurable2, int i, int i2) {
-        int defaultValue = DefaultConstants.value;
-        LinearEasing easing = LinearEasing.INSTANCE;
+        int defaultValue = DefaultConstants.DEFAULT_OFFSET;
+        DefaultLayerBlock easing = DefaultLayerBlock.INSTANCE;
         long j = (long) i << 32 | i2 & 0xffffffffL;
         if (layoutPlaceable.getLayoutDirection() != LayoutDirection2.Ltr && layoutPlaceable.getMeasuredWidth() != 0) {
             long mirrored = (long) (layoutPlaceable.getMeasuredWidth() - measurable2.width - (int) (j >> 32)) << 32 | (int) (j & 0xffffffffL) & 0xffffffffL;
@@ -31,8 +33,8 @@ public abstract class LayoutPlaceable implements Density3 {
     }
 
     public static void placeRelativeWithLayerAt(LayoutPlaceable layoutPlaceable, Measurable2 measurable2, long j) {
-        int defaultValue = DefaultConstants.value;
-        LinearEasing easing = LinearEasing.INSTANCE;
+        int defaultValue = DefaultConstants.DEFAULT_OFFSET;
+        DefaultLayerBlock easing = DefaultLayerBlock.INSTANCE;
         if (layoutPlaceable.getLayoutDirection() != LayoutDirection2.Ltr && layoutPlaceable.getMeasuredWidth() != 0) {
             long mirrored = (int) (j & 0xffffffffL) & 0xffffffffL | (long) (layoutPlaceable.getMeasuredWidth() - measurable2.width - (int) (j >> 32)) << 32;
             attachPlaceable(layoutPlaceable, measurable2);
@@ -45,26 +47,26 @@ public abstract class LayoutPlaceable implements Density3 {
 
     public static void placeWithLayer(LayoutPlaceable layoutPlaceable, Measurable2 measurable2, int i, int i2, Function1 layerBlockArg, int mask) {
         if ((mask & 8) != 0) {
-            int defaultValue = DefaultConstants.value;
-            layerBlockArg = LinearEasing.INSTANCE;
+            int defaultValue = DefaultConstants.DEFAULT_OFFSET;
+            layerBlockArg = DefaultLayerBlock.INSTANCE;
         }
         attachPlaceable(layoutPlaceable, measurable2);
         measurable2.placeAt(PlacementOffset.add(i2 & 0xffffffffL | (long) i << 32, measurable2.apparentOffset), 0.0f, layerBlockArg);
     }
 
-    public static void placeWithLayerAt(LayoutPlaceable layoutPlaceable, Measurable2 measurable2, long j, LayerBlock layerBlock, int mask) {
+    public static void placeWithLayerAt(LayoutPlaceable layoutPlaceable, Measurable2 measurable2, long j, Function1 layerBlock, int mask) {
         Function1 layerBlockArg = layerBlock;
         if ((mask & 4) != 0) {
-            int defaultValue = DefaultConstants.value;
-            layerBlockArg = LinearEasing.INSTANCE;
+            int defaultValue = DefaultConstants.DEFAULT_OFFSET;
+            layerBlockArg = DefaultLayerBlock.INSTANCE;
         }
         attachPlaceable(layoutPlaceable, measurable2);
         measurable2.placeAt(PlacementOffset.add(j, measurable2.apparentOffset), 0.0f, layerBlockArg);
     }
 
     public static final void attachPlaceable(LayoutPlaceable layoutPlaceable, Measurable2 measurable2) {
-        if (measurable2 instanceof AttachablePlaceable) {
-            ((AttachablePlaceable) measurable2).setAttached(layoutPlaceable.attached);
+        if (measurable2 instanceof PlaceableNode) {
+            ((PlaceableNode) measurable2).setAttached(layoutPlaceable.attached);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LayoutRenderer implements BinaryFunction {
     public final ValueState backgroundColor;
     public final ComposableBlock effects;
@@ -25,23 +27,23 @@ public final class LayoutRenderer implements BinaryFunction {
         // passed on as the changed flag.
         boolean shouldRender = (intValue & 3) != 2;
         int changed = intValue & 1;
-        NodeComposer nodeComposer = (NodeComposer) taskProvider;
+        ComposerImpl nodeComposer = (ComposerImpl) taskProvider;
         if (nodeComposer.shouldExecute(changed, shouldRender)) {
             EmptyCombinable companion = Combinable.EMPTY;
-            ComposableFunction composableFunction = (ComposableFunction) this.backgroundColor.getValue();
+            Function0 composableFunction = (Function0) this.backgroundColor.getValue();
             // A missing background falls back to an empty function. The foreground value is passed
             // through even when null.
             if (composableFunction == null) {
                 composableFunction = UnitMath.Empty;
             }
-            ComposableFunction composableFunction2 = (ComposableFunction) this.foregroundColor.getValue();
+            Function0 composableFunction2 = (Function0) this.foregroundColor.getValue();
             final Combinable withLayout = BoxModifiers.withLayout(CapacityCalculator.build(companion, this.holder, this.density, false, composableFunction2, composableFunction, 444), this.layoutDirection);
             final AlignedLayout create = AlignedLayoutFactory.create(AlignmentKt.Start, AlignmentDefaults.HORIZONTAL.getStart(), taskProvider, 0);
             int rawHashCode = Long.hashCode(nodeComposer.compoundKeyHash);
-            CompositeEffect currentLocalMap = nodeComposer.getCurrentLocalMap();
-            final Combinable resolve = ModifierResolver.resolve(taskProvider, withLayout);
-            NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR_INSTANCE;
-            ComposableFunction constructor = nodeFactory.getConstructor();
+            CompositeEffect currentLocalMap = nodeComposer.getCurrentCompositionLocalMap();
+            final Combinable resolve = ModifierResolver.materialize(taskProvider, withLayout);
+            LayoutNodeCompanion nodeFactory = LayoutNodeCompanion.instance;
+            Function0 constructor = nodeFactory.getConstructor();
             nodeComposer.startReusableNode();
             // A new node is created while inserting. Otherwise the existing node is reused.
             if (nodeComposer.inserting) {
@@ -50,12 +52,12 @@ public final class LayoutRenderer implements BinaryFunction {
                 nodeComposer.useNode();
             }
             ComposeNodeKt.initNode(nodeFactory, taskProvider, create, taskProvider, currentLocalMap);
-            NodeSetter.setModifier(resolve, taskProvider, ComposeNodeKt.nodeKey(nodeFactory, taskProvider, rawHashCode, taskProvider));
+            ComposerSetters.set(resolve, taskProvider, ComposeNodeKt.setCompositeKeyHash(nodeFactory, taskProvider, rawHashCode, taskProvider));
             // Passed to the content as its changed flags.
             Integer integer = 6;
             this.effects.invoke(ComposeScope.Default, taskProvider, integer);
             // Closes the group opened by startReusableNode and must stay paired with it.
-            nodeComposer.endGroup(true);
+            nodeComposer.end(true);
         } else {
             nodeComposer.skipToGroupEnd();
         }

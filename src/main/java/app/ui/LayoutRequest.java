@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LayoutRequest implements BinaryCallback {
     public final Combinable $style;
     public final ActionScope $measurer;
@@ -10,11 +12,11 @@ public final class LayoutRequest implements BinaryCallback {
     public final FloatSuspendAction $sizing;
     public final boolean $interactionSource;
     public final FlingSpec $documentAddress;
-    public final UnaryCallback $scrubberLayout;
+    public final Function1 $scrubberLayout;
     public final int $$changed;
     public final int $$default;
 
-    public LayoutRequest(Combinable combinable, ActionScope measurer, FieldState constraints, boolean legacyTextFieldState, ComposeColors offsetMapping, AlignSpec onTextLayout, FloatSuspendAction sizing, boolean interactionSource, FlingSpec documentAddress, UnaryCallback scrubberLayout, int changed, int changed2) {
+    public LayoutRequest(Combinable combinable, ActionScope measurer, FieldState constraints, boolean legacyTextFieldState, ComposeColors offsetMapping, AlignSpec onTextLayout, FloatSuspendAction sizing, boolean interactionSource, FlingSpec documentAddress, Function1 scrubberLayout, int changed, int changed2) {
         this.$style = combinable;
         this.$measurer = measurer;
         this.$constraints = constraints;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LayoutTask 
 implements Function1
 {
@@ -14,7 +18,7 @@ implements Function1
 
 	
 	public LayoutTask
-	(Measurable2[] children, MeasurePolicy2 arrangement, int size, int crossSize, MeasureScope scope, 
+	(Measurable2[] children, ColumnPolicy arrangement, int size, int crossSize, MeasureScope scope, 
 			int[] payload){
 	
 		this.children = children; this.arrangement = arrangement; this.size = size; this.crossSize = crossSize;
@@ -26,7 +30,7 @@ implements Function1
 	
 	public LayoutTask
 	(Measurable2 children, Measurable arrangement, MeasureScope scope, int size, int crossSize, 
-	    AlignmentHolder holder){
+	    BoxLayoutPolicy holder){
 	
 		this.children = children; this.arrangement = arrangement;
 		this.scope = scope; this.size = size; this.crossSize = crossSize; this.payload = holder;
@@ -44,21 +48,21 @@ implements Function1
 			LayoutPlaceable placeable = (LayoutPlaceable) p;
 
 			int id = 0;
-			CustomAlignment alignment;
+			CrossAxisAlignment alignment;
 
 			for (Measurable2 child : (Measurable2[]) children) {
 				id++;
-				Preconditions.checkNotNull(child);
+				Intrinsics.checkNotNull(child);
 
 				Object data = child.getParentData();
-				CustomAlignmentHolder hldr = (data instanceof CustomAlignmentHolder) ?
-						(CustomAlignmentHolder) data : null;
+				FloatFlagData hldr = (data instanceof FloatFlagData) ?
+						(FloatFlagData) data : null;
 				LayoutDirection2 layoutDirection = scope.getLayoutDirection();
-				alignment = (hldr != null ? hldr.alignment : null);
+				alignment = (hldr != null ? hldr.crossAxisAlignment : null);
 
 				int x = ((alignment != null ? alignment.align(
 						size, child.width, layoutDirection, child, crossSize) :
-						((HorizontalBias) ((MeasurePolicy2) arrangement).alignment).align(child.width, size, layoutDirection)));
+						((HorizontalBias) ((ColumnPolicy) arrangement).alignment).align(child.width, size, layoutDirection)));
 
 				LayoutPlaceable.placeAtOffset(placeable, child, x, ((int[]) payload)[id - 1]);
 			}
@@ -69,7 +73,7 @@ implements Function1
 				
 					Measurable2 placeable2 = (Measurable2) children;
 					Measurable measurable = (Measurable) arrangement;
-					AlignmentHolder alignmentHolder = (AlignmentHolder) payload;
+					BoxLayoutPolicy alignmentHolder = (BoxLayoutPolicy) payload;
 					LayoutPlaceable holder = (LayoutPlaceable) p;
 
 					LayoutDirection2 layoutDirection = scope.getLayoutDirection();

@@ -6,6 +6,8 @@
  */
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LazyContextHolder implements CoroutineScope, LifecycleListener {
   public static final Sentinel sentinel = new Sentinel(0);
   public final Context2 context;

@@ -13,7 +13,7 @@ public final class LazyListMeasurePolicy extends ModifierNode implements LayoutN
     public ContextBridge prefetchState;
 
     @Override
-    public final LayoutResult measure(LayoutScope scope, MeasurableChild measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         PlacedChild placeable = measurable.measure(constraints);
         int width = placeable.width;
         int height = placeable.height;

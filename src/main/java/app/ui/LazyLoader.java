@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.io.BufferedReader;
@@ -8,7 +12,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.List;
 
-public final class LazyLoader implements ComposableFunction {
+public final class LazyLoader implements Function0 {
     public final int kind;
     public final PakPatcher holder;
 
@@ -23,13 +27,13 @@ public final class LazyLoader implements ComposableFunction {
             switch (this.kind) {
                 case 0: {
                     Context appContext = this.holder.appContext;
-                    Preconditions.checkNotNull(appContext, "appContext");
+                    Intrinsics.checkNotNull(appContext, "appContext");
                     List list = new Parser(appContext).parse();
                     return new ResultList(list);
                 }
                 default: {
                     InputStream inputStream = this.holder.assetLoader.context.getAssets().open("code_table_base.tsv");
-                    Preconditions.checkNotNull(inputStream, "open(...)");
+                    Intrinsics.checkNotNull(inputStream, "open(...)");
                     Charset charset = Encodings.UTF8;
                     InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);

@@ -1,10 +1,14 @@
 package app.ui;
 
-public final class LazyState2 implements Factory {
-    public final LazyValue lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-    public LazyState2(ComposableFunction instance) {
-        this.lazy = Preconditions.lazyOf(instance);
+public final class LazyState2 implements Factory {
+    public final Lazy lazy;
+
+    public LazyState2(Function0 instance) {
+        this.lazy = LazyKt.lazy(instance);
     }
 
     @Override

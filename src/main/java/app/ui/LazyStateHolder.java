@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class LazyStateHolder {
     public final LazyOwner owner;
-    public final MutableState holder = StateFactory.createSnapshotState(null);
+    public final MutableState holder = StateFactory.mutableStateOf(null);
     public final MeasureScope store;
 
     public LazyStateHolder(LazyOwner owner, MeasureScope store, String name) {
@@ -33,7 +35,7 @@ public final class LazyStateHolder {
             mutableState.setValue(lazyValue);
             lazyOwner.entries.add(lazyEntry);
         }
-        lazyValue.factory = (AbstractLambda) factory;
+        lazyValue.factory = (Lambda) factory;
         lazyValue.initializer = initializer;
         lazyValue.bind(lazyOwner.getScope());
         return lazyValue;

@@ -1,16 +1,22 @@
 package app.ui;
 
+import kotlin.Result.Failure;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
 public abstract class LifecycleOwnerLocator {
-    public static final KeyType LOCAL_LIFECYCLE_OWNER;
+    public static final CompositionLocal LOCAL_LIFECYCLE_OWNER;
 
     static {
         Object result;
         try {
             ClassLoader classLoader = LifecycleProvider.class.getClassLoader();
-            Preconditions.checkNotNull(classLoader);
+            Intrinsics.checkNotNull(classLoader);
             Method getter = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt").getMethod("getLocalLifecycleOwner", new Class[0]);
             // A getter carrying the marker annotation is not used; the fallback below takes over.
             boolean marked = false;
@@ -23,17 +29,17 @@ public abstract class LifecycleOwnerLocator {
             result = null;
             if (!marked) {
                 Object local = getter.invoke(null, (Object[]) null);
-                if (local instanceof KeyType) {
+                if (local instanceof CompositionLocal) {
                     result = local;
                 }
             }
         } catch (Throwable th) {
-            result = ResultUnwrapper.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
-        KeyType keyType2 = (KeyType) (result instanceof ResultFailure ? null : result);
+        CompositionLocal keyType2 = (CompositionLocal) (result instanceof Failure ? null : result);
         if (keyType2 == null) {
             FallbackHolder fallbackHolder = new FallbackHolder(10);
-            keyType2 = new InterceptorFactory(fallbackHolder);
+            keyType2 = new CompositionLocal(fallbackHolder);
         }
         LOCAL_LIFECYCLE_OWNER = keyType2;
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -12,7 +14,7 @@ public final class LineIterator implements Iterator, ModifierBase {
    public int pos;
 
    public LineIterator(CharSequence string) {
-      Preconditions.checkNotNull(string, "string");
+      Intrinsics.checkNotNull(string, "string");
       this.input = string;
    }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.ResultKt;
+
 import android.content.Context;
 
 import java.util.Iterator;
@@ -7,16 +9,9 @@ import java.util.regex.Pattern;
 
 import app.ui.ac0;
 import app.ui.ag0;
-import app.ui.dh;
-import app.ui.i03;
 import app.ui.lc0;
-import app.ui.mc1;
 import app.ui.nr2;
-import app.ui.qg0;
 import app.ui.w70;
-import app.ui.w93;
-import app.ui.wg2;
-import app.ui.wp0;
 import app.ui.z50;
 
 public final class LogReporter {
@@ -36,7 +31,7 @@ public final class LogReporter {
 
    // Replaces pattern matches, then trims leading and trailing dots.
    public static final String trimDots(LogReporter reporter, String value) {
-      String trimmedInput = w93.e0(value).toString();
+      String trimmedInput = StringUtils.trim(value).toString();
       Pattern pattern = Pattern.compile(AppUtils.xorToString(new byte[]{},
          new byte[]{}));
       byte[] replacementBytes = new byte[1];
@@ -56,7 +51,7 @@ public final class LogReporter {
             current = replaced.charAt(end);
          }
 
-         boolean isDot = dh.M(dots, current);
+         boolean isDot = kotlin.collections.ArraysKt.contains(dots, current);
          if (startFound) {
             if (!isDot) {
                break;
@@ -75,17 +70,17 @@ public final class LogReporter {
       }
 
       String result = replaced.subSequence(start, end + 1).toString();
-      return w93.O(result) ? AppUtils.xorToString(new byte[]{}, new byte[]{}) : result;
+      return StringUtils.isBlank(result) ? AppUtils.xorToString(new byte[]{}, new byte[]{}) : result;
    }
 
    public static final String buildLogReport(LogReporter reporter, FileReplacementItem item) {
       StringBuilder builder = new StringBuilder();
       builder.append(HEADER);
       builder.append("\n\n");
-      qg0 lines = i03.v(w93.R(item.itemDescription), StringTransformer.INSTANCE);
-      wp0 filtered = new wp0(lines, true, new RuleFunctions(11));
+      kotlin.sequences.Sequence lines = kotlin.sequences.SequencesKt.map(StringUtils.lines(item.description), StringTransformer.INSTANCE);
+      kotlin.sequences.Sequence filtered = new kotlin.sequences.FilteringSequence(lines, true, new RuleFunctions(11));
       SequenceMapper mapper = new SequenceMapper(10);
-      Iterator iterator = i03.y(new qg0(0, filtered, mapper)).iterator();
+      Iterator iterator = kotlin.sequences.SequencesKt.map(filtered, mapper).iterator();
 
       while (iterator.hasNext()) {
          builder.append((String)iterator.next());
@@ -119,14 +114,14 @@ public final class LogReporter {
                new byte[]{}));
          }
 
-         wg2.m(result);
+         ResultKt.throwOnFailure(result);
       } else {
-         wg2.m(result);
+         ResultKt.throwOnFailure(result);
          lc0 dispatcher = ag0.a;
          ac0 coroutineContext = ac0.F;
          CollectReportTask task = new CollectReportTask(context, item, null);
          state.label = 1;
-         result = mc1.Y(coroutineContext, task, state);
+         result = BuildersKt.withContext(coroutineContext, task, state);
          w70 suspended = w70.COROUTINE_SUSPENDED;
          if (result == suspended) {
             return suspended;

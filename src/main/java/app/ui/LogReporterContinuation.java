@@ -1,11 +1,15 @@
 package app.ui;
 
-public final class LogReporterContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LogReporterContinuation extends ContinuationImpl {
     public int label;
     public final LogReporter owner;
     public Object result;
 
-    public LogReporterContinuation(LogReporter logReporter, ContinuationImpl3 completion) {
+    public LogReporterContinuation(LogReporter logReporter, ContinuationImpl completion) {
         super(completion);
         this.owner = logReporter;
     }
@@ -15,6 +19,6 @@ public final class LogReporterContinuation extends ContinuationImpl3 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.report(null, null, this);
-        return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
     }
 }

@@ -40,7 +40,7 @@ public final class MagnifierNode extends ModifierNode implements Focusable, Draw
     }
 
     @Override // app.ui.Focusable
-    public final void setPosition(Drawing drawing) {
+    public final void onPositioned(Drawing drawing) {
         this.currentPosition.setValue(drawing);
     }
 

@@ -3,29 +3,29 @@ package app.ui;
 import java.io.IOException;
 
 public final class MapEntryCodec {
-    public final DrawContext entry;
+    public final MapEntryMetadata entry;
 
     public MapEntryCodec(FieldType fieldType, FieldType fieldType2, Object obj) {
-        this.entry = new DrawContext(fieldType, fieldType2, obj, 29);
+        this.entry = new MapEntryMetadata(fieldType, fieldType2, obj, 29);
     }
 
-    public final DrawContext getEntry() {
+    public final MapEntryMetadata getEntry() {
         return this.entry;
     }
 
-    public static void write(ProtoWriter output, DrawContext entry, Object key, Object value) throws IOException {
-        MessageCodec.writeElement(output, (FieldType) entry.keyType, 1, key);
-        MessageCodec.writeElement(output, (FieldType) entry.valueType, 2, value);
+    public static void write(ProtoWriter output, MapEntryMetadata entry, Object key, Object value) throws IOException {
+        ExtensionHolder.writeField(output, (FieldType) entry.keyType, 1, key);
+        ExtensionHolder.writeField(output, (FieldType) entry.valueType, 2, value);
     }
 
     // Serialized size of a map entry: the tagged key (field 1) plus the tagged value (field 2).
-    public static int computeSize(DrawContext drawContext, Object obj, Object obj2) {
+    public static int computeSize(MapEntryMetadata drawContext, Object obj, Object obj2) {
         int length;
         int lengthPrefixSize;
         int keySize;
         FieldType keyType = (FieldType) drawContext.keyType;
         FieldType valueType = (FieldType) drawContext.valueType;
-        int initFlag = MessageCodec.initFlag;
+        int initFlag = ExtensionHolder.DEFAULT_VERSION;
         int keyTagSize = ProtoWriter.varint32Size(8);
         FieldType fieldType = FieldType.GROUP;
         if (keyType == fieldType) {
@@ -66,17 +66,17 @@ public final class MapEntryCodec {
                 if (obj instanceof ByteCountable) {
                     length = ((ByteCountable) obj).size();
                 } else {
-                    length = Utf8Counter.encodedLength((String) obj);
+                    length = Utf8.encodedLength((String) obj);
                 }
                 lengthPrefixSize = ProtoWriter.varint32Size(length);
                 keySize = length + lengthPrefixSize;
                 break;
             case 9:
-                keySize = ((LiteMessage) ((MessageBase) obj)).serializedSize();
+                keySize = ((MessageLite) ((MessageLite) obj)).getSerializedSize();
                 break;
             case 10:
-                LiteMessage liteMessage = (LiteMessage) ((MessageBase) obj);
-                length = liteMessage.serializedSize();
+                MessageLite liteMessage = (MessageLite) ((MessageLite) obj);
+                length = liteMessage.getSerializedSize();
                 lengthPrefixSize = ProtoWriter.varint32Size(length);
                 keySize = length + lengthPrefixSize;
                 break;
@@ -93,7 +93,7 @@ public final class MapEntryCodec {
                 keySize = ProtoWriter.varint32Size(((Integer) obj).intValue());
                 break;
             case 13:
-                keySize = obj instanceof Identifiable ? ProtoWriter.varint64Size(((Identifiable) obj).number()) : ProtoWriter.varint64Size(((Integer) obj).intValue());
+                keySize = obj instanceof Identifiable ? ProtoWriter.varint64Size(((Identifiable) obj).getId()) : ProtoWriter.varint64Size(((Integer) obj).intValue());
                 break;
             case 14:
                 ((Integer) obj).getClass();
@@ -153,17 +153,17 @@ public final class MapEntryCodec {
                 if (obj2 instanceof ByteCountable) {
                     length = ((ByteCountable) obj2).size();
                 } else {
-                    length = Utf8Counter.encodedLength((String) obj2);
+                    length = Utf8.encodedLength((String) obj2);
                 }
                 lengthPrefixSize = ProtoWriter.varint32Size(length);
                 valueSize = lengthPrefixSize + length;
                 break;
             case 9:
-                valueSize = ((LiteMessage) ((MessageBase) obj2)).serializedSize();
+                valueSize = ((MessageLite) ((MessageLite) obj2)).getSerializedSize();
                 break;
             case 10:
-                LiteMessage valueMessage = (LiteMessage) ((MessageBase) obj2);
-                length = valueMessage.serializedSize();
+                MessageLite valueMessage = (MessageLite) ((MessageLite) obj2);
+                length = valueMessage.getSerializedSize();
                 lengthPrefixSize = ProtoWriter.varint32Size(length);
                 valueSize = lengthPrefixSize + length;
                 break;
@@ -180,7 +180,7 @@ public final class MapEntryCodec {
                 valueSize = ProtoWriter.varint32Size(((Integer) obj2).intValue());
                 break;
             case 13:
-                valueSize = obj2 instanceof Identifiable ? ProtoWriter.varint64Size(((Identifiable) obj2).number()) : ProtoWriter.varint64Size(((Integer) obj2).intValue());
+                valueSize = obj2 instanceof Identifiable ? ProtoWriter.varint64Size(((Identifiable) obj2).getId()) : ProtoWriter.varint64Size(((Integer) obj2).intValue());
                 break;
             case 14:
                 ((Integer) obj2).getClass();

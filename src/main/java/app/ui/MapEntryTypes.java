@@ -1,9 +1,9 @@
 package app.ui;
 
 public abstract class MapEntryTypes {
-    public static final MapEntryMeta MAP_ENTRY =
-            new MapEntryMeta(
-                    WireFieldType.STRING,
-                    WireFieldType.MESSAGE,
-                    EntryValue.getDefaultInstance());
+    public static final MapEntryCodec MAP_ENTRY =
+            new MapEntryCodec(
+                    FieldType.STRING,
+                    FieldType.MESSAGE,
+                    PreferenceValueProto.getDefaultInstance());
 }

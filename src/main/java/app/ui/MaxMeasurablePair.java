@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MaxMeasurablePair implements Cursor2 {
     public final Cursor2 first, second;
 
@@ -33,8 +35,8 @@ public final class MaxMeasurablePair implements Cursor2 {
         if (this == other) return true;
         if (!(other instanceof MaxMeasurablePair)) return false;
         MaxMeasurablePair pair = (MaxMeasurablePair) other;
-        return Preconditions.areEqual(pair.first, this.first)
-                && Preconditions.areEqual(pair.second, this.second);
+        return Intrinsics.areEqual(pair.first, this.first)
+                && Intrinsics.areEqual(pair.second, this.second);
     }
 
     @Override

@@ -1,9 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class MeasurePolicyImpl implements BoxMeasurePolicy {
+public final class MeasurePolicyImpl implements MeasurePolicy {
     public final ScrollState state;
     public final Function1 onLayoutChanged;
     public final TextRange invalidator;
@@ -27,7 +31,7 @@ public final class MeasurePolicyImpl implements BoxMeasurePolicy {
     }
 
     @Override
-    public final int intrinsicHeight(
+    public final int maxIntrinsicWidth(
             MeasureScope scope,
             List list,
             int i) {
@@ -42,7 +46,7 @@ public final class MeasurePolicyImpl implements BoxMeasurePolicy {
 
     @Override
     public final MeasureResult measure(
-            LayoutScope scope,
+            MeasureScope scope,
             List list,
             long j) {
         ScrollState scrollState = this.state;
@@ -72,7 +76,7 @@ public final class MeasurePolicyImpl implements BoxMeasurePolicy {
         int intValue = ((Number) triple.first).intValue();
         int intValue2 = ((Number) triple.second).intValue();
         TextLayout textLayout = (TextLayout) triple.third;
-        if (!Preconditions.areEqual(previousLayout, textLayout)) {
+        if (!Intrinsics.areEqual(previousLayout, textLayout)) {
             scrollState.layoutResultState.setValue(new LayoutResult(textLayout, layoutResult != null ? layoutResult.spec : null));
             scrollState.layoutInvalid = false;
             this.onLayoutChanged.invoke(textLayout);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MeasureWrapper extends MeasureDelegate {
     public final LayoutNodeWrapper wrapper;
 
@@ -11,16 +13,16 @@ public final class MeasureWrapper extends MeasureDelegate {
     @Override
     public final int minIntrinsicWidth(int height) {
         LayoutNodeWrapper layoutNodeWrapper = this.wrapper;
-        LayoutSpec layoutSpec = layoutNodeWrapper.layoutSpec;
-        Drawing drawing = layoutNodeWrapper.inner;
-        Preconditions.checkNotNull(drawing);
+        LayoutNodeModifier layoutSpec = layoutNodeWrapper.layoutSpec;
+        Drawing drawing = layoutNodeWrapper.wrapped;
+        Intrinsics.checkNotNull(drawing);
         MeasureDelegate delegate = drawing.getMeasureDelegate();
-        Preconditions.checkNotNull(delegate);
+        Intrinsics.checkNotNull(delegate);
         return layoutSpec.minIntrinsicWidth(this, delegate, height);
     }
 
     @Override
-    public final int measureSize(AlignmentAnchor aPack) {
+    public final int measureSize(AlignmentLine aPack) {
         int calculateAlignmentLine = Alignments.calculateAlignmentLine(this, aPack);
         this.alignmentLines.put(calculateAlignmentLine, aPack);
         return calculateAlignmentLine;
@@ -29,11 +31,11 @@ public final class MeasureWrapper extends MeasureDelegate {
     @Override
     public final int maxIntrinsicWidth(int height) {
         LayoutNodeWrapper layoutNodeWrapper = this.wrapper;
-        LayoutSpec layoutSpec = layoutNodeWrapper.layoutSpec;
-        Drawing drawing = layoutNodeWrapper.inner;
-        Preconditions.checkNotNull(drawing);
+        LayoutNodeModifier layoutSpec = layoutNodeWrapper.layoutSpec;
+        Drawing drawing = layoutNodeWrapper.wrapped;
+        Intrinsics.checkNotNull(drawing);
         MeasureDelegate delegate = drawing.getMeasureDelegate();
-        Preconditions.checkNotNull(delegate);
+        Intrinsics.checkNotNull(delegate);
         return layoutSpec.maxIntrinsicWidth(this, delegate, height);
     }
 
@@ -42,11 +44,11 @@ public final class MeasureWrapper extends MeasureDelegate {
         applyConstraints(constraints);
         new Advance(constraints);
         LayoutNodeWrapper layoutNodeWrapper = this.wrapper;
-        LayoutSpec layoutSpec = layoutNodeWrapper.layoutSpec;
-        Drawing drawing = layoutNodeWrapper.inner;
-        Preconditions.checkNotNull(drawing);
+        LayoutNodeModifier layoutSpec = layoutNodeWrapper.layoutSpec;
+        Drawing drawing = layoutNodeWrapper.wrapped;
+        Intrinsics.checkNotNull(drawing);
         MeasureDelegate delegate = drawing.getMeasureDelegate();
-        Preconditions.checkNotNull(delegate);
+        Intrinsics.checkNotNull(delegate);
         MeasureDelegate.applyResult(this, layoutSpec.measure(this, delegate, constraints));
         return this;
     }
@@ -54,22 +56,22 @@ public final class MeasureWrapper extends MeasureDelegate {
     @Override
     public final int minIntrinsicHeight(int width) {
         LayoutNodeWrapper layoutNodeWrapper = this.wrapper;
-        LayoutSpec layoutSpec = layoutNodeWrapper.layoutSpec;
-        Drawing drawing = layoutNodeWrapper.inner;
-        Preconditions.checkNotNull(drawing);
+        LayoutNodeModifier layoutSpec = layoutNodeWrapper.layoutSpec;
+        Drawing drawing = layoutNodeWrapper.wrapped;
+        Intrinsics.checkNotNull(drawing);
         MeasureDelegate delegate = drawing.getMeasureDelegate();
-        Preconditions.checkNotNull(delegate);
+        Intrinsics.checkNotNull(delegate);
         return layoutSpec.minIntrinsicHeight(this, delegate, width);
     }
 
     @Override
     public final int maxIntrinsicHeight(int width) {
         LayoutNodeWrapper layoutNodeWrapper = this.wrapper;
-        LayoutSpec layoutSpec = layoutNodeWrapper.layoutSpec;
-        Drawing drawing = layoutNodeWrapper.inner;
-        Preconditions.checkNotNull(drawing);
+        LayoutNodeModifier layoutSpec = layoutNodeWrapper.layoutSpec;
+        Drawing drawing = layoutNodeWrapper.wrapped;
+        Intrinsics.checkNotNull(drawing);
         MeasureDelegate delegate = drawing.getMeasureDelegate();
-        Preconditions.checkNotNull(delegate);
+        Intrinsics.checkNotNull(delegate);
         return layoutSpec.maxIntrinsicHeight(this, delegate, width);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -8,7 +10,7 @@ import java.util.Map;
  * Measured line that delegates its measure result to another result and
  * can be shifted by a scroll amount without being measured again.
  */
-public final class MeasuredLine implements ObservedSpec {
+public final class MeasuredLine implements MeasureResult {
     public final Object items;
     public final MeasuredItem lines;
     public final int firstLine;
@@ -24,11 +26,11 @@ public final class MeasuredLine implements ObservedSpec {
     public final Density3 placement;
     public final int charOffset;
     public final boolean isCollapsed;
-    public final ObservedSpec delegate;
+    public final MeasureResult delegate;
     public final p82 decoration;
     public final boolean ignoreAlignment;
 
-    public MeasuredLine(MeasuredItem mainSpec, int index, boolean hasTrailingBreak, float biasIn, ObservedSpec delegate, float spacing, boolean ignoreAlignment, v70 style, Density3 placement, long packedSizeIn, List items, int firstLine, int lastLine, int charOffset, boolean isCollapsed, p82 decoration, int startPadding, int endPadding) {
+    public MeasuredLine(MeasuredItem mainSpec, int index, boolean hasTrailingBreak, float biasIn, MeasureResult delegate, float spacing, boolean ignoreAlignment, v70 style, Density3 placement, long packedSizeIn, List items, int firstLine, int lastLine, int charOffset, boolean isCollapsed, p82 decoration, int startPadding, int endPadding) {
         this.lines = mainSpec;
         this.maxLines = index;
         this.hasTrailingBreak = hasTrailingBreak;
@@ -50,8 +52,8 @@ public final class MeasuredLine implements ObservedSpec {
     }
 
     @Override
-    public final void release() {
-        delegate.release();
+    public final void placeChildren() {
+        delegate.placeChildren();
     }
 
     @Override
@@ -65,8 +67,8 @@ public final class MeasuredLine implements ObservedSpec {
     }
 
     @Override
-    public final rv0 getLayoutDirection() {
-        return delegate.getLayoutDirection();
+    public final Function1 getRulers() {
+        return delegate.getRulers();
     }
 
     @Override
@@ -159,7 +161,7 @@ public final class MeasuredLine implements ObservedSpec {
      */
     public final long packedSize() {
         MeasuredLine item = this;
-        ObservedSpec delegate = item.delegate;
+        MeasureResult delegate = item.delegate;
         return (long) delegate.getWidth() << 32 | (delegate.getHeight() & 0xFFFFFFFFL);
     }
 }

@@ -2,12 +2,12 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.sp1;
-import app.ui.tp1;
+import app.ui.ProtoListAccessor;
+import app.ui.RepeatedFieldAccessor;
 
 public abstract class MemoryAccessor {
-   public static final sp1 FIRST_ACCESSOR = new sp1();
-   public static final tp1 SECOND_ACCESSOR = new tp1();
+   public static final ProtoListAccessor FIRST_ACCESSOR = new ProtoListAccessor();
+   public static final RepeatedFieldAccessor SECOND_ACCESSOR = new RepeatedFieldAccessor();
 
    public abstract List getList(long offset, Object message);
 

@@ -1,7 +1,7 @@
 package app.ui;
 
-public final class MessageBuilder extends ProtoMessageBuilder {
-    public MessageBuilder(ProtoMessage message) {
+public final class MessageBuilder extends MessageBuilderBase {
+    public MessageBuilder(MessageLite message) {
         super(message);
     }
 }

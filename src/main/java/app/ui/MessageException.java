@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.pe1;
+import app.ui.ProtoParseException;
 
-public final class MessageException extends pe1 {
+public final class MessageException extends ProtoParseException {
 	public MessageException(String str) {
 		super(str);
 	}

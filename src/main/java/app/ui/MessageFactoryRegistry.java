@@ -1,23 +1,23 @@
 package app.ui;
 
-public final class MessageFactoryRegistry implements nv1 {
-    public nv1[] factories;
+public final class MessageFactoryRegistry implements ComponentLookup {
+    public ComponentLookup[] factories;
 
     @Override
-    public final MessageTypeInfo a(final Class clazz) {
-        for (final nv1 messageFactory : this.factories) {
-            if (messageFactory.b(clazz)) {
-                return messageFactory.a(clazz);
+    public final Provider2 getProvider(final Class clazz) {
+        for (final ComponentLookup messageFactory : this.factories) {
+            if (messageFactory.isRegistered(clazz)) {
+                return messageFactory.getProvider(clazz);
             }
         }
         throw new UnsupportedOperationException("No factory is available for message type: " + clazz.getName());
     }
 
     @Override
-    public final boolean b(final Class clazz) {
-        final nv1[] factories = this.factories;
+    public final boolean isRegistered(final Class clazz) {
+        final ComponentLookup[] factories = this.factories;
         for (int i = 0; i < factories.length; ++i) {
-            if (factories[i].b(clazz)) {
+            if (factories[i].isRegistered(clazz)) {
                 return true;
             }
         }

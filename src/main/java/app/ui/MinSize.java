@@ -1,18 +1,20 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MinSize {
     public final float minSize;
 
     /**
      * Only values greater than zero are accepted; zero and negatives are reported through
-     * Assertions.fail.
+     * Intrinsics.throwIllegalArgument.
      */
     public MinSize(float minSize) {
         this.minSize = minSize;
         if (FloatMath.compare(minSize, 0) > 0) {
             return;
         }
-        Assertions.fail("Provided min size should be larger than zero.");
+        Intrinsics.throwIllegalArgument("Provided min size should be larger than zero.");
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class ModeInvoker implements vv0 {
+import kotlin.jvm.functions.Function2;
+
+public final class ModeInvoker implements Function2 {
     public final int mode;
     public final float amount;
     public final boolean enabled;
@@ -17,17 +19,17 @@ public final class ModeInvoker implements vv0 {
         ((Integer) obj2).getClass();
         switch (mode) {
             case 0:
-                int flags = Bitmask.changedFlags(1);
+                int flags = Bitmask.updateChangedFlags(1);
                 en.Content(amount, enabled, composer, flags);
                 break;
 
             case 1:
-                flags = Bitmask.changedFlags(1);
+                flags = Bitmask.updateChangedFlags(1);
                 ComposeRunner.animateSwitch(amount, enabled, composer, flags);
                 break;
 
             default:
-                flags = Bitmask.changedFlags(1);
+                flags = Bitmask.updateChangedFlags(1);
                 tt.animateSpec(amount, enabled, composer, flags);
                 break;
         }

@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.Result.Failure;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.io.File;
@@ -33,7 +39,7 @@ public final class ModelIndex {
     }
 
     public static SkinCatalog parseManifest(FileReplacementItem item) {
-        Preconditions.checkParameter(item, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         return SkinCatalog.PARSER.parse(serialize(item));
     }
 
@@ -95,7 +101,7 @@ public final class ModelIndex {
     }
 
     public static String serialize(FileReplacementItem item) {
-        Preconditions.checkParameter(item, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         if (!StringUtils.isBlank(item.config)) {
             MultiSourceIterable multiSourceIterable = StringUtils.lines(item.config);
             LineLambda lineFilter = new LineLambda(0);
@@ -103,7 +109,7 @@ public final class ModelIndex {
         }
         TextRegex regex = new TextRegex(AppUtils.xorToString(new byte[]{}, new byte[]{}));
         String itemDescription = item.itemDescription;
-        Preconditions.checkParameter(itemDescription, "input");
+        Intrinsics.checkNotNullParameter(itemDescription, "input");
         if (0 > itemDescription.length()) {
             throw new IndexOutOfBoundsException("Start index out of bounds: " + 0 + ", input length: " + itemDescription.length());
         }
@@ -115,10 +121,10 @@ public final class ModelIndex {
     public static String trimLeadingJunk(String raw) {
         String t = StringUtils.trim(raw).toString();
         Pattern pattern = Pattern.compile(AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkExpression(pattern, "compile(...)");
-        Preconditions.checkParameter(t, "input");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        Intrinsics.checkNotNullParameter(t, "input");
         String replaceFirst = pattern.matcher(t).replaceFirst("");
-        Preconditions.checkExpression(replaceFirst, "replaceFirst(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceFirst, "replaceFirst(...)");
         return replaceFirst;
     }
 
@@ -162,7 +168,7 @@ public final class ModelIndex {
             File index = new File(ctx.getFilesDir(), INDEX_FILE_NAME);
             File temp = new File(index.getParentFile(), AppUtils.xorToString(new byte[]{}, new byte[]{}));
             String text = arr.toString();
-            Preconditions.checkExpression(text, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(text, AppUtils.xorToString(new byte[]{}, new byte[]{}));
             FileUtils.writeText(temp, text, TextCharsets.DEFAULT);
             if (temp.renameTo(index)) return;
             FileUtils.copyFile(temp, index);
@@ -173,7 +179,7 @@ public final class ModelIndex {
     }
 
     public final synchronized List loadAll(Context ctx) {
-        Preconditions.checkParameter(ctx, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(ctx, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         File indexFile = new File(ctx.getFilesDir(), INDEX_FILE_NAME);
         if (!indexFile.isFile()) return EmptyList.INSTANCE;
         Object outcome;
@@ -186,7 +192,7 @@ public final class ModelIndex {
                 if (record == null) continue;
                 boolean bundled = record.optBoolean(AppUtils.xorToString(new byte[]{}, new byte[]{}), false);
                 String dir = record.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                Preconditions.checkNotNull(dir);
+                Intrinsics.checkNotNull(dir);
                 if (StringUtils.isBlank(dir)) dir = null;
                 File loc = dir != null ? new File(dir) : null;
                 // Generated entries are kept only while their directory still has files
@@ -196,25 +202,25 @@ public final class ModelIndex {
                     if (children == null || children.length == 0) continue;
                 }
                 String id = record.getString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                Preconditions.checkNotNull(id);
+                Intrinsics.checkNotNull(id);
                 String name = record.getString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                Preconditions.checkExpression(name, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(name, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 String desc = record.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                Preconditions.checkExpression(desc, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(desc, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 String file = record.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 String filename = StringUtils.isBlank(file) ? null : file;
                 String src = bundled ? "local://community/" + id : "local://generated/" + id;
                 String tp = record.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}), DEFAULT_DIRECTORY);
                 String localSourceDir = loc != null ? loc.getAbsolutePath() : null;
                 String config = record.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}), "");
-                Preconditions.checkExpression(config, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(config, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 String pak = record.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}), "");
-                Preconditions.checkExpression(pak, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(pak, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 parsed.add(new FileReplacementItem(id, name, desc, null, filename, src, tp, null, localSourceDir, config, pak, bundled, 136));
             }
             outcome = Lists.sortedWith(ModifierResolver.build(parsed), new OrderLambda(8, this));
         } catch (Throwable thrown) {
-            outcome = ResultUnwrapper.failureOf(thrown);
+            outcome = ResultKt.createFailure(thrown);
         }
         return (List) (outcome instanceof Failure ? EmptyList.INSTANCE : outcome);
     }
@@ -222,14 +228,14 @@ public final class ModelIndex {
     public final synchronized boolean removeEntry(Context ctx, FileReplacementItem fileReplacementItem) {
         boolean seedWasTemp;
         try {
-            Preconditions.checkParameter(ctx, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-            Preconditions.checkParameter(fileReplacementItem, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(ctx, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(fileReplacementItem, AppUtils.xorToString(new byte[]{}, new byte[]{}));
             File storage = storageDir(ctx).getCanonicalFile();
             String localSourceDir = fileReplacementItem.localSourceDir;
             File seedDir = localSourceDir != null ? new File(localSourceDir).getCanonicalFile() : null;
             if (seedDir != null) {
                 String seedPath = seedDir.getPath();
-                Preconditions.checkExpression(seedPath, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(seedPath, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 boolean underStorage = StringChecker.hasPrefix(seedPath, storage.getPath() + File.separator, false);
                 seedWasTemp = underStorage && (!seedDir.exists() || FileUtils.deleteTree(seedDir));
             } else {
@@ -239,7 +245,7 @@ public final class ModelIndex {
             ArrayList kept = new ArrayList();
             for (Object o : others) {
                 FileReplacementItem item = (FileReplacementItem) o;
-                if (!Preconditions.areEqual(item.itemId, fileReplacementItem.itemId)) kept.add(item);
+                if (!Intrinsics.areEqual(item.itemId, fileReplacementItem.itemId)) kept.add(item);
             }
             saveAll(ctx, kept);
             PatchCache.INSTANCE.getClass();

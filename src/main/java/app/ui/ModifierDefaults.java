@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class ModifierDefaults {
     public static final StyleConfig DEFAULT_STYLE;
 
@@ -35,9 +37,9 @@ public abstract class ModifierDefaults {
 
         StateSaver saver = ComposeModifier.SAVER;
 
-        boolean changed = ((ComposerState) intent).changed(0) | ((ComposerState) intent).changed(0);
+        boolean changed = ((ComposerImpl) intent).changed(0) | ((ComposerImpl) intent).changed(0);
 
-        ComposerState composer = (ComposerState) intent;
+        ComposerImpl composer = (ComposerImpl) intent;
 
         Object value = composer.rememberedValue();
         if (changed || value == TaskProvider.INSTANCE.getEmpty()) {
@@ -48,7 +50,7 @@ public abstract class ModifierDefaults {
         return (ComposeModifier) TableSets.memoize(
                 keys,
                 saver,
-                (ComposableFunction) value,
+                (Function0) value,
                 intent,
                 0
         );

@@ -12,16 +12,16 @@ public final class ModifierElement extends ModifierNodeElement {
     @Override
     public final ModifierNode create() {
         FloatFlagHolder fillHeightNode = new FloatFlagHolder();
-        fillHeightNode.amount = this.amount;
-        fillHeightNode.enabled = this.enabled;
+        fillHeightNode.floatValue = this.amount;
+        fillHeightNode.flagValue = this.enabled;
         return fillHeightNode;
     }
 
     @Override
     public final void update(ModifierNode node) {
         FloatFlagHolder fillHeightNode = (FloatFlagHolder) node;
-        fillHeightNode.amount = this.amount;
-        fillHeightNode.enabled = this.enabled;
+        fillHeightNode.floatValue = this.amount;
+        fillHeightNode.flagValue = this.enabled;
     }
 
     @Override

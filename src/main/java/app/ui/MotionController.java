@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
 public final class MotionController implements SourceStream {
 
     public static final SaverSpec SPEC = new SaverSpec(0, new StateWriter(27), new StateReader(17));
@@ -34,10 +38,10 @@ public final class MotionController implements SourceStream {
     }
 
     @Override
-    public final Object animate(Dispatchers2 dispatchers, BinaryFunction function2, Continuation4 continuation) {
+    public final Object animate(Dispatchers2 dispatchers, BinaryFunction function2, Continuation continuation) {
         Object c = this.easing.drive(dispatchers, function2, continuation);
         // The suspend marker is passed up so the caller suspends; any other result becomes unit.
-        return c == CoroutineState.COROUTINE_SUSPENDED ? c : UnitValue.INSTANCE;
+        return c == CoroutineSingletons.COROUTINE_SUSPENDED ? c : UnitValue.INSTANCE;
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class MultiKindDispatcher implements Flag, DoubleFunction, Transfor
 
     @Override
     public boolean overlaps(Bounds input, Bounds queryMap) {
-        return input.intersects(queryMap);
+        return input.overlaps(queryMap);
     }
 
     /**

@@ -77,7 +77,7 @@ class MultiPolicy(@JvmField val kind: Int) :
 
     override fun density(): Density = UNIT_DENSITY
 
-    override fun getLayoutDirection(): LayoutDirection = LAYOUT_DIRECTION
+    override fun getLayoutDirection(): LayoutDirection2 = LAYOUT_DIRECTION
 
     /**
      * Reads the hidden windowConfiguration by reflection: getBounds in multi-window mode,
@@ -192,11 +192,11 @@ class MultiPolicy(@JvmField val kind: Int) :
         paramDensity: Density,
         paramInt: Int,
         paramArrayOfInt1: IntArray,
-        paramLayoutDirection: LayoutDirection,
+        paramLayoutDirection: LayoutDirection2,
         paramArrayOfInt2: IntArray
     ) {
         if (kind != 24) {
-            if (paramLayoutDirection == LayoutDirection.Ltr) {
+            if (paramLayoutDirection == LayoutDirection2.Ltr) {
                 ArrangementHelper.placeAtStart(paramArrayOfInt1, paramArrayOfInt2, false)
                 return
             }
@@ -225,40 +225,40 @@ class MultiPolicy(@JvmField val kind: Int) :
      * The body is skipped only when shouldRun allows it. The remembered DrawableDrawer is rebuilt
      * only for a new drawable instance or when nothing is remembered yet.
      */
-    fun drawDrawable(drawable: Drawable, composer: ComposeContext, paramInt: Int) {
-        val composerImpl = composer as ComposeContextImpl
-        composerImpl.startGroup(257732500)
+    fun drawDrawable(drawable: Drawable, composer: TaskProvider, paramInt: Int) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(257732500)
         val dirty = (if (composerImpl.changedInstance(drawable)) 4 else 2) or paramInt
-        if (composerImpl.shouldRun(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
             val modifier = ModifierSizing.sized(UiModifier.NONE, SizeDefaults.standard)
             val drawableChanged = composerImpl.changedInstance(drawable)
             var remembered = composerImpl.rememberedValue()
-            if (drawableChanged || remembered === ComposeContext.empty) {
+            if (drawableChanged || remembered === TaskProvider.Companion.empty) {
                 remembered = DrawableDrawer(24, drawable)
                 composerImpl.updateRememberedValue(remembered)
             }
             Layouts.box(UiHelpers.drawWith(modifier, remembered as DrawCallback), composerImpl, 0)
         } else {
-            composerImpl.skipGroup()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.endGroup()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart block calls this again with the same drawable and paramInt.
             scope.block = ComposableRestarter(paramInt, 2, this, drawable)
         }
     }
 
-    fun drawIcon(icon: Icon, composer: ComposeContext, paramInt: Int) {
-        val composerImpl = composer as ComposeContextImpl
-        composerImpl.startGroup(2116504409)
+    fun drawIcon(icon: Icon, composer: TaskProvider, paramInt: Int) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(2116504409)
         val dirty = (if (composerImpl.changedInstance(icon)) 4 else 2) or paramInt
         // The mask here is 19 rather than 3, so bit 16 of paramInt also takes part in the skip
         // decision.
-        if (composerImpl.shouldRun(dirty and 1, (dirty and 19) != 18)) {
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 19) != 18)) {
             val context = composerImpl.consume(ActionKt.localContext) as Context
             val inputsChanged = composerImpl.changed(icon) or composerImpl.changed(context)
             var remembered = composerImpl.rememberedValue()
-            if (inputsChanged || remembered === ComposeContext.empty) {
+            if (inputsChanged || remembered === TaskProvider.Companion.empty) {
                 // loadDrawable can return null. That result is remembered too, so it is not
                 // reloaded until the icon or context changes.
                 remembered = icon.loadDrawable(context)
@@ -266,7 +266,7 @@ class MultiPolicy(@JvmField val kind: Int) :
             }
             val drawable = remembered as Drawable?
             if (drawable == null) {
-                val scope = composerImpl.endGroup()
+                val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
                     scope.block = IconRestarter(this, icon, paramInt, 0)
                 }
@@ -274,9 +274,9 @@ class MultiPolicy(@JvmField val kind: Int) :
             }
             drawDrawable(drawable, composerImpl, 48)
         } else {
-            composerImpl.skipGroup()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.endGroup()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.block = IconRestarter(this, icon, paramInt, 1)
         }
@@ -486,7 +486,7 @@ class MultiPolicy(@JvmField val kind: Int) :
         val KIND_SIX = MultiPolicy(6)
 
         @JvmField
-        val LAYOUT_DIRECTION = LayoutDirection.Ltr
+        val LAYOUT_DIRECTION = LayoutDirection2.Ltr
 
         @JvmField
         val UNIT_DENSITY = DensityValue(1.0f, 1.0f)

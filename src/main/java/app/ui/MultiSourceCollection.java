@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.regex.Matcher;
 
@@ -22,7 +24,7 @@ public final class MultiSourceCollection extends AbstractCollectionBase {
             return null;
         } else {
             String value = matcher.group(i);
-            ge1.u(value, "group(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "group(...)");
             return new RegexGroup(value, range);
         }
     }

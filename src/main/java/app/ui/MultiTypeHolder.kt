@@ -636,7 +636,7 @@ public class MultiTypeHolder(
 
 				// The previous job is cancelled above, so only one launched job drives the
 				// animation at a time.
-				this.primary = Preconditions.launch(scope, null, CoroutineLambda(this, null, 8), 3)
+				this.primary = BuildersKt.launch(scope, null, CoroutineLambda(this, null, 8), 3)
 			} finally {
 				registry.restoreNonObservable(currentThreadSnapshot, previous, observer)
 			}

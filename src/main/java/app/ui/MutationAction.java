@@ -7,11 +7,11 @@ import app.ui.gt0;
 import app.ui.iu0;
 import app.ui.mc1;
 import app.ui.q6;
-import app.ui.rv0;
-import app.ui.vv0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.yt0;
 
-public final class MutationAction extends ActionBase implements vv0 {
+public final class MutationAction extends ActionBase implements Function2 {
     public final int mode;
 
     public MutationAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int mode) {
@@ -20,17 +20,17 @@ public final class MutationAction extends ActionBase implements vv0 {
     }
 
     @Override
-    public Object f(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         el1 handle = null;
         switch (this.mode) {
             case 0: {
                 ItemKey key = (ItemKey) obj;
                 LoadState state = (LoadState) obj2;
-                HeaderItem header = key.header;
+                HeaderItem header = key.first;
                 ChatRepository repository = (ChatRepository) this.receiver;
                 repository.getClass();
-                AppUtils.decode(new byte[]{}, new byte[]{});
-                AppUtils.decode(new byte[]{}, new byte[]{});
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 StateFlowHolder stateFlowHolder = repository.state;
                 Object value;
                 StateHolder stateHolder;
@@ -46,12 +46,12 @@ public final class MutationAction extends ActionBase implements vv0 {
                             }
                         } else {
                             stateHolder = StateHolder.copy(stateHolder, null, header, null, null, null, "", kind, LoadState.HEADER, header.id, false,
-                                    AppUtils.decode(new byte[]{}, new byte[]{}), 0.0f, false, false, false,
+                                    AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false,
                                     null, false, 0, null, null, null, 4191769);
                         }
                     } else {
                         stateHolder = StateHolder.copy(stateHolder, null, null, key.detail, null, null, "", kind, LoadState.DETAIL, header.id, false,
-                                AppUtils.decode(new byte[]{}, new byte[]{}), 0.0f, false, false, false,
+                                AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false,
                                 null, false, 0, null, null, null, 4191769);
                     }
                 } while (!stateFlowHolder.compareAndSet(value, stateHolder));
@@ -91,13 +91,13 @@ public final class MutationAction extends ActionBase implements vv0 {
                 if (node.attached) {
                     boolean focused = current.a();
                     if (focused != previous.a()) {
-                        rv0 listener = node.listener;
+                        Function1 listener = node.listener;
                         if (listener != null) {
-                            listener.g(focused);
+                            listener.invoke(focused);
                         }
                         ContainerType containerKey = iu0.R;
                         if (focused) {
-                            mc1.B(node.coroutineScope(), null, new CoroutineLambda(node, null, 5), 3);
+                            BuildersKt.launch(node.coroutineScope(), null, new CoroutineLambda(node, null, 5), 3);
                             ValueHolder2 holder = new ValueHolder2();
                             mc1.E(node, new g3(11, holder, node));
                             el1 pinned = (el1) holder.value;
@@ -149,8 +149,8 @@ public final class MutationAction extends ActionBase implements vv0 {
     }
 
     public MutationAction(ChatRepository repository) {
-        super(2, repository, ChatRepository.class, AppUtils.decode(new byte[]{}, new byte[]{}),
-                AppUtils.decode(new byte[]{}, new byte[]{}), 0, 0);
+        super(2, repository, ChatRepository.class, AppUtils.xorToString(new byte[]{}, new byte[]{}),
+                AppUtils.xorToString(new byte[]{}, new byte[]{}), 0, 0);
         this.mode = 0;
     }
 }

@@ -98,7 +98,7 @@ fun NavItemContent(
 
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.SpaceEvenly,
+            horizontalArrangement = Arrangements.SpaceEvenly,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Items read the mode from this local, not from a parameter, so every item in the row
@@ -180,7 +180,7 @@ fun RowScope.NavItem(
             },
         verticalArrangement = if (labelMode != BottomBarLabelMode.IconAndText &&
             labelMode != BottomBarLabelMode.IconWithSelectedLabel
-        ) Arrangement.Center else Arrangement.Top,
+        ) Arrangements.Center else Arrangements.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Branches follow the declaration order of BottomBarLabelMode, so reordering its entries

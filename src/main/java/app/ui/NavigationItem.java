@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavigationItem {
     public final String label;
     public final ImageVector icon;
 
     public NavigationItem(String str, ImageVector imageVector) {
-        Preconditions.checkNotNull(str, "label");
-        Preconditions.checkNotNull(imageVector, "icon");
+        Intrinsics.checkNotNull(str, "label");
+        Intrinsics.checkNotNull(imageVector, "icon");
         this.label = str;
         this.icon = imageVector;
     }
@@ -20,12 +22,12 @@ public final class NavigationItem {
             return false;
         }
         NavigationItem navigationItem = (NavigationItem) obj;
-        if (!Preconditions.areEqual(this.label, navigationItem.label)) {
+        if (!Intrinsics.areEqual(this.label, navigationItem.label)) {
             return false;
         }
         ImageVector imageVector = this.icon;
         ImageVector imageVector2 = navigationItem.icon;
-        if (!Preconditions.areEqual(imageVector, imageVector2)) {
+        if (!Intrinsics.areEqual(imageVector, imageVector2)) {
             return false;
         }
         return true;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 final class NodeCallbackElement extends ModifierNodeElement {
     public final Function1 callback;
 
@@ -24,7 +28,7 @@ final class NodeCallbackElement extends ModifierNodeElement {
             LayoutHolder layoutHolder = callbackNode.holder;
             if (layoutHolder != null) {
                 Cursor2 cursor = (Cursor2) function1.invoke(layoutHolder);
-                if (!Preconditions.areEqual(cursor, callbackNode.cursor)) {
+                if (!Intrinsics.areEqual(cursor, callbackNode.cursor)) {
                     callbackNode.cursor = cursor;
                     callbackNode.invalidateCursor();
                 }

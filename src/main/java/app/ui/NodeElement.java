@@ -1,14 +1,18 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 final class NodeElement extends ModifierNodeElement {
    public final boolean clip;
    public final CoroutineScopeLike shape;
-   public final Brush brush;
+   public final ColorFilter2 brush;
    public final boolean fill;
    public final LayoutConfig2 layout;
    public final Function1 offsetModifier;
 
-   public NodeElement(boolean clip, CoroutineScopeLike shape, Brush brush, boolean fill, LayoutConfig2 layout, Function1 offsetModifier) {
+   public NodeElement(boolean clip, CoroutineScopeLike shape, ColorFilter2 brush, boolean fill, LayoutConfig2 layout, Function1 offsetModifier) {
       this.clip = clip;
       this.shape = shape;
       this.brush = brush;
@@ -23,7 +27,7 @@ final class NodeElement extends ModifierNodeElement {
       Function1 offsetModifier = this.offsetModifier;
       boolean clip = this.clip;
       CoroutineScopeLike shape = this.shape;
-      Brush brush = this.brush;
+      ColorFilter2 brush = this.brush;
       boolean fill = this.fill;
       return new ElementNode(clip, shape, brush, fill, layout, offsetModifier);
    }
@@ -47,7 +51,7 @@ final class NodeElement extends ModifierNodeElement {
       if (this != other) {
          if (other != null && this.getClass() == other.getClass()) {
             NodeElement element = (NodeElement)other;
-            if (this.clip != element.clip || !Preconditions.areEqual(this.shape, element.shape) || !Preconditions.areEqual(this.brush, element.brush) || this.fill != element.fill || !this.layout.equals(element.layout) || this.offsetModifier != element.offsetModifier) {
+            if (this.clip != element.clip || !Intrinsics.areEqual(this.shape, element.shape) || !Intrinsics.areEqual(this.brush, element.brush) || this.fill != element.fill || !this.layout.equals(element.layout) || this.offsetModifier != element.offsetModifier) {
                result = false;
             }
 
@@ -72,7 +76,7 @@ final class NodeElement extends ModifierNodeElement {
       }
 
       result = (clipHash * 31 + result) * 31;
-      Brush brush = this.brush;
+      ColorFilter2 brush = this.brush;
       if (brush != null) {
          brushHash = brush.hashCode();
       }

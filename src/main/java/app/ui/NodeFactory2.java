@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class NodeFactory2 extends ModifierNodeElement {
     public final TargetHandler owner;
     public final TargetState state;
@@ -46,10 +48,10 @@ final class NodeFactory2 extends ModifierNodeElement {
             return false;
         }
         NodeFactory2 token = (NodeFactory2) obj;
-        if (!Preconditions.areEqual(token.owner, this.owner)) {
+        if (!Intrinsics.areEqual(token.owner, this.owner)) {
             return false;
         }
-        if (!Preconditions.areEqual(token.state, this.state)) {
+        if (!Intrinsics.areEqual(token.state, this.state)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NodeFactory3 implements RequestMapper {
 
     public final NodeProvider provider;
@@ -16,7 +18,7 @@ public final class NodeFactory3 implements RequestMapper {
     public final boolean equals(Object obj) {
         if (obj instanceof NodeFactory3) {
             NodeFactory3 other = (NodeFactory3) obj;
-            if (Preconditions.areEqual(other.provider, this.provider) && other.alignment == this.alignment && other.offset == this.offset) {
+            if (Intrinsics.areEqual(other.provider, this.provider) && other.alignment == this.alignment && other.offset == this.offset) {
                 return true;
             }
         }

@@ -1,6 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
+import android.view.autofill.AutofillManager;
 
 import java.util.ArrayList;
 
@@ -23,9 +26,9 @@ public final class NodeStack implements ComposeNodeApplier {
     @Override
     public final void clearAll() {
         final LayoutNode layoutNode = (LayoutNode) current;
-        final NodeChain nodes = layoutNode.nodeChain;
+        final NodeChain nodes = layoutNode.nodes;
         if (!layoutNode.isAttached()) {
-            Assertions.check("onReuse is only expected on attached node");
+            Intrinsics.throwIllegalState("onReuse is only expected on attached node");
         }
         final AndroidViewHolder viewHolder = layoutNode.viewHolder;
         if (viewHolder != null) {
@@ -90,15 +93,15 @@ public final class NodeStack implements ComposeNodeApplier {
             final SemanticsOwner semanticsOwner = ((AndroidComposeView) owner3).semanticsOwner;
             if (semanticsOwner != null) {
                 final AndroidComposeView root = semanticsOwner.root;
-                final ContextBridge bridge = semanticsOwner.bridge;
+                final AutofillManager bridge = semanticsOwner.bridge;
                 final ChangeSet changes = semanticsOwner.changes;
                 if (changes.contains(id)) {
-                    bridge.invalidateNode(root, id, false);
+                    bridge.notifyViewVisibilityChanged(root, id, false);
                 }
                 final SemanticsConfiguration semanticsConfiguration = layoutNode.semanticsConfiguration();
                 if (semanticsConfiguration != null && semanticsConfiguration.props.contains(SemanticsProperties.SEMANTICS_KEY)) {
                     changes.add(layoutNode.id);
-                    bridge.invalidateNode(root, layoutNode.id, true);
+                    bridge.notifyViewVisibilityChanged(root, layoutNode.id, true);
                 }
             }
         }

@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.concurrent.CancellationException;
 
 public final class NonCancellableJob extends ContextElement implements CoroutineJob {
@@ -33,7 +39,7 @@ public final class NonCancellableJob extends ContextElement implements Coroutine
     }
 
     @Override
-    public Object join(ContinuationImpl3 completion) {
+    public Object join(ContinuationImpl completion) {
         throw new UnsupportedOperationException("This job is always active");
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.annotation.Annotation;
 import java.util.List;
 
@@ -9,7 +11,7 @@ public final class ObjectClassHolder implements ClassDescriptor {
     public final Object objectInstance;
 
     public ObjectClassHolder(String str, Object objectInstance, Annotation[] annotations) {
-        Preconditions.checkNotNull(objectInstance, "objectInstance");
+        Intrinsics.checkNotNull(objectInstance, "objectInstance");
         this.objectInstance = objectInstance;
         this.annotationList = EmptyList.INSTANCE;
         this.lazyDescriptor = Preconditions.lazy(LazyMode.PUBLICATION, new DescriptorFactory(24, str, this));

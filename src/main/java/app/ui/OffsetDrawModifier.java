@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OffsetDrawModifier implements Function1 {
    public final AwaitHelper layer;
    public final ClipSpec clip;
@@ -30,6 +34,6 @@ public final class OffsetDrawModifier implements Function1 {
       ErrorPropagator.drawOutline(canvas, layer, DrawDefaults.overlay);
       canvas.translate(-dx, -dy);
       canvas.restore();
-      return Unit.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 final class OffsetPxElement extends ModifierNodeElement {
     public final Function1 offset;
 

@@ -1,8 +1,9 @@
 package app.ui;
 
-public final class OutlineShapeFactory implements MeasurePolicy {
+public final class OutlineShapeFactory implements OutlineShape {
     public static final OutlineShapeFactory UP_OUTLINE = new OutlineShapeFactory(0);
     public static final OutlineShapeFactory DOWN_OUTLINE = new OutlineShapeFactory(1);
+    public static final OutlineShapeFactory RECTANGLE = new OutlineShapeFactory(2);
 
     public final int variant;
 
@@ -17,16 +18,16 @@ public final class OutlineShapeFactory implements MeasurePolicy {
                 float hPx = density3.toPx(OutlineSizes.HEIGHT);
                 float width = Float.intBitsToFloat((int) (size >> 32));
                 float height = Float.intBitsToFloat((int) (size & 4294967295L));
-                return new ShapeOutline(new Bounds(0.0f, -hPx, width, height + hPx));
+                return new RectangleOutline(new Bounds(0.0f, -hPx, width, height + hPx));
             }
             case 1: {
                 float hPx2 = density3.toPx(OutlineSizes.HEIGHT);
                 float width2 = Float.intBitsToFloat((int) (size >> 32));
                 float height2 = Float.intBitsToFloat((int) (size & 4294967295L));
-                return new ShapeOutline(new Bounds(-hPx2, 0.0f, width2 + hPx2, height2));
+                return new RectangleOutline(new Bounds(-hPx2, 0.0f, width2 + hPx2, height2));
             }
             default:
-                return new ShapeOutline(ShapeUtils.rectFromSize(0L, size));
+                return new RectangleOutline(Bounds.rectFromSize(0L, size));
         }
     }
 

@@ -7,7 +7,7 @@ class OverscrollConfig {
     val drawPadding: t92
 
     init {
-        val color = UnitMath.colorFromLong(4284900966L)
+        val color = ColorDefaults.fromArgb(4284900966L)
         val padding = BoxModifiers.paddingValues(0.0f, 3)
         glowColor = color
         drawPadding = padding
@@ -21,7 +21,7 @@ class OverscrollConfig {
             return false
         }
         other as OverscrollConfig
-        return ColorDefaults.equalsValue(glowColor, other.glowColor) && drawPadding == other.drawPadding
+        return ColorDefaults.colorsEqual(glowColor, other.glowColor) && drawPadding == other.drawPadding
     }
 
     override fun hashCode(): Int {

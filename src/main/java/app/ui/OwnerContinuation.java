@@ -1,6 +1,10 @@
 package app.ui;
 
-public final class OwnerContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
    public SessionOwner savedOwner;
    public Session savedSession;
    public boolean savedFlag;

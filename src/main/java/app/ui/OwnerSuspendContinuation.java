@@ -1,11 +1,13 @@
 package app.ui;
 
-public final class OwnerSuspendContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerSuspendContinuation extends ContinuationImpl {
     public Object result;
     public final PatchCache owner;
     public int label;
 
-    public OwnerSuspendContinuation(PatchCache $receiver, ContinuationImpl3 $continuation) {
+    public OwnerSuspendContinuation(PatchCache $receiver, ContinuationImpl $continuation) {
         super($continuation);
         this.owner = $receiver;
     }

@@ -1,10 +1,10 @@
 package app.ui;
 
 public abstract class OwnerUtils {
-    public static final UiDensity defaultDensity = ComposeUiUtils.defaultDensity();
+    public static final ComposeViewDensity defaultDensity = ComposeViewDensity.DEFAULT;
 
     public static final Owner requireOwner(LayoutNode layoutNode) {
-        Owner owner = layoutNode.Q;
+        Owner owner = layoutNode.owner;
         if (owner != null) {
             return owner;
         }

@@ -1,5 +1,15 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
@@ -11,7 +21,7 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
     public final int stateIndex;
     public final Object arg;
 
-    public PackLoadContinuation(Object obj, Continuation4 continuation, int i) {
+    public PackLoadContinuation(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.stateIndex = i;
         this.arg = obj;
@@ -21,7 +31,7 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
     public final Object invoke(Object scopeArg, Object continuationArg) {
         int state = this.stateIndex;
         CoroutineScope scope = (CoroutineScope) scopeArg;
-        Continuation4 continuation = (Continuation4) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (state) {
             case 0:
                 return ((PackLoadContinuation) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
@@ -58,7 +68,7 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
     }
 
     @Override
-    public final Continuation4 create(Object obj, Continuation4 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.stateIndex) {
             case 0:
                 return new PackLoadContinuation((Settings2) this.arg, continuation, 0);
@@ -86,17 +96,17 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
         Object target = this.arg;
         switch (state) {
             case 0:
-                ResultUnwrapper.unwrap(result);
-                return ((Settings2) target).refresh();
+                ResultKt.throwOnFailure(result);
+                return ((Settings2) target).loadRemote();
             case 1:
                 {
-                    ResultUnwrapper.unwrap(result);
+                    ResultKt.throwOnFailure(result);
                     ((StateViewModel) target).getClass();
                     return unit;
                 }
             case 2:
                 {
-                    ResultUnwrapper.unwrap(result);
+                    ResultKt.throwOnFailure(result);
                     MutableState2 mutableState = (MutableState2) target;
                     float spacing = DownloadProgress.smallSpacing;
                     mutableState.setValue(Boolean.TRUE);
@@ -104,7 +114,7 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
                 }
             case 3:
                 {
-                    ResultUnwrapper.unwrap(result);
+                    ResultKt.throwOnFailure(result);
                     PagerState pagerState = (PagerState) target;
                     PageRef currentPage = pagerState.currentPage;
                     PagerModel pager = pagerState.pager;
@@ -117,7 +127,7 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
                 }
             case 4:
                 {
-                    ResultUnwrapper.unwrap(result);
+                    ResultKt.throwOnFailure(result);
                     ScopeHolder holder = (ScopeHolder) target;
                     Context context = holder.context;
                     WidgetType widgetType = holder.widgetType;
@@ -138,16 +148,16 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
                 }
             case 5:
                 {
-                    ResultUnwrapper.unwrap(result);
-                    LoaderScope loaderScope = CachedConfigLoader.scope;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineScope loaderScope = CachedConfigLoader.scope;
                     Context context = (Context) target;
-                    Preconditions.checkParameterNotNull(context,
-                            StringCipher.decode(new byte[]{},
+                    Intrinsics.checkNotNullParameter(context,
+                            AppUtils.xorToString(new byte[]{},
                             new byte[]{}));
                     Context applicationContext = context.getApplicationContext();
-                    Preconditions.checkNotNull(applicationContext);
+                    Intrinsics.checkNotNull(applicationContext);
                     Settings2 settings = new Settings2(applicationContext);
-                    RemoteConfig config = settings.readConfig();
+                    RemoteConfig config = settings.loadCached();
                     AtomicState loaderState = CachedConfigLoader.state;
                     Object expected;
                     DownloadState current;
@@ -159,7 +169,7 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
                         Object value;
                         expected = value = loaderState.getValue();
                         current = (DownloadState) value;
-                        nextConfig = config == null ? current.config : config;
+                        nextConfig = config == null ? current.remoteConfig : config;
                         Context appContext = applicationContext.getApplicationContext();
                         appContext.getSharedPreferences("hd_image_settings", 0);
                         File externalFilesDir = appContext.getExternalFilesDir(null);
@@ -178,23 +188,23 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
                         } else {
                             packReady = false;
                         }
-                        if (config == null || (name = StringOps.combine("", config.name)) == null) {
+                        if (config == null || (name = StringOps.combine("", config.displayName)) == null) {
                             name = current.name;
                         }
                     } while (!loaderState.compareAndSet(expected,
                             DownloadState.copy(current, nextConfig, false, null, name, packReady, 6)));
-                    Launcher.launch(CachedConfigLoader.scope, null,
+                    BuildersKt.launch(CachedConfigLoader.scope, null,
                             new BackgroundTask(settings, applicationContext, null, 18), 3);
                     return unit;
                 }
             case 6:
                 {
-                    ResultUnwrapper.unwrap(result);
+                    ResultKt.throwOnFailure(result);
                     ((SettingsScreenActions) target).onRefresh.run();
                     return unit;
                 }
             default:
-                ResultUnwrapper.unwrap(result);
+                ResultKt.throwOnFailure(result);
                 return (List) ((LazyValue) ((PakManager) target).items).getValue();
         }
     }

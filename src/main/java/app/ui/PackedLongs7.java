@@ -27,29 +27,29 @@ public final class PackedLongs7 {
             return false;
         }
         PackedLongs7 other = (PackedLongs7) obj;
-        if (!ColorDefaults.valuesEqual(this.valueA, other.valueA)) {
+        if (!ColorDefaults.colorsEqual(this.valueA, other.valueA)) {
             return false;
         }
-        if (!ColorDefaults.valuesEqual(this.valueD, other.valueD)) {
+        if (!ColorDefaults.colorsEqual(this.valueD, other.valueD)) {
             return false;
         }
-        if (!ColorDefaults.valuesEqual(this.valueB, other.valueB)) {
+        if (!ColorDefaults.colorsEqual(this.valueB, other.valueB)) {
             return false;
         }
-        if (!ColorDefaults.valuesEqual(this.valueE, other.valueE)) {
+        if (!ColorDefaults.colorsEqual(this.valueE, other.valueE)) {
             return false;
         }
-        if (!ColorDefaults.valuesEqual(this.valueC, other.valueC)) {
+        if (!ColorDefaults.colorsEqual(this.valueC, other.valueC)) {
             return false;
         }
-        if (!ColorDefaults.valuesEqual(this.valueF, other.valueF)) {
+        if (!ColorDefaults.colorsEqual(this.valueF, other.valueF)) {
             return false;
         }
-        return ColorDefaults.valuesEqual(this.valueG, other.valueG);
+        return ColorDefaults.colorsEqual(this.valueG, other.valueG);
     }
 
     public final int hashCode() {
-        ColorKeys keys = ColorDefaults.keys;
+        ColorDefaults.Companion keys = ColorDefaults.companion;
         int hash = Long.hashCode(this.valueA);
         int hash2 = ValueUtils.mixHash((hash * 31) + 0, this.valueD, 31);
         int hash3 = ValueUtils.mixHash(hash2, this.valueB, 31);

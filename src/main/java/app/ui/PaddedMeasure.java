@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Measures popup content and places it at the computed position.
  */
@@ -42,14 +44,14 @@ implements ComposableLambda3
 
         Advance advance = (Advance) constraints;
 
-		Preconditions.checkNotNullParameter(measureScope, "$this$layout");
-        Preconditions.checkNotNullParameter(content, "measurable");
+		Intrinsics.checkNotNullParameter(measureScope, "$this$layout");
+        Intrinsics.checkNotNullParameter(content, "measurable");
 
         PopupBounds bounds = this.padding;
 
-        IntBounds windowBounds = bounds.windowBounds;
+        IntRect windowBounds = bounds.windowBounds;
 
-        IntBounds margins = bounds.margins;
+        IntRect margins = bounds.margins;
 
         int maxHeightPx = windowBounds.getHeight() - margins.top - margins.bottom;
 
@@ -89,11 +91,11 @@ implements ComposableLambda3
                     "minWidth and minHeight must be >= 0");
         }
 
-        Measurable2 placeable = content.measure(ConstraintsFactory.create(minWidthPx, maxWidthPx, minHeightPx, maxHeightPx));
+        Measurable2 placeable = content.measure(Advance.create(minWidthPx, maxWidthPx, minHeightPx, maxHeightPx));
 
         long size = (long) placeable.width << 32 | placeable.height & 0xFFFFFFFFL;
 
-        IntBounds value = (IntBounds) this.insetsState.getValue();
+        IntRect value = (IntRect) this.insetsState.getValue();
 
         LayoutDirection2 layoutDirection = measureScope.getLayoutDirection();
 

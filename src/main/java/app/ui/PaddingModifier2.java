@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class PaddingModifier2 extends ModifierNode implements MeasuringNode {
+public final class PaddingModifier2 extends ModifierNode implements LayoutNodeModifier {
     public float left;
     public float top;
     public float right;
@@ -8,12 +8,12 @@ public final class PaddingModifier2 extends ModifierNode implements MeasuringNod
     public boolean enabled;
 
     @Override
-    public final ObservedSpec measure(MeasureScope scope, Measurable measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         int horizontal = scope.toPixels(this.left) + scope.toPixels(this.right);
         int vertical = scope.toPixels(this.top) + scope.toPixels(this.bottom);
-        Measurable2 placeable = measurable.measureWith(ConstraintMath.offset(-horizontal, constraints, -vertical));
-        int width = ConstraintMath.constrainWidth(constraints, placeable.width + horizontal);
-        int height = ConstraintMath.constrainHeight(constraints, placeable.height + vertical);
+        Measurable2 placeable = measurable.measure(Advance.offset(-horizontal, constraints, -vertical));
+        int width = Advance.constrainWidth(constraints, placeable.width + horizontal);
+        int height = Advance.constrainHeight(constraints, placeable.height + vertical);
         NodeLambda placeChildrenBlock = new NodeLambda(8, this, placeable);
         return scope.layout(width, height, Empty.INSTANCE, placeChildrenBlock);
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-final class PaddingNode extends NodeFactory {
+final class PaddingNode extends ModifierNodeElement {
    public final float left;
    public final float top;
    public final float right;
@@ -19,7 +19,7 @@ final class PaddingNode extends NodeFactory {
    }
 
    @Override
-   public final Node create() {
+   public final ModifierNode create() {
       PaddingModifier2 node = new PaddingModifier2();
       node.left = this.left;
       node.top = this.top;
@@ -30,7 +30,7 @@ final class PaddingNode extends NodeFactory {
    }
 
    @Override
-   public final void update(Node target) {
+   public final void update(ModifierNode target) {
       PaddingModifier2 node = (PaddingModifier2) target;
       node.left = this.left;
       node.top = this.top;

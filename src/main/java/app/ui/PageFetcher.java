@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.ResultKt;
+
 import android.content.Context;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -36,7 +42,7 @@ public final class PageFetcher {
 
     // Tears the WebView down once and delivers the result if the caller is still waiting.
     public static final void closePage(DoneFlag flag, ResultCallback callback, WebView view,
-                                       PageSession session, PageResult result) {
+                                       PageSession session, PageFetchResult result) {
         if (!flag.done) {
             flag.done = true;
             view.stopLoading();
@@ -53,7 +59,7 @@ public final class PageFetcher {
         return AppUtils.xorToString(new byte[] {}, new byte[] {});
     }
 
-    public final Object fetchPage(Context context, String rawUrl, ContinuationImpl3 continuation) {
+    public final Object fetchPage(Context context, String rawUrl, ContinuationImpl continuation) {
         FetchContinuation2 fh;
 
         // Reuse the continuation when resuming after a suspension
@@ -69,11 +75,11 @@ public final class PageFetcher {
         }
 
         Object result = fh.result;
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (fh.label) {
             case 0:
-                ResultUnwrapper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String cleanedUrl = rawUrl;
 
                 String schemeHttp = AppUtils.xorToString(new byte[] {}, new byte[] {});
@@ -107,14 +113,14 @@ public final class PageFetcher {
                 }
                 break;
             case 1:
-                ResultUnwrapper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(AppUtils.xorToString(new byte[] {}, new byte[] {}));
         }
 
-        PageResult pageResult = (PageResult) result;
-        PageResult fallbackResult = pageResult != null ? pageResult
+        PageFetchResult pageResult = (PageFetchResult) result;
+        PageFetchResult fallbackResult = pageResult != null ? pageResult
                 : new ErrorMessage(AppUtils.xorToString(new byte[] {}, new byte[] {}));
 
         ClassReflector.classOf(fallbackResult.getClass()).name();

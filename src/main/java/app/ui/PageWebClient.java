@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceError;
@@ -68,8 +72,8 @@ public final class PageWebClient extends WebViewClient {
      */
     @Override
     public final void onPageFinished(WebView view, String url) {
-        Checks.checkParameter(view, "view");
-        Checks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
 
         // 页面已经停在最终文件 URL 时直接进入下载阶段。
@@ -91,10 +95,10 @@ public final class PageWebClient extends WebViewClient {
             );
         } else {
             // 页面加载完成后，交给解析任务从页面中提取目标直链。
-            if (!stateRef.value && !pendingStateRef.value) {
+            if (!stateRef.element && !pendingStateRef.element) {
                 // This must be set before posting. Otherwise a page that finishes twice before the
                 // runner starts would queue two runners.
-                pendingStateRef.value = true;
+                pendingStateRef.element = true;
                 // A zero delay still defers the runner to the WebView's UI thread queue, after
                 // this callback returns.
                 webView.postDelayed(
@@ -125,8 +129,8 @@ public final class PageWebClient extends WebViewClient {
      */
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        Checks.checkParameter(view, "view");
-        Checks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageStarted(view, url, favicon);
 
         if (ShareLinkResolver.urlChecker.isDirectDownloadUrl(url)) {
@@ -149,13 +153,13 @@ public final class PageWebClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request,
                                 WebResourceError error) {
-        Checks.checkParameter(view, "view");
-        Checks.checkParameter(request, "request");
-        Checks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(error, "error");
         super.onReceivedError(view, request, error);
 
         // 仅处理主文档错误，子资源失败不一定影响解析。
-        if (!request.isForMainFrame() || stateRef.value) {
+        if (!request.isForMainFrame() || stateRef.element) {
             return;
         }
 
@@ -166,14 +170,14 @@ public final class PageWebClient extends WebViewClient {
     @Override
     public final void onReceivedHttpError(WebView view, WebResourceRequest request,
                                     WebResourceResponse errorResponse) {
-        Checks.checkParameter(view, "view");
-        Checks.checkParameter(request, "request");
-        Checks.checkParameter(errorResponse, "response");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(errorResponse, "response");
         super.onReceivedHttpError(view, request, errorResponse);
 
         // Only 4xx and 5xx responses for the main document count. Redirects and sub-resource
         // errors fall through to normal loading.
-        if (!request.isForMainFrame() || errorResponse.getStatusCode() < 400 || stateRef.value) {
+        if (!request.isForMainFrame() || errorResponse.getStatusCode() < 400 || stateRef.element) {
             return;
         }
 
@@ -184,10 +188,10 @@ public final class PageWebClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        Checks.checkParameter(view, "view");
-        Checks.checkParameter(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         String url = request.getUrl().toString();
-        Checks.checkValue(url, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
         
         // 处理非 HTTP/HTTPS 协议（如 about:blank、data: 等）
         if (!StringChecker.isSame(request.getUrl().getScheme(), "http") && !StringChecker.isSame(request.getUrl().getScheme(), "https")) {

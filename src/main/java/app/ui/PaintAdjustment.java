@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaintAdjustment implements Function1 {
 
     public final float alpha;
@@ -21,9 +25,9 @@ public final class PaintAdjustment implements Function1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Canvas4 drawScope = (Canvas4) obj;
-        Preconditions.require(drawScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(drawScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         drawScope.setAlpha(NodeSetter.clamp(this.alpha, 0.0f, 1.0f));
         drawScope.scaleX(drawScope.getBaseScale() * this.scaleX);
         drawScope.scaleY(drawScope.getBaseScale() * this.scaleY);

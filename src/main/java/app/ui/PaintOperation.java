@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.vv0;
+import kotlin.jvm.functions.Function2;
 
-public final class PaintOperation implements vv0 {
+public final class PaintOperation implements Function2 {
     public final float spacing;
     public final ComposeContent arrangement;
     public final Combinable modifier;
@@ -32,7 +32,7 @@ public final class PaintOperation implements vv0 {
         TaskProvider taskProvider = (TaskProvider) obj;
         ((Integer) obj2).intValue();
 
-        int flags = Bitmask.updateFlags(this.changed | 1);
+        int flags = Bitmask.updateChangedFlags(this.changed | 1);
 
         ArrangedContent.render(this.spacing, this.arrangement, this.modifier, this.minSize, this.maxSize, this.fraction, this.padding, this.itemSpec, this.content, taskProvider, flags);
         return UnitValue.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Painter {
     public PaintHandle paint;
     public ColorDefaults2 colorFilter;

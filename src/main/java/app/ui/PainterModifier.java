@@ -9,11 +9,11 @@ public final class PainterModifier extends ModifierNode implements LayoutNodeMod
     public ColorDefaults2 colorFilter;
 
     public static boolean hasSpecifiedHeight(long size) {
-        return !Size.same(size, 0x7FC000007FC00000L) && (Float.floatToRawIntBits(Float.intBitsToFloat(((int)(size & 0xFFFFFFFFL)))) & 0x7FFFFFFF) < 0x7F800000;
+        return !Size.areEqual(size, 0x7FC000007FC00000L) && (Float.floatToRawIntBits(Float.intBitsToFloat(((int)(size & 0xFFFFFFFFL)))) & 0x7FFFFFFF) < 0x7F800000;
     }
 
     public static boolean hasSpecifiedWidth(long size) {
-        return !Size.same(size, 0x7FC000007FC00000L) && (Float.floatToRawIntBits(Float.intBitsToFloat(((int)(size >> 32)))) & 0x7FFFFFFF) < 0x7F800000;
+        return !Size.areEqual(size, 0x7FC000007FC00000L) && (Float.floatToRawIntBits(Float.intBitsToFloat(((int)(size >> 32)))) & 0x7FFFFFFF) < 0x7F800000;
     }
 
     @Override
@@ -50,19 +50,19 @@ public final class PainterModifier extends ModifierNode implements LayoutNodeMod
     }
 
     @Override
-    public final int minIntrinsicHeight(MeasureScope scope, IntrinsicMeasurable measurable, int width) {
+    public final int minIntrinsicHeight(MeasureScope scope, Measurable measurable, int width) {
         if(this.shouldSizeToIntrinsics()) {
-            long constraints = this.scaleConstraints(ConstraintsFactory.create(width, 0, 13));
-            return Math.max(ConstraintsOps.minHeight(constraints), measurable.minIntrinsicHeight(width));
+            long constraints = this.scaleConstraints(Advance.create(width, 0, 13));
+            return Math.max(Advance.minHeight(constraints), measurable.minIntrinsicHeight(width));
         }
         return measurable.minIntrinsicHeight(width);
     }
 
     @Override
-    public final int maxIntrinsicHeight(MeasureScope scope, IntrinsicMeasurable measurable, int width) {
+    public final int maxIntrinsicHeight(MeasureScope scope, Measurable measurable, int width) {
         if(this.shouldSizeToIntrinsics()) {
-            long constraints = this.scaleConstraints(ConstraintsFactory.create(width, 0, 13));
-            return Math.max(ConstraintsOps.minHeight(constraints), measurable.maxIntrinsicHeight(width));
+            long constraints = this.scaleConstraints(Advance.create(width, 0, 13));
+            return Math.max(Advance.minHeight(constraints), measurable.maxIntrinsicHeight(width));
         }
         return measurable.maxIntrinsicHeight(width);
     }
@@ -73,7 +73,7 @@ public final class PainterModifier extends ModifierNode implements LayoutNodeMod
     }
 
     @Override
-    public final LayoutResult measure(LayoutScope scope, IntrinsicMeasurable measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         Measurable2 placeable = measurable.measure(this.scaleConstraints(constraints));
         int width = placeable.width;
         int height = placeable.height;
@@ -101,16 +101,16 @@ public final class PainterModifier extends ModifierNode implements LayoutNodeMod
     }
 
     public final long scaleConstraints(long constraints) {
-        boolean bounded = ConstraintsOps.hasBoundedWidth(constraints) && ConstraintsOps.hasBoundedHeight(constraints);
-        boolean fixed = ConstraintsOps.hasFixedWidth(constraints) && ConstraintsOps.hasFixedHeight(constraints);
+        boolean bounded = Advance.hasBoundedMaxWidth(constraints) && Advance.hasBoundedMaxHeight(constraints);
+        boolean fixed = Advance.hasFixedWidth(constraints) && Advance.hasFixedHeight(constraints);
         if(!this.shouldSizeToIntrinsics() && bounded || fixed) {
-            return ConstraintsOps.copy(constraints, ConstraintsOps.maxWidth(constraints), 0, ConstraintsOps.maxHeight(constraints), 0, 10);
+            return Advance.copy(constraints, Advance.maxWidth(constraints), 0, Advance.maxHeight(constraints), 0, 10);
         }
         long intrinsicSize = this.painter.getIntrinsicSize();
-        int intrinsicWidth = hasSpecifiedWidth(intrinsicSize) ? Math.round(Float.intBitsToFloat(((int)(intrinsicSize >> 32)))) : ConstraintsOps.minWidth(constraints);
-        int intrinsicHeight = hasSpecifiedHeight(intrinsicSize) ? Math.round(Float.intBitsToFloat(((int)(intrinsicSize & 0xFFFFFFFFL)))) : ConstraintsOps.minHeight(constraints);
-        int constrainedWidth = ConstraintsFactory.constrainWidth(constraints, intrinsicWidth);
-        int constrainedHeight = ConstraintsFactory.constrainHeight(constraints, intrinsicHeight);
+        int intrinsicWidth = hasSpecifiedWidth(intrinsicSize) ? Math.round(Float.intBitsToFloat(((int)(intrinsicSize >> 32)))) : Advance.minWidth(constraints);
+        int intrinsicHeight = hasSpecifiedHeight(intrinsicSize) ? Math.round(Float.intBitsToFloat(((int)(intrinsicSize & 0xFFFFFFFFL)))) : Advance.minHeight(constraints);
+        int constrainedWidth = Advance.constrainWidth(constraints, intrinsicWidth);
+        int constrainedHeight = Advance.constrainHeight(constraints, intrinsicHeight);
         long widthBits = Float.floatToRawIntBits(constrainedWidth);
         long size = Float.floatToRawIntBits(constrainedHeight) & 0xFFFFFFFFL | widthBits << 32;
         if(this.shouldSizeToIntrinsics()) {
@@ -126,24 +126,24 @@ public final class PainterModifier extends ModifierNode implements LayoutNodeMod
                 size = SerialUtils.scale(srcSize, this.contentScale.computeScaleFactor(srcSize, size));
             }
         }
-        return ConstraintsOps.copy(constraints, ConstraintsFactory.constrainWidth(constraints, Math.round(Float.intBitsToFloat(((int)(size >> 32))))), 0,
-                ConstraintsFactory.constrainHeight(constraints, Math.round(Float.intBitsToFloat(((int)(size & 0xFFFFFFFFL))))), 0, 10);
+        return Advance.copy(constraints, Advance.constrainWidth(constraints, Math.round(Float.intBitsToFloat(((int)(size >> 32))))), 0,
+                Advance.constrainHeight(constraints, Math.round(Float.intBitsToFloat(((int)(size & 0xFFFFFFFFL))))), 0, 10);
     }
 
     @Override
-    public final int minIntrinsicWidth(MeasureScope scope, IntrinsicMeasurable measurable, int height) {
+    public final int minIntrinsicWidth(MeasureScope scope, Measurable measurable, int height) {
         if(this.shouldSizeToIntrinsics()) {
-            long constraints = this.scaleConstraints(ConstraintsFactory.create(0, height, 7));
-            return Math.max(ConstraintsOps.minWidth(constraints), measurable.minIntrinsicWidth(height));
+            long constraints = this.scaleConstraints(Advance.create(0, height, 7));
+            return Math.max(Advance.minWidth(constraints), measurable.minIntrinsicWidth(height));
         }
         return measurable.minIntrinsicWidth(height);
     }
 
     @Override
-    public final int maxIntrinsicWidth(MeasureScope scope, IntrinsicMeasurable measurable, int height) {
+    public final int maxIntrinsicWidth(MeasureScope scope, Measurable measurable, int height) {
         if(this.shouldSizeToIntrinsics()) {
-            long constraints = this.scaleConstraints(ConstraintsFactory.create(0, height, 7));
-            return Math.max(ConstraintsOps.minWidth(constraints), measurable.maxIntrinsicWidth(height));
+            long constraints = this.scaleConstraints(Advance.create(0, height, 7));
+            return Math.max(Advance.minWidth(constraints), measurable.maxIntrinsicWidth(height));
         }
         return measurable.maxIntrinsicWidth(height);
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills a shape with a solid color, then paints the brush on top of it at alpha. Outlines are
  * cached between draws.
@@ -11,25 +13,25 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
     public long color;
     public long cachedSize;
     public LayoutDirection2 cachedDirection;
-    public gx3 cachedPainter;
+    public Outline cachedPainter;
     public OutlineShape lastSizeSpec;
-    public gx3 pendingPainter;
+    public Outline pendingPainter;
 
     @Override
-    public final boolean canDraw() {
+    public final boolean shouldAutoInvalidate() {
         return false;
     }
 
     @Override
-    public final void drawContent(mi1 canvasDrawScope) {
+    public final void draw(CanvasDrawScope canvasDrawScope) {
         DrawScope2 drawScope2 = canvasDrawScope.D;
         // A plain rectangle needs no outline, so both layers are drawn straight over the full draw
         // area.
-        if (this.sizeSpec == AngleTable.rectangle) {
+        if (this.sizeSpec == OutlineShapeFactory.RECTANGLE) {
             long currentColor = this.color;
             // A color equal to ColorDefaults.NONE skips the fill entirely. Only the brush layer,
             // if present, is drawn.
-            if (!ColorDefaults.sameColor(currentColor, ColorDefaults.NONE)) {
+            if (!ColorDefaults.colorsEqual(currentColor, ColorDefaults.NONE)) {
                 DrawScope2.drawOvalDefaults(canvasDrawScope, currentColor, 0L, 0L, 0.0f, 0, 126);
             }
             ColorFilter2 brush = this.painter;
@@ -37,10 +39,10 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
                 DrawScope2.drawArcDefaults(canvasDrawScope, brush, 0L, 0L, this.alpha, null, null, 0, 118);
             }
         } else {
-            gx3 outline;
+            Outline outline;
             // The cached outline is reused only when size, layout direction and shape all match
             // the last build. A change to any one of them rebuilds it.
-            if (w33.a(drawScope2.getSize(), this.cachedSize) && canvasDrawScope.getLayoutDirection() == this.cachedDirection && ge1.o(this.lastSizeSpec, this.sizeSpec)) {
+            if (Size.areEqual(drawScope2.getSize(), this.cachedSize) && canvasDrawScope.getLayoutDirection() == this.cachedDirection && Intrinsics.areEqual(this.lastSizeSpec, this.sizeSpec)) {
                 outline = this.cachedPainter;
             } else {
                 // Rebuilds the outline while observing reads; the result lands in pendingPainter
@@ -54,9 +56,9 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
             this.cachedSize = drawScope2.getSize();
             this.cachedDirection = canvasDrawScope.getLayoutDirection();
             this.lastSizeSpec = this.sizeSpec;
-            ge1.s(outline);
+            Intrinsics.checkNotNull(outline);
             long currentColor = this.color;
-            if (!ColorDefaults.sameColor(currentColor, ColorDefaults.NONE)) {
+            if (!ColorDefaults.colorsEqual(currentColor, ColorDefaults.NONE)) {
                 long fillColor = this.color;
                 int defaultBlendMode_0nO6VwU = DrawScope2.defaults.getDefaultBlendMode_0nO6VwU();
                 if (outline instanceof RectangleOutline) {
@@ -65,7 +67,7 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
                     // x goes in the high 32 bits and y in the low 32 bits. The mask stops a
                     // negative y from overwriting x: the raw bits of -1f, 0xBF800000, widen to
                     // 0xFFFFFFFFBF800000, and the mask leaves 0x00000000BF800000.
-                    canvasDrawScope.D0(fillColor, (Float.floatToRawIntBits(rect.top) & 4294967295L) | (left << 32), Geometry.sizeOf(rect), 1.0f, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU);
+                    canvasDrawScope.D0(fillColor, (Float.floatToRawIntBits(rect.top) & 4294967295L) | (left << 32), Size.sizeOf(rect), 1.0f, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU);
                 } else if (outline instanceof RoundedOutline) {
                     RoundedOutline roundedOutline = (RoundedOutline) outline;
                     PlatformPath roundRectPath = roundedOutline.roundRectPath;
@@ -76,7 +78,7 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
                         // Only the high half of cornerRadius, its x radius, is read. It is packed
                         // into both halves, so the fallback rounded rectangle uses the same radius
                         // on both axes.
-                        float intBitsToFloat = Float.intBitsToFloat((int) (roundRect.cornerRadius >> 32));
+                        float intBitsToFloat = Float.intBitsToFloat((int) (roundRect.topLeftRadius >> 32));
                         long left = Float.floatToRawIntBits(roundRect.left);
                         long topLeft = (Float.floatToRawIntBits(roundRect.top) & 4294967295L) | (left << 32);
                         float width = roundRect.width();
@@ -101,15 +103,15 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
                 int defaultBlendMode_0nO6VwU2 = DrawScope2.defaults.getDefaultBlendMode_0nO6VwU();
                 if (outline instanceof RectangleOutline) {
                     Bounds rect = ((RectangleOutline) outline).rect;
-                    canvasDrawScope.B0(brush, ((long) Float.floatToRawIntBits(rect.left) << 32) | (Float.floatToRawIntBits(rect.top) & 4294967295L), Geometry.sizeOf(rect), f, FillStyle.INSTANCE, null, defaultBlendMode_0nO6VwU2);
+                    canvasDrawScope.B0(brush, ((long) Float.floatToRawIntBits(rect.left) << 32) | (Float.floatToRawIntBits(rect.top) & 4294967295L), Size.sizeOf(rect), f, FillStyle.INSTANCE, null, defaultBlendMode_0nO6VwU2);
                 } else {
-                    ShapePath path;
+                    PlatformPath path;
                     if (outline instanceof RoundedOutline) {
                         RoundedOutline roundedOutline = (RoundedOutline) outline;
                         path = roundedOutline.roundRectPath;
                         if (path == null) {
                             RoundedRect roundRect = roundedOutline.roundRect;
-                            float intBitsToFloat2 = Float.intBitsToFloat((int) (roundRect.cornerRadius >> 32));
+                            float intBitsToFloat2 = Float.intBitsToFloat((int) (roundRect.topLeftRadius >> 32));
                             long left = Float.floatToRawIntBits(roundRect.left);
                             long topLeft = (Float.floatToRawIntBits(roundRect.top) & 4294967295L) | (left << 32);
                             float width = roundRect.width();

@@ -8,7 +8,7 @@ import java.util.zip.ZipFile
 
 internal class PakCache(context: Context) {
     private val appContext = context.applicationContext
-    private val lruCache = Autofill(15)
+    private val lruCache = QqFlashResolver(15)
     private val downloader = EngineHolder(appContext)
 
     fun getRemotePaksDir(): File {
@@ -69,9 +69,9 @@ internal class PakCache(context: Context) {
             null
         }
 
-        val resolved = if (pageFound != null) null else lruCache.resolveDownloadUrl(
+        val resolved = if (pageFound != null) null else lruCache.resolve(
             context = context,
-            url = config.downloadUrl, preferredName = config.fileName,
+            url = config.downloadUrl, fileName = config.fileName,
         )
         val resolvedName = resolved?.fileName ?: config.fileName
         val resolvedSize = resolved?.fileSize ?: -1L

@@ -1,5 +1,16 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -12,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-public final class PakKeySyncTask extends Lambda implements Function2 {
+public final class PakKeySyncTask extends LambdaBase implements Function2 {
   public int state;
 
   public PakKeySyncTask(boolean usePrimarySource, PakManager pakManager, Function1 changeListener, Context context, Function2 downloadCallback,
@@ -49,7 +60,7 @@ public final class PakKeySyncTask extends Lambda implements Function2 {
 
   public final Function2 remoteSource;
 
-  public PakArchiveConfig pakKey;
+  public RemotePakArchiveConfig pakKey;
 
   public RemotePakBundle pakResult;
 
@@ -69,13 +80,13 @@ public final class PakKeySyncTask extends Lambda implements Function2 {
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
-    PakArchiveConfig key;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    RemotePakArchiveConfig key;
     // 0: resolve the remote config and fetch the paks, 1: paks fetched, 2: resumed after a slot fetch
     switch(state) {
       case 0:
-        ResultUnwrapper.throwIfFailed(obj);
-        Settings daemonStarter = (Settings) dependencies.downloadCoordinator;
+        ResultKt.throwOnFailure(obj);
+        Settings2 daemonStarter = (Settings2) dependencies.remoteSource;
         RemoteConfig settings;
         if(usePrimarySource) {
           settings= daemonStarter.loadCached();
@@ -87,10 +98,10 @@ public final class PakKeySyncTask extends Lambda implements Function2 {
           try {
             remoteResult = daemonStarter.loadRemote();
           } catch(Throwable loadError) {
-            remoteResult = ResultUnwrapper.wrapFailure(loadError);
+            remoteResult = ResultKt.createFailure(loadError);
           }
 
-          Throwable failure = ResultBox.exceptionOf(remoteResult);
+          Throwable failure = ResultBox.exceptionOrNull(remoteResult);
           if(failure != null) {
             remoteResult = daemonStarter.loadCached();
             if(remoteResult == null) {
@@ -101,7 +112,7 @@ public final class PakKeySyncTask extends Lambda implements Function2 {
           settings =  (RemoteConfig) remoteResult;
         }
 
-        key =  settings.archiveConfig;
+        key =  settings.pakArchive;
         if(key == null) {
           throw new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}).toString());
         }
@@ -122,14 +133,14 @@ public final class PakKeySyncTask extends Lambda implements Function2 {
 
       case 1:
         key= pakKey;
-        ResultUnwrapper.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         break;
       case 2:
         key= pakKey;
         RemotePakBundle savedResult=this.pakResult;
         Collection sessionCollection= this.entries;
         Iterator iterator=entryIterator;
-        ResultUnwrapper.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
 
         collectedItems.add((PreparedPakSession) obj);
         return processIterator(savedResult,iterator,key,coroutineSingletons,sessionCollection,count,position);
@@ -146,7 +157,7 @@ public final class PakKeySyncTask extends Lambda implements Function2 {
     return processIterator(pakResult, iterator, key,coroutineSingletons, sessionCollection, 0, 0);
   }
 
-  private Object processIterator(RemotePakBundle pakResult, Iterator iterator, PakArchiveConfig key, CoroutineState coroutineSingletons, Collection sessionCollection,int count, int position) {
+  private Object processIterator(RemotePakBundle pakResult, Iterator iterator, RemotePakArchiveConfig key, CoroutineSingletons coroutineSingletons, Collection sessionCollection,int count, int position) {
     while(iterator.hasNext()) {
       Map.Entry entry =  (Map.Entry) iterator.next();
       Integer slotId = (Integer) entry.getKey();

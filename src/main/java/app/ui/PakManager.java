@@ -1,5 +1,17 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -34,11 +46,11 @@ public final class PakManager {
     public Object recipeStore;
 
     public PakManager(Context context) {
-        Preconditions.checkNotNullParameter(context,
+        Intrinsics.checkNotNullParameter(context,
                 AppUtils.xorToString(new byte[]{}, new byte[]{}));
         appContext = context.getApplicationContext();
         Object patcherTag = PakPatcher.DEFAULT_TAG;
-        Preconditions.checkNotNullExpressionValue(appContext, AppUtils.xorToString(new byte[]{},
+        Intrinsics.checkNotNullExpressionValue(appContext, AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
         recipeStore = new PakPatcher((Context) appContext);
         Object companion = PakCache.Companion;
@@ -49,7 +61,7 @@ public final class PakManager {
                 new byte[]{});
         pakDirs = new SlotCache((Context) appContext);
         AppUtils.xorToString(new byte[]{}, new byte[]{});
-        pakCache = new SessionStore((Context) appContext);
+        pakCache = new ItemCache((Context) appContext);
         AppUtils.xorToString(new byte[]{},
                 new byte[]{});
         remoteSource = new Settings2((Context) appContext);
@@ -71,28 +83,28 @@ public final class PakManager {
             for (int i = 0; i < length; i++) {
                 File file = files[i];
                 String name = file.getName();
-                Preconditions.checkNotNullExpressionValue(name,
+                Intrinsics.checkNotNullExpressionValue(name,
                         AppUtils.xorToString(new byte[]{},
                         new byte[]{}));
                 if (!StringChecker.endsWith(name,
                         AppUtils.xorToString(new byte[]{},
                         new byte[]{}), false)) {
                     String name1 = file.getName();
-                    Preconditions.checkNotNullExpressionValue(name1,
+                    Intrinsics.checkNotNullExpressionValue(name1,
                             AppUtils.xorToString(new byte[]{},
                             new byte[]{}));
                     if (!StringChecker.endsWith(name1,
                             AppUtils.xorToString(new byte[]{},
                             new byte[]{}), false)) {
                         String name2 = file.getName();
-                        Preconditions.checkNotNullExpressionValue(name2,
+                        Intrinsics.checkNotNullExpressionValue(name2,
                                 AppUtils.xorToString(new byte[]{},
                                 new byte[]{}));
                         if (!StringChecker.endsWith(name2,
                                 AppUtils.xorToString(new byte[]{},
                                 new byte[]{}), false)) {
                             String name3 = file.getName();
-                            Preconditions.checkNotNullExpressionValue(name3,
+                            Intrinsics.checkNotNullExpressionValue(name3,
                                     AppUtils.xorToString(new byte[]{},
                                     new byte[]{}));
                             if (!StringChecker.endsWith(name3,
@@ -135,13 +147,13 @@ public final class PakManager {
     public static List mergeByKey(List primary, List fallback) {
         LinkedHashMap map = new LinkedHashMap<>();
         for (ItemPair item : (List<ItemPair>) primary) {
-            map.put(item.id, item);
+            map.put(item.source, item);
         }
         for (ItemPair item : (List<ItemPair>) fallback) {
-            map.putIfAbsent(item.id, item);
+            map.putIfAbsent(item.source, item);
         }
         Collection collection = map.values();
-        Preconditions.checkNotNullExpressionValue(collection,
+        Intrinsics.checkNotNullExpressionValue(collection,
                 AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
         return CollectionUtils.toList((Iterable) collection);
@@ -246,7 +258,7 @@ public final class PakManager {
                     SlotTable item = (SlotTable) dirList.get(0);
                     computeMaxOffset(offsets, item);
                     Object info = map.get(item.getKey());
-                    Preconditions.checkNotNull(info);
+                    Intrinsics.checkNotNull(info);
                     ValueUtils.checkNull(info);
                     item.hashAt(0);
                     throw null;
@@ -261,7 +273,7 @@ public final class PakManager {
                     SlotTable item = (SlotTable) cacheList.get(0);
                     computeMaxOffset(offsets, item);
                     Object info = map.get(item.getKey());
-                    Preconditions.checkNotNull(info);
+                    Intrinsics.checkNotNull(info);
                     ValueUtils.checkNull(info);
                     item.hashAt(0);
                     throw null;
@@ -301,7 +313,7 @@ public final class PakManager {
             if (remoteList.size() > 0) {
                 SlotTable item = (SlotTable) remoteList.get(0);
                 Object info = map.get(item.getKey());
-                Preconditions.checkNotNull(info);
+                Intrinsics.checkNotNull(info);
                 ValueUtils.checkNull(info);
                 computeMaxOffset(offsets, item);
                 if (lookahead) {
@@ -318,7 +330,7 @@ public final class PakManager {
             if (prefsList.size() > 0) {
                 SlotTable item = (SlotTable) prefsList.get(0);
                 Object info = map.get(item.getKey());
-                Preconditions.checkNotNull(info);
+                Intrinsics.checkNotNull(info);
                 ValueUtils.checkNull(info);
                 computeMaxOffset(offsets, item);
                 throw null;
@@ -334,7 +346,7 @@ public final class PakManager {
         keySet.clear();
     }
 
-    public Object refreshPak(Context context, FileReplacementItem item, StringSuspendLambda suspendLambda, ContinuationImpl3 continuation) {
+    public Object refreshPak(Context context, FileReplacementItem item, StringSuspendLambda suspendLambda, ContinuationImpl continuation) {
         FileReplacementItem current = item;
         String latestKey = "";
         ContextBridge bridge = (ContextBridge) this.prefsHolder;
@@ -351,7 +363,7 @@ public final class PakManager {
             frame = new RefreshContinuation(this, continuation);
         }
         Object result = frame.result;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         int position = 0;
         SkinCatalog catalog;
@@ -363,7 +375,7 @@ public final class PakManager {
                 Context callerContext;
                 List catalogItems;
                 if (state == 0) {
-                    ResultUnwrapper.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     String source = item.source;
                     if (!StringChecker.endsWith(source == null ? "" : source,
                             AppUtils.xorToString(new byte[]{}, new byte[]{}), false)) {
@@ -373,10 +385,10 @@ public final class PakManager {
                     if (string != null) {
                         latestKey = string;
                     }
-                    if (StringUtils.isBlank(latestKey) || Preconditions.areEqual(item.pakKey, latestKey)) {
+                    if (StringUtils.isBlank(latestKey) || Intrinsics.areEqual(item.pakKey, latestKey)) {
                         return item;
                     }
-                    RemoteConfig config = ((Settings2) this.remoteSource).getConfig();
+                    RemoteConfig config = ((Settings2) this.remoteSource).loadCached();
                     if (config == null) {
                         return item;
                     }
@@ -385,7 +397,7 @@ public final class PakManager {
                         throw new IllegalStateException(AppUtils.xorToString(new byte[]{},
                                 new byte[]{}).toString());
                     }
-                    if (!Preconditions.areEqual(archive.getKey(), latestKey)) {
+                    if (!Intrinsics.areEqual(archive.getKey(), latestKey)) {
                         return item;
                     }
                     ModelIndex.INSTANCE.getClass();
@@ -415,20 +427,20 @@ public final class PakManager {
                             skin = frame.skin;
                             catalog = frame.catalog;
                             current = frame.item;
-                            ResultUnwrapper.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             break label2;
                         }
                         iterable = frame.list;
                         catalog = frame.catalog;
                         current = frame.item;
-                        ResultUnwrapper.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         break label3;
                     }
                     catalogItems = frame.list;
                     catalog = frame.catalog;
                     current = frame.item;
                     callerContext = frame.context;
-                    ResultUnwrapper.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 FilterResultHolder filterHolder = new FilterResultHolder(28);
                 Mapper mapper = new Mapper(24);
@@ -438,9 +450,9 @@ public final class PakManager {
                 frame.list = catalogItems;
                 frame.label = 2;
                 DispatcherType defaultDispatcher = MainDispatchers.DEFAULT;
-                CoroutineDispatchers dispatcher = CoroutineDispatchers.IO;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 iterable = catalogItems;
-                result = CoroutineRunner.runOn(dispatcher, new PakKeySyncTask(true, this, mapper, callerContext, filterHolder, null), frame);
+                result = BuildersKt.withContext(dispatcher, new PakKeySyncTask(true, this, mapper, callerContext, filterHolder, null), frame);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -452,7 +464,7 @@ public final class PakManager {
             for (Object element : iterable) {
                 Object candidate;
                 Object kept = candidate = element;
-                if (!isSkippedId(((ItemPair) candidate).id)) {
+                if (!isSkippedId(((ItemPair) candidate).source)) {
                     eligible.add(kept);
                 }
             }
@@ -461,14 +473,14 @@ public final class PakManager {
             LinkedHashSet autoIds = new LinkedHashSet<>();
             Iterator iterator = autoRecipes.iterator();
             while (iterator.hasNext()) {
-                long id = ((ItemPair) iterator.next()).id;
+                long id = ((ItemPair) iterator.next()).source;
                 autoIds.add(new Long(id));
             }
             ArrayList remaining = new ArrayList<>();
             for (Object element : iterable) {
                 Object candidate;
                 Object kept = candidate = element;
-                long id = ((ItemPair) candidate).id;
+                long id = ((ItemPair) candidate).source;
                 if (!autoIds.contains(new Long(id))) {
                     remaining.add(kept);
                 }
@@ -502,7 +514,7 @@ public final class PakManager {
             frame.label = 3;
             patcher.getClass();
             DispatcherType fallbackDispatcher = MainDispatchers.DEFAULT;
-            result = CoroutineRunner.runOn(CoroutineDispatchers.IO, new MergeTask(skinList, replacementList, extraItems, otherItems, preset, resultMapper, level, patcher, changed, autoRecipes, null), frame);
+            result = BuildersKt.withContext(Dispatchers.getIO(), new MergeTask(skinList, replacementList, extraItems, otherItems, preset, resultMapper, level, patcher, changed, autoRecipes, null), frame);
             if (result == suspended) {
                 return suspended;
             }
@@ -510,20 +522,20 @@ public final class PakManager {
         MergeResult mergeResult = (MergeResult) result;
         ModelIndex modelIndex = ModelIndex.INSTANCE;
         Context appCtx = (Context) this.appContext;
-        Preconditions.checkNotNullExpressionValue(appCtx,
+        Intrinsics.checkNotNullExpressionValue(appCtx,
                 AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
         SkinCatalog updatedCatalog = SkinCatalog.withItems(catalog, merged);
         String tag = skin.tag;
         synchronized (modelIndex) {
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            Preconditions.checkNotNullParameter(current,
+            Intrinsics.checkNotNullParameter(current,
                     AppUtils.xorToString(new byte[]{},
                     new byte[]{}));
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            Preconditions.checkNotNullParameter(mergeResult, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(tag, AppUtils.xorToString(new byte[]{},
+            Intrinsics.checkNotNullParameter(mergeResult, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(tag, AppUtils.xorToString(new byte[]{},
                     new byte[]{}));
             String source = current.source;
             if (source == null || !StringChecker.endsWith(source,
@@ -586,7 +598,7 @@ public final class PakManager {
                 }
                 Object entry = items.get(cursor);
                 cursor++;
-                if (Preconditions.areEqual(((FileReplacementItem) entry).id, itemId)) {
+                if (Intrinsics.areEqual(((FileReplacementItem) entry).id, itemId)) {
                     break;
                 }
                 position++;

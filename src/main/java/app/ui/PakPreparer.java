@@ -1,5 +1,17 @@
 package app.ui;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Result.Failure;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -15,7 +27,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
    public final Context context;
    public Object captured;
 
-   public PakPreparer(Context context, ChatRepository repository, Continuation4 completion, boolean forceReset) {
+   public PakPreparer(Context context, ChatRepository repository, Continuation completion, boolean forceReset) {
       super(2, completion);
       this.$id = 0;
       this.manager = repository;
@@ -23,7 +35,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
       this.context = context;
    }
 
-   public PakPreparer(List paksToDelete, SuspendTask2 confirm, Context context, boolean forceReset, Continuation4 completion) {
+   public PakPreparer(List paksToDelete, SuspendTask2 confirm, Context context, boolean forceReset, Continuation completion) {
       super(2, completion);
       this.$id = 1;
       this.captured = paksToDelete;
@@ -36,7 +48,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       int id = this.$id;
       CoroutineScope scope = (CoroutineScope)p1;
-      Continuation4 completion = (Continuation4)p2;
+      Continuation completion = (Continuation)p2;
       Object result;
       switch (id) {
          case 0:
@@ -50,7 +62,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
    }
 
    @Override
-   public final Continuation4 create(Object value, Continuation4 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       switch (this.$id) {
          case 0: {
             ChatRepository repository = (ChatRepository)this.manager;
@@ -79,22 +91,22 @@ public final class PakPreparer extends LambdaBase implements Function2 {
                   Object pulled;
                   if (currentLabel != 0) {
                      if (currentLabel != 1) {
-                        throw new IllegalStateException(StringCodec.decode(new byte[]{}, new byte[]{}));
+                        throw new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
                      }
 
                      try {
-                        ResultUnwrapper.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                         pulled = $result;
                      } catch (Throwable t) {
                         failure = t;
                         break failed;
                      }
                   } else {
-                     ResultUnwrapper.throwOnFailure($result);
+                     ResultKt.throwOnFailure($result);
                      Object value;
                      while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
                            StateHolder.copy$default((StateHolder)value, null, null, null, null, null, null, null, null, null, true,
-                           StringCodec.decode(new byte[]{}, new byte[]{}), -1.0F, true, this.forceReset, false, null,
+                           AppUtils.xorToString(new byte[]{}, new byte[]{}), -1.0F, true, this.forceReset, false, null,
                            false, 0, null, null, null, 4162559))) {
                      }
 
@@ -106,7 +118,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
                         this.captured = null;
                         this.label = 1;
                         TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
-                        pulled = CoroutineRunner.runOn(ExecutionContexts.BACKGROUND, new EnsurePaksTask(false, pakManager, settingsUpdater, context, progressCallback, null), this);
+                        pulled = BuildersKt.withContext(Dispatchers.getIO(), new EnsurePaksTask(false, pakManager, settingsUpdater, context, progressCallback, null), this);
                      } catch (Throwable t) {
                         failure = t;
                         break failed;
@@ -126,10 +138,10 @@ public final class PakPreparer extends LambdaBase implements Function2 {
                   }
                }
 
-               outcome = ResultUnwrapper.createFailure(failure);
+               outcome = ResultKt.createFailure(failure);
             }
 
-            if (!(outcome instanceof ResultFailure)) {
+            if (!(outcome instanceof Failure)) {
                SkinData skinData = (SkinData)outcome;
                repository.skinData = skinData;
                ((SharedPreferences)repository.preferences.prefs).edit().putBoolean("has_prepared_pak_before", true).apply();
@@ -148,8 +160,8 @@ public final class PakPreparer extends LambdaBase implements Function2 {
                } while (!stateHolder.compareAndSet(current,
                      StateHolder.copy$default(state, paks, null, null, null, null, null, null, null, null, false,
                      skinData.hasChanges
-                     ? StringCodec.decode(new byte[]{}, new byte[]{})
-                     : StringCodec.decode(new byte[]{}, new byte[]{}), 1.0F, false, false, false, null,
+                     ? AppUtils.xorToString(new byte[]{}, new byte[]{})
+                     : AppUtils.xorToString(new byte[]{}, new byte[]{}), 1.0F, false, false, false, null,
                      false, 0, null, availableTabs, disabledTabs, 1032702)));
             }
 
@@ -164,7 +176,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
                   state = (StateHolder)value;
                   message = error.getMessage();
                   if (message == null) {
-                     message = StringCodec.decode(new byte[]{}, new byte[]{});
+                     message = AppUtils.xorToString(new byte[]{}, new byte[]{});
                   }
                } while (!stateHolder.compareAndSet(current,
                      StateHolder.copy$default(state, null, null, null, null, null, null, null, null, null, false, message, -1.0F,
@@ -177,14 +189,14 @@ public final class PakPreparer extends LambdaBase implements Function2 {
             List paksToDelete = (List)this.captured;
             if (this.label != 0) {
                if (this.label != 1) {
-                  throw new IllegalStateException(StringCodec.decode(new byte[]{}, new byte[]{}));
+                  throw new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
                }
 
-               ResultUnwrapper.throwOnFailure($result);
+               ResultKt.throwOnFailure($result);
             } else {
-               ResultUnwrapper.throwOnFailure($result);
+               ResultKt.throwOnFailure($result);
                if (paksToDelete.isEmpty()) {
-                  return new OperationResult(StringCodec.decode(new byte[]{}, new byte[]{}), false);
+                  return new OperationResult(AppUtils.xorToString(new byte[]{}, new byte[]{}), false);
                }
 
                SuspendTask2 confirm = (SuspendTask2)this.manager;
@@ -205,9 +217,9 @@ public final class PakPreparer extends LambdaBase implements Function2 {
 
             Object result;
             if (allDeleted) {
-               result = new OperationResult(StringCodec.decode(new byte[]{}, new byte[]{}), true);
+               result = new OperationResult(AppUtils.xorToString(new byte[]{}, new byte[]{}), true);
             } else {
-               result = new OperationResult(StringCodec.decode(new byte[]{}, new byte[]{}), false);
+               result = new OperationResult(AppUtils.xorToString(new byte[]{}, new byte[]{}), false);
             }
 
             return result;

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Typeface;
 import android.util.Log;
 
@@ -53,8 +58,8 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
         }
         // The input array is left unchanged; the change is made on a copy.
         byte[] mutableContent = Arrays.copyOf(content, content.length);
-        Preconditions.checkNotNullValue(mutableContent, "copyOf(...)");
-        ByteArrays.copyInto(ByteArrays.copyRange(content, srcIdOffset, srcIdOffset + 4), mutableContent, tgtIdOffset, 0, 0, 12);
+        Intrinsics.checkNotNullExpressionValue(mutableContent, "copyOf(...)");
+        ArraysKt.copyInto(ArraysKt.copyOfRange(content, srcIdOffset, srcIdOffset + 4), mutableContent, tgtIdOffset, 0, 4);
         return mutableContent;
     }
 
@@ -66,9 +71,9 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
     public static final Region2 findEntryByName(final PakUtil pakUtil, final byte[] data, String entryName) {
         pakUtil.getClass();
         Charset asciiCharset = StandardCharsets.US_ASCII;
-        Preconditions.checkNotNullValue(asciiCharset, "US_ASCII");
+        Intrinsics.checkNotNullExpressionValue(asciiCharset, "US_ASCII");
         byte[] nameBytes = entryName.getBytes(asciiCharset);
-        Preconditions.checkNotNullValue(nameBytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(nameBytes, "getBytes(...)");
         ArrayList matchingRegions = new ArrayList<>();
         int currentIndex = 0;
         while (currentIndex <= data.length - nameBytes.length) {
@@ -143,23 +148,23 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
         // bytes between them.
         if (l1 == l2) {
             byte[] maskContent = Arrays.copyOf(content, content.length);
-            Preconditions.checkNotNullValue(maskContent, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(maskContent, "copyOf(...)");
             int sAStart = sourceEntry.offset;
-            byte[] sA = ByteArrays.copyRange(content, sAStart, sAStart + l1);
+            byte[] sA = ArraysKt.copyOfRange(content, sAStart, sAStart + l1);
             int sBStart = targetEntry.offset;
-            byte[] sB = ByteArrays.copyRange(content, sBStart, sBStart + l2);
-            ByteArrays.copyInto(sB, maskContent, sourceEntry.offset, 0, 0, 12);
-            ByteArrays.copyInto(sA, maskContent, targetEntry.offset, 0, 0, 12);
+            byte[] sB = ArraysKt.copyOfRange(content, sBStart, sBStart + l2);
+            ArraysKt.copyInto(sB, maskContent, sourceEntry.offset, 0, sB.length);
+            ArraysKt.copyInto(sA, maskContent, targetEntry.offset, 0, sA.length);
             return maskContent;
         }
         Region2 entryA = s1 < s2 ? sourceEntry : targetEntry;
         Region2 entryB = s1 < s2 ? targetEntry : sourceEntry;
-        byte[] lowBytes = ByteArrays.copyRange(content, entryA.offset, entryA.offset + entryA.length);
-        byte[] highBytes = ByteArrays.copyRange(content, entryB.offset, entryB.offset + entryB.length);
+        byte[] lowBytes = ArraysKt.copyOfRange(content, entryA.offset, entryA.offset + entryA.length);
+        byte[] highBytes = ArraysKt.copyOfRange(content, entryB.offset, entryB.offset + entryB.length);
         // Built as prefix, higher entry, middle, lower entry, suffix. The two entries trade places
         // and the middle bytes shift by the length difference. For example, entries of 11 and 13
         // bytes move the middle by 2 bytes.
-        byte[] result = ByteArrays.concat(ByteArrays.concat(ByteArrays.concat(ByteArrays.concat(ByteArrays.copyRange(content, 0, entryA.offset), highBytes), ByteArrays.copyRange(content, entryA.offset + entryA.length, entryB.offset)), lowBytes), ByteArrays.copyRange(content, entryB.offset + entryB.length, content.length));
+        byte[] result = ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(ArraysKt.copyOfRange(content, 0, entryA.offset), highBytes), ArraysKt.copyOfRange(content, entryA.offset + entryA.length, entryB.offset)), lowBytes), ArraysKt.copyOfRange(content, entryB.offset + entryB.length, content.length));
         if (result.length != content.length) {
             throw new IllegalArgumentException("图标 NameMap 交换后文件长度发生变化");
         }
@@ -216,7 +221,7 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
     public static Typeface createTypeface(String typefaceFamilyName, TypefaceWeight weight, int style) {
         // A family name of null or "" with normal weight and style 0 maps straight to the default
         // typeface. A non-null name still goes through the weight-aware create below.
-        if (style == 0 && Preconditions.areEqual(weight, TypefaceWeight.NORMAL) && (typefaceFamilyName == null || typefaceFamilyName.length() == 0)) {
+        if (style == 0 && Intrinsics.areEqual(weight, TypefaceWeight.NORMAL) && (typefaceFamilyName == null || typefaceFamilyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         Typeface sourceTypeface = typefaceFamilyName == null ? Typeface.DEFAULT : Typeface.create(typefaceFamilyName, 0);
@@ -313,7 +318,7 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
         Launcher2.appendByte((byte) adler32, outPtr, outSizePtr);
 
         byte[] zopfliResult = Arrays.copyOf(outPtr[0], outSizePtr[0]);
-        Preconditions.checkNotNullValue(zopfliResult, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(zopfliResult, "copyOf(...)");
 
         // The Zopfli stream is inflated back and compared byte for byte before it may be used.
         // Inflater's zlib mode also checks the header and trailer.
@@ -372,10 +377,10 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
             return data;
         }
         byte[] newContent = Arrays.copyOf(data, data.length);
-        Preconditions.checkNotNullValue(newContent, "copyOf(...)");
-        Iterator<Integer> iterator = ByteArrays.indices(newContent).iterator();
+        Intrinsics.checkNotNullExpressionValue(newContent, "copyOf(...)");
+        Iterator<Integer> iterator = ArraysKt.getIndices(newContent).iterator();
         while (iterator.hasNext()) {
-            int index = ((IndexIterator) iterator).nextInt();
+            int index = ((IntIterator) iterator).nextInt();
             newContent[index] = (byte) (newContent[index] ^ 0x79);
         }
         return newContent;
@@ -504,7 +509,7 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
                         finalBytes = newBytes;
                     } else {
                         finalBytes = Arrays.copyOf(newBytes, bytesToRead);
-                        Preconditions.checkNotNullValue(finalBytes, "copyOf(...)");
+                        Intrinsics.checkNotNullExpressionValue(finalBytes, "copyOf(...)");
                     }
 
                     byte[] finalCompressed = recompressBlock(

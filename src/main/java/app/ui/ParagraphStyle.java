@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParagraphStyle implements TextAnnotation {
     public final int textAlign;
     public final int textDirection;
@@ -21,7 +23,7 @@ public final class ParagraphStyle implements TextAnnotation {
         this.lineBreak = i3;
         this.hyphens = i4;
         this.textMotion = textMotionSpec;
-        if (!TextUnit.valuesEqual(j, TextUnit.unspecified) && !(TextUnit.extractValue(j) >= 0.0f)) {
+        if (!TextUnit.valueEquals(j, TextUnit.unspecified) && !(TextUnit.extractValue(j) >= 0.0f)) {
             ErrorReporter.b("lineHeight can't be negative (" + TextUnit.extractValue(j) + ')');
         }
     }
@@ -42,7 +44,7 @@ public final class ParagraphStyle implements TextAnnotation {
             return false;
         }
         ParagraphStyle paragraphStyle = (ParagraphStyle) obj;
-        if (this.textAlign != paragraphStyle.textAlign || this.textDirection != paragraphStyle.textDirection || !TextUnit.valuesEqual(this.lineHeight, paragraphStyle.lineHeight) || !Preconditions.o(this.textIndent, paragraphStyle.textIndent) || !Preconditions.o(this.platformStyle, paragraphStyle.platformStyle) || !Preconditions.o(this.lineHeightStyle, paragraphStyle.lineHeightStyle) || this.lineBreak != paragraphStyle.lineBreak || this.hyphens != paragraphStyle.hyphens || !Preconditions.o(this.textMotion, paragraphStyle.textMotion)) {
+        if (this.textAlign != paragraphStyle.textAlign || this.textDirection != paragraphStyle.textDirection || !TextUnit.valueEquals(this.lineHeight, paragraphStyle.lineHeight) || !Intrinsics.areEqual(this.textIndent, paragraphStyle.textIndent) || !Intrinsics.areEqual(this.platformStyle, paragraphStyle.platformStyle) || !Intrinsics.areEqual(this.lineHeightStyle, paragraphStyle.lineHeightStyle) || this.lineBreak != paragraphStyle.lineBreak || this.hyphens != paragraphStyle.hyphens || !Intrinsics.areEqual(this.textMotion, paragraphStyle.textMotion)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Parcel;
+import android.util.ArrayMap;
 import android.util.SparseIntArray;
 
 public final class ParcelWriter
@@ -23,11 +24,11 @@ extends ParcelWriterBase
     public int position, currentKey = -1, nextKey = -1;
 
     public ParcelWriter(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new Encoder(0), new Encoder(0), new Encoder(0));
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(0), new ArrayMap(0), new ArrayMap(0));
     }
 
-    public ParcelWriter(Parcel parcel, int currentPosition, int end, String indent, Encoder coder1, Encoder coder2,
-                         Encoder coder3) {
+    public ParcelWriter(Parcel parcel, int currentPosition, int end, String indent, ArrayMap coder1, ArrayMap coder2,
+                         ArrayMap coder3) {
         super(coder1, coder2, coder3);
         this.parcel = parcel;
         this.start = currentPosition;
@@ -40,7 +41,7 @@ extends ParcelWriterBase
     public final ParcelWriter createNested() {
         int start = parcel.dataPosition();
         int end = this.position == this.start ? this.end : this.position;
-        return new ParcelWriter(this.parcel, start, end, ComposeNodeKt.appendIndent(new StringBuilder(), this.indent, "  "), this.encoder1, this.encoder2, this.encoder3);
+        return new ParcelWriter(this.parcel, start, end, StringBuilders.appendIndent(new StringBuilder(), this.indent, "  "), this.encoder1, this.encoder2, this.encoder3);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -43,7 +48,7 @@ public final class ParsedBattleItemTable {
     public final int hashCode() {
         int v = Arrays.hashCode(this.data) * 0x1F;
         int v1 = (this.rows.hashCode() + v) * 0x1F;
-        int v2 = ValueUtils.combineHashWithInt(this.bpidDeltaFromNameEnd, v1, 0x1F);
+        int v2 = ValueUtils.combineHash(this.bpidDeltaFromNameEnd, v1, 0x1F);
         BattleItemSchema schema = this.schema;
         return v2 + (schema == null ? 0 : schema.hashCode());
     }
@@ -52,7 +57,7 @@ public final class ParsedBattleItemTable {
         if(offset == null || offset < 0 || offset + 8 > this.data.length) {
             return null;
         }
-        ByteReader reader = CoroutineScopeHolder.binaryReader;
+        ByteReader reader = QqFlashResolver.binaryReader;
         return new Reference(reader.readIntLe(this.data, offset), reader.readIntLe(this.data, offset + 4));
     }
 
@@ -67,7 +72,7 @@ public final class ParsedBattleItemTable {
 
     public final void writeOffset(BattleItemTableRow row, long value) {
         byte[] bytes = ByteOrderUtils.ENDIAN.toLittleEndianUInt32(value);
-        ByteOps.copyBytes(bytes, this.data, row.bpidOffset, 0, 0, 12);
+        ArraysKt.copyInto(bytes, this.data, row.bpidOffset, 0, bytes.length);
     }
 
     public final boolean writeReference(Integer offset, Reference reference) {
@@ -90,7 +95,7 @@ public final class ParsedBattleItemTable {
 
     public final Set getItemNames(BattleItemTableRow row) {
         Intrinsics.checkParameterIsNotNull(row, "row");
-        Iterable offsets = ByteOps.listOf(new Integer[]{row.killWhiteIconOffset, row.whiteIconOffset, row.smallIconOffset, row.bigIconOffset});
+        Iterable offsets = CollectionsKt.listOf(new Integer[]{row.killWhiteIconOffset, row.whiteIconOffset, row.smallIconOffset, row.bigIconOffset});
         ArrayList names = new ArrayList();
         for(Object offset: offsets) {
             Reference reference = this.readReference(((Integer)offset));

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.PictureInPictureUiState;
 import android.os.Build;
 
@@ -15,7 +17,7 @@ public final class PipUiStateConverter {
 
     public final PipUiState fromPictureInPictureUiState(PictureInPictureUiState uiState) {
         PipUiState pipUiState;
-        Checks.checkNotNullWithMessage(uiState, "uiState");
+        Intrinsics.checkNotNull(uiState, "uiState");
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 35) {
             AndroidApiHelper.checkStashed(uiState);

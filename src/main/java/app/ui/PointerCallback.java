@@ -2,5 +2,5 @@ package app.ui;
 
 public interface PointerCallback extends EventSource {
 
-    void dispatch(StateOwner owner, StateEvent event);
+    void dispatch(LifecycleOwner owner, LifecycleEvent event);
 }

@@ -1,9 +1,16 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 
-public final class PopupLambda extends AbstractLambda implements Function1 {
+public final class PopupLambda extends Lambda implements Function1 {
    public final int kind;
    public final PopupView popup;
 
@@ -18,7 +25,7 @@ public final class PopupLambda extends AbstractLambda implements Function1 {
       switch(this.kind) {
          case 0:
             Renderable parent = ((Renderable)input).getParentRenderable();
-            Preconditions.checkNotNull(parent);
+            Intrinsics.checkNotNull(parent);
             PopupView target = this.popup;
             target.setParentCoordinates(parent);
             return UnitValue.INSTANCE;
@@ -30,7 +37,7 @@ public final class PopupLambda extends AbstractLambda implements Function1 {
             sized.updatePosition();
             return UnitValue.INSTANCE;
          default:
-            ComposableFunction callback = (ComposableFunction)input;
+            Function0 callback = (Function0)input;
             PopupView view = this.popup;
             Handler handler = view.getHandler();
             Looper looper = null;

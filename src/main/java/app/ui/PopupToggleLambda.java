@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body. kind 0 drives the dialog entry, any other kind the popup entry; both share one
  * state and controller.
@@ -52,7 +58,7 @@ public final class PopupToggleLambda extends LambdaBase implements Function2 {
         switch (this.kind) {
             case 0:
                 // A failed resume result is rethrown before the body runs.
-                ResultUnwrapper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ToggleController controller = this.controller;
                 if (Factory2.DialogEntry$lambda$2(controller)) {
                     ToggleState state = this.state;
@@ -65,7 +71,7 @@ public final class PopupToggleLambda extends LambdaBase implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             default:
-                ResultUnwrapper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ToggleController controller2 = this.controller;
                 if (Factory2.PopupEntry$lambda$2(controller2)) {
                     ToggleState state2 = this.state;

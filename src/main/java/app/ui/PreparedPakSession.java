@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.List;
 
@@ -19,18 +21,18 @@ public final class PreparedPakSession {
     public final List codeTable;
 
     /**
-     * Every argument except originalName and hiddenBattleItem goes through ge1.v first. hashCode
+     * Every argument except originalName and hiddenBattleItem goes through Intrinsics.checkNotNullParameter first. hashCode
      * calls hashCode directly on all of those fields, so only these two may be null.
      */
     public PreparedPakSession(String slotLabel, String originalName, String sha256, File runDir, File inputPak, File bmsFile, File extractDir, TableScan analysis, ArchiveInfo hiddenBattleItem, List codeTable) {
-        ge1.v(slotLabel, "slotLabel");
-        ge1.v(sha256, "sha256");
-        ge1.v(runDir, "runDir");
-        ge1.v(inputPak, "inputPak");
-        ge1.v(bmsFile, "bmsFile");
-        ge1.v(extractDir, "extractDir");
-        ge1.v(analysis, "analysis");
-        ge1.v(codeTable, "codeTable");
+        Intrinsics.checkNotNullParameter(slotLabel, "slotLabel");
+        Intrinsics.checkNotNullParameter(sha256, "sha256");
+        Intrinsics.checkNotNullParameter(runDir, "runDir");
+        Intrinsics.checkNotNullParameter(inputPak, "inputPak");
+        Intrinsics.checkNotNullParameter(bmsFile, "bmsFile");
+        Intrinsics.checkNotNullParameter(extractDir, "extractDir");
+        Intrinsics.checkNotNullParameter(analysis, "analysis");
+        Intrinsics.checkNotNullParameter(codeTable, "codeTable");
         this.slotLabel = slotLabel;
         this.originalName = originalName;
         this.sha256 = sha256;
@@ -63,7 +65,7 @@ public final class PreparedPakSession {
             return false;
         }
         PreparedPakSession preparedPakSession = (PreparedPakSession) obj;
-        return ge1.o(this.slotLabel, preparedPakSession.slotLabel) && ge1.o(this.originalName, preparedPakSession.originalName) && ge1.o(this.sha256, preparedPakSession.sha256) && ge1.o(this.runDir, preparedPakSession.runDir) && ge1.o(this.inputPak, preparedPakSession.inputPak) && ge1.o(this.bmsFile, preparedPakSession.bmsFile) && ge1.o(this.extractDir, preparedPakSession.extractDir) && ge1.o(this.analysis, preparedPakSession.analysis) && ge1.o(this.hiddenBattleItem, preparedPakSession.hiddenBattleItem) && ge1.o(this.codeTable, preparedPakSession.codeTable);
+        return Intrinsics.areEqual(this.slotLabel, preparedPakSession.slotLabel) && Intrinsics.areEqual(this.originalName, preparedPakSession.originalName) && Intrinsics.areEqual(this.sha256, preparedPakSession.sha256) && Intrinsics.areEqual(this.runDir, preparedPakSession.runDir) && Intrinsics.areEqual(this.inputPak, preparedPakSession.inputPak) && Intrinsics.areEqual(this.bmsFile, preparedPakSession.bmsFile) && Intrinsics.areEqual(this.extractDir, preparedPakSession.extractDir) && Intrinsics.areEqual(this.analysis, preparedPakSession.analysis) && Intrinsics.areEqual(this.hiddenBattleItem, preparedPakSession.hiddenBattleItem) && Intrinsics.areEqual(this.codeTable, preparedPakSession.codeTable);
     }
 
     public final int hashCode() {

@@ -40,8 +40,8 @@ public final class PriceBundle extends ParcelableBase implements Iterable {
     }
 
     public final void writeToParcel(Parcel dest, int flags) {
-        int startPos = Bitmask.beginObjectHeader(dest, 20293);
-        Bitmask.writeBundle(dest, 2, copyBundle());
-        Bitmask.finishObjectHeader(dest, startPos);
+        int startPos = SafeParcelWriter.beginObjectHeader(dest, 20293);
+        SafeParcelWriter.writeBundle(dest, 2, copyBundle());
+        SafeParcelWriter.finishObjectHeader(dest, startPos);
     }
 }

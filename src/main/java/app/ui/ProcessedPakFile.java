@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,9 +14,9 @@ public final class ProcessedPakFile {
     public final String sourceName;
 
     public ProcessedPakFile(String slotLabel, String sourceName, File modifiedPak, List methods, ArrayList patchedDatPaths) {
-        Preconditions.checkNotNull(slotLabel, "slotLabel");
-        Preconditions.checkNotNull(sourceName, "sourceName");
-        Preconditions.checkNotNull(modifiedPak, "modifiedPak");
+        Intrinsics.checkNotNull(slotLabel, "slotLabel");
+        Intrinsics.checkNotNull(sourceName, "sourceName");
+        Intrinsics.checkNotNull(modifiedPak, "modifiedPak");
         this.slotLabel = slotLabel;
         this.sourceName = sourceName;
         this.modifiedPak = modifiedPak;
@@ -30,7 +32,7 @@ public final class ProcessedPakFile {
             return false;
         }
         ProcessedPakFile processedPakFile = (ProcessedPakFile) obj;
-        return Preconditions.areEqual(this.slotLabel, processedPakFile.slotLabel) && Preconditions.areEqual(this.sourceName, processedPakFile.sourceName) && Preconditions.areEqual(this.modifiedPak, processedPakFile.modifiedPak) && this.methods.equals(processedPakFile.methods) && this.patchedDatPaths.equals(processedPakFile.patchedDatPaths);
+        return Intrinsics.areEqual(this.slotLabel, processedPakFile.slotLabel) && Intrinsics.areEqual(this.sourceName, processedPakFile.sourceName) && Intrinsics.areEqual(this.modifiedPak, processedPakFile.modifiedPak) && this.methods.equals(processedPakFile.methods) && this.patchedDatPaths.equals(processedPakFile.patchedDatPaths);
     }
 
     public final int hashCode() {

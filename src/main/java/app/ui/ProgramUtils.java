@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -151,47 +156,47 @@ public abstract class ProgramUtils {
         evalContext.set("runtime.counter", new JsNumber(Double.valueOf((double) counter)));
     }
 
-    public static final void bindParentView(Composer composer, int i) {
+    public static final void bindParentView(TaskProvider composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(890249590);
         if (composerImpl.shouldExecute(i & 1, i != 0)) {
             ViewParent parent = ((View) composerImpl.consume(ResourceId.VIEW)).getParent();
             boolean changed = composerImpl.changed(parent);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            if (changed || rememberedValue == TaskProvider.Companion.getEmpty()) {
                 rememberedValue = new ParentCallback(0, parent);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Dispatcher2.effect(parent, (Function1) rememberedValue, composerImpl);
+            Effects.DisposableEffect(parent, (Function1) rememberedValue, composerImpl);
         } else {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new RecomposeBlock(i);
         }
     }
 
-    public static final void emitLayoutNode(Composer composer, Combinable combinable) {
+    public static final void emitLayoutNode(TaskProvider composer, Combinable combinable) {
         DefaultMeasurePolicy measurePolicy = DefaultMeasurePolicy.INSTANCE;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-        Combinable resolveModifier = ModifierResolver.resolveModifier(composer, combinable);
-        CompositeEffect compositionContext = composerImpl.getCompositionContext();
-        NodeFactory factory = Defaults4.instance;
-        ComposableFunction constructor = factory.getConstructor();
+        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+        Combinable resolveModifier = ModifierResolver.materialize(composer, combinable);
+        CompositeEffect compositionContext = composerImpl.getCurrentCompositionLocalMap();
+        LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+        Function0 constructor = factory.getConstructor();
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        NodeSetter.set(measurePolicy, composer, factory.getSetMeasurePolicy());
-        NodeSetter.set(compositionContext, composer, factory.getSetResolvedCompositionLocals());
+        ComposerSetters.set(measurePolicy, composer, factory.getSetMeasurePolicy());
+        ComposerSetters.set(compositionContext, composer, factory.getSetResolvedCompositionLocals());
         NodeSetter.setApplyAssertion(composer, factory.getApplyOnDeactivatedNodeAssertion());
-        NodeSetter.set(resolveModifier, composer, factory.getSetModifier());
+        ComposerSetters.set(resolveModifier, composer, factory.getSetModifier());
         NodeSetter.setIntValue(composer, hashCode, factory.getSetCompositeKeyHash());
-        composerImpl.endNode(true);
+        composerImpl.end(true);
     }
 
     // Cost in bits of each symbol: log2(total) - log2(count).
@@ -451,14 +456,14 @@ public abstract class ProgramUtils {
         return sb.toString();
     }
 
-    public static final float cornerRadiusDp(Composer composer) {
+    public static final float cornerRadiusDp(TaskProvider composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Context context = (Context) composerImpl.consume(ResourceId.CONTEXT);
         float density = ((Density3) composerImpl.consume(Key3.DENSITY)).getDensity();
         WindowInsets rootWindowInsets = ((View) composerImpl.consume(ResourceId.VIEW)).getRootWindowInsets();
-        boolean changedAny = composerImpl.changedAny(context) | composerImpl.changedAny(rootWindowInsets);
+        boolean changedAny = composerImpl.changed(context) | composerImpl.changed(rootWindowInsets);
         Object rememberedValue = composerImpl.rememberedValue();
-        if (changedAny || rememberedValue == Composer.Companion.getEmpty()) {
+        if (changedAny || rememberedValue == TaskProvider.Companion.getEmpty()) {
             int radius = 0;
             resolved: {
                 if (Build.VERSION.SDK_INT >= 31) {
@@ -532,7 +537,7 @@ public abstract class ProgramUtils {
         return new HashSet(capacity);
     }
 
-    public static final FontFamilyResolver rememberDefaultList(Marker5 marker5, ArrayList arrayList, Composer composer, int i, int defaultMask) {
+    public static final FontFamilyResolver rememberDefaultList(Marker5 marker5, ArrayList arrayList, TaskProvider composer, int i, int defaultMask) {
         List list = arrayList;
         EmptyList emptyList = EmptyList.INSTANCE;
         if ((defaultMask & 2) != 0) {
@@ -540,7 +545,7 @@ public abstract class ProgramUtils {
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object rememberedValue = composerImpl.rememberedValue();
-        ComposerCompanion composerCompanion = Composer.Companion;
+        ComposerCompanion composerCompanion = TaskProvider.Companion;
         if (rememberedValue == composerCompanion.getEmpty()) {
             rememberedValue = new FontFamilyResolver(marker5, list);
             composerImpl.updateRememberedValue(rememberedValue);
@@ -553,7 +558,7 @@ public abstract class ProgramUtils {
             rememberedValue2 = new TaskRunner(fontFamilyResolver, marker5, list, 12);
             composerImpl.updateRememberedValue(rememberedValue2);
         }
-        Dispatcher2.sideEffect((ComposableFunction) rememberedValue2, composer);
+        Effects.SideEffect((Function0) rememberedValue2, composer);
         return fontFamilyResolver;
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ProgressDefaults {
    public static final ProgressSpec trackStart = ProgressTokens.trackStart;
    public static final ProgressSpec trackEnd = ProgressTokens.trackEnd;
@@ -14,7 +16,7 @@ public abstract class ProgressDefaults {
    static {
       float percent = 100;
       if (percent < 0.0F || percent > 100.0F) {
-         Checks.throwIllegalArgument("The percent should be in the range of [0, 100]");
+         Intrinsics.throwIllegalArgument("The percent should be in the range of [0, 100]");
       }
    }
 }

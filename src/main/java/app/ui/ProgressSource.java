@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One class serves several suppliers, selected by kind. Kinds 0 and 1, and any unknown kind, all
  * return computeTarget.
  */
-public final class ProgressSource implements Callback2 {
+public final class ProgressSource implements Function0 {
     public final int kind;
     public final DragController controller;
 
@@ -14,7 +16,7 @@ public final class ProgressSource implements Callback2 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return Integer.valueOf(this.controller.computeTarget());

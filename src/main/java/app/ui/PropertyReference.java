@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PropertyReference extends CallableReference implements PrefSpec {
     public final boolean selfOnly;
 
@@ -13,7 +15,7 @@ public abstract class PropertyReference extends CallableReference implements Pre
         if (other != this) {
             if (other instanceof PropertyReference) {
                 CallableReference ref = (PropertyReference) other;
-                return d().equals(ref.d()) && this.G.equals(ref.G) && this.H.equals(ref.H) && Preconditions.areEqual(this.E, ref.E);
+                return d().equals(ref.d()) && this.G.equals(ref.G) && this.H.equals(ref.H) && Intrinsics.areEqual(this.E, ref.E);
             } else if (other instanceof PrefSpec) {
                 return other.equals(getReflected());
             } else {

@@ -1,12 +1,12 @@
 package app.ui;
 
 public abstract class ProtoConstants {
-    public static final TagPair DEFAULT_ENTRY;
+    public static final MapEntryCodec DEFAULT_ENTRY;
 
     static {
-        ScalarType fieldType = FieldType.STRING;
-        MessageType fieldType2 = FieldType.MESSAGE;
-        PreferenceValueProto defaultValue = PreferenceValueProto.defaultInstance();
-        DEFAULT_ENTRY = new TagPair(fieldType, fieldType2, defaultValue);
+        FieldType fieldType = FieldType.STRING;
+        FieldType fieldType2 = FieldType.MESSAGE;
+        PreferenceValueProto defaultValue = PreferenceValueProto.getDefaultInstance();
+        DEFAULT_ENTRY = new MapEntryCodec(fieldType, fieldType2, defaultValue);
     }
 }

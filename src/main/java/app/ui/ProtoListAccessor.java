@@ -1,5 +1,7 @@
 package app.ui;
 
+import x.pm1;
+
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,11 +13,11 @@ public final class ProtoListAccessor extends MemoryAccessor {
 
     /** Returns a mutable list stored at the offset, replacing an empty or read-only one. */
     public static List mutableListAt(Object message, long offset, int preserveArg) {
-        List existing = (List) BuildFlags.MEMORY.getObject(offset, message);
+        List existing = (List) BuildFlags.unsafe.getObject(offset, message);
         if (existing.isEmpty()) {
             AbstractList replacement =
                     (existing instanceof LazyTextList)
-                            ? new LazyTextArrayList(preserveArg)
+                            ? new pm1(preserveArg)
                             : new ArrayList(preserveArg);
             BuildFlags.putObject(offset, message, replacement);
             return replacement;
@@ -25,8 +27,8 @@ public final class ProtoListAccessor extends MemoryAccessor {
             BuildFlags.putObject(offset, message, replacement);
             return replacement;
         } else if (existing instanceof ProtoListView) {
-            LazyTextArrayList lazyTextArrayList =
-                    new LazyTextArrayList(existing.size() + preserveArg);
+            pm1 lazyTextArrayList =
+                    new pm1(existing.size() + preserveArg);
             lazyTextArrayList.addAll((ProtoListView) existing);
             BuildFlags.putObject(offset, message, lazyTextArrayList);
             return lazyTextArrayList;
@@ -37,9 +39,9 @@ public final class ProtoListAccessor extends MemoryAccessor {
     @Override
     public final void putObject(long offset, Object target) {
         Object immutable;
-        List current = (List) BuildFlags.MEMORY.getObject(offset, target);
+        List current = (List) BuildFlags.unsafe.getObject(offset, target);
         if (current instanceof LazyTextList) {
-            immutable = ((LazyTextList) current).makeImmutable();
+            immutable = ((LazyTextList) current).getUnmodifiableView();
         } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(current.getClass())) {
             return;
         } else {
@@ -50,7 +52,7 @@ public final class ProtoListAccessor extends MemoryAccessor {
 
     @Override
     public final void putObjects(long offset, Object target, Object source) {
-        List currentList = (List) BuildFlags.MEMORY.getObject(offset, source);
+        List currentList = (List) BuildFlags.unsafe.getObject(offset, source);
         List newList = mutableListAt(target, offset, currentList.size());
         int size = newList.size();
         int size2 = currentList.size();

@@ -33,7 +33,7 @@ public final class ProtoMessage extends MessageLite {
                 return new ProtoMessage();
             }
             case 4: {
-                ProtoMessageBuilder builder = new ProtoMessageBuilder(ProtoMessage.DEFAULT_INSTANCE);
+                MessageBuilder builder = new MessageBuilder(ProtoMessage.DEFAULT_INSTANCE);
                 return builder;
             }
             case 5: {

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ProtoMessage2 extends LiteProtoMessage {
+public final class ProtoMessage2 extends MessageLite {
     private static volatile MessageParser PARSER = null;
     private static final ProtoMessage2 DEFAULT_INSTANCE = new ProtoMessage2();
     private int bitField;
@@ -8,11 +8,11 @@ public final class ProtoMessage2 extends LiteProtoMessage {
     private String version = "";
 
     static {
-        LiteProtoMessage.o(ProtoMessage2.class, DEFAULT_INSTANCE);
+        MessageLite.registerDefaultInstance(ProtoMessage2.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object s(int i) {
+    public final Object dynamicMethod(int i) {
         MessageParser protoParser;
         MessageParser protoParser2;
         switch (i - 1) {
@@ -27,7 +27,7 @@ public final class ProtoMessage2 extends LiteProtoMessage {
             case 3:
                 return new ProtoMessage2();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

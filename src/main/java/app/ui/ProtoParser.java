@@ -5,24 +5,24 @@ import java.io.InputStream;
 
 public final class ProtoParser implements MessageParser {
 
-    public final ProtoMessage message;
+    public final MessageLite message;
 
     static {
-        ExtensionTable defaultExtensions = ExtensionTable.DEFAULT;
+        ExtensionRegistryLite defaultExtensions = ExtensionRegistryLite.DEFAULT;
         int version = BuildInfo.version;
     }
 
-    public ProtoParser(ProtoMessage message) {
+    public ProtoParser(MessageLite message) {
         this.message = message;
     }
 
-    public final ProtoMessage parseFrom(InputStream stream, ExtensionTable extensions) throws ProtoParseException {
+    public final MessageLite parseFrom(InputStream stream, ExtensionRegistryLite extensions) throws ProtoParseException {
         CodedInput input = CodedInput.newInstance(stream, 4096);
-        int sizeMarker = ProtoMessage.memoizedSizeDefault;
-        ProtoMessage result = message.newInstance();
+        int sizeMarker = MessageLite.memoizedSizeDefault;
+        MessageLite result = message.newMutableInstance();
 
         try {
-            ProtoSchema schema = SchemaRegistry.INSTANCE.schemaFor(result.getClass());
+            MessageSchema schema = SchemaRegistry.INSTANCE.schemaFor(result.getClass());
             CodedInputReader reader = input.reader;
             schema.mergeFrom(result, reader == null ? new CodedInputReader(input) : reader, extensions);
             schema.makeImmutable(result);
@@ -32,7 +32,7 @@ public final class ProtoParser implements MessageParser {
             }
 
             throw e;
-        } catch (UninitializedMessage e) {
+        } catch (MissingFieldsException e) {
             throw e.toException();
         } catch (IOException e) {
             if (e.getCause() instanceof ProtoParseException) {
@@ -49,10 +49,10 @@ public final class ProtoParser implements MessageParser {
         }
 
         input.checkLastTagWas(0);
-        if (ProtoMessage.isInitialized(result, true)) {
+        if (MessageLite.isInitialized(result, true)) {
             return result;
         }
 
-        throw new UninitializedMessage().toException();
+        throw new MissingFieldsException().toException();
     }
 }

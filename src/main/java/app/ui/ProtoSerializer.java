@@ -1,10 +1,10 @@
 package app.ui;
 
 public final class ProtoSerializer {
-    public final DefaultMessage schema;
-    public final ExtensionRegistryHolder registry;
+    public final MessageLite schema;
+    public final ExtensionRegistryLite registry;
 
-    public ProtoSerializer(DefaultMessage schema, ExtensionRegistryHolder registry) {
+    public ProtoSerializer(MessageLite schema, ExtensionRegistryLite registry) {
         this.schema = schema;
         if (registry == null) {
             throw new NullPointerException("Null extensionRegistryLite");
@@ -38,7 +38,7 @@ public final class ProtoSerializer {
         String string2 = this.registry.toString();
         int capacity = length + 53 + string2.length();
         StringBuilder sb = new StringBuilder(capacity + 1);
-        Strings.appendAll(sb, "ProtoSerializer{defaultValue=", string, ", extensionRegistryLite=", string2);
+        StringBuilders.appendFields(sb, "ProtoSerializer{defaultValue=", string, ", extensionRegistryLite=", string2);
         sb.append("}");
         return sb.toString();
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 // Result of a QuickBMS run
@@ -22,8 +24,8 @@ public final class QuickBmsResult {
         if (!(other instanceof QuickBmsResult)) return false;
         QuickBmsResult that = (QuickBmsResult) other;
         if (this.exitCode != that.exitCode) return false;
-        if (!ge1.areEqual(this.command, that.command)) return false;
-        if (!ge1.areEqual(this.errorMessage, that.errorMessage)) return false;
+        if (!Intrinsics.areEqual(this.command, that.command)) return false;
+        if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) return false;
         return true;
     }
 
@@ -43,6 +45,6 @@ public final class QuickBmsResult {
         s.append(", command=");
         s.append(this.command);
         s.append(", errorMessage=");
-        return i70.concatBuilder(s, this.errorMessage, ")");
+        return StringUtils.appendAndBuild(s, this.errorMessage, ")");
     }
 }

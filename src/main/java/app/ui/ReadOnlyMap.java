@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -22,7 +24,7 @@ public abstract class ReadOnlyMap implements Map, ModifierBase {
             Iterator it = entrySet.iterator();
             while (it.hasNext()) {
                 // Linear scan over all entries, so the cost grows with size.
-                if (Preconditions.areEqual(((Map.Entry) it.next()).getValue(), value)) {
+                if (Intrinsics.areEqual(((Map.Entry) it.next()).getValue(), value)) {
                     return true;
                 }
             }
@@ -67,7 +69,7 @@ public abstract class ReadOnlyMap implements Map, ModifierBase {
                 Object key = entry.getKey();
                 Object value = entry.getValue();
                 Object ownValue = get(key);
-                if (!Preconditions.areEqual(value, ownValue)) {
+                if (!Intrinsics.areEqual(value, ownValue)) {
                     return false;
                 }
                 // A null from get can mean either a missing key or a key mapped to null.

@@ -1,10 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class RecomposeBlock2 implements Function2 {
    public final Combinable state;
    public final ComposeModifier modifier;
    public final Density2 density;
-   public final LayoutDirection layoutDirection;
+   public final LayoutDirection2 layoutDirection;
    public final FloatSuspendAction fontFamily;
    public final boolean enabled;
    public final FlingBehavior shape;
@@ -14,7 +17,7 @@ public final class RecomposeBlock2 implements Function2 {
    public final int changed;
    public final int changedMask;
 
-   public RecomposeBlock2(Combinable state, ComposeModifier modifier, Density2 density, LayoutDirection layoutDirection, FloatSuspendAction fontFamily, boolean enabled, FlingBehavior shape, ComposeColors style, ComposeContent content, Function1 colors, int changed, int changedMask) {
+   public RecomposeBlock2(Combinable state, ComposeModifier modifier, Density2 density, LayoutDirection2 layoutDirection, FloatSuspendAction fontFamily, boolean enabled, FlingBehavior shape, ComposeColors style, ComposeContent content, Function1 colors, int changed, int changedMask) {
       this.state = state;
       this.modifier = modifier;
       this.density = density;

@@ -5,6 +5,8 @@
  */
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RectProvider implements Cursor2 {
   public final MutableState bounds;
   public final String name;
@@ -25,7 +27,7 @@ public final class RectProvider implements Cursor2 {
 
   public RectProvider(Rect bounds, String name) {
     this.name = name;
-    this.bounds = StateFactory.createSnapshotState(bounds);
+    this.bounds = StateFactory.mutableStateOf(bounds);
   }
 
   @Override

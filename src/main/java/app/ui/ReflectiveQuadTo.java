@@ -36,6 +36,6 @@ public final class ReflectiveQuadTo extends Vector2Base {
       StringBuilder builder = new StringBuilder("ReflectiveQuadTo(x=");
       builder.append(this.x);
       builder.append("");
-      return ComposeNodeKt.appendFloatAndChar(builder, this.y, ')');
+      return ComposeNodeKt.appendFloat(builder, this.y, ')');
    }
 }

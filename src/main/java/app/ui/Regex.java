@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -14,21 +16,21 @@ public final class Regex {
     }
 
     public final String escape(String literal) {
-        Preconditions.checkNotNullParameter(literal, "literal");
+        Intrinsics.checkNotNullParameter(literal, "literal");
         String quoted = Pattern.quote(literal);
-        Preconditions.checkNotNullExpressionValue(quoted, "quote(...)");
+        Intrinsics.checkNotNullExpressionValue(quoted, "quote(...)");
         return quoted;
     }
 
     public final String escapeReplacement(String literal) {
-        Preconditions.checkNotNullParameter(literal, "literal");
+        Intrinsics.checkNotNullParameter(literal, "literal");
         String quoted = Matcher.quoteReplacement(literal);
-        Preconditions.checkNotNullExpressionValue(quoted, "quoteReplacement(...)");
+        Intrinsics.checkNotNullExpressionValue(quoted, "quoteReplacement(...)");
         return quoted;
     }
 
     public final PatternText fromLiteral(String literal) {
-        Preconditions.checkNotNullParameter(literal, "literal");
+        Intrinsics.checkNotNullParameter(literal, "literal");
         return new PatternText(literal, RegexOption.LITERAL);
     }
 

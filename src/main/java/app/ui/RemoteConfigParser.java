@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,7 +9,7 @@ public final class RemoteConfigParser {
     private RemoteConfigParser() {
     }
 
-    public RemoteConfigParser(ContextHolder contextHolder) {
+    public RemoteConfigParser(kotlin.jvm.internal.DefaultConstructorMarker contextHolder) {
     }
 
     public RemoteConfigParser(int i) {
@@ -24,20 +26,20 @@ public final class RemoteConfigParser {
             return null;
         }
         String rawFileName = archive.getString("file_name");
-        Preconditions.checkNotNullExpressionValue(rawFileName, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(rawFileName, "getString(...)");
         String fileName = StringUtils.trim(rawFileName).toString();
         String rawDownloadUrl = archive.getString("download_url");
-        Preconditions.checkNotNullExpressionValue(rawDownloadUrl, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(rawDownloadUrl, "getString(...)");
         String downloadUrl = StringUtils.trim(rawDownloadUrl).toString();
         String rawDisplayName = archive.optString("display_name", archive.optString("name", fileName));
-        Preconditions.checkNotNullExpressionValue(rawDisplayName, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(rawDisplayName, "optString(...)");
         String displayName = StringUtils.trim(rawDisplayName).toString();
         // An explicit but blank display name also falls back to the file name.
         if (StringUtils.isBlank(displayName)) {
             displayName = fileName;
         }
         String rawDescription = archive.optString("description", archive.optString("intro", ""));
-        Preconditions.checkNotNullExpressionValue(rawDescription, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(rawDescription, "optString(...)");
         String description = StringUtils.trim(rawDescription).toString();
         // The ZIP and HTTPS checks run on the trimmed values, after the fallbacks are applied.
         if (!StringChecker.endsWith(fileName, ".zip", true)) {
@@ -54,22 +56,22 @@ public final class RemoteConfigParser {
      * is parsed before pack_id and display_name are validated, so its errors surface first.
      */
     public final RemoteConfig parseRemoteConfig$ZDZR_2_2_0_20200_release(String text) throws JSONException {
-        Preconditions.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         JSONObject json = new JSONObject(text);
         if (json.getInt("format_version") != 1) {
             throw new IllegalArgumentException("不支持的服务器配置版本");
         }
         String rawPackId = json.getString("pack_id");
-        Preconditions.checkNotNullExpressionValue(rawPackId, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(rawPackId, "getString(...)");
         String packId = StringUtils.trim(rawPackId).toString();
         String rawDisplayName = json.getString("display_name");
-        Preconditions.checkNotNullExpressionValue(rawDisplayName, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(rawDisplayName, "getString(...)");
         String displayName = StringUtils.trim(rawDisplayName).toString();
         String rawFileName = json.optString("file_name");
-        Preconditions.checkNotNullExpressionValue(rawFileName, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(rawFileName, "optString(...)");
         String fileName = StringUtils.trim(rawFileName).toString();
         String rawDownloadUrl = json.getString("download_url");
-        Preconditions.checkNotNullExpressionValue(rawDownloadUrl, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(rawDownloadUrl, "getString(...)");
         String downloadUrl = StringUtils.trim(rawDownloadUrl).toString();
         RemotePakArchiveConfig pakArchive = parsePakArchive(json);
         // Built before validation but returned only after every check passes.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RemotePakArchiveConfig {
 	public final String fileName;
 	public final String downloadUrl;
@@ -8,15 +10,15 @@ public final class RemotePakArchiveConfig {
 
 	public RemotePakArchiveConfig(final String fileName, final String downloadUrl,
 			final String displayName, final String description) {
-		Preconditions.checkNotNullParameter(displayName, "displayName");
-		Preconditions.checkNotNullParameter(description, "description");
+		Intrinsics.checkNotNullParameter(displayName, "displayName");
+		Intrinsics.checkNotNullParameter(description, "description");
 		this.fileName = fileName;
 		this.downloadUrl = downloadUrl;
 		this.displayName = displayName;
 		this.description = description;
 	}
 
-	public final String key() {
+	public final String getKey() {
 		return this.fileName + "|" + this.downloadUrl;
 	}
 
@@ -28,13 +30,13 @@ public final class RemotePakArchiveConfig {
 			return false;
 		} else {
 			RemotePakArchiveConfig config = (RemotePakArchiveConfig) other;
-			if (!Preconditions.areEqual(this.fileName, config.fileName))
+			if (!Intrinsics.areEqual(this.fileName, config.fileName))
 				return false;
-			else if (!Preconditions.areEqual(this.downloadUrl, config.downloadUrl))
+			else if (!Intrinsics.areEqual(this.downloadUrl, config.downloadUrl))
 				return false;
-			else if (!Preconditions.areEqual(this.displayName, config.displayName))
+			else if (!Intrinsics.areEqual(this.displayName, config.displayName))
 				return false;
-			else if (!Preconditions.areEqual(this.description, config.description))
+			else if (!Intrinsics.areEqual(this.description, config.description))
 				return false;
 			else
 				return true;

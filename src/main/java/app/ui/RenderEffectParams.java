@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -38,7 +40,7 @@ public final class RenderEffectParams {
                         && Float.compare(scale, other.scale) == 0 && SizeValues.areEqual(contentSize, other.contentSize)
                         && OffsetValues.areEqual(contentOffset, other.contentOffset) && tints.equals(other.tints)
                         && Float.compare(tintAlphaModulate, other.tintAlphaModulate) == 0
-                        && Checks.areEqual(mask, other.mask) && blurTileMode == other.blurTileMode) {
+                        && Intrinsics.areEqual(mask, other.mask) && blurTileMode == other.blurTileMode) {
                     return true;
                 }
             }

@@ -1,6 +1,11 @@
 package app.ui;
 
-public final class ReplaceSuspendLambda extends AbstractLambda implements Function1 {
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ReplaceSuspendLambda extends Lambda implements Function1 {
     public final ReplaceState state;
     public final int branch;
 
@@ -16,7 +21,7 @@ public final class ReplaceSuspendLambda extends AbstractLambda implements Functi
             case 0: {
                 final DismissEvent event = (DismissEvent) object;
                 state.dismissed = true;
-                ((ComposableFunction)state.onDismiss).invoke();
+                ((Function0)state.onDismiss).invoke();
                 return UnitValue.INSTANCE;
             }
             default: {

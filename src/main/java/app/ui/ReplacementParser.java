@@ -13,10 +13,10 @@ public final class ReplacementParser {
     private ReplacementParser() {}
 
     private final void parseAuxiliary(
-            LineMatch matchResult, Map<Long, ItemPair> replacements, Set<Long> tracked) {
-        LineMatchResult match = (LineMatchResult) matchResult;
-        long sourceId = Long.parseLong((String) ((GroupList) match.groups()).get(1));
-        Long targetId = NumberParser.toLongOrNull((String) ((GroupList) match.groups()).get(2));
+            kotlin.text.MatchResult matchResult, Map<Long, ItemPair> replacements, Set<Long> tracked) {
+        kotlin.text.MatchResult match = (kotlin.text.MatchResult) matchResult;
+        long sourceId = Long.parseLong((String) ((List) match.getGroupValues()).get(1));
+        Long targetId = NumberParser.toLongOrNull((String) ((List) match.getGroupValues()).get(2));
 
         if (targetId == null) {
             // No target: drop the replacement and remember the id as disabled
@@ -30,7 +30,7 @@ public final class ReplacementParser {
     }
 
     public final ReplacementConfig fromAppearances(List<ItemPair> replacements) {
-        return new ReplacementConfig(replacements, replacements, replacements, EmptyIdSet.INSTANCE, EmptyIdSet.INSTANCE).normalize();
+        return new ReplacementConfig(replacements, replacements, replacements, kotlin.collections.SetsKt.emptySet(), kotlin.collections.SetsKt.emptySet()).normalize();
     }
 
     public final ReplacementConfig parse(String text) {
@@ -47,18 +47,18 @@ public final class ReplacementParser {
             if (!StringUtils.isBlank(line)
                     && !line.equals("LK_BEAUTY_CONFIG_V2")
                     && !line.equals("")){
-                LineMatchResult titleResult = ReplacementConfig.TITLE_PATTERN.match(line);
+                kotlin.text.MatchResult titleResult = ReplacementConfig.TITLE_PATTERN.matchEntire(line);
                 if (titleResult != null) {
                     parseAuxiliary(titleResult, titleMap, trackedTitles);
                 } else {
-                    LineMatchResult appearanceResult = ReplacementConfig.APPEARANCE_PATTERN.match(line);
+                    kotlin.text.MatchResult appearanceResult = ReplacementConfig.APPEARANCE_PATTERN.matchEntire(line);
                     if (appearanceResult != null) {
                         parseAuxiliary(appearanceResult, appearanceMap, trackedAppearances);
                     } else {
-                        LineMatchResult wardrobeResult = ReplacementConfig.WARDROBE_PATTERN.match(line);
+                        kotlin.text.MatchResult wardrobeResult = ReplacementConfig.WARDROBE_PATTERN.matchEntire(line);
                         if (wardrobeResult != null) {
-                            long sourceId = Long.parseLong((String) ((GroupList) wardrobeResult.groups()).get(1));
-                            long targetId = Long.parseLong((String) ((GroupList) wardrobeResult.groups()).get(2));
+                            long sourceId = Long.parseLong((String) ((List) wardrobeResult.getGroupValues()).get(1));
+                            long targetId = Long.parseLong((String) ((List) wardrobeResult.getGroupValues()).get(2));
                             if (sourceId != targetId) {
                                 wardrobeMap.put(sourceId, new ItemPair(sourceId, targetId));
                             }
@@ -139,7 +139,7 @@ public final class ReplacementParser {
         return result;
     }
 
-    public ReplacementParser(ConstructorMarker marker) {}
+    public ReplacementParser(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
     public ReplacementParser(int i) {}
 }

@@ -1,6 +1,9 @@
 package app.ui;
 
-public final class RequestFactory extends KeyType {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class RequestFactory extends CompositionLocal {
     public final int kind;
     public final Object delegate;
 
@@ -10,7 +13,7 @@ public final class RequestFactory extends KeyType {
         this.delegate = new ComputedFactory(calculator);
     }
 
-    public RequestFactory(ComposableFunction measurement) {
+    public RequestFactory(Function0 measurement) {
         super(measurement);
         this.kind = 1;
         Autofill i = Autofill.DEFAULT;
@@ -18,15 +21,15 @@ public final class RequestFactory extends KeyType {
     }
 
     @Override
-    public final ValueEntry newRequest(Object obj) {
+    public final ProvidedValue newRequest(Object obj) {
         switch (kind) {
             case 0:
                 boolean canEnter = obj == null;
-                return new ValueEntry(this, obj, canEnter, null, true);
+                return new ProvidedValue(this, obj, canEnter, null, true);
             default:
                 boolean canEnter2 = obj == null;
                 EntryPolicy source = (EntryPolicy) delegate;
-                return new ValueEntry(this, obj, canEnter2, source, true);
+                return new ProvidedValue(this, obj, canEnter2, source, true);
         }
     }
 

@@ -1,18 +1,26 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 public final class ResetStateSuspendLambda extends LambdaBase implements Function2 {
     public final int branch;
     public final MutableState2 stateHolder;
     public final boolean flag;
 
-    public ResetStateSuspendLambda(boolean flag, MutableState2 stateHolder, Continuation4 completion) {
+    public ResetStateSuspendLambda(boolean flag, MutableState2 stateHolder, Continuation completion) {
         super(2, completion);
         this.branch = 0;
         this.flag = flag;
         this.stateHolder = stateHolder;
     }
 
-    public ResetStateSuspendLambda(MutableState2 stateHolder, boolean flag, Continuation4 completion) {
+    public ResetStateSuspendLambda(MutableState2 stateHolder, boolean flag, Continuation completion) {
         super(2, completion);
         this.branch = 1;
         this.stateHolder = stateHolder;
@@ -24,7 +32,7 @@ public final class ResetStateSuspendLambda extends LambdaBase implements Functio
         switch (this.branch) {
             case 0: {
                 final CoroutineScope scope = (CoroutineScope)coroutineScope;
-                final Continuation4 cont = (Continuation4)object;
+                final Continuation cont = (Continuation)object;
                 final ResetStateSuspendLambda lambda = (ResetStateSuspendLambda) this.create(scope, cont);
                 final UnitValue unit = UnitValue.INSTANCE;
                 lambda.invokeSuspend(unit);
@@ -32,7 +40,7 @@ public final class ResetStateSuspendLambda extends LambdaBase implements Functio
             }
             default: {
                 final CoroutineScope scope = (CoroutineScope)coroutineScope;
-                final Continuation4 cont = (Continuation4)object;
+                final Continuation cont = (Continuation)object;
                 final ResetStateSuspendLambda lambda = (ResetStateSuspendLambda) this.create(scope, cont);
                 final UnitValue unit = UnitValue.INSTANCE;
                 lambda.invokeSuspend(unit);
@@ -42,7 +50,7 @@ public final class ResetStateSuspendLambda extends LambdaBase implements Functio
     }
 
     @Override
-    public final Continuation4 create(Object suspendState, Continuation4 componentName) {
+    public final Continuation create(Object suspendState, Continuation componentName) {
         switch (this.branch) {
             case 0: {
                 return new ResetStateSuspendLambda(this.flag, this.stateHolder, componentName);
@@ -60,7 +68,7 @@ public final class ResetStateSuspendLambda extends LambdaBase implements Functio
         MutableState2 state = this.stateHolder;
         switch (branch) {
             case 0: {
-                ResultUnwrapper.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 if (this.flag) {
                     float spacing = DownloadProgressKt.smallSpacing;
                     state.setValue(false);
@@ -68,7 +76,7 @@ public final class ResetStateSuspendLambda extends LambdaBase implements Functio
                 break;
             }
             default:
-                ResultUnwrapper.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 Argument argument = (Argument) state.getValue();
                 if (argument != null) {
                     state.setValue(null);

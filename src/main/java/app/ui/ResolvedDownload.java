@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResolvedDownload {
     public final String cookieHeader;
     public final String fileName;
@@ -9,9 +11,9 @@ public final class ResolvedDownload {
     public final String userAgent;
 
     public ResolvedDownload(String url, String fileName, long fileSize, String userAgent, String cookieHeader, String referer) {
-        Preconditions.checkNotNull(url, "url");
-        Preconditions.checkNotNull(fileName, "fileName");
-        Preconditions.checkNotNull(cookieHeader, "cookieHeader");
+        Intrinsics.checkNotNull(url, "url");
+        Intrinsics.checkNotNull(fileName, "fileName");
+        Intrinsics.checkNotNull(cookieHeader, "cookieHeader");
         this.url = url;
         this.fileName = fileName;
         this.fileSize = fileSize;
@@ -27,22 +29,22 @@ public final class ResolvedDownload {
                 return false;
             }
             ResolvedDownload resolvedDownload = (ResolvedDownload) obj;
-            if (!Preconditions.areEqual(this.url, resolvedDownload.url)) {
+            if (!Intrinsics.areEqual(this.url, resolvedDownload.url)) {
                 return false;
             }
-            if (!Preconditions.areEqual(this.fileName, resolvedDownload.fileName)) {
+            if (!Intrinsics.areEqual(this.fileName, resolvedDownload.fileName)) {
                 return false;
             }
             if (this.fileSize != resolvedDownload.fileSize) {
                 return false;
             }
-            if (!Preconditions.areEqual(this.userAgent, resolvedDownload.userAgent)) {
+            if (!Intrinsics.areEqual(this.userAgent, resolvedDownload.userAgent)) {
                 return false;
             }
-            if (!Preconditions.areEqual(this.cookieHeader, resolvedDownload.cookieHeader)) {
+            if (!Intrinsics.areEqual(this.cookieHeader, resolvedDownload.cookieHeader)) {
                 return false;
             }
-            if (!Preconditions.areEqual(this.referer, resolvedDownload.referer)) {
+            if (!Intrinsics.areEqual(this.referer, resolvedDownload.referer)) {
                 return false;
             }
         }

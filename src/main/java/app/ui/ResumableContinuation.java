@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.functions.Function1;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class ResumableContinuation extends ContinuationImpl3 {
+public final class ResumableContinuation extends ContinuationImpl {
     public ArrayList completedFiles;
     public List deps;
     public List entries;
@@ -44,7 +48,7 @@ public final class ResumableContinuation extends ContinuationImpl3 {
     public Map lookup;
     public PreparedPakSession session;
 
-    public ResumableContinuation(PakPatcher pakPatcher, ContinuationImpl3 continuation) {
+    public ResumableContinuation(PakPatcher pakPatcher, ContinuationImpl continuation) {
         super(continuation);
         owner = pakPatcher;
     }
@@ -52,7 +56,7 @@ public final class ResumableContinuation extends ContinuationImpl3 {
     public final PakPatcher owner;
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this call as a resumption.
         this.flags |= Integer.MIN_VALUE;

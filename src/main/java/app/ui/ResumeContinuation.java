@@ -1,12 +1,14 @@
 package app.ui;
 
-public final class ResumeContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
    public String savedValue;
    public Object result;
    public int label;
    public final Autofill target;
 
-   public ResumeContinuation(Autofill target, ContinuationImpl3 completion) {
+   public ResumeContinuation(Autofill target, ContinuationImpl completion) {
       super(completion);
       this.target = target;
    }

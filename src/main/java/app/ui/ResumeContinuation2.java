@@ -1,12 +1,14 @@
 package app.ui;
 
-public final class ResumeContinuation2 extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
     public long count;
     public Object result;
     public int resultState;
     public final StateOwner owner;
 
-    public ResumeContinuation2(StateOwner stateOwner, ContinuationImpl3 continuation) {
+    public ResumeContinuation2(StateOwner stateOwner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = stateOwner;
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
-import app.ui.x50;
+import kotlin.coroutines.Continuation;
+
 import app.ui.z50;
 
 public final class ResumeLambda extends z50 {
@@ -8,7 +9,7 @@ public final class ResumeLambda extends z50 {
     public int label;
     public final Emitter this$0;
 
-    public ResumeLambda(Emitter emitter, x50 continuation) {
+    public ResumeLambda(Emitter emitter, Continuation continuation) {
         super(continuation);
         this.this$0 = emitter;
     }

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class ResumeSuspendable extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeSuspendable extends ContinuationImpl {
 
     public ValueHolder2 owner;
     public ResumeTarget continuation;

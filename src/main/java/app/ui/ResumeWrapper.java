@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class ResumeWrapper extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendCall owner;
@@ -11,7 +13,7 @@ public final class ResumeWrapper extends ContinuationImpl2 {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the call as being resumed.
         this.label |= Integer.MIN_VALUE;

@@ -11,18 +11,18 @@ public final class RippleEffect extends ModifierNode implements Drawable2 {
     }
 
     @Override
-    public final void C0(NodeDrawScope canvasDrawScope) {
+    public final void draw(CanvasDrawScope canvasDrawScope) {
         canvasDrawScope.c();
         DrawScope2 drawScope = canvasDrawScope.D;
         if (this.pressed) {
-            DrawScope2.drawOvalDefaults(canvasDrawScope, ColorDefaults.b(0.3f, ColorDefaults.c), 0, drawScope.getSize(), 0.0f, 0, 122);
+            DrawScope2.drawOvalDefaults(canvasDrawScope, ColorDefaults.withAlpha(0.3f, ColorDefaults.BLACK), 0, drawScope.getSize(), 0.0f, 0, 122);
         } else if (this.hovered || this.focused) {
-            DrawScope2.drawOvalDefaults(canvasDrawScope, ColorDefaults.b(0.1f, ColorDefaults.c), 0, drawScope.getSize(), 0.0f, 0, 122);
+            DrawScope2.drawOvalDefaults(canvasDrawScope, ColorDefaults.withAlpha(0.1f, ColorDefaults.BLACK), 0, drawScope.getSize(), 0.0f, 0, 122);
         }
     }
 
     @Override
-    public final void l1() {
-        BuildersKt.B(h1(), null, new CoroutineLambda(this, null, 2), 3);
+    public final void onAttach() {
+        BuildersKt.launch(getCoroutineScope(), null, new CoroutineLambda(this, null, 2), 3);
     }
 }

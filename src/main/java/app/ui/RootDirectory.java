@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 public abstract class RootDirectory {
     public final File root;
 
     public RootDirectory(File root) {
-        Preconditions.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         this.root = root;
     }
 

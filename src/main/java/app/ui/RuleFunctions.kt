@@ -151,12 +151,12 @@ class RuleFunctions(val kind: Int) : Function1<Any?, Any?> {
             }
 
             21 -> {
-                val knownTables = ItemTables.knownTables
-                return ItemTables.classify((param1 as Identifier).table)
+                val knownTables = ItemCatalogBuilder.specialKeys
+                return ItemCatalogBuilder.isItemKey((param1 as Identifier).table)
             }
 
             22 -> {
-                return !ItemTables.hiddenTables.contains((param1 as Identifier).table)
+                return !ItemCatalogBuilder.specialKeys.contains((param1 as Identifier).table)
             }
 
             23 -> {
@@ -186,7 +186,7 @@ class RuleFunctions(val kind: Int) : Function1<Any?, Any?> {
             }
 
             27 -> {
-                return ItemTables.lookup(param1 as String)
+                return ItemCatalogBuilder.isReadableName(param1 as String)
             }
 
             28 -> {

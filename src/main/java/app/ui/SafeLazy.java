@@ -22,7 +22,7 @@ public final class SafeLazy implements LazyValue, Serializable {
         ValueFactory init = this.initializer;
         if (init != null) {
             // Several threads may run the factory at once; only the first successful swap is kept.
-            Object computed = init.create();
+            Object computed = init.invoke();
             AtomicReferenceFieldUpdater updater = valueUpdater;
             while (true) {
                 if (updater.compareAndSet(this, placeholder, computed)) {

@@ -1,12 +1,16 @@
 package app.ui;
 
+import kotlin.Result.Failure;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SafeNodeFactory {
     private SafeNodeFactory() {
     }
 
     public final SafeNode createOrNull(LayoutNode layoutNode) {
         Object createFailure;
-        Preconditions.checkNotNull(layoutNode, "node");
+        Intrinsics.checkNotNull(layoutNode, "node");
         Object result = null;
         if (!SafeNode.available) {
             return null;

@@ -54,7 +54,7 @@ public final class SavedRequest {
         }
     }
 
-    public SavedRequest(ex1 name, long timestamp, long expiry, bo1 first, l10 params) {
+    public SavedRequest(Combinable name, long timestamp, long expiry, bo1 first, ComposableBlock params) {
         this.kind = 0;
         this.name = name;
         this.timestamp = timestamp;

@@ -26,16 +26,16 @@ public final class ScaffoldContent implements ComposableLambda3 {
         int changed = ((Integer) obj3).intValue();
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         if ((changed & 6) == 0) {
-            changed |= ((ComposerCore) composer).changed(scope.value) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(scope.value) ? 4 : 2;
         }
-        if (!((ComposerCore) composer).shouldExecute(changed & 1, (changed & 19) != 18)) {
-            ((ComposerCore) composer).skipToGroupEnd();
+        if (!((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 19) != 18)) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             Combinable empty = Combinable.EMPTY;
             Combinable value = this.enabled ? Callback.applyShadow(empty, this.fab) : empty;
             Combinable value2 = value.then(this.fabPresent && this.fabAttached ? AngleTable.backdropModifier(empty, this.topBar) : empty);
             PagerStateHolder pagerState = this.pagerState;
-            ModifierResolver.scaffold(pagerState.state, value2, null, null, 0.0f, null, null, null, null, null, BoxModifiers.composableLambda(330062478, new ScaffoldBody(pagerState, this.content, scope), composer), composer, 100687872);
+            ModifierResolver.scaffold(pagerState.state, value2, null, null, 0.0f, null, null, null, null, null, ComposableLambdas.rememberComposableLambda(330062478, new ScaffoldBody(pagerState, this.content, scope), composer), composer, 100687872);
         }
         return UnitValue.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class ScaleEffect implements BinaryFunction {
         float floatValue = ((Float) obj).floatValue();
         ((Float) obj2).floatValue();
         SyncStateJob job = new SyncStateJob(floatValue, targetValue, this.session, this.effectTarget, null);
-        ScopeLaunchers.launch(this.scope, null, job, 3);
+        BuildersKt.launch(this.scope, null, job, 3);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.ui;
 
-public final class ScaleMapping extends AbstractLambda implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ScaleMapping extends Lambda implements Function1 {
     public final int kind;
     public final ScaleRange mapping;
 

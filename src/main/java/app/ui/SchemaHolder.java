@@ -1,5 +1,5 @@
 package app.ui;
 
 public abstract class SchemaHolder {
-    public static final MapEntryMetadata STRING_MESSAGE_SCHEMA = new MapEntryMetadata(FieldTypes.STRING, FieldTypes.MESSAGE, EntryDefaults.getInstance());
+    public static final MapEntryCodec STRING_MESSAGE_SCHEMA = new MapEntryCodec(FieldType.STRING, FieldType.MESSAGE, PreferenceValueProto.getDefaultInstance());
 }

@@ -6,7 +6,7 @@ public final class SchemaRegistry {
     public static final SchemaRegistry INSTANCE = new SchemaRegistry();
 
     public final ConcurrentHashMap schemaCache = new ConcurrentHashMap<>();
-    public final Canvas2 messageInfoFactory = new Canvas2(1);
+    public final MessageInfoSource messageInfoFactory = new MessageInfoSource(1);
 
     public final MessageSchema schemaFor(Class cls) {
         ConcurrentHashMap cache = schemaCache;
@@ -14,29 +14,29 @@ public final class SchemaRegistry {
         if (cached == null) {
             MessageSchema created;
 
-            Canvas2 factory = messageInfoFactory;
+            MessageInfoSource factory = messageInfoFactory;
             factory.getClass();
 
-            ExtensionRegistryLite registry = GeneratedSupport.registry;
+            ExtensionRegistryLite registry = ExtensionRegistryLite.DEFAULT;
 
             if (!MessageLite.class.isAssignableFrom(cls)) {
-                int level = BuildInfo.LEVEL;
+                int level = BuildInfo.version;
             }
 
-            MessageInfoFactory infoFactory = ((MessageInfoFactory) factory.factory);
-            RawMessageInfo messageInfo = infoFactory.messageInfoFor(cls);
+            ComponentLookup infoFactory = ((ComponentLookup) factory.factory);
+            Provider2 messageInfo = infoFactory.getProvider(cls);
 
             if ((messageInfo.flags & 2) == 2) {
-                int level = BuildInfo.LEVEL;
-                ExtensionRegistryLite extensionRegistry = GeneratedSupport.registry;
+                int level = BuildInfo.version;
+                ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.DEFAULT;
                 PakUtil or = ExtensionSchemas.registry;
-                MessageBase messageClass = messageInfo.messageBase;
+                MessageLite messageClass = messageInfo.defaultInstance;
                 created = new MessageSchemaLite(extensionRegistry, messageClass);
             } else {
-                int level = BuildInfo.LEVEL;
+                int level = BuildInfo.version;
                 int defaultFlag = Defaults7.DEFAULT_FLAGS;
                 int defaultAlt = Defaults.DEFAULT_INDEX;
-                ExtensionRegistryLite extensionRegistry = GeneratedSupport.registry;
+                ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.DEFAULT;
                 PakUtil or;
                 int syntaxRaw = messageInfo.getSyntax();
                 int syntaxCheck = syntaxRaw - 1;
@@ -47,7 +47,7 @@ public final class SchemaRegistry {
                 }
                 int hint = Hints.DEFAULT;
 
-                created = MessageSchemaFactory.create(messageInfo, extensionRegistry, or);
+                created = MessageSchemaLite.create(messageInfo, extensionRegistry, or);
             }
 
             Object putPrev = cache.putIfAbsent(cls, created);

@@ -1,11 +1,15 @@
 package app.ui;
 
-public final class ScopeContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScopeContinuation extends ContinuationImpl {
     public final Emitter delegate;
     public int label;
     public Object result;
 
-    public ScopeContinuation(Emitter emitter, Continuation4 continuation) {
+    public ScopeContinuation(Emitter emitter, Continuation continuation) {
         super(continuation);
         this.delegate = emitter;
     }

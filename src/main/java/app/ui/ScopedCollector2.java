@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
 public final class ScopedCollector2 implements Flow {
     public final ContextBridge source;
     public final CollectorConfig config;
@@ -12,9 +16,9 @@ public final class ScopedCollector2 implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation4 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         ThresholdCollector wrapper = new ThresholdCollector(collector, this.config, this.scale);
         Object result = this.source.collectFlow(wrapper, continuation);
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 }

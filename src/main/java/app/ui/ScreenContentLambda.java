@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 // Composable content bodies; the one that runs is picked by kind.
@@ -19,68 +25,68 @@ public final class ScreenContentLambda implements ComposableLambda3 {
     private final Object detailsContent(Object scopeArg, Object composerArg, Object changedArg) {
         DetailEntry entry = (DetailEntry) first;
         ActionHandler handler = (ActionHandler) second;
-        Callback2 onClose = (Callback2) third;
+        Function0 onClose = (Function0) third;
         ComposeScope scope = (ComposeScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        TaskProvider composer = (TaskProvider) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope,
-                ByteUtils.xorToString(new byte[]{},
+                AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
-        ByteUtils.xorToString(new byte[]{},
+        AppUtils.xorToString(new byte[]{},
                 new byte[]{});
         // Skip unless inputs changed (0x11 != 16) or bit 0 forces the update.
         boolean inputsChanged = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forceBit, inputsChanged)) {
-            ModifierCompanion base = Modifier2.Companion;
-            Modifier2 padded = BoxModifiers.paddingSymmetric(base, 12, 10);
-            HorizontalArrangement spacing = Arrangement.spacedBy(6);
-            ByteUtils.xorToString(new byte[]{}, new byte[]{});
+            ModifierCompanion base = Combinable.EMPTY;
+            Combinable padded = BoxModifiers.padding(base, 12, 10);
+            HorizontalArrangement spacing = Arrangements.spacedBy(6);
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             MeasurePolicy2 policy = RowKt.measurePolicy(spacing, Alignment2.Companion.getStart(), composer, 6);
-            ByteUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             ComposerImpl localsOwner = (ComposerImpl) composer;
             int hashCode = Long.hashCode(localsOwner.compoundKeyHash);
-            CompositionContext locals = impl.currentLocals();
-            Modifier2 materialized = CollectionUtils.materialize(composer, padded);
-            LayoutNodeCompanion node = LayoutNodeDefaults.instance;
-            Callback2 constructor = node.getConstructor();
-            ByteUtils.xorToString(new byte[]{}, new byte[]{});
+            CompositeEffect locals = impl.getCurrentCompositionLocalMap();
+            Combinable materialized = ModifierResolver.materialize(composer, padded);
+            LayoutNodeCompanion node = LayoutNodeCompanion.instance;
+            Function0 constructor = node.getConstructor();
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            ComposerSetters.setMeasurePolicy(node, composer, policy, composer, locals);
-            ModifierUpdates.applyModifier(materialized, composer, ComposerSetters.setCompositeKeyHash(node, composer, hashCode, composer));
-            ByteUtils.xorToString(new byte[]{}, new byte[]{});
-            ByteUtils.xorToString(new byte[]{},
+            ComposeNodeKt.initNode(node, composer, policy, composer, locals);
+            ComposerSetters.set(materialized, composer, ComposeNodeKt.setCompositeKeyHash(node, composer, hashCode, composer));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             String heading = entry.first.label() + "" + entry.second.label();
             float gap = 8;
-            Modifier2 headingModifier = BoxModifiers.paddingSymmetric(base, gap, 4);
-            CompositionLocalKey colorsKey = LocalDimensions.local;
-            SetBuilders.Text(heading, headingModifier, ((ColorProvider) localsOwner.consume(colorsKey)).bodyColor(), DpDefaults.sp(12), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
+            Combinable headingModifier = BoxModifiers.padding(base, gap, 4);
+            CompositionLocal colorsKey = AppColorsKt.LocalAppColors;
+            SetBuilders.Text(heading, headingModifier, ((ColorScheme) localsOwner.consume(colorsKey)).contentColor(), TextUnits.sp(12), null, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
                     24624, 24960, 241640);
             String summary = "".concat(DetailRows.describeSummary(entry));
-            Modifier2 summaryModifier = BoxModifiers.paddingSymmetricWithDefaults(base, gap, 0.0F, 2);
-            long summarySize = DpDefaults.sp(11);
-            SetBuilders.Text(summary, summaryModifier, ((ColorProvider) localsOwner.consume(colorsKey)).bodyColor(), summarySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0,
+            Combinable summaryModifier = BoxModifiers.padding(base, gap, 0.0F, 2);
+            long summarySize = TextUnits.sp(11);
+            SetBuilders.Text(summary, summaryModifier, ((ColorScheme) localsOwner.consume(colorsKey)).contentColor(), summarySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0,
                     262120);
-            String firstLabel = ByteUtils.xorToString(new byte[]{}, new byte[]{});
-            ByteUtils.xorToString(new byte[]{},
+            String firstLabel = AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean firstChanged = impl.changed(handler);
             Object firstAction = impl.rememberedValue();
-            ComposerCompanion composerCompanion = Composer.Companion;
+            ComposerCompanion composerCompanion = TaskProvider.Companion;
             if (firstChanged || firstAction == composerCompanion.getEmpty()) {
                 firstAction = new ActionLambda(0, handler);
                 impl.updateRememberedValue(firstAction);
             }
-            DetailRows.ActionRow(firstLabel, (Callback2) firstAction, composer, 6);
-            String secondLabel = ByteUtils.xorToString(new byte[]{}, new byte[]{});
-            ByteUtils.xorToString(new byte[]{},
+            DetailRows.ActionRow(firstLabel, (Function0) firstAction, composer, 6);
+            String secondLabel = AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean secondChanged = impl.changed(handler);
             Object secondAction = impl.rememberedValue();
@@ -88,10 +94,10 @@ public final class ScreenContentLambda implements ComposableLambda3 {
                 secondAction = new ActionLambda(1, handler);
                 impl.updateRememberedValue(secondAction);
             }
-            DetailRows.ActionRow(secondLabel, (Callback2) secondAction, composer, 6);
-            String thirdLabel = ByteUtils.xorToString(new byte[]{},
+            DetailRows.ActionRow(secondLabel, (Function0) secondAction, composer, 6);
+            String thirdLabel = AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            ByteUtils.xorToString(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean thirdChanged = impl.changed(handler);
             Object thirdAction = impl.rememberedValue();
@@ -99,24 +105,24 @@ public final class ScreenContentLambda implements ComposableLambda3 {
                 thirdAction = new ActionLambda(2, handler);
                 impl.updateRememberedValue(thirdAction);
             }
-            DetailRows.ActionRow(thirdLabel, (Callback2) thirdAction, composer, 6);
+            DetailRows.ActionRow(thirdLabel, (Function0) thirdAction, composer, 6);
             String details = "".concat(DetailRows.describeDetails(entry));
-            Modifier2 detailsModifier = BoxModifiers.paddingSymmetric(base, gap, 2);
-            long detailsSize = DpDefaults.sp(11);
-            SetBuilders.Text(details, detailsModifier, ((ColorProvider) localsOwner.consume(colorsKey)).bodyColor(), detailsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0,
+            Combinable detailsModifier = BoxModifiers.padding(base, gap, 2);
+            long detailsSize = TextUnits.sp(11);
+            SetBuilders.Text(details, detailsModifier, ((ColorScheme) localsOwner.consume(colorsKey)).contentColor(), detailsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0,
                     262120);
-            String fourthLabel = ByteUtils.xorToString(new byte[]{},
+            String fourthLabel = AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            ByteUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean fourthChanged = impl.changed(handler);
             Object fourthAction = impl.rememberedValue();
             if (fourthChanged || fourthAction == composerCompanion.getEmpty()) {
                 fourthAction = new ActionLambda(3, handler);
                 impl.updateRememberedValue(fourthAction);
             }
-            DetailRows.ActionRow(fourthLabel, (Callback2) fourthAction, composer, 6);
-            String fifthLabel = ByteUtils.xorToString(new byte[]{}, new byte[]{});
-            ByteUtils.xorToString(new byte[]{},
+            DetailRows.ActionRow(fourthLabel, (Function0) fourthAction, composer, 6);
+            String fifthLabel = AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean fifthChanged = impl.changed(handler);
             Object fifthAction = impl.rememberedValue();
@@ -124,9 +130,9 @@ public final class ScreenContentLambda implements ComposableLambda3 {
                 fifthAction = new ActionLambda(4, handler);
                 impl.updateRememberedValue(fifthAction);
             }
-            DetailRows.ActionRow(fifthLabel, (Callback2) fifthAction, composer, 6);
-            String sixthLabel = ByteUtils.xorToString(new byte[]{}, new byte[]{});
-            ByteUtils.xorToString(new byte[]{},
+            DetailRows.ActionRow(fifthLabel, (Function0) fifthAction, composer, 6);
+            String sixthLabel = AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean sixthChanged = impl.changed(handler);
             Object sixthAction = impl.rememberedValue();
@@ -134,46 +140,46 @@ public final class ScreenContentLambda implements ComposableLambda3 {
                 sixthAction = new ActionLambda(5, handler);
                 impl.updateRememberedValue(sixthAction);
             }
-            DetailRows.ActionRow(sixthLabel, (Callback2) sixthAction, composer, 6);
-            DetailRows.ActionRow(ByteUtils.xorToString(new byte[]{}, new byte[]{}), onClose, composer,
+            DetailRows.ActionRow(sixthLabel, (Function0) sixthAction, composer, 6);
+            DetailRows.ActionRow(AppUtils.xorToString(new byte[]{}, new byte[]{}), onClose, composer,
                     6);
             impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object listSectionContent(Object scopeArg, Object composerArg, Object changedArg) {
         ArrayList items = (ArrayList) first;
-        Callback2 onDismiss = (Callback2) second;
-        ItemSource source = (ItemSource) third;
+        Function0 onDismiss = (Function0) second;
+        MutableState2 source = (MutableState2) third;
         ComposeScope scope = (ComposeScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        TaskProvider composer = (TaskProvider) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope,
-                ByteUtils.xorToString(new byte[]{},
+                AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
-        ByteUtils.xorToString(new byte[]{},
+        AppUtils.xorToString(new byte[]{},
                 new byte[]{});
         boolean inputsChanged = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forceBit, inputsChanged)) {
-            ModifierCompanion base = Modifier2.Companion;
-            Modifier2 padded = BoxModifiers.paddingSymmetric(base, 18, 16);
-            HorizontalArrangement spacing = Arrangement.spacedBy(10);
-            ByteUtils.xorToString(new byte[]{}, new byte[]{});
+            ModifierCompanion base = Combinable.EMPTY;
+            Combinable padded = BoxModifiers.padding(base, 18, 16);
+            HorizontalArrangement spacing = Arrangements.spacedBy(10);
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
             MeasurePolicy2 policy = RowKt.measurePolicy(spacing, Alignment2.Companion.getStart(), composer, 6);
-            ByteUtils.xorToString(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             ComposerImpl localsOwner = (ComposerImpl) composer;
             int hashCode = Long.hashCode(localsOwner.compoundKeyHash);
-            CompositionContext locals = impl.currentLocals();
-            Modifier2 materialized = CollectionUtils.materialize(composer, padded);
-            LayoutNodeCompanion node = LayoutNodeDefaults.instance;
-            Callback2 constructor = node.getConstructor();
-            ByteUtils.xorToString(new byte[]{},
+            CompositeEffect locals = impl.getCurrentCompositionLocalMap();
+            Combinable materialized = ModifierResolver.materialize(composer, padded);
+            LayoutNodeCompanion node = LayoutNodeCompanion.instance;
+            Function0 constructor = node.getConstructor();
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             impl.startReusableNode();
             if (impl.inserting) {
@@ -181,79 +187,79 @@ public final class ScreenContentLambda implements ComposableLambda3 {
             } else {
                 impl.useNode();
             }
-            ComposerSetters.setMeasurePolicy(node, composer, policy, composer, locals);
-            ModifierUpdates.applyModifier(materialized, composer, ComposerSetters.setCompositeKeyHash(node, composer, hashCode, composer));
-            ByteUtils.xorToString(new byte[]{}, new byte[]{});
-            ByteUtils.xorToString(new byte[]{}, new byte[]{});
-            String heading = ByteUtils.xorToString(new byte[]{},
+            ComposeNodeKt.initNode(node, composer, policy, composer, locals);
+            ComposerSetters.set(materialized, composer, ComposeNodeKt.setCompositeKeyHash(node, composer, hashCode, composer));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            String heading = AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            FontWeightCompanion weightCompanion = FontWeight.Companion;
-            SetBuilders.Text(heading, null, 0L, 0L, FontWeight.HEADING, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+            FontWeight.Companion weightCompanion = FontWeight.Companion;
+            SetBuilders.Text(heading, null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
             if (items.isEmpty()) {
                 impl.startReplaceGroup(669494324);
-                ByteUtils.xorToString(new byte[]{}, new byte[]{});
-                SetBuilders.Text(ByteUtils.xorToString(new byte[]{},
-                        new byte[]{}), null, ((ColorProvider) localsOwner.consume(LocalDimensions.local)).bodyColor(), 0L, null,
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                SetBuilders.Text(AppUtils.xorToString(new byte[]{},
+                        new byte[]{}), null, ((ColorScheme) localsOwner.consume(AppColorsKt.LocalAppColors)).contentColor(), 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                 impl.end(false);
             } else {
                 impl.startReplaceGroup(669713990);
-                ByteUtils.xorToString(new byte[]{}, new byte[]{});
-                Modifier2 listModifier = ModifierFactory.heightIn(base, 0.0F, 430, 1);
-                HorizontalArrangement listSpacing = Arrangement.spacedBy(8);
-                ByteUtils.xorToString(new byte[]{},
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                Combinable listModifier = ModifierFactory.heightIn(base, 0.0F, 430, 1);
+                HorizontalArrangement listSpacing = Arrangements.spacedBy(8);
+                AppUtils.xorToString(new byte[]{},
                         new byte[]{});
                 boolean itemsChanged = impl.changedInstance(items);
                 Object listContent = impl.rememberedValue();
-                if (itemsChanged || listContent == Composer.Companion.getEmpty()) {
+                if (itemsChanged || listContent == TaskProvider.Companion.getEmpty()) {
                     listContent = new InputStreamLen(items, source);
                     impl.updateRememberedValue(listContent);
                 }
                 ChipComposables.lazyList(listModifier, null, null, false, listSpacing, null, null, false, null, (Function1) listContent, composer, 24582, 494);
                 impl.end(false);
             }
-            Modifier2 buttonModifier = ModifierFactory.fillMaxWidth(base, 1.0F);
-            Intrinsics.ActionButton(ByteUtils.xorToString(new byte[]{}, new byte[]{}),
+            Combinable buttonModifier = ModifierFactory.fillMaxWidth(base, 1.0F);
+            Intrinsics.ActionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}),
                     onDismiss, buttonModifier, false, null, composer, 390, 2040);
             impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object progressItemContent(Object scopeArg, Object composerArg, Object changedArg) {
         SheetState item = (SheetState) first;
-        Callback2 onPrimary = (Callback2) second;
-        Callback2 onSecondary = (Callback2) third;
+        Function0 onPrimary = (Function0) second;
+        Function0 onSecondary = (Function0) third;
         ComposeScope scope = (ComposeScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        TaskProvider composer = (TaskProvider) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope,
-                ByteUtils.xorToString(new byte[]{},
+                AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
-        ByteUtils.xorToString(new byte[]{},
+        AppUtils.xorToString(new byte[]{},
                 new byte[]{});
         boolean inputsChanged = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forceBit, inputsChanged)) {
-            ModifierCompanion base = Modifier2.Companion;
-            Modifier2 padded = BoxModifiers.paddingSymmetric(base, 18, 16);
-            HorizontalArrangement spacing = Arrangement.spacedBy(10);
-            ByteUtils.xorToString(new byte[]{},
+            ModifierCompanion base = Combinable.EMPTY;
+            Combinable padded = BoxModifiers.padding(base, 18, 16);
+            HorizontalArrangement spacing = Arrangements.spacedBy(10);
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             Alignment alignment = Alignment2.Companion;
             MeasurePolicy2 policy = RowKt.measurePolicy(spacing, alignment.getStart(), composer, 6);
-            ByteUtils.xorToString(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             ComposerImpl localsOwner = (ComposerImpl) composer;
             int hashCode = Long.hashCode(localsOwner.compoundKeyHash);
-            CompositionContext locals = impl.currentLocals();
-            Modifier2 materialized = CollectionUtils.materialize(composer, padded);
-            LayoutNodeCompanion node = LayoutNodeDefaults.instance;
-            Callback2 constructor = node.getConstructor();
-            ByteUtils.xorToString(new byte[]{},
+            CompositeEffect locals = impl.getCurrentCompositionLocalMap();
+            Combinable materialized = ModifierResolver.materialize(composer, padded);
+            LayoutNodeCompanion node = LayoutNodeCompanion.instance;
+            Function0 constructor = node.getConstructor();
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             impl.startReusableNode();
             if (impl.inserting) {
@@ -261,19 +267,19 @@ public final class ScreenContentLambda implements ComposableLambda3 {
             } else {
                 impl.useNode();
             }
-            ComposerSetters.setMeasurePolicy(node, composer, policy, composer, locals);
-            ModifierUpdates.applyModifier(materialized, composer, ComposerSetters.setCompositeKeyHash(node, composer, hashCode, composer));
-            ByteUtils.xorToString(new byte[]{}, new byte[]{});
-            ByteUtils.xorToString(new byte[]{},
+            ComposeNodeKt.initNode(node, composer, policy, composer, locals);
+            ComposerSetters.set(materialized, composer, ComposeNodeKt.setCompositeKeyHash(node, composer, hashCode, composer));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            String heading = ByteUtils.xorToString(new byte[]{}, new byte[]{});
-            CompositionLocalKey colorsKey = LocalDimensions.local;
-            SetBuilders.Text(heading, null, ((ColorProvider) localsOwner.consume(colorsKey)).titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+            String heading = AppUtils.xorToString(new byte[]{}, new byte[]{});
+            CompositionLocal colorsKey = AppColorsKt.LocalAppColors;
+            SetBuilders.Text(heading, null, ((ColorScheme) localsOwner.consume(colorsKey)).contentColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                     262138);
             String title = item.title;
             SourceLink link = item.link;
             boolean busy = item.busy;
-            SetBuilders.Text(title, null, ((ColorProvider) localsOwner.consume(colorsKey)).bodyColor(), 0L, null, null, 0L, null, 0L, 2, false, 3, 0, null, null, composer, 0, 24960,
+            SetBuilders.Text(title, null, ((ColorScheme) localsOwner.consume(colorsKey)).contentColor(), 0L, null, null, 0L, null, 0L, 2, false, 3, 0, null, null, composer, 0, 24960,
                     241658);
             Number progress = item.progress;
             float weight;
@@ -283,44 +289,44 @@ public final class ScreenContentLambda implements ComposableLambda3 {
                 weight = 1.0F;
             } else {
                 impl.startReplaceGroup(589804171);
-                ByteUtils.xorToString(new byte[]{}, new byte[]{});
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 float progressValue = progress.floatValue();
-                ByteUtils.xorToString(new byte[]{},
+                AppUtils.xorToString(new byte[]{},
                         new byte[]{});
-                boolean progressChanged = impl.changedFloat(progressValue);
+                boolean progressChanged = impl.changed(progressValue);
                 Object progressLambda = impl.rememberedValue();
-                if (progressChanged || progressLambda == Composer.Companion.getEmpty()) {
+                if (progressChanged || progressLambda == TaskProvider.Companion.getEmpty()) {
                     progressLambda = new ProgressLambda(progressValue, 1);
                     impl.updateRememberedValue(progressLambda);
                 }
-                Callback2 progressProvider = (Callback2) progressLambda;
-                Modifier2 barModifier = ModifierFactory.fillMaxWidth(base, 1.0F);
+                Function0 progressProvider = (Function0) progressLambda;
+                Combinable barModifier = ModifierFactory.fillMaxWidth(base, 1.0F);
                 weight = 1.0F;
                 PainterDraw.determinateProgress(progressProvider, barModifier, 0L, 0L, 0, 0.0F, null, composer, 48);
                 impl.end(false);
             }
             if (link == null) {
                 impl.startReplaceGroup(590077405);
-                ByteUtils.xorToString(new byte[]{}, new byte[]{});
-                SetBuilders.Text(ByteUtils.xorToString(new byte[]{}, new byte[]{}), null,
-                        ((ColorProvider) localsOwner.consume(colorsKey)).bodyColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                SetBuilders.Text(AppUtils.xorToString(new byte[]{}, new byte[]{}), null,
+                        ((ColorScheme) localsOwner.consume(colorsKey)).contentColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                 impl.end(false);
             } else {
                 impl.startReplaceGroup(590248463);
                 impl.end(false);
             }
-            Modifier2 rowModifier = ModifierFactory.fillMaxWidth(base, 1.0F);
-            HorizontalArrangement rowSpacing = Arrangement.spacedBy(8);
-            ByteUtils.xorToString(new byte[]{},
+            Combinable rowModifier = ModifierFactory.fillMaxWidth(base, 1.0F);
+            HorizontalArrangement rowSpacing = Arrangements.spacedBy(8);
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             MeasurePolicy3 rowPolicy = ColumnMeasurePolicy.measurePolicy(rowSpacing, alignment.getTop(), composer, 6);
-            ByteUtils.xorToString(new byte[]{},
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             int rowHashCode = Long.hashCode(localsOwner.compoundKeyHash);
-            CompositionContext rowLocals = impl.currentLocals();
-            Modifier2 rowMaterialized = CollectionUtils.materialize(composer, rowModifier);
-            Callback2 rowConstructor = node.getConstructor();
-            ByteUtils.xorToString(new byte[]{},
+            CompositeEffect rowLocals = impl.getCurrentCompositionLocalMap();
+            Combinable rowMaterialized = ModifierResolver.materialize(composer, rowModifier);
+            Function0 rowConstructor = node.getConstructor();
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             impl.startReusableNode();
             if (impl.inserting) {
@@ -328,32 +334,32 @@ public final class ScreenContentLambda implements ComposableLambda3 {
             } else {
                 impl.useNode();
             }
-            ComposerSetters.setRowMeasurePolicy(node, composer, rowPolicy, composer, rowLocals);
-            ModifierUpdates.applyModifier(rowMaterialized, composer, ComposerSetters.setCompositeKeyHash(node, composer, rowHashCode, composer));
-            ByteUtils.xorToString(new byte[]{}, new byte[]{});
-            ByteUtils.xorToString(new byte[]{},
+            ComposeNodeKt.initNode(node, composer, rowPolicy, composer, rowLocals);
+            ComposerSetters.set(rowMaterialized, composer, ComposeNodeKt.setCompositeKeyHash(node, composer, rowHashCode, composer));
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             if (!(1.0F > 0.0)) {
-                ArgumentChecks.fail("invalid weight; must be greater than zero");
+                Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             WeightElement weightElement = new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            SettingsComponents.StatusLabel(busy ? ByteUtils.xorToString(new byte[]{},
+            SettingsComponents.StatusLabel(busy ? AppUtils.xorToString(new byte[]{},
                     new byte[]{})
-                    : ByteUtils.xorToString(new byte[]{},
+                    : AppUtils.xorToString(new byte[]{},
                     new byte[]{}), weightElement,
                     !busy && link != null && StringChecks.startsWith(link.url, "https://", true), onPrimary, composer, 0, 0);
             if (!(1.0F > 0.0)) {
-                ArgumentChecks.fail("invalid weight; must be greater than zero");
+                Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             WeightElement secondWeightElement = new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            SettingsComponents.StatusLabel(ByteUtils.xorToString(new byte[]{}, new byte[]{}), secondWeightElement, !busy,
+            SettingsComponents.StatusLabel(AppUtils.xorToString(new byte[]{}, new byte[]{}), secondWeightElement, !busy,
                     onSecondary, composer, 6, 0);
             impl.end(true);
             impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     @Override
@@ -365,70 +371,70 @@ public final class ScreenContentLambda implements ComposableLambda3 {
                     Number number = (Integer) second;
                     State state = (State) third;
                     ComposeScope scope = (ComposeScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    TaskProvider composer = (TaskProvider) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope,
-                            ByteUtils.xorToString(new byte[]{},
+                            AppUtils.xorToString(new byte[]{},
                             new byte[]{}));
-                    ByteUtils.xorToString(new byte[]{}, new byte[]{});
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
                     boolean inputsChanged = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(forceBit, inputsChanged)) {
-                        ModifierCompanion base = Modifier2.Companion;
+                        ModifierCompanion base = Combinable.EMPTY;
                         FillElement fill = ModifierFactory.fillMaxSize;
                         base.then(fill);
-                        Modifier2 padded = BoxModifiers.paddingAll(fill, 20);
-                        RowArrangement center = Arrangement.center;
+                        Combinable padded = BoxModifiers.padding(fill, 20);
+                        RowArrangement center = Arrangements.Center;
                         HorizontalAlignment centerHorizontally = Alignment2.Companion.getCenterHorizontally();
-                        ByteUtils.xorToString(new byte[]{},
+                        AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
                         MeasurePolicy2 policy = RowKt.measurePolicy(center, centerHorizontally, composer, 54);
-                        ByteUtils.xorToString(new byte[]{},
+                        AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
                         int hashCode = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
-                        CompositionContext locals = impl.currentLocals();
-                        Modifier2 materialized = CollectionUtils.materialize(composer, padded);
-                        LayoutNodeCompanion node = LayoutNodeDefaults.instance;
-                        Callback2 constructor = node.getConstructor();
-                        ByteUtils.xorToString(new byte[]{}, new byte[]{});
+                        CompositeEffect locals = impl.getCurrentCompositionLocalMap();
+                        Combinable materialized = ModifierResolver.materialize(composer, padded);
+                        LayoutNodeCompanion node = LayoutNodeCompanion.instance;
+                        Function0 constructor = node.getConstructor();
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(constructor);
                         } else {
                             impl.useNode();
                         }
-                        ComposerSetters.setMeasurePolicy(node, composer, policy, composer, locals);
-                        ModifierUpdates.applyModifier(materialized, composer, ComposerSetters.setCompositeKeyHash(node, composer, hashCode, composer));
-                        ByteUtils.xorToString(new byte[]{},
+                        ComposeNodeKt.initNode(node, composer, policy, composer, locals);
+                        ComposerSetters.set(materialized, composer, ComposeNodeKt.setCompositeKeyHash(node, composer, hashCode, composer));
+                        AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
-                        ByteUtils.xorToString(new byte[]{}, new byte[]{});
-                        String heading = ByteUtils.xorToString(new byte[]{},
+                        AppUtils.xorToString(new byte[]{}, new byte[]{});
+                        String heading = AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
-                        FontWeightCompanion weightCompanion = FontWeight.Companion;
-                        SetBuilders.Text(heading, null, 0L, 0L, FontWeight.HEADING, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0,
+                        FontWeight.Companion weightCompanion = FontWeight.Companion;
+                        SetBuilders.Text(heading, null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0,
                                 262078);
                         ProgramUtils.emitLayoutNode(composer, ModifierFactory.height(base, 12));
                         SetBuilders.Text(titleInfo.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         ProgramUtils.emitLayoutNode(composer, ModifierFactory.height(base, 14));
                         if (number == null) {
                             impl.startReplaceGroup(1445080569);
-                            ByteUtils.xorToString(new byte[]{},
+                            AppUtils.xorToString(new byte[]{},
                                     new byte[]{});
                             PainterDraw.indeterminateProgress(ModifierFactory.fillMaxWidth(base, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
                             impl.end(false);
                         } else {
                             impl.startReplaceGroup(1445187953);
-                            ByteUtils.xorToString(new byte[]{},
+                            AppUtils.xorToString(new byte[]{},
                                     new byte[]{});
-                            ByteUtils.xorToString(new byte[]{}, new byte[]{});
+                            AppUtils.xorToString(new byte[]{}, new byte[]{});
                             boolean stateChanged = impl.changed(state);
                             Object progressLambda = impl.rememberedValue();
-                            if (stateChanged || progressLambda == Composer.Companion.getEmpty()) {
+                            if (stateChanged || progressLambda == TaskProvider.Companion.getEmpty()) {
                                 progressLambda = new StateProgressLambda(state, 0);
                                 impl.updateRememberedValue(progressLambda);
                             }
-                            PainterDraw.determinateProgress((Callback2) progressLambda, ModifierFactory.fillMaxWidth(base, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
+                            PainterDraw.determinateProgress((Function0) progressLambda, ModifierFactory.fillMaxWidth(base, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
                             impl.end(false);
                         }
                         if (number == null) {
@@ -436,7 +442,7 @@ public final class ScreenContentLambda implements ComposableLambda3 {
                             impl.end(false);
                         } else {
                             impl.startReplaceGroup(1445412331);
-                            ByteUtils.xorToString(new byte[]{},
+                            AppUtils.xorToString(new byte[]{},
                                     new byte[]{});
                             int percent = number.intValue();
                             ProgramUtils.emitLayoutNode(composer, ModifierFactory.height(base, 8));
@@ -448,7 +454,7 @@ public final class ScreenContentLambda implements ComposableLambda3 {
                     } else {
                         impl.skipToGroupEnd();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 1:
                 return detailsContent(scopeArg, composerArg, changedArg);
@@ -457,8 +463,8 @@ public final class ScreenContentLambda implements ComposableLambda3 {
             case 3:
                 return progressItemContent(scopeArg, composerArg, changedArg);
             default:
-                SettingsComponents.InfoSection((SettingsUiState) first, (SettingsScreenActions) second, (ItemSource) third, (ComposeScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
-                return Unit.INSTANCE;
+                SettingsComponents.InfoSection((SettingsUiState) first, (SettingsScreenActions) second, (MutableState2) third, (ComposeScope) scopeArg, (TaskProvider) composerArg, (Integer) changedArg);
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import app.ui.mc1
 import app.ui.ss
 
 class ScrollDensity(host: ScrollHost, completion: ResultCallback2) : Density3, Continuation<Any?> {
@@ -27,7 +26,7 @@ class ScrollDensity(host: ScrollHost, completion: ResultCallback2) : Density3, C
         if (timeMillis <= 0L) {
             awaiter?.resumeWith(Result.failure(TimeoutCancellation(timeMillis)))
         }
-        val job = mc1.B(host.coroutineScope(), null, TimeoutBlock(timeMillis, this, null), 3)
+        val job = BuildersKt.launch(host.coroutineScope(), null, TimeoutBlock(timeMillis, this, null), 3)
         try {
             return block(this)
         } finally {

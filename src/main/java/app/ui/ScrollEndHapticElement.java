@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every instance is equal with a fixed hash, so an existing node is updated and never replaced.
  */
@@ -17,7 +19,7 @@ final class ScrollEndHapticElement extends ModifierNodeElement {
     @Override
     public final void update(ModifierNode modifierNode) {
         ScrollEndHapticNode node = (ScrollEndHapticNode) modifierNode;
-        Preconditions.checkNotNullParameter(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         node.hapticType = 9;
     }
 

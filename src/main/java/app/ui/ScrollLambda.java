@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScrollLambda implements Function1 {
     public final int kind;
     public final ScrollableNode node;
@@ -32,7 +36,7 @@ public final class ScrollLambda implements Function1 {
                 ScrollableNode state = this.node;
                 PlaceableList keys = (PlaceableList) state.itemsState.get();
                 if (index < 0 || index >= keys.size()) {
-                    ArgumentChecks.fail(ValueUtils.newBuilder(index, "Can't scroll to index ", ", it is out of bounds [0, ")
+                    Intrinsics.throwIllegalArgument(ValueUtils.newBuilder(index, "Can't scroll to index ", ", it is out of bounds [0, ")
                             .append(keys.size()).append(')').toString());
                 }
                 BuildersKt.launch(state.getCoroutineScope(), null, new ScrollToIndexLambda(index, 0, state, null), 3);

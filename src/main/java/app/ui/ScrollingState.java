@@ -1,15 +1,19 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScrollingState {
     public final ScrollState2 state;
     public final Anchor anchor;
     public final OverscrollHandler overscroll;
-    public final ComposableFunction canScroll;
+    public final Function0 canScroll;
     public final ContextBridge scrollScope;
 
-    public ScrollingState(ScrollState2 state, Anchor anchor, OverscrollHandler overscroll, ComposableFunction canScroll) {
-        Checks.checkNotNullParameter(state, "state");
-        Checks.checkNotNullParameter(canScroll, "canScroll");
+    public ScrollingState(ScrollState2 state, Anchor anchor, OverscrollHandler overscroll, Function0 canScroll) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(canScroll, "canScroll");
         this.state = state;
         this.anchor = anchor;
         this.overscroll = overscroll;

@@ -1,7 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.bn1;
-import app.ui.ge1;
 import app.ui.yf3;
 
 public final class SelectionGestureListener implements DragObserver {
@@ -72,7 +73,7 @@ public final class SelectionGestureListener implements DragObserver {
         migrationState.dragPositionState.setValue(new FloatValue(position));
         yf3 value = migrationState.currentValue();
         FloatValue dragPosition = migrationState.getDragPosition();
-        ge1.checkNonNull(dragPosition);
+        Intrinsics.checkNotNull(dragPosition);
         long j3 = dragPosition.value;
         boolean z = this.isStart;
         AdjustmentMode characterWithWordAccelerate = AdjustmentMode.MODES.getCharacterWithWordAccelerate();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -20,14 +22,14 @@ public final class SerialDescriptorImpl implements ItemList3 {
         this.serialName = text;
         this.elementCount = count;
         ArrayList keyList = (ArrayList) evalContext.elementNames;
-        Preconditions.requireParameter(keyList, "<this>");
+        Intrinsics.checkNotNullParameter(keyList, "<this>");
         HashSet tempSet = new HashSet(CapacityCalculator.mapCapacity(CollectionMapper.sizeOrDefault(keyList, 12)));
         CollectionUtils.toCollection(keyList, tempSet);
         this.elementNames = (String[]) keyList.toArray(new String[0]);
         this.elementsArray = X509Util.toArray((ArrayList) evalContext.elementDescriptors);
         Object[] tokenStack = ((ArrayList) evalContext.elementLists).toArray(new List[0]);
         ArrayList flagList = (ArrayList) evalContext.elementFlags;
-        Preconditions.requireParameter(flagList, "<this>");
+        Intrinsics.checkNotNullParameter(flagList, "<this>");
         boolean[] trueFlags = new boolean[flagList.size()];
         int index = 0;
         Iterator flagIter = flagList.iterator();
@@ -36,7 +38,7 @@ public final class SerialDescriptorImpl implements ItemList3 {
             index++;
         }
         String[] names = this.elementNames;
-        Preconditions.requireParameter(names, "<this>");
+        Intrinsics.checkNotNullParameter(names, "<this>");
         IndexedIterable seq = new IndexedIterable(0, new ActionDispatcher2(2, names));
         ArrayList pairList = new ArrayList(CollectionMapper.sizeOrDefault(seq, 10));
         Iterator iter = seq.iterator();
@@ -98,10 +100,10 @@ public final class SerialDescriptorImpl implements ItemList3 {
                         while (i < thisCount) {
                             String n1 = this.elementsArray[i].getName();
                             CharSequence n2 = desc.getItemAt(i).getName();
-                            if (!Preconditions.areEqual(n1, n2)) return false;
+                            if (!Intrinsics.areEqual(n1, n2)) return false;
                             IconSpec i1 = this.elementsArray[i].getIcon();
                             IconSpec i2 = desc.getItemAt(i).getIcon();
-                            boolean sameIcon = Preconditions.areEqual(i1, i2);
+                            boolean sameIcon = Intrinsics.areEqual(i1, i2);
                             if (!sameIcon) return false;
                             i++;
                         }

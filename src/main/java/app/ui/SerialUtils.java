@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.regex.Matcher;
 
 public abstract class SerialUtils {
@@ -12,7 +16,7 @@ public abstract class SerialUtils {
    public static Density cachedSpec = null;
 
    public static final SerialDescriptorImpl wrapDescriptor(String serialName, ItemList3 original) {
-      Preconditions.checkNotNull(original, "original");
+      Intrinsics.checkNotNull(original, "original");
       if (StringUtils.isBlank(serialName)) {
          throw new IllegalArgumentException("Blank serial names are prohibited");
       } else if (original.getIcon() instanceof Unspecified) {
@@ -30,7 +34,7 @@ public abstract class SerialUtils {
       }
    }
 
-   public static final void ContentBlock(boolean value, Combinable modifier, ArchiveReader reader, Orientation2 orientation, boolean applied, ComposableFunction onFirst, ComposableFunction onSecond, float threshold, boolean enabled, ComposableBlock content, TaskProvider composer, int changed) {
+   public static final void ContentBlock(boolean value, Combinable modifier, ArchiveReader reader, Orientation2 orientation, boolean applied, Function0 onFirst, Function0 onSecond, float threshold, boolean enabled, ComposableBlock content, TaskProvider composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-1214362754);
       int dirty = ((changed & 6) == 0 ? (composerImpl.changed(value) ? 4 : 2) | changed : changed) | 0x1b0;
@@ -53,7 +57,7 @@ public abstract class SerialUtils {
       if (composerImpl.shouldExecute(dirty2 & 1, (0x12492493 & dirty2) != 306783378)) {
          resolvedModifier = Combinable.EMPTY;
          resolvedReader = SpringSpecs.decayDefault;
-         ComposableBlock indicator = BoxModifiers.composableLambda(481152795, new Spacing(enabled), composerImpl);
+         ComposableBlock indicator = ComposableLambdas.rememberComposableLambda(481152795, new Spacing(enabled), composerImpl);
          int shifted = dirty2 << 3;
          threshold = 200;
          Outline.render(value, indicator, resolvedReader, orientation, onFirst, onSecond, threshold, content, composerImpl,
@@ -66,7 +70,7 @@ public abstract class SerialUtils {
          resolvedReader = reader;
       }
 
-      RecomposeScope recomposeScope = composerImpl.currentRecomposeScope();
+      RecomposeScopeImpl recomposeScope = composerImpl.currentRecomposeScope();
       if (recomposeScope != null) {
          recomposeScope.block = new ContentBlockUpdate(value, resolvedModifier, resolvedReader, orientation, applied, onFirst, onSecond, threshold, enabled, content, changed);
       }

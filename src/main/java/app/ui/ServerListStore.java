@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.ResultKt;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,10 +10,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.ui.lu;
-import app.ui.mr2;
-import app.ui.ql0;
-import app.ui.wg2;
 
 /**
  * Loads and saves the preset server list as a JSON file.
@@ -23,9 +21,9 @@ public final class ServerListStore {
     public static final ServerListStore INSTANCE;
 
     static {
-        AppUtils.decode(new byte[]{}, new byte[]{});
-        AppUtils.decode(new byte[]{}, new byte[]{});
-        KEY = AppUtils.decode(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        KEY = AppUtils.xorToString(new byte[]{}, new byte[]{});
         INSTANCE = new ServerListStore();
     }
 
@@ -34,51 +32,51 @@ public final class ServerListStore {
      * @return The parsed entries in JSON order, with invalid entries removed. Returns an empty list for missing or invalid files.
      */
     public static List readServers(File file, boolean system) {
-        if (!file.isFile()) return ql0.D;
+        if (!file.isFile()) return kotlin.collections.CollectionsKt.emptyList();
         Object read;
         try {
-            read = parseServers(FileUtils.readText(file, lu.a), system);
+            read = parseServers(FileUtils.readText(file, kotlin.text.Charsets.UTF_8), system);
         } catch (Throwable e) {
-            read = wg2.d(e);
+            read = kotlin.ResultKt.createFailure(e);
         }
-        if (!(read instanceof mr2)) {
+        if (!(read instanceof kotlin.Result.Failure)) {
             return (List) read;
         }
         // Unreadable or malformed files yield an empty list.
-        return ql0.D;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
-    public static ItemList parseServers(String text, boolean system) {
+    public static List parseServers(String text, boolean system) {
         try {
             JSONArray servers;
             String trimmed = StringUtils.trim(text).toString();
-            if (StringChecker.startsWith(trimmed, AppUtils.decode(new byte[]{}, new byte[]{}), false)) {
+            if (StringChecker.startsWith(trimmed, AppUtils.xorToString(new byte[]{}, new byte[]{}), false)) {
                 servers = new JSONArray(trimmed);
             } else {
                 JSONObject root = new JSONObject(trimmed);
-                JSONArray parsed = root.optJSONArray(AppUtils.decode(
+                JSONArray parsed = root.optJSONArray(AppUtils.xorToString(
                     new byte[]{}, new byte[]{}));
-                if (parsed == null) parsed = root.optJSONArray(AppUtils.decode(
+                if (parsed == null) parsed = root.optJSONArray(AppUtils.xorToString(
                     new byte[]{}, new byte[]{}));
-                if (parsed == null) parsed = root.optJSONArray(AppUtils.decode(
+                if (parsed == null) parsed = root.optJSONArray(AppUtils.xorToString(
                     new byte[]{}, new byte[]{}));
                 if (parsed == null) parsed = new JSONArray();
                 servers = parsed;
             }
 
-            ItemList out = ModifierResolver.newBuilder();
+            List out = kotlin.collections.CollectionsKt.createListBuilder();
             int serversLength = servers.length();
             for (int i = 0; i < serversLength; i++) {
                 JSONObject server = servers.optJSONObject(i);
                 if (server == null) continue;
 
-                String rawConfig = server.optString(AppUtils.decode(
+                String rawConfig = server.optString(AppUtils.xorToString(
                     new byte[]{},
                     new byte[]{}), "");
                 String content = StringUtils.trim(rawConfig).toString();
 
                 if (StringUtils.isBlank(content)) {
-                    JSONArray items = server.optJSONArray(AppUtils.decode(
+                    JSONArray items = server.optJSONArray(AppUtils.xorToString(
                         new byte[]{},
                         new byte[]{}));
                     if (items == null) items = new JSONArray();
@@ -90,14 +88,14 @@ public final class ServerListStore {
                         JSONObject item = items.optJSONObject(j);
                         j++;
                         if (item == null) continue;
-                        String itemKey = item.optString(AppUtils.decode(
+                        String itemKey = item.optString(AppUtils.xorToString(
                             new byte[]{},
                             new byte[]{}),
-                            item.optString(AppUtils.decode(
+                            item.optString(AppUtils.xorToString(
                                 new byte[]{}, new byte[]{}), ""));
-                        String itemValue = item.optString(AppUtils.decode(
+                        String itemValue = item.optString(AppUtils.xorToString(
                             new byte[]{}, new byte[]{}),
-                            item.optString(AppUtils.decode(
+                            item.optString(AppUtils.xorToString(
                                 new byte[]{}, new byte[]{}), ""));
                         if (StringUtils.isBlank(itemKey)) continue;
                         if (StringUtils.isBlank(itemValue)) continue;
@@ -108,15 +106,15 @@ public final class ServerListStore {
                 }
 
                 if (StringUtils.isBlank(content)) continue;
-                String id = server.optString(AppUtils.decode(new byte[]{}, new byte[]{}), "system-" + i);
-                String name = server.optString(AppUtils.decode(new byte[]{}, new byte[]{}),
-                    AppUtils.decode(new byte[]{}, new byte[]{}));
-                String description = server.optString(AppUtils.decode(new byte[]{}, new byte[]{}), "");
+                String id = server.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}), "system-" + i);
+                String name = server.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}),
+                    AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                String description = server.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}), "");
 
                 out.add(new BeautyPreset(id, name, description, content, system));
             }
 
-            return ModifierResolver.build(out);
+            return kotlin.collections.CollectionsKt.build(out);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -133,14 +131,14 @@ public final class ServerListStore {
             while (it.hasNext()) {
                 BeautyPreset s = (BeautyPreset) it.next();
                 arr.put(new JSONObject()
-                    .put(AppUtils.decode(new byte[]{}, new byte[]{}), s.id)
-                    .put(AppUtils.decode(new byte[]{}, new byte[]{}), s.name)
-                    .put(AppUtils.decode(new byte[]{}, new byte[]{}), s.description)
-                    .put(AppUtils.decode(new byte[]{}, new byte[]{}), s.config));
+                    .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), s.id)
+                    .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), s.name)
+                    .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), s.description)
+                    .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), s.config));
             }
             File tmp = new File(file.getParentFile(), TextConcat.concat(file.getName(), ".tmp"));
             String json = arr.toString();
-            FileUtils.writeText(tmp, json, lu.a);
+            FileUtils.writeText(tmp, json, kotlin.text.Charsets.UTF_8);
             if (!tmp.renameTo(file)) {
                 FileUtils.copyTo(tmp, file);
                 tmp.delete();

@@ -1,6 +1,10 @@
 package app.ui;
 
-public final class ServiceContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ServiceContinuation extends ContinuationImpl {
    public ServiceHandler savedOwner;
    public Registry savedSession;
    public PendingContinuation savedChannel;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionAction implements Function1 {
     public final int mode;
     public final SessionState owner;
@@ -10,14 +14,14 @@ public final class SessionAction implements Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         UnitValue unitValue = UnitValue.INSTANCE;
         SessionState session = this.owner;
         switch (i) {
             case 0:
                 Key key = (Key) obj;
-                Preconditions.v(key, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(key, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 SessionListener listener = session.f;
                 long j = key.c;
                 listener.apply(session, new FloatValue(j));
@@ -29,12 +33,12 @@ public final class SessionAction implements Function1 {
                 ArrayInfo.a0(second.d);
                 second.e = 0;
                 buffer.a = 0L;
-                BuildersKt.B(session.a, null, new CoroutineTask2(session, null, 3), 3);
+                BuildersKt.launch(session.a, null, new CoroutineTask2(session, null, 3), 3);
                 return unitValue;
             case 1:
-                Preconditions.v((Key) obj, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter((Key) obj, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 session.g.clean(session);
-                BuildersKt.B(session.a, null, new SuspendTask2(session, null, 12), 3);
+                BuildersKt.launch(session.a, null, new SuspendTask2(session, null, 12), 3);
                 return unitValue;
             default:
                 FlingState flingState = (FlingState) obj;
@@ -46,7 +50,7 @@ public final class SessionAction implements Function1 {
                 float proxy = ScalarConverter.b(tracker.clampVelocity(VelocityPacker.a(Float.MAX_VALUE, Float.MAX_VALUE)));
                 ValueRange range = session.b;
                 float floatValue = proxy / (Float.valueOf(range.E).floatValue() - Float.valueOf(range.D).floatValue());
-                BuildersKt.B(session.a, null, new FloatSuspendLambda(session, floatValue, null, 2), 3);
+                BuildersKt.launch(session.a, null, new FloatSuspendLambda(session, floatValue, null, 2), 3);
                 return unitValue;
         }
     }

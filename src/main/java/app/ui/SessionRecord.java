@@ -51,7 +51,7 @@ public final class SessionRecord extends ParcelableBase {
      * readers only need a null test for "no name".
      */
     public SessionRecord(String id, String name, String owner, long createdAt, String packageName, long startTime, long endTime, String title, boolean active, boolean pinned, String token, long lastUsed, int priority, boolean cached, boolean hidden, Boolean trusted, long expires, List<String> tags, String deviceId, String model, String region, boolean locked, long sizeBytes, int rank, String extra, int level, long duration, String alias, String origin, long revision, int mode, long version) {
-        Canvas2.checkNotEmpty(id);
+        ProgramUtils.checkNotEmpty(id);
         this.id = id;
         // TextUtils.isEmpty is also true for null, so both null and "" end up as null.
         this.name = (name == null || TextUtils.isEmpty(name)) ? null : name;
@@ -92,73 +92,73 @@ public final class SessionRecord extends ParcelableBase {
         // The numbers passed with each field are its wire ids, and the reader matches fields by
         // these ids. Several ids are never used (1, 13, 17, 19, 20, 24, 33). Renumbering or
         // reusing an id changes the layout the reader must expect.
-        int headerStart = Bits.beginObjectHeader(dest, 20293);
-        Bits.writeString(dest, 2, this.id);
-        Bits.writeString(dest, 3, this.name);
-        Bits.writeString(dest, 4, this.owner);
-        Bits.writeString(dest, 5, this.packageName);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest, 20293);
+        SafeParcelWriter.writeString(dest, 2, this.id);
+        SafeParcelWriter.writeString(dest, 3, this.name);
+        SafeParcelWriter.writeString(dest, 4, this.owner);
+        SafeParcelWriter.writeString(dest, 5, this.packageName);
         // Fixed-size fields get an explicit header giving their size in bytes: 8 for a long, 4 for
         // an int or a boolean.
-        Bits.writeFieldHeader(dest, 6, 8);
+        SafeParcelWriter.writeFieldHeader(dest, 6, 8);
         dest.writeLong(this.startTime);
-        Bits.writeFieldHeader(dest, 7, 8);
+        SafeParcelWriter.writeFieldHeader(dest, 7, 8);
         dest.writeLong(this.endTime);
-        Bits.writeString(dest, 8, this.title);
-        Bits.writeFieldHeader(dest, 9, 4);
+        SafeParcelWriter.writeString(dest, 8, this.title);
+        SafeParcelWriter.writeFieldHeader(dest, 9, 4);
         // Booleans go out as a 4-byte int, 1 for true and 0 for false.
         dest.writeInt(this.active ? 1 : 0);
-        Bits.writeFieldHeader(dest, 10, 4);
+        SafeParcelWriter.writeFieldHeader(dest, 10, 4);
         dest.writeInt(this.pinned ? 1 : 0);
-        Bits.writeFieldHeader(dest, 11, 8);
+        SafeParcelWriter.writeFieldHeader(dest, 11, 8);
         dest.writeLong(this.createdAt);
-        Bits.writeString(dest, 12, this.token);
-        Bits.writeFieldHeader(dest, 14, 8);
+        SafeParcelWriter.writeString(dest, 12, this.token);
+        SafeParcelWriter.writeFieldHeader(dest, 14, 8);
         dest.writeLong(this.lastUsed);
-        Bits.writeFieldHeader(dest, 15, 4);
+        SafeParcelWriter.writeFieldHeader(dest, 15, 4);
         dest.writeInt(this.priority);
-        Bits.writeFieldHeader(dest, 16, 4);
+        SafeParcelWriter.writeFieldHeader(dest, 16, 4);
         dest.writeInt(this.cached ? 1 : 0);
-        Bits.writeFieldHeader(dest, 18, 4);
+        SafeParcelWriter.writeFieldHeader(dest, 18, 4);
         dest.writeInt(this.hidden ? 1 : 0);
         // trusted is a nullable Boolean. When it is null, field 21 is left out entirely, so a
         // missing field stands for null rather than false.
         if (this.trusted != null) {
-            Bits.writeFieldHeader(dest, 21, 4);
+            SafeParcelWriter.writeFieldHeader(dest, 21, 4);
             dest.writeInt(this.trusted.booleanValue() ? 1 : 0);
         }
-        Bits.writeFieldHeader(dest, 22, 8);
+        SafeParcelWriter.writeFieldHeader(dest, 22, 8);
         dest.writeLong(this.expires);
         // A null tags list leaves out field 23. Otherwise the list gets its own nested header,
         // started before writeStringList and finished right after it.
         if (this.tags != null) {
-            int beginObjectHeader = Bits.beginObjectHeader(dest, 23);
+            int beginObjectHeader = SafeParcelWriter.beginObjectHeader(dest, 23);
             dest.writeStringList(this.tags);
-            Bits.finishObjectHeader(dest, beginObjectHeader);
+            SafeParcelWriter.finishObjectHeader(dest, beginObjectHeader);
         }
-        Bits.writeString(dest, 25, this.deviceId);
-        Bits.writeString(dest, 26, this.model);
-        Bits.writeString(dest, 27, this.region);
-        Bits.writeFieldHeader(dest, 28, 4);
+        SafeParcelWriter.writeString(dest, 25, this.deviceId);
+        SafeParcelWriter.writeString(dest, 26, this.model);
+        SafeParcelWriter.writeString(dest, 27, this.region);
+        SafeParcelWriter.writeFieldHeader(dest, 28, 4);
         dest.writeInt(this.locked ? 1 : 0);
-        Bits.writeFieldHeader(dest, 29, 8);
+        SafeParcelWriter.writeFieldHeader(dest, 29, 8);
         dest.writeLong(this.sizeBytes);
-        Bits.writeFieldHeader(dest, 30, 4);
+        SafeParcelWriter.writeFieldHeader(dest, 30, 4);
         dest.writeInt(this.rank);
-        Bits.writeString(dest, 31, this.extra);
-        Bits.writeFieldHeader(dest, 32, 4);
+        SafeParcelWriter.writeString(dest, 31, this.extra);
+        SafeParcelWriter.writeFieldHeader(dest, 32, 4);
         dest.writeInt(this.level);
-        Bits.writeFieldHeader(dest, 34, 8);
+        SafeParcelWriter.writeFieldHeader(dest, 34, 8);
         dest.writeLong(this.duration);
-        Bits.writeString(dest, 35, this.alias);
-        Bits.writeString(dest, 36, this.origin);
-        Bits.writeFieldHeader(dest, 37, 8);
+        SafeParcelWriter.writeString(dest, 35, this.alias);
+        SafeParcelWriter.writeString(dest, 36, this.origin);
+        SafeParcelWriter.writeFieldHeader(dest, 37, 8);
         dest.writeLong(this.revision);
-        Bits.writeFieldHeader(dest, 38, 4);
+        SafeParcelWriter.writeFieldHeader(dest, 38, 4);
         dest.writeInt(this.mode);
-        Bits.writeFieldHeader(dest, 39, 8);
+        SafeParcelWriter.writeFieldHeader(dest, 39, 8);
         dest.writeLong(this.version);
         // Closes the outer header opened at the start. It must come after every field write.
-        Bits.finishObjectHeader(dest, headerStart);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 
     /**

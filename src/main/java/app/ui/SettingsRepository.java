@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.Result.Failure;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import java.io.File;
@@ -33,7 +39,7 @@ public final class SettingsRepository extends ViewModelBase {
         String provider = store.providerSetting.getString(SettingsStore.entries[13]);
         ProviderOption defaultProvider = ProviderOption.DEFAULT;
         String defaultUrl = defaultProvider.id;
-        if (!Preconditions.areEqual(provider, defaultUrl)) {
+        if (!Intrinsics.areEqual(provider, defaultUrl)) {
             store.setProviderUrl(defaultUrl);
         }
 
@@ -50,17 +56,17 @@ public final class SettingsRepository extends ViewModelBase {
                 String jsonString = FileUtils.readText(metaFile, CharsetDefaults.DEFAULT);
                 JSONObject json = new JSONObject(jsonString);
                 String packId = json.getString("pack_id");
-                Preconditions.requireValue(packId, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(packId, "getString(...)");
                 String display = json.optString("display_name", json.getString("pack_id"));
-                Preconditions.requireValue(display, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(display, "optString(...)");
                 int res = json.optInt("resolution");
                 String model = json.optString("model");
-                Preconditions.requireValue(model, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(model, "optString(...)");
                 int itemCount = json.optInt("item_count");
                 int imageCount = json.optInt("image_count");
                 result = new SettingsResult(packId, display, res, model, itemCount, imageCount);
             } catch (Throwable e) {
-                result = ResultUnwrapper.createFailure(e);
+                result = ResultKt.createFailure(e);
             }
 
             boolean notFailure = (result instanceof Failure) ? false : true;
@@ -112,7 +118,7 @@ public final class SettingsRepository extends ViewModelBase {
         Lock spDefaultKey = store.listSetting;
         PrefSpec key = SettingsStore.entries[12];
         spDefaultKey.getClass();
-        Preconditions.requireParameter(key, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(key, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         float accessibilityScale = ((SettingsStore) spDefaultKey.first).prefs.getFloat((String) spDefaultKey.second, 1.0F);
 
         String preferencesPath = store.textSetting.getString(SettingsStore.entries[3]);

@@ -1,35 +1,40 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingsScreenActions {
 
-    public final UnaryCallback getOnSetHideAutomaticMetroRecipes() {
+    public final Function1 getOnSetHideAutomaticMetroRecipes() {
         return this.onSetHideAutomaticMetroRecipes;
     }
 
-    public final UnaryCallback getOnSetHideItemsWithoutImages() {
+    public final Function1 getOnSetHideItemsWithoutImages() {
         return this.onSetHideItemsWithoutImages;
     }
 
-    public final UnaryCallback getOnSetShareFilesIncludeOriginalPaks() {
+    public final Function1 getOnSetShareFilesIncludeOriginalPaks() {
         return this.onSetShareFilesIncludeOriginalPaks;
     }
 
-    public SettingsScreenActions(UnaryCallback onSetColorMode, UnaryCallback onSetLiquidFloatingWindow, UnaryCallback onSetIntroAnimation, UnaryCallback onSetUseCloneInjectApp, UnaryCallback onSetBidirectionalSkinReplacement, UnaryCallback onSetAutoMetroWeaponBeautify, UnaryCallback onSetAutoMetroAccessoryBeautify, UnaryCallback onSetHideAutomaticMetroRecipes, UnaryCallback onSetIconQualityPreset, UnaryCallback onSetGenerationThreadCount, UnaryCallback onSetShareFilesIncludeOriginalPaks, UnaryCallback onSetHideItemsWithoutImages, UnaryCallback onSetHdPackEnabled, ComposableFunction onRefreshReferenceSettings, ComposableFunction onRestoreDefaults) {
-        Preconditions.checkNotNull(onSetColorMode, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(onSetLiquidFloatingWindow, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(onSetIntroAnimation, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(onSetUseCloneInjectApp, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(onSetBidirectionalSkinReplacement, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(onSetAutoMetroWeaponBeautify, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(onSetAutoMetroAccessoryBeautify, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(onSetHideAutomaticMetroRecipes, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(onSetIconQualityPreset, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(onSetGenerationThreadCount, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(onSetShareFilesIncludeOriginalPaks, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(onSetHideItemsWithoutImages, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(onSetHdPackEnabled, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(onRefreshReferenceSettings, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(onRestoreDefaults, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+    public SettingsScreenActions(Function1 onSetColorMode, Function1 onSetLiquidFloatingWindow, Function1 onSetIntroAnimation, Function1 onSetUseCloneInjectApp, Function1 onSetBidirectionalSkinReplacement, Function1 onSetAutoMetroWeaponBeautify, Function1 onSetAutoMetroAccessoryBeautify, Function1 onSetHideAutomaticMetroRecipes, Function1 onSetIconQualityPreset, Function1 onSetGenerationThreadCount, Function1 onSetShareFilesIncludeOriginalPaks, Function1 onSetHideItemsWithoutImages, Function1 onSetHdPackEnabled, Function0 onRefreshReferenceSettings, Function0 onRestoreDefaults) {
+        Intrinsics.checkNotNull(onSetColorMode, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onSetLiquidFloatingWindow, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onSetIntroAnimation, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onSetUseCloneInjectApp, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onSetBidirectionalSkinReplacement, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onSetAutoMetroWeaponBeautify, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onSetAutoMetroAccessoryBeautify, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onSetHideAutomaticMetroRecipes, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onSetIconQualityPreset, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onSetGenerationThreadCount, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onSetShareFilesIncludeOriginalPaks, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onSetHideItemsWithoutImages, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onSetHdPackEnabled, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onRefreshReferenceSettings, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onRestoreDefaults, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         this.onSetColorMode = onSetColorMode;
         this.onSetLiquidFloatingWindow = onSetLiquidFloatingWindow;
         this.onSetIntroAnimation = onSetIntroAnimation;
@@ -55,36 +60,36 @@ public final class SettingsScreenActions {
                 return false;
             } else {
                 SettingsScreenActions other = (SettingsScreenActions)o;
-                if (!Preconditions.areEqual(this.onSetColorMode, other.onSetColorMode)) {
+                if (!Intrinsics.areEqual(this.onSetColorMode, other.onSetColorMode)) {
                     return false;
-                } else if (!Preconditions.areEqual(this.onSetLiquidFloatingWindow, other.onSetLiquidFloatingWindow)) {
+                } else if (!Intrinsics.areEqual(this.onSetLiquidFloatingWindow, other.onSetLiquidFloatingWindow)) {
                     return false;
-                } else if (!Preconditions.areEqual(this.onSetIntroAnimation, other.onSetIntroAnimation)) {
+                } else if (!Intrinsics.areEqual(this.onSetIntroAnimation, other.onSetIntroAnimation)) {
                     return false;
-                } else if (!Preconditions.areEqual(this.onSetUseCloneInjectApp, other.onSetUseCloneInjectApp)) {
+                } else if (!Intrinsics.areEqual(this.onSetUseCloneInjectApp, other.onSetUseCloneInjectApp)) {
                     return false;
-                } else if (!Preconditions.areEqual(this.onSetBidirectionalSkinReplacement, other.onSetBidirectionalSkinReplacement)) {
+                } else if (!Intrinsics.areEqual(this.onSetBidirectionalSkinReplacement, other.onSetBidirectionalSkinReplacement)) {
                     return false;
-                } else if (!Preconditions.areEqual(this.onSetAutoMetroWeaponBeautify, other.onSetAutoMetroWeaponBeautify)) {
+                } else if (!Intrinsics.areEqual(this.onSetAutoMetroWeaponBeautify, other.onSetAutoMetroWeaponBeautify)) {
                     return false;
-                } else if (!Preconditions.areEqual(this.onSetAutoMetroAccessoryBeautify, other.onSetAutoMetroAccessoryBeautify)) {
+                } else if (!Intrinsics.areEqual(this.onSetAutoMetroAccessoryBeautify, other.onSetAutoMetroAccessoryBeautify)) {
                     return false;
-                } else if (!Preconditions.areEqual(this.onSetHideAutomaticMetroRecipes, other.onSetHideAutomaticMetroRecipes)) {
+                } else if (!Intrinsics.areEqual(this.onSetHideAutomaticMetroRecipes, other.onSetHideAutomaticMetroRecipes)) {
                     return false;
-                } else if (!Preconditions.areEqual(this.onSetIconQualityPreset, other.onSetIconQualityPreset)) {
+                } else if (!Intrinsics.areEqual(this.onSetIconQualityPreset, other.onSetIconQualityPreset)) {
                     return false;
-                } else if (!Preconditions.areEqual(this.onSetGenerationThreadCount, other.onSetGenerationThreadCount)) {
+                } else if (!Intrinsics.areEqual(this.onSetGenerationThreadCount, other.onSetGenerationThreadCount)) {
                     return false;
-                } else if (!Preconditions.areEqual(this.onSetShareFilesIncludeOriginalPaks, other.onSetShareFilesIncludeOriginalPaks)) {
+                } else if (!Intrinsics.areEqual(this.onSetShareFilesIncludeOriginalPaks, other.onSetShareFilesIncludeOriginalPaks)) {
                     return false;
-                } else if (!Preconditions.areEqual(this.onSetHideItemsWithoutImages, other.onSetHideItemsWithoutImages)) {
+                } else if (!Intrinsics.areEqual(this.onSetHideItemsWithoutImages, other.onSetHideItemsWithoutImages)) {
                     return false;
-                } else if (!Preconditions.areEqual(this.onSetHdPackEnabled, other.onSetHdPackEnabled)) {
+                } else if (!Intrinsics.areEqual(this.onSetHdPackEnabled, other.onSetHdPackEnabled)) {
                     return false;
-                } else if (!Preconditions.areEqual(this.onRefreshReferenceSettings, other.onRefreshReferenceSettings)) {
+                } else if (!Intrinsics.areEqual(this.onRefreshReferenceSettings, other.onRefreshReferenceSettings)) {
                     return false;
                 } else {
-                    return Preconditions.areEqual(this.onRestoreDefaults, other.onRestoreDefaults);
+                    return Intrinsics.areEqual(this.onRestoreDefaults, other.onRestoreDefaults);
                 }
             }
         } else {
@@ -118,33 +123,33 @@ public final class SettingsScreenActions {
         return "SettingsScreenActions(onSetColorMode=" + this.onSetColorMode + ", onSetLiquidFloatingWindow=" + this.onSetLiquidFloatingWindow + ", onSetIntroAnimation=" + this.onSetIntroAnimation + ", onSetUseCloneInjectApp=" + this.onSetUseCloneInjectApp + ", onSetBidirectionalSkinReplacement=" + this.onSetBidirectionalSkinReplacement + ", onSetAutoMetroWeaponBeautify=" + this.onSetAutoMetroWeaponBeautify + ", onSetAutoMetroAccessoryBeautify=" + this.onSetAutoMetroAccessoryBeautify + ", onSetHideAutomaticMetroRecipes=" + this.onSetHideAutomaticMetroRecipes + ", onSetIconQualityPreset=" + this.onSetIconQualityPreset + ", onSetGenerationThreadCount=" + this.onSetGenerationThreadCount + ", onSetShareFilesIncludeOriginalPaks=" + this.onSetShareFilesIncludeOriginalPaks + ", onSetHideItemsWithoutImages=" + this.onSetHideItemsWithoutImages + ", onSetHdPackEnabled=" + this.onSetHdPackEnabled + ", onRefreshReferenceSettings=" + this.onRefreshReferenceSettings + ", onRestoreDefaults=" + this.onRestoreDefaults + ")";
     }
 
-    public final UnaryCallback onSetColorMode;
+    public final Function1 onSetColorMode;
 
-    public final UnaryCallback onSetLiquidFloatingWindow;
+    public final Function1 onSetLiquidFloatingWindow;
 
-    public final UnaryCallback onSetIntroAnimation;
+    public final Function1 onSetIntroAnimation;
 
-    public final UnaryCallback onSetUseCloneInjectApp;
+    public final Function1 onSetUseCloneInjectApp;
 
-    public final UnaryCallback onSetBidirectionalSkinReplacement;
+    public final Function1 onSetBidirectionalSkinReplacement;
 
-    public final UnaryCallback onSetAutoMetroWeaponBeautify;
+    public final Function1 onSetAutoMetroWeaponBeautify;
 
-    public final UnaryCallback onSetAutoMetroAccessoryBeautify;
+    public final Function1 onSetAutoMetroAccessoryBeautify;
 
-    public final UnaryCallback onSetHideAutomaticMetroRecipes;
+    public final Function1 onSetHideAutomaticMetroRecipes;
 
-    public final UnaryCallback onSetIconQualityPreset;
+    public final Function1 onSetIconQualityPreset;
 
-    public final UnaryCallback onSetGenerationThreadCount;
+    public final Function1 onSetGenerationThreadCount;
 
-    public final UnaryCallback onSetShareFilesIncludeOriginalPaks;
+    public final Function1 onSetShareFilesIncludeOriginalPaks;
 
-    public final UnaryCallback onSetHideItemsWithoutImages;
+    public final Function1 onSetHideItemsWithoutImages;
 
-    public final UnaryCallback onSetHdPackEnabled;
+    public final Function1 onSetHdPackEnabled;
 
-    public final ComposableFunction onRefreshReferenceSettings;
+    public final Function0 onRefreshReferenceSettings;
 
-    public final ComposableFunction onRestoreDefaults;
+    public final Function0 onRestoreDefaults;
 }

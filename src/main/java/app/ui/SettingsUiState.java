@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingsUiState {
     public final String uiMode;
     public final int themeMode;
@@ -28,11 +30,11 @@ public final class SettingsUiState {
     public final float pageScale;
 
     public SettingsUiState(String uiMode, int themeMode, boolean miuixMonet, int keyColor, String colorStyle, String colorSpec, boolean enablePredictiveBack, boolean enableBlur, boolean enableFloatingBottomBar, boolean enableFloatingBottomBarBlur, boolean enableLiquidFloatingWindow, boolean enableIntroAnimation, boolean useCloneInjectApp, boolean bidirectionalSkinReplacement, boolean autoMetroWeaponBeautify, boolean autoMetroAccessoryBeautify, boolean hideAutomaticMetroRecipes, String iconQualityPresetCode, int generationThreadCount, boolean shareFilesIncludeOriginalPaks, boolean hideItemsWithoutImages, boolean hdPackInstalled, boolean hdPackEnabled, String hdPackSummary, float pageScale) {
-        Checks.checkNotNull(uiMode, AppUtils.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(colorStyle, AppUtils.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(colorSpec, AppUtils.decode(new byte[]{}, new byte[]{}));
-        AppUtils.decode(new byte[]{}, new byte[]{});
-        AppUtils.decode(new byte[]{}, new byte[]{});
+        Intrinsics.checkNotNull(uiMode, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(colorStyle, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(colorSpec, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         this.uiMode = uiMode;
         this.themeMode = themeMode;
         this.miuixMonet = miuixMonet;
@@ -63,11 +65,11 @@ public final class SettingsUiState {
     // A set bit in mask keeps the current value instead of the given argument.
     public static SettingsUiState copy$default(SettingsUiState settingsUiState, int themeMode, boolean enableLiquidFloatingWindow, boolean enableIntroAnimation, boolean useCloneInjectApp, boolean bidirectionalSkinReplacement, boolean autoMetroWeaponBeautify, boolean autoMetroAccessoryBeautify, boolean hideAutomaticMetroRecipes, String iconQualityPresetCode, int generationThreadCount, boolean shareFilesIncludeOriginalPaks, boolean hideItemsWithoutImages, int mask) {
         String newIconQualityPresetCode = (mask & 131072) != 0 ? settingsUiState.iconQualityPresetCode : iconQualityPresetCode;
-        Checks.checkNotNull(settingsUiState.uiMode, AppUtils.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(settingsUiState.colorStyle, AppUtils.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(settingsUiState.colorSpec, AppUtils.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(newIconQualityPresetCode, AppUtils.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(settingsUiState.hdPackSummary, AppUtils.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(settingsUiState.uiMode, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(settingsUiState.colorStyle, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(settingsUiState.colorSpec, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(newIconQualityPresetCode, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(settingsUiState.hdPackSummary, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         return new SettingsUiState(settingsUiState.uiMode, (mask & 2) != 0 ? settingsUiState.themeMode : themeMode, settingsUiState.miuixMonet, settingsUiState.keyColor, settingsUiState.colorStyle, settingsUiState.colorSpec, settingsUiState.enablePredictiveBack, settingsUiState.enableBlur, settingsUiState.enableFloatingBottomBar, settingsUiState.enableFloatingBottomBarBlur, (mask & 1024) != 0 ? settingsUiState.enableLiquidFloatingWindow : enableLiquidFloatingWindow, (mask & 2048) != 0 ? settingsUiState.enableIntroAnimation : enableIntroAnimation, (mask & 4096) != 0 ? settingsUiState.useCloneInjectApp : useCloneInjectApp, (mask & 8192) != 0 ? settingsUiState.bidirectionalSkinReplacement : bidirectionalSkinReplacement, (mask & 16384) != 0 ? settingsUiState.autoMetroWeaponBeautify : autoMetroWeaponBeautify, (mask & 32768) != 0 ? settingsUiState.autoMetroAccessoryBeautify : autoMetroAccessoryBeautify, (mask & 65536) != 0 ? settingsUiState.hideAutomaticMetroRecipes : hideAutomaticMetroRecipes, newIconQualityPresetCode, (mask & 262144) != 0 ? settingsUiState.generationThreadCount : generationThreadCount, (mask & 524288) != 0 ? settingsUiState.shareFilesIncludeOriginalPaks : shareFilesIncludeOriginalPaks, (mask & 1048576) != 0 ? settingsUiState.hideItemsWithoutImages : hideItemsWithoutImages, settingsUiState.hdPackInstalled, settingsUiState.hdPackEnabled, settingsUiState.hdPackSummary, settingsUiState.pageScale);
     }
 
@@ -92,7 +94,7 @@ public final class SettingsUiState {
             return false;
         }
         SettingsUiState settingsUiState = (SettingsUiState) other;
-        return Checks.areEqual(this.uiMode, settingsUiState.uiMode) && this.themeMode == settingsUiState.themeMode && this.miuixMonet == settingsUiState.miuixMonet && this.keyColor == settingsUiState.keyColor && Checks.areEqual(this.colorStyle, settingsUiState.colorStyle) && Checks.areEqual(this.colorSpec, settingsUiState.colorSpec) && this.enablePredictiveBack == settingsUiState.enablePredictiveBack && this.enableBlur == settingsUiState.enableBlur && this.enableFloatingBottomBar == settingsUiState.enableFloatingBottomBar && this.enableFloatingBottomBarBlur == settingsUiState.enableFloatingBottomBarBlur && this.enableLiquidFloatingWindow == settingsUiState.enableLiquidFloatingWindow && this.enableIntroAnimation == settingsUiState.enableIntroAnimation && this.useCloneInjectApp == settingsUiState.useCloneInjectApp && this.bidirectionalSkinReplacement == settingsUiState.bidirectionalSkinReplacement && this.autoMetroWeaponBeautify == settingsUiState.autoMetroWeaponBeautify && this.autoMetroAccessoryBeautify == settingsUiState.autoMetroAccessoryBeautify && this.hideAutomaticMetroRecipes == settingsUiState.hideAutomaticMetroRecipes && Checks.areEqual(this.iconQualityPresetCode, settingsUiState.iconQualityPresetCode) && this.generationThreadCount == settingsUiState.generationThreadCount && this.shareFilesIncludeOriginalPaks == settingsUiState.shareFilesIncludeOriginalPaks && this.hideItemsWithoutImages == settingsUiState.hideItemsWithoutImages && this.hdPackInstalled == settingsUiState.hdPackInstalled && this.hdPackEnabled == settingsUiState.hdPackEnabled && Checks.areEqual(this.hdPackSummary, settingsUiState.hdPackSummary) && Float.compare(this.pageScale, settingsUiState.pageScale) == 0;
+        return Intrinsics.areEqual(this.uiMode, settingsUiState.uiMode) && this.themeMode == settingsUiState.themeMode && this.miuixMonet == settingsUiState.miuixMonet && this.keyColor == settingsUiState.keyColor && Intrinsics.areEqual(this.colorStyle, settingsUiState.colorStyle) && Intrinsics.areEqual(this.colorSpec, settingsUiState.colorSpec) && this.enablePredictiveBack == settingsUiState.enablePredictiveBack && this.enableBlur == settingsUiState.enableBlur && this.enableFloatingBottomBar == settingsUiState.enableFloatingBottomBar && this.enableFloatingBottomBarBlur == settingsUiState.enableFloatingBottomBarBlur && this.enableLiquidFloatingWindow == settingsUiState.enableLiquidFloatingWindow && this.enableIntroAnimation == settingsUiState.enableIntroAnimation && this.useCloneInjectApp == settingsUiState.useCloneInjectApp && this.bidirectionalSkinReplacement == settingsUiState.bidirectionalSkinReplacement && this.autoMetroWeaponBeautify == settingsUiState.autoMetroWeaponBeautify && this.autoMetroAccessoryBeautify == settingsUiState.autoMetroAccessoryBeautify && this.hideAutomaticMetroRecipes == settingsUiState.hideAutomaticMetroRecipes && Intrinsics.areEqual(this.iconQualityPresetCode, settingsUiState.iconQualityPresetCode) && this.generationThreadCount == settingsUiState.generationThreadCount && this.shareFilesIncludeOriginalPaks == settingsUiState.shareFilesIncludeOriginalPaks && this.hideItemsWithoutImages == settingsUiState.hideItemsWithoutImages && this.hdPackInstalled == settingsUiState.hdPackInstalled && this.hdPackEnabled == settingsUiState.hdPackEnabled && Intrinsics.areEqual(this.hdPackSummary, settingsUiState.hdPackSummary) && Float.compare(this.pageScale, settingsUiState.pageScale) == 0;
     }
 
     @Override

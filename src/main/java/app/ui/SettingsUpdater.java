@@ -1,11 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
-import app.ui.ge1;
-import app.ui.rv0;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingsUpdater implements rv0 {
+public final class SettingsUpdater implements Function1 {
     public final int caseIndex;
     public final ChatRepository viewModel;
 
@@ -15,12 +16,12 @@ public final class SettingsUpdater implements rv0 {
     }
 
     @Override
-    public final Object g(Object viewUnused) {
+    public final Object invoke(Object viewUnused) {
         StateHolder sh$default;
         switch (this.caseIndex) {
             case 0:
                 ChatRepository this$0 = this.viewModel;
-                ge1.v((ValueProviderImpl) viewUnused, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter((ValueProviderImpl) viewUnused, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 this$0.pending.target = null;
                 StateFlowHolder stateFlowHolder = this$0.stateFlow;
                 Object tvalue;

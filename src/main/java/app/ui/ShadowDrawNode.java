@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.BlurMaskFilter;
 import android.os.Build;
 
@@ -7,13 +9,13 @@ import java.util.LinkedHashMap;
 
 public final class ShadowDrawNode extends ModifierNode implements Drawable2 {
    public GraphicsLayer painter;
-   public Brush3 cachedFilter;
+   public PlatformPath cachedFilter;
    public CachedMeasurer measurer;
-   public ComposableFunction shadowProvider;
+   public Function0 shadowProvider;
    public final ShadowPaint paint;
    public final TaggedHolder layerCache;
 
-   public ShadowDrawNode(CachedMeasurer measurer, ComposableFunction shadowProvider) {
+   public ShadowDrawNode(CachedMeasurer measurer, Function0 shadowProvider) {
       this.measurer = measurer;
       this.shadowProvider = shadowProvider;
       ShadowPaint shadowPaint = ModifierResolver.newPaint();
@@ -39,11 +41,11 @@ public final class ShadowDrawNode extends ModifierNode implements Drawable2 {
                long layerSize = (long)((int)(float)Math.ceil(Float.intBitsToFloat((int)(size >> 32))) + 2) << 32
                      | (int)(float)Math.ceil(Float.intBitsToFloat((int)(size & 0xffffffffL))) + 2 & 0xffffffffL;
                Outline outline = this.measurer.shape.createOutline(size, layoutDirection, scope);
-               Brush3 filter;
+               PlatformPath filter;
                if (outline instanceof RoundedOutline) {
                   filter = this.cachedFilter;
                   if (filter == null) {
-                     filter = Brushes.create();
+                     filter = PlatformPath.create();
                      this.cachedFilter = filter;
                   }
                } else {
@@ -54,7 +56,7 @@ public final class ShadowDrawNode extends ModifierNode implements Drawable2 {
                ShadowPaint shadowPaint = this.paint;
                shadowPaint.setColor(color);
                float strokePx = scope.toPx(width);
-               float half = Size.getMinDimension(params.size()) / 2.0F;
+               float half = Size.minDimension(params.size()) / 2.0F;
                shadowPaint.setStrokeWidth((float)Math.ceil(strokePx > half ? half : strokePx) * 2.0F);
                float blurPx = scope.toPx(highlight.blurRadius);
                shadowPaint.nativePaint.setMaskFilter(blurPx > 0.0F ? new BlurMaskFilter(blurPx, BlurMaskFilter.Blur.NORMAL) : null);
@@ -87,7 +89,7 @@ public final class ShadowDrawNode extends ModifierNode implements Drawable2 {
    }
 
    @Override
-   public final boolean isSmooth() {
+   public final boolean shouldAutoInvalidate() {
       return false;
    }
 

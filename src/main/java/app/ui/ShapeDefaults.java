@@ -1,26 +1,26 @@
 package app.ui;
 
 public abstract class ShapeDefaults {
-    public static final InterceptorFactory DefaultShape;
+    public static final CompositionLocal DefaultShape;
 
     static {
         ShapeSettingFactory factory = new ShapeSettingFactory(17);
-        DefaultShape = new InterceptorFactory(factory);
+        DefaultShape = new CompositionLocal(factory);
     }
 
-    public static final MeasurePolicy rememberFloatSpec(float size, TaskProvider $composer, int $changed) {
+    public static final OutlineShape rememberFloatSpec(float size, TaskProvider $composer, int $changed) {
         ComposerImpl it = (ComposerImpl) $composer;
         boolean useSimpleShape = (Boolean) it.consume(DefaultShape);
-        boolean invalid = ((($changed & 0xe) ^ 6) > 4 && it.changedFloat(size) || ($changed & 6) == 4) | it.changedBoolean(useSimpleShape);
+        boolean invalid = ((($changed & 0xe) ^ 6) > 4 && it.changed(size) || ($changed & 6) == 4) | it.changed(useSimpleShape);
         Object shape = it.rememberedValue();
         if (invalid || shape == TaskProvider.INSTANCE.getEmpty()) {
             if (useSimpleShape) {
-                shape = new PlainShape(size);
+                shape = new RoundedCornerShape(size);
             } else {
-                shape = DensityUtils.shapeOf(size);
+                shape = RoundedCornerShape.of(size);
             }
             it.updateRememberedValue(shape);
         }
-        return (MeasurePolicy) shape;
+        return (OutlineShape) shape;
     }
 }

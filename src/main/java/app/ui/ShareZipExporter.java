@@ -39,9 +39,9 @@ public final class ShareZipExporter extends CoroutineLambda implements BiInvocab
         CoroutineCallback callback = (CoroutineCallback) second;
         switch (currentMode) {
             case 0:
-                return ((ShareZipExporter) create(scope, callback)).execute(VoidResult.INSTANCE);
+                return ((ShareZipExporter) create(scope, callback)).execute(kotlin.Unit.INSTANCE);
             default:
-                return ((ShareZipExporter) create(scope, callback)).execute(VoidResult.INSTANCE);
+                return ((ShareZipExporter) create(scope, callback)).execute(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -68,17 +68,17 @@ public final class ShareZipExporter extends CoroutineLambda implements BiInvocab
         switch (mode) {
             case 0:
                 {
-                    Results.throwOnFailure(state);
+                    kotlin.ResultKt.throwOnFailure(state);
                     Context context = this.context;
                     FileReplacementItem item = this.item;
                     Object result;
                     try {
                         File externalFilesDir = context.getExternalFilesDir(null);
                         File baseDir = externalFilesDir == null ? context.getFilesDir() : externalFilesDir;
-                        File shareDir = new File(baseDir, StringCipher.decode(new byte[]{}, new byte[]{}));
+                        File shareDir = new File(baseDir, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                         shareDir.mkdirs();
                         if (!shareDir.isDirectory()) {
-                            String message = StringCipher.decode(new byte[]{}, new byte[]{}).toString();
+                            String message = AppUtils.xorToString(new byte[]{}, new byte[]{}).toString();
                             throw new IllegalArgumentException(message);
                         }
                         LogReporter reporter = LogReporter.INSTANCE;
@@ -98,7 +98,7 @@ public final class ShareZipExporter extends CoroutineLambda implements BiInvocab
                             }
                         }
 
-                        String zipName = LogReporter.trimDots(reporter, item.itemName).concat(".zip");
+                        String zipName = LogReporter.trimDots(reporter, item.name).concat(".zip");
                         File destZip = new File(shareDir, zipName);
                         result = destZip;
 
@@ -114,12 +114,12 @@ public final class ShareZipExporter extends CoroutineLambda implements BiInvocab
                         Iterable localFiles;
                         if (localRoot != null) {
                             localFiles = SequenceUtils.toList(
-                                    new FilteredSequence(FileUtils.walk(localRoot), true, new SharedLambda(12)));
+                                    new kotlin.sequences.FilteringSequence(FileUtils.walk(localRoot), true, (kotlin.jvm.functions.Function1<File, Boolean>) File::isFile));
                         } else {
                             localFiles = null;
                         }
 
-                        List cachedPaks = EmptyItemList.INSTANCE;
+                        List cachedPaks = kotlin.collections.CollectionsKt.emptyList();
                         if (localFiles == null) {
                             localFiles = cachedPaks;
                         }
@@ -128,7 +128,7 @@ public final class ShareZipExporter extends CoroutineLambda implements BiInvocab
                         if (includeOriginal) {
                             cachedPaks = new PakCache(context).getCachedPaks(item.sourcePakKey);
                             if (cachedPaks.isEmpty()) {
-                                String message = StringCipher.decode(new byte[]{}, new byte[]{}).toString();
+                                String message = AppUtils.xorToString(new byte[]{}, new byte[]{}).toString();
                                 throw new IllegalArgumentException(message);
                             }
                         }
@@ -140,15 +140,15 @@ public final class ShareZipExporter extends CoroutineLambda implements BiInvocab
                                 zos.setLevel(0);
                             }
 
-                            String infoEntName = StringCipher.decode(new byte[]{}, new byte[]{});
+                            String infoEntName = AppUtils.xorToString(new byte[]{}, new byte[]{});
                             String detailInfo = LogReporter.buildLogReport(reporter, item);
                             zos.putNextEntry(new ZipEntry(infoEntName));
-                            byte[] infoBytes = detailInfo.getBytes(CharsetHolder.UTF_8);
+                            byte[] infoBytes = detailInfo.getBytes(kotlin.text.Charsets.UTF_8);
                             zos.write(infoBytes);
                             zos.closeEntry();
 
                             String[] reservedNames = {};
-                            LinkedHashSet<String> seen = new LinkedHashSet<>(CollectionSizing.mapCapacity(1));
+                            LinkedHashSet<String> seen = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(1));
                             seen.add(reservedNames[0]);
 
                             // Local files keep their path relative to the source directory
@@ -161,9 +161,9 @@ public final class ShareZipExporter extends CoroutineLambda implements BiInvocab
                                 zos.putNextEntry(new ZipEntry(name));
                                 BufferedInputStream inp = new BufferedInputStream(new FileInputStream(source), 8192);
                                 try {
-                                    StreamUtils.copy(inp, zos);
+                                    FileUtils.copyStream(inp, zos);
                                 } catch (Throwable t) {
-                                    StreamUtils.closeFinally(inp, t);
+                                    kotlin.io.CloseableKt.closeFinally(inp, t);
                                     throw t;
                                 }
                                 inp.close();
@@ -180,16 +180,16 @@ public final class ShareZipExporter extends CoroutineLambda implements BiInvocab
                                 zos.putNextEntry(new ZipEntry(name));
                                 BufferedInputStream inp = new BufferedInputStream(new FileInputStream(pakFile), 8192);
                                 try {
-                                    StreamUtils.copy(inp, zos);
+                                    FileUtils.copyStream(inp, zos);
                                 } catch (Throwable t) {
-                                    StreamUtils.closeFinally(inp, t);
+                                    kotlin.io.CloseableKt.closeFinally(inp, t);
                                     throw t;
                                 }
                                 inp.close();
                                 zos.closeEntry();
                             }
                         } catch (Throwable t) {
-                            StreamUtils.closeFinally(zos, t);
+                            kotlin.io.CloseableKt.closeFinally(zos, t);
                             throw t;
                         }
                         zos.close();
@@ -199,27 +199,27 @@ public final class ShareZipExporter extends CoroutineLambda implements BiInvocab
                             destZip.delete();
                         }
                         if (!tmp.renameTo(destZip)) {
-                            String message = StringCipher.decode(new byte[]{}, new byte[]{}).toString();
+                            String message = AppUtils.xorToString(new byte[]{}, new byte[]{}).toString();
                             throw new IllegalArgumentException(message);
                         }
                     } catch (Throwable e) {
-                        result = Results.failure(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
-                    return new Outcome(result);
+                    return new ResultBox(result);
                 }
             default:
                 {
-                    Results.throwOnFailure(state);
+                    kotlin.ResultKt.throwOnFailure(state);
                     FileReplacementItem item = this.item;
                     Context context = this.context;
                     Object result;
                     try {
-                        String entryName = item.entryName;
+                        String entryName = item.filename;
                         if (entryName == null) {
-                            String message = StringCipher.decode(new byte[]{}, new byte[]{});
+                            String message = AppUtils.xorToString(new byte[]{}, new byte[]{});
                             throw new IllegalStateException(message);
                         }
-                        String locationKey = item.locationKey;
+                        String locationKey = item.targetPath;
                         if (locationKey != null) {
                             String basePath = BaseUrlResolver.resolve(context, locationKey);
                             if (basePath != null) {
@@ -232,7 +232,7 @@ public final class ShareZipExporter extends CoroutineLambda implements BiInvocab
                                     if (PatchStorage.listFileNames(contentDir).isEmpty()) {
                                         if (!archive.exists() || archive.length() <= 0L
                                                 || !PatchStorage.isValidArchive(archive)) {
-                                            String message = StringCipher.decode(new byte[]{}, new byte[]{});
+                                            String message = AppUtils.xorToString(new byte[]{}, new byte[]{});
                                             throw new IllegalStateException(message);
                                         }
                                         contentDir = PatchStorage.extract(context, archive);
@@ -240,22 +240,22 @@ public final class ShareZipExporter extends CoroutineLambda implements BiInvocab
                                 } else {
                                     contentDir = localDir;
                                 }
-                                String trimmedBase = StringExtensions.trimEnd(basePath, '/');
+                                String trimmedBase = StringUtils.trimEnd(basePath, '/');
                                 Iterable fileNames = PatchStorage.listFileNames(contentDir);
-                                ArrayList<NamedPath> entries =
+                                ArrayList<kotlin.Pair> entries =
                                         new ArrayList<>(CollectionUtils.sizeOrDefault(fileNames, 10));
                                 for (String fileName : (Iterable<String>) fileNames) {
-                                    entries.add(new NamedPath(fileName, trimmedBase + "/" + fileName));
+                                    entries.add(new kotlin.Pair(fileName, trimmedBase + "/" + fileName));
                                 }
-                                return new Outcome(entries);
+                                return new ResultBox(entries);
                             }
                         }
-                        String message = StringCipher.decode(new byte[]{}, new byte[]{});
+                        String message = AppUtils.xorToString(new byte[]{}, new byte[]{});
                         throw new IllegalStateException(message);
                     } catch (Throwable e) {
-                        result = Results.failure(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
-                    return new Outcome(result);
+                    return new ResultBox(result);
                 }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 public abstract class SharedFloatValues {
-    public static final o30 EMPTY_VALUE = new o30(new IndexedLambda(4));
+    public static final CompositionLocal EMPTY_VALUE = new CompositionLocal(new IndexedLambda(4));
     public static final IndicationSpec UNSET_CONSUMED;
     public static final IndicationSpec UNSET;
 
@@ -17,7 +17,7 @@ public abstract class SharedFloatValues {
             f = Float.NaN;
         }
         long j = ColorDefaults.UNSPECIFIED;
-        if (DpValues.areEqual(f, Float.NaN) && ColorDefaults.isSame(j, j)) {
+        if (DpValues.areEqual(f, Float.NaN) && ColorDefaults.colorsEqual(j, j)) {
             return z ? UNSET_CONSUMED : UNSET;
         }
         return new IndicationSpec(f, j, z);

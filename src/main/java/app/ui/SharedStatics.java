@@ -1,5 +1,12 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -70,7 +77,7 @@ public abstract class SharedStatics {
     public static File systemCertDir;
     public static HashSet trustedCertCache;
     public static boolean initialized;
-    public static VectorImage autoAwesomeIconCache;
+    public static ImageVector autoAwesomeIconCache;
     public static final TextJoiner RESUME_TOKEN = new TextJoiner(3, "RESUME_TOKEN");
     public static final ComposableBlock composableBlock = new ComposableBlock(-1091980426, false, new IconLambda(15, (byte) 0));
     public static final DefaultProvider DEFAULT_PROVIDER = new DefaultProvider(17);
@@ -83,7 +90,7 @@ public abstract class SharedStatics {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
     public static HueChromaTone fromHctSafe(HueChromaTone hct) {
-        KtChecks.checkParameterNotNull(hct, "");
+        Intrinsics.checkNotNullParameter(hct, "");
         double dRint = Math.rint(hct.hue);
         boolean z = 90.0d <= dRint && dRint <= 111.0d;
         boolean z2 = Math.rint(hct.chroma) > 16.0d;
@@ -96,62 +103,62 @@ public abstract class SharedStatics {
         return hct;
     }
 
-    public static final VectorImage buildAutoAwesomeIcon() {
-        VectorImage imageVector = autoAwesomeIconCache;
+    public static final ImageVector buildAutoAwesomeIcon() {
+        ImageVector imageVector = autoAwesomeIconCache;
         if (imageVector != null) {
             return imageVector;
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.AutoAwesome", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultRes = ColorRes.DEFAULT;
-        long j = ColorDefaults.defaultColor;
+        long j = ColorDefaults.BLACK;
         SolidBrush solidBrush = new SolidBrush(j);
         ContextBridge pathBuilder = new ContextBridge(21);
-        pathBuilder.addLineTo(19.0f, 9.0f);
-        pathBuilder.addMoveTo(1.25f, -2.75f);
-        pathBuilder.addMoveTo(2.75f, -1.25f);
-        pathBuilder.addMoveTo(-2.75f, -1.25f);
-        pathBuilder.addMoveTo(-1.25f, -2.75f);
-        pathBuilder.addMoveTo(-1.25f, 2.75f);
-        pathBuilder.addMoveTo(-2.75f, 1.25f);
-        pathBuilder.addMoveTo(2.75f, 1.25f);
+        pathBuilder.addMoveTo(19.0f, 9.0f);
+        pathBuilder.addRelativeTo(1.25f, -2.75f);
+        pathBuilder.addRelativeTo(2.75f, -1.25f);
+        pathBuilder.addRelativeTo(-2.75f, -1.25f);
+        pathBuilder.addRelativeTo(-1.25f, -2.75f);
+        pathBuilder.addRelativeTo(-1.25f, 2.75f);
+        pathBuilder.addRelativeTo(-2.75f, 1.25f);
+        pathBuilder.addRelativeTo(2.75f, 1.25f);
         pathBuilder.addClose();
         ImageVectorBuilder.addPath(imageVectorBuilder, (ArrayList) pathBuilder.delegate, 0, solidBrush, 1.0f, 2, 1.0f);
         SolidBrush solidBrush2 = new SolidBrush(j);
         ContextBridge pathBuilder2 = new ContextBridge(21);
-        pathBuilder2.addLineTo(19.0f, 15.0f);
-        pathBuilder2.addMoveTo(-1.25f, 2.75f);
-        pathBuilder2.addMoveTo(-2.75f, 1.25f);
-        pathBuilder2.addMoveTo(2.75f, 1.25f);
-        pathBuilder2.addMoveTo(1.25f, 2.75f);
-        pathBuilder2.addMoveTo(1.25f, -2.75f);
-        pathBuilder2.addMoveTo(2.75f, -1.25f);
-        pathBuilder2.addMoveTo(-2.75f, -1.25f);
+        pathBuilder2.addMoveTo(19.0f, 15.0f);
+        pathBuilder2.addRelativeTo(-1.25f, 2.75f);
+        pathBuilder2.addRelativeTo(-2.75f, 1.25f);
+        pathBuilder2.addRelativeTo(2.75f, 1.25f);
+        pathBuilder2.addRelativeTo(1.25f, 2.75f);
+        pathBuilder2.addRelativeTo(1.25f, -2.75f);
+        pathBuilder2.addRelativeTo(2.75f, -1.25f);
+        pathBuilder2.addRelativeTo(-2.75f, -1.25f);
         pathBuilder2.addClose();
         ImageVectorBuilder.addPath(imageVectorBuilder, (ArrayList) pathBuilder2.delegate, 0, solidBrush2, 1.0f, 2, 1.0f);
         SolidBrush solidBrush3 = new SolidBrush(j);
         ContextBridge pathBuilder3 = new ContextBridge(21);
+        pathBuilder3.addMoveTo(11.5f, 9.5f);
+        pathBuilder3.addLineTo(9.0f, 4.0f);
+        pathBuilder3.addLineTo(6.5f, 9.5f);
+        pathBuilder3.addLineTo(1.0f, 12.0f);
+        pathBuilder3.addRelativeTo(5.5f, 2.5f);
+        pathBuilder3.addLineTo(9.0f, 20.0f);
+        pathBuilder3.addRelativeTo(2.5f, -5.5f);
+        pathBuilder3.addLineTo(17.0f, 12.0f);
         pathBuilder3.addLineTo(11.5f, 9.5f);
-        pathBuilder3.addRelativeTo(9.0f, 4.0f);
-        pathBuilder3.addRelativeTo(6.5f, 9.5f);
-        pathBuilder3.addRelativeTo(1.0f, 12.0f);
-        pathBuilder3.addMoveTo(5.5f, 2.5f);
-        pathBuilder3.addRelativeTo(9.0f, 20.0f);
-        pathBuilder3.addMoveTo(2.5f, -5.5f);
-        pathBuilder3.addRelativeTo(17.0f, 12.0f);
-        pathBuilder3.addRelativeTo(11.5f, 9.5f);
         pathBuilder3.addClose();
+        pathBuilder3.addMoveTo(9.99f, 12.99f);
+        pathBuilder3.addLineTo(9.0f, 15.17f);
+        pathBuilder3.addRelativeTo(-0.99f, -2.18f);
+        pathBuilder3.addLineTo(5.83f, 12.0f);
+        pathBuilder3.addRelativeTo(2.18f, -0.99f);
+        pathBuilder3.addLineTo(9.0f, 8.83f);
+        pathBuilder3.addRelativeTo(0.99f, 2.18f);
+        pathBuilder3.addLineTo(12.17f, 12.0f);
         pathBuilder3.addLineTo(9.99f, 12.99f);
-        pathBuilder3.addRelativeTo(9.0f, 15.17f);
-        pathBuilder3.addMoveTo(-0.99f, -2.18f);
-        pathBuilder3.addRelativeTo(5.83f, 12.0f);
-        pathBuilder3.addMoveTo(2.18f, -0.99f);
-        pathBuilder3.addRelativeTo(9.0f, 8.83f);
-        pathBuilder3.addMoveTo(0.99f, 2.18f);
-        pathBuilder3.addRelativeTo(12.17f, 12.0f);
-        pathBuilder3.addRelativeTo(9.99f, 12.99f);
         pathBuilder3.addClose();
         ImageVectorBuilder.addPath(imageVectorBuilder, (ArrayList) pathBuilder3.delegate, 0, solidBrush3, 1.0f, 2, 1.0f);
-        VectorImage imageVectorBuild = imageVectorBuilder.build();
+        ImageVector imageVectorBuild = imageVectorBuilder.build();
         autoAwesomeIconCache = imageVectorBuild;
         return imageVectorBuild;
     }
@@ -192,31 +199,31 @@ public abstract class SharedStatics {
     }
 
     public static final NodeLayer findRootNode(NodeLayer layer) {
-        UiNode layoutNode = layer.host.layoutNode;
+        LayoutNode layoutNode = layer.host.layoutNode;
         while (true) {
-            UiNode parent = layoutNode.getParent();
-            UiNode root = null;
+            LayoutNode parent = layoutNode.getParent();
+            LayoutNode root = null;
             if ((parent != null ? parent.parentNode : null) == null) {
                 break;
             }
-            UiNode parent2 = layoutNode.getParent();
+            LayoutNode parent2 = layoutNode.getParent();
             if (parent2 != null) {
                 root = parent2.parentNode;
             }
-            KtChecks.checkNotNull(root);
-            UiNode parent3 = layoutNode.getParent();
-            KtChecks.checkNotNull(parent3);
+            Intrinsics.checkNotNull(root);
+            LayoutNode parent3 = layoutNode.getParent();
+            Intrinsics.checkNotNull(parent3);
             layoutNode = parent3.parentNode;
-            KtChecks.checkNotNull(layoutNode);
+            Intrinsics.checkNotNull(layoutNode);
         }
         NodeLayer result = ((InnerLayer) layoutNode.nodes.innerLayer).getLookaheadLayer();
-        KtChecks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
     public static TaskContinuation cachedDelegate(TaskContinuation continuation) {
-        KtChecks.checkParameterNotNull(continuation, "<this>");
-        ContinuationImpl3 continuationImpl3 = continuation instanceof ContinuationImpl3 ? (ContinuationImpl3) continuation : null;
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        ContinuationImpl continuationImpl3 = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (continuationImpl3 != null) {
             continuation = continuationImpl3.intercepted;
             if (continuation == null) {
@@ -340,7 +347,7 @@ public abstract class SharedStatics {
 
     public static final ThemeStyle parseThemeStyle(String str) {
         String upperCase = str.toUpperCase(Locale.ROOT);
-        KtChecks.checkExpressionNotNull(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         ThemeStyle tonalSpot = ThemeStyle.TonalSpot;
         ThemeStyle neutral = ThemeStyle.Neutral;
         ThemeStyle monochrome = ThemeStyle.Monochrome;
@@ -424,9 +431,9 @@ public abstract class SharedStatics {
                         try {
                             FocusCallbacks callbacks = focusNode.getFocusCallbacks();
                             FocusDirectionRequest request = new FocusDirectionRequest(direction);
-                            FocusController focusOwner = (FocusController) ((OwnerView) NodeUtils.requireOwner(focusNode)).getFocusOwner();
+                            FocusController focusOwner = (FocusController) ((AndroidComposeView) NodeUtils.requireOwner(focusNode)).getFocusOwner();
                             FocusNode before = focusOwner.getActiveNode();
-                            ((Action1) callbacks.onExit).invoke(request);
+                            ((Function1) callbacks.onExit).invoke(request);
                             FocusNode after = focusOwner.getActiveNode();
                             if (request.cancelled) {
                                 FocusRequests cancel = FocusRequests.CANCEL;
@@ -463,9 +470,9 @@ public abstract class SharedStatics {
             try {
                 FocusCallbacks callbacks = focusNode.getFocusCallbacks();
                 FocusDirectionRequest request = new FocusDirectionRequest(direction);
-                FocusController focusOwner = (FocusController) ((OwnerView) NodeUtils.requireOwner(focusNode)).getFocusOwner();
+                FocusController focusOwner = (FocusController) ((AndroidComposeView) NodeUtils.requireOwner(focusNode)).getFocusOwner();
                 FocusNode before = focusOwner.getActiveNode();
-                ((Action1) callbacks.onEnter).invoke(request);
+                ((Function1) callbacks.onEnter).invoke(request);
                 FocusNode after = focusOwner.getActiveNode();
                 FocusResult cancelled = FocusResult.Cancelled;
                 if (request.cancelled) {
@@ -502,10 +509,10 @@ public abstract class SharedStatics {
                     throw new ArgumentError(false);
                 }
                 if (!focusNode.node.isAttached) {
-                    Checks.fail("visitAncestors called on an unattached node");
+                    Intrinsics.throwIllegalState("visitAncestors called on an unattached node");
                 }
                 ModifierNode node = focusNode.node.parent;
-                UiNode layoutNode = NodeUtils.requireLayoutNode(focusNode);
+                LayoutNode layoutNode = NodeUtils.requireLayoutNode(focusNode);
                 FocusResult result;
                 ModifierNode found;
                 // Walk up the tree to the nearest ancestor focus node
@@ -594,7 +601,7 @@ public abstract class SharedStatics {
     }
 
     public static final boolean performRequestFocus(FocusNode focusNode) {
-        FocusController focusOwner = (FocusController) ((OwnerView) NodeUtils.requireOwner(focusNode)).getFocusOwner();
+        FocusController focusOwner = (FocusController) ((AndroidComposeView) NodeUtils.requireOwner(focusNode)).getFocusOwner();
         FocusNode activeNode = focusOwner.getActiveNode();
         FocusStatus previousState = focusNode.getFocusState();
         if (activeNode == focusNode) {
@@ -602,15 +609,15 @@ public abstract class SharedStatics {
             return true;
         }
         if (activeNode != null && !activeNode.requestPending || focusNode.requestPending
-                || ((FocusController) ((OwnerView) NodeUtils.requireOwner(focusNode)).getFocusOwner()).root.hasFocus()) {
+                || ((FocusController) ((AndroidComposeView) NodeUtils.requireOwner(focusNode)).getFocusOwner()).root.hasFocus()) {
             NodeVector activeAncestors;
             if (activeNode != null) {
                 activeAncestors = new NodeVector(new FocusNode[16]);
                 if (!activeNode.node.isAttached) {
-                    Checks.fail("visitAncestors called on an unattached node");
+                    Intrinsics.throwIllegalState("visitAncestors called on an unattached node");
                 }
                 ModifierNode node = activeNode.node.parent;
-                UiNode layoutNode = NodeUtils.requireLayoutNode(activeNode);
+                LayoutNode layoutNode = NodeUtils.requireLayoutNode(activeNode);
                 while (layoutNode != null) {
                     if ((((ModifierNode) layoutNode.nodes.head).aggregateChildKindSet & 0x400) != 0) {
                         for (; node != null; node = node.parent) {
@@ -664,10 +671,10 @@ public abstract class SharedStatics {
             Object[] sharedAncestors = new FocusNode[16];
             Object[] newAncestors = new FocusNode[16];
             if (!focusNode.node.isAttached) {
-                Checks.fail("visitAncestors called on an unattached node");
+                Intrinsics.throwIllegalState("visitAncestors called on an unattached node");
             }
             ModifierNode node = focusNode.node.parent;
-            UiNode layoutNode = NodeUtils.requireLayoutNode(focusNode);
+            LayoutNode layoutNode = NodeUtils.requireLayoutNode(focusNode);
             int activeOutside = 1;
             int sharedCount = 0;
             int newCount = 0;
@@ -681,7 +688,7 @@ public abstract class SharedStatics {
                                 int notFocus;
                                 if (current instanceof FocusNode) {
                                     FocusNode ancestor = (FocusNode) current;
-                                    if (KtChecks.areEqual(activeAncestors != null ? Boolean.valueOf(activeAncestors.contains(ancestor)) : null, Boolean.TRUE)) {
+                                    if (Intrinsics.areEqual(activeAncestors != null ? Boolean.valueOf(activeAncestors.contains(ancestor)) : null, Boolean.TRUE)) {
                                         int newSize = sharedCount + 1;
                                         if (sharedAncestors.length < newSize) {
                                             int length = sharedAncestors.length;
@@ -754,10 +761,10 @@ public abstract class SharedStatics {
                             if (ordinal != 3) {
                                 throw new ArgumentError(false);
                             }
-                            ((FocusController) ((OwnerView) NodeUtils.requireOwner(focusNode)).getFocusOwner()).setActiveNode(focusNode);
+                            ((FocusController) ((AndroidComposeView) NodeUtils.requireOwner(focusNode)).getFocusOwner()).setActiveNode(focusNode);
                         }
                     } else {
-                        ((FocusController) ((OwnerView) NodeUtils.requireOwner(focusNode)).getFocusOwner()).setActiveNode(focusNode);
+                        ((FocusController) ((AndroidComposeView) NodeUtils.requireOwner(focusNode)).getFocusOwner()).setActiveNode(focusNode);
                     }
                 }
                 FocusStatus inactive = FocusStatus.Inactive;
@@ -800,9 +807,9 @@ public abstract class SharedStatics {
         return false;
     }
 
-    public static final AppColorScheme dynamicColorScheme(boolean z, UiComposer composer) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
-        impl.startGroup(1238673096);
+    public static final AppColorScheme dynamicColorScheme(boolean z, TaskProvider composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(1238673096);
         Context context = (Context) impl.consume(AndroidLocals.CONTEXT);
         int sdkInt = Build.VERSION.SDK_INT;
         ColorSpec colorSpec = ColorSpec.Spec2021;
@@ -813,11 +820,11 @@ public abstract class SharedStatics {
                 if (string != null) {
                     JSONObject jSONObject = new JSONObject(string);
                     String strOptString = jSONObject.optString("android.theme.customization.system_palette", "");
-                    KtChecks.checkNotNull(strOptString);
-                    long seedColor = !StringUtils.isBlank(strOptString) ? UnitMath.colorToLong(Color.parseColor(!StringChecker.startsWith(strOptString, "#", false) ? "#".concat(strOptString) : strOptString))
+                    Intrinsics.checkNotNull(strOptString);
+                    long seedColor = !StringUtils.isBlank(strOptString) ? ColorDefaults.fromArgb(Color.parseColor(!StringChecker.startsWith(strOptString, "#", false) ? "#".concat(strOptString) : strOptString))
                             : getColorFromResource(context, android.R.color.system_accent1_500);
                     String strOptString2 = jSONObject.optString("android.theme.customization.theme_style", "TONAL_SPOT");
-                    KtChecks.checkNotNull(strOptString2);
+                    Intrinsics.checkNotNull(strOptString2);
                     ThemeStyle themeStyle = parseThemeStyle(strOptString2);
                     ColorSpec spec = sdkInt >= 36 ? ColorSpec.Spec2025 : colorSpec;
                     systemPaletteInfo = new SystemPaletteInfo(seedColor, themeStyle, spec);
@@ -851,8 +858,8 @@ public abstract class SharedStatics {
             if (!z) {
                 if (atLeast34) {
                     colorSchemeData = new ColorSchemeData(((ColorDefaults) accent1.resolve(shade600)).value, ((ColorDefaults) accent1.resolve(shade0)).value, ((ColorDefaults) accent1.resolve(shade200)).value,
-                            ((ColorDefaults) accent1.resolve(shade0)).value, UnitMath.fromArgb(4289930782L), UnitMath.fromArgb(4294967295L), UnitMath.fromArgb(4294565596L),
-                            UnitMath.fromArgb(4282453515L), ((ColorDefaults) accent1.resolve(shade100)).value, ((ColorDefaults) accent1.resolve(shade900)).value,
+                            ((ColorDefaults) accent1.resolve(shade0)).value, ColorDefaults.fromArgb(4289930782L), ColorDefaults.fromArgb(4294967295L), ColorDefaults.fromArgb(4294565596L),
+                            ColorDefaults.fromArgb(4282453515L), ((ColorDefaults) accent1.resolve(shade100)).value, ((ColorDefaults) accent1.resolve(shade900)).value,
                             ((ColorDefaults) accent2.resolve(shade600)).value, ((ColorDefaults) accent2.resolve(shade0)).value, ((ColorDefaults) accent2.resolve(shade100)).value,
                             ((ColorDefaults) accent2.resolve(shade900)).value, ((ColorDefaults) accent3.resolve(shade100)).value, ((ColorDefaults) accent3.resolve(shade900)).value,
                             setHctTone(((ColorDefaults) neutral1.resolve(shade100)).value, 98.0), setHctTone(((ColorDefaults) neutral1.resolve(shade100)).value, 10.0),
@@ -868,8 +875,8 @@ public abstract class SharedStatics {
                     long tone92 = setHctTone(base, 92.0);
                     long darkest = ((ColorDefaults) neutral2.resolve(shade900)).value;
                     colorSchemeData = new ColorSchemeData(((ColorDefaults) accent1.resolve(shade600)).value, ((ColorDefaults) accent1.resolve(shade0)).value, ((ColorDefaults) accent1.resolve(shade200)).value,
-                            ((ColorDefaults) accent1.resolve(shade0)).value, UnitMath.fromArgb(4289930782L), UnitMath.fromArgb(4294967295L), UnitMath.fromArgb(4294565596L),
-                            UnitMath.fromArgb(4282453515L), ((ColorDefaults) accent1.resolve(shade100)).value, ((ColorDefaults) accent1.resolve(shade900)).value,
+                            ((ColorDefaults) accent1.resolve(shade0)).value, ColorDefaults.fromArgb(4289930782L), ColorDefaults.fromArgb(4294967295L), ColorDefaults.fromArgb(4294565596L),
+                            ColorDefaults.fromArgb(4282453515L), ((ColorDefaults) accent1.resolve(shade100)).value, ((ColorDefaults) accent1.resolve(shade900)).value,
                             ((ColorDefaults) accent2.resolve(shade600)).value, ((ColorDefaults) accent2.resolve(shade0)).value, ((ColorDefaults) accent2.resolve(shade100)).value,
                             ((ColorDefaults) accent2.resolve(shade900)).value, ((ColorDefaults) accent3.resolve(shade100)).value, ((ColorDefaults) accent3.resolve(shade900)).value, tone98, darkest, tone98, darkest,
                             ((ColorDefaults) neutral2.resolve(shade100)).value, tone94, tone92, ((ColorDefaults) neutral2.resolve(shade100)).value, ((ColorDefaults) neutral2.resolve(500)).value,
@@ -877,8 +884,8 @@ public abstract class SharedStatics {
                 }
             } else if (atLeast34) {
                 colorSchemeData = new ColorSchemeData(((ColorDefaults) accent1.resolve(shade200)).value, ((ColorDefaults) accent1.resolve(shade800)).value, ((ColorDefaults) accent1.resolve(shade200)).value,
-                        ((ColorDefaults) accent1.resolve(shade800)).value, UnitMath.fromArgb(4289930782L), UnitMath.fromArgb(4294967295L), UnitMath.fromArgb(4287372568L),
-                        UnitMath.fromArgb(4294565596L), ((ColorDefaults) accent1.resolve(shade700)).value, ((ColorDefaults) accent1.resolve(shade100)).value, ((ColorDefaults) accent2.resolve(shade200)).value,
+                        ((ColorDefaults) accent1.resolve(shade800)).value, ColorDefaults.fromArgb(4289930782L), ColorDefaults.fromArgb(4294967295L), ColorDefaults.fromArgb(4287372568L),
+                        ColorDefaults.fromArgb(4294565596L), ((ColorDefaults) accent1.resolve(shade700)).value, ((ColorDefaults) accent1.resolve(shade100)).value, ((ColorDefaults) accent2.resolve(shade200)).value,
                         ((ColorDefaults) accent2.resolve(shade800)).value, ((ColorDefaults) accent2.resolve(shade700)).value, ((ColorDefaults) accent2.resolve(shade100)).value,
                         ((ColorDefaults) accent3.resolve(shade700)).value, ((ColorDefaults) accent3.resolve(shade100)).value, setHctTone(((ColorDefaults) neutral1.resolve(shade10)).value, 6.0),
                         setHctTone(((ColorDefaults) neutral1.resolve(shade10)).value, 90.0), setHctTone(((ColorDefaults) neutral1.resolve(shade10)).value, 6.0),
@@ -894,8 +901,8 @@ public abstract class SharedStatics {
                 long tone22 = setHctTone(base, 22.0);
                 long lightest = ((ColorDefaults) neutral2.resolve(shade100)).value;
                 colorSchemeData = new ColorSchemeData(((ColorDefaults) accent1.resolve(shade200)).value, ((ColorDefaults) accent1.resolve(shade800)).value, ((ColorDefaults) accent1.resolve(shade200)).value,
-                        ((ColorDefaults) accent1.resolve(shade800)).value, UnitMath.fromArgb(4289930782L), UnitMath.fromArgb(4294967295L), UnitMath.fromArgb(4287372568L),
-                        UnitMath.fromArgb(4294565596L), ((ColorDefaults) accent1.resolve(shade700)).value, ((ColorDefaults) accent1.resolve(shade100)).value, ((ColorDefaults) accent2.resolve(shade200)).value,
+                        ((ColorDefaults) accent1.resolve(shade800)).value, ColorDefaults.fromArgb(4289930782L), ColorDefaults.fromArgb(4294967295L), ColorDefaults.fromArgb(4287372568L),
+                        ColorDefaults.fromArgb(4294565596L), ((ColorDefaults) accent1.resolve(shade700)).value, ((ColorDefaults) accent1.resolve(shade100)).value, ((ColorDefaults) accent2.resolve(shade200)).value,
                         ((ColorDefaults) accent2.resolve(shade800)).value, ((ColorDefaults) accent2.resolve(shade700)).value, ((ColorDefaults) accent2.resolve(shade100)).value,
                         ((ColorDefaults) accent3.resolve(shade700)).value, ((ColorDefaults) accent3.resolve(shade100)).value, tone6, lightest, tone6, lightest, ((ColorDefaults) neutral2.resolve(shade700)).value, tone12,
                         tone17, tone22, ((ColorDefaults) neutral2.resolve(400)).value, ((ColorDefaults) neutral2.resolve(shade700)).value, ((ColorDefaults) neutral2.resolve(shade200)).value);
@@ -905,7 +912,7 @@ public abstract class SharedStatics {
             return colorSchemeFromCorePalette;
         }
         CompositionKey schemeKey = DynamicColorSchemes.LOCAL_SCHEME;
-        AppColorScheme colorSchemeFromSeed2 = DynamicColorSchemes.fromSeed(UnitMath.fromArgb(4284960932L), colorSpec, ThemeStyle.TonalSpot, z);
+        AppColorScheme colorSchemeFromSeed2 = DynamicColorSchemes.fromSeed(ColorDefaults.fromArgb(4284960932L), colorSpec, ThemeStyle.TonalSpot, z);
         impl.end(false);
         return colorSchemeFromSeed2;
     }
@@ -921,20 +928,20 @@ public abstract class SharedStatics {
     }
 
     public static final long getColorFromResource(Context context, int i) {
-        return UnitMath.colorToLong(context.getResources().getColor(i, context.getTheme()));
+        return ColorDefaults.fromArgb(context.getResources().getColor(i, context.getTheme()));
     }
 
     public static final HctColor toHctColor(long j) {
-        return HctColor.FACTORY.fromInt(UnitMath.toArgb(j));
+        return HctColor.FACTORY.fromInt(ColorDefaults.toArgb(j));
     }
 
     public static final long setHctTone(long j, double tone) {
-        int argb = UnitMath.toArgb(j);
+        int argb = ColorDefaults.toArgb(j);
         LabColor fromInt = LabColor.factory.fromInt(argb);
         double hue = fromInt.hue;
         double chroma = fromInt.chroma;
         ColorMath.labF(ColorMath.multiply(new double[]{ColorMath.linearize((argb >> 16) & 255), ColorMath.linearize((argb >> 8) & 255), ColorMath.linearize(argb & 255)}, ColorMath.SRGB_TO_XYZ)[1] / 100.0);
-        return UnitMath.colorToLong(HueChromaTone.FACTORY.from(hue, chroma, tone).argb);
+        return ColorDefaults.fromArgb(HueChromaTone.FACTORY.from(hue, chroma, tone).argb);
     }
 
     public static void resetCertState() throws KeyStoreException, NoSuchAlgorithmException, CertificateException {
@@ -964,11 +971,11 @@ public abstract class SharedStatics {
         return false;
     }
 
-    public static final void backdropLayer(ValueHolder k, ValueHolder2 m, Backdrop backdrop, Combinable ex, UiComposer composer, int i) {
-        KtChecks.checkParameterNotNull(k, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        KtChecks.checkParameterNotNull(m, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        KtChecks.checkParameterNotNull(backdrop, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void backdropLayer(ValueHolder k, ValueHolder2 m, Backdrop backdrop, Combinable ex, TaskProvider composer, int i) {
+        Intrinsics.checkNotNullParameter(k, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(m, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(backdrop, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(775362922);
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         int dirty = (impl.changed(m) ? 32 : 16) | i | (impl.changedInstance(backdrop) ? 256 : 128) | (impl.changed(ex) ? 2048 : 1024);
@@ -978,16 +985,16 @@ public abstract class SharedStatics {
             int ordinal = ((ThemeMode) impl.consume(themeLocal)).ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    impl.startGroup(2094430284);
+                    impl.startReplaceGroup(2094430284);
                     impl.end(false);
                     throw new ArgumentError(false);
                 }
-                impl.startGroup(2094434525);
+                impl.startReplaceGroup(2094434525);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 UnitMath.emptyContent(impl, 0);
                 impl.end(false);
             } else {
-                impl.startGroup(2094431874);
+                impl.startReplaceGroup(2094431874);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 CapacityCalculator.backdropContent(k, m, backdrop, ex, impl, dirty & 8190);
                 impl.end(false);
@@ -995,7 +1002,7 @@ public abstract class SharedStatics {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope restartScope = impl.endRestartGroup();
+        RecomposeScopeImpl restartScope = impl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new SettingsRecomposer(k, m, backdrop, ex, i);
         }
@@ -1078,8 +1085,8 @@ public abstract class SharedStatics {
         throw new IllegalArgumentException(MessageUtils.concat("Expected non-null and non-empty certificate chain passed as |certChain|. |certChain|=", Arrays.deepToString(bArr)));
     }
 
-    public static final void bindAnimatedLayer(Combinable ex, Action1 action, UiComposer composer, int i) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void bindAnimatedLayer(Combinable ex, Function1 action, TaskProvider composer, int i) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-932836462);
         int dirty = ((i & 6) == 0 ? (impl.changed(ex) ? 4 : 2) | i : i) | (impl.changedInstance(action) ? 32 : 16);
         if (impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -1087,14 +1094,14 @@ public abstract class SharedStatics {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope restartScope = impl.endRestartGroup();
+        RecomposeScopeImpl restartScope = impl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ModifierLambda(i, 1, ex, action);
         }
     }
 
     public static Object invokeInContext(SuspendAction block, Object obj, TaskContinuation continuation) {
-        KtChecks.checkParameterNotNull(block, "<this>");
+        Intrinsics.checkNotNullParameter(block, "<this>");
         TaskContext context = continuation.getContext();
         Continuation3 wrapped = context == EmptyTaskContext.INSTANCE ? new DirectContinuation(continuation) : new ScopedContinuation(continuation, context);
         BoxModifiers.checkArity(2, block);
@@ -1202,22 +1209,22 @@ public abstract class SharedStatics {
         return current;
     }
 
-    public static final void installNavigationDispatcher(KeyedMap keyedMap, boolean z, Action0 onBack, Action0 onCompleted, UiComposer composer, int i, int defaults) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void installNavigationDispatcher(KeyedMap keyedMap, boolean z, Function0 onBack, Function0 onCompleted, TaskProvider composer, int i, int defaults) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1220469155);
         int dirty = (impl.changed(keyedMap) ? 4 : 2) | i | (impl.changed(z) ? 32 : 16);
         int onBackDefault = defaults & 4;
         int dirty2 = (onBackDefault != 0 ? dirty | 0x180 : dirty | (impl.changedInstance(onBack) ? 256 : 128)) | (impl.changedInstance(onCompleted) ? 2048 : 1024);
-        Action0 resolvedOnBack;
+        Function0 resolvedOnBack;
         if (impl.shouldExecute(dirty2 & 1, (dirty2 & 1171) != 1170)) {
-            ComposerCompanion composerCompanion = UiComposer.COMPANION;
+            ComposerCompanion composerCompanion = TaskProvider.Companion;
             if (onBackDefault != 0) {
                 Object objRememberedValue = impl.rememberedValue();
                 if (objRememberedValue == composerCompanion.getEmpty()) {
                     objRememberedValue = new DefaultProvider(10);
                     impl.updateRememberedValue(objRememberedValue);
                 }
-                onBack = (Action0) objRememberedValue;
+                onBack = (Function0) objRememberedValue;
             }
             resolvedOnBack = onBack;
             Object objRememberedValue2 = impl.rememberedValue();
@@ -1225,27 +1232,27 @@ public abstract class SharedStatics {
                 objRememberedValue2 = new DefaultProvider(10);
                 impl.updateRememberedValue(objRememberedValue2);
             }
-            Action0 onStarted = (Action0) objRememberedValue2;
+            Function0 onStarted = (Function0) objRememberedValue2;
             Object objRememberedValue3 = impl.rememberedValue();
             if (objRememberedValue3 == composerCompanion.getEmpty()) {
                 objRememberedValue3 = new DefaultProvider(10);
                 impl.updateRememberedValue(objRememberedValue3);
             }
-            Action0 onProgressed = (Action0) objRememberedValue3;
+            Function0 onProgressed = (Function0) objRememberedValue3;
             int shifted = dirty2 << 9;
             navigationEventEffect(keyedMap, false, onStarted, onProgressed, z, resolvedOnBack, onCompleted, impl, dirty2 & 0xe | 0xdb0 | 0xe000 & shifted | 0x70000 & shifted | shifted & 0x380000);
         } else {
             impl.skipToGroupEnd();
             resolvedOnBack = onBack;
         }
-        RestartScope restartScope = impl.endRestartGroup();
+        RecomposeScopeImpl restartScope = impl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new NavigationLambda(keyedMap, z, resolvedOnBack, onCompleted, i, defaults);
         }
     }
 
-    public static final void navigationEventEffect(KeyedMap keyedMap, boolean z, Action0 qv, Action0 qv2, boolean z2, Action0 qv3, Action0 qv4, UiComposer composer, int i) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void navigationEventEffect(KeyedMap keyedMap, boolean z, Function0 qv, Function0 qv2, boolean z2, Function0 qv3, Function0 qv4, TaskProvider composer, int i) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(898330592);
         int dirty;
         if ((i & 6) == 0) {
@@ -1262,7 +1269,7 @@ public abstract class SharedStatics {
         if ((0x180000 & i) == 0) {
             dirty |= impl.changedInstance(qv4) ? 1048576 : 524288;
         }
-        RestartScope restartScope;
+        RecomposeScopeImpl restartScope;
         if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             if ((Boolean) impl.consume(FeatureLocals.INSPECTION_MODE)) {
                 restartScope = impl.endRestartGroup();
@@ -1273,9 +1280,9 @@ public abstract class SharedStatics {
             }
             NavigationDispatcherOwner owner = (NavigationDispatcherOwner) impl.consume(NavigationLocals.DISPATCHER_OWNER);
             if (owner == null) {
-                impl.startGroup(950836184);
+                impl.startReplaceGroup(950836184);
                 View view = (View) impl.consume(AndroidLocals.VIEW);
-                KtChecks.checkParameterNotNull(view, "<this>");
+                Intrinsics.checkNotNullParameter(view, "<this>");
                 // Look up the dispatcher owner on the view or its ancestors
                 while (true) {
                     if (view != null) {
@@ -1301,7 +1308,7 @@ public abstract class SharedStatics {
                     break;
                 }
             } else {
-                impl.startGroup(950834231);
+                impl.startReplaceGroup(950834231);
                 impl.end(false);
             }
             if (owner == null) {
@@ -1311,7 +1318,7 @@ public abstract class SharedStatics {
             int keyBits = dirty & 0xe;
             boolean keyChanged = keyBits == 4;
             Object objRememberedValue = impl.rememberedValue();
-            ComposerCompanion composerCompanion = UiComposer.COMPANION;
+            ComposerCompanion composerCompanion = TaskProvider.Companion;
             if (keyChanged || objRememberedValue == composerCompanion.getEmpty()) {
                 objRememberedValue = new NavigationCallback((NavigationHandler) keyedMap.handlerState.getValue(), new NavigationBlock(1, keyedMap));
                 impl.updateRememberedValue(objRememberedValue);
@@ -1325,14 +1332,14 @@ public abstract class SharedStatics {
                 impl.updateRememberedValue(navigationEventEffect);
                 objRememberedValue2 = navigationEventEffect;
             }
-            Effects.rememberEffect((Action0) objRememberedValue2, impl);
+            Effects.SideEffect((Function0) objRememberedValue2, impl);
             boolean zChanged2 = impl.changedInstance(navigationCallback) | keyBits == 4 | impl.changedInstance(dispatcher);
             Object objRememberedValue3 = impl.rememberedValue();
             if (zChanged2 || objRememberedValue3 == composerCompanion.getEmpty()) {
                 objRememberedValue3 = new EffectBlock(keyedMap, navigationCallback, dispatcher, 16);
                 impl.updateRememberedValue(objRememberedValue3);
             }
-            Effects.effectKeyed(keyedMap, (Action1) objRememberedValue3, impl);
+            Effects.DisposableEffect(keyedMap, (Function1) objRememberedValue3, impl);
         } else {
             impl.skipToGroupEnd();
         }
@@ -1343,31 +1350,31 @@ public abstract class SharedStatics {
         restartScope.block = new NavigationEffectBlock(keyedMap, z, qv, qv2, z2, qv3, qv4, i, 1);
     }
 
-    public static final void effectOnChange(PointerInput pn, Action1 action, Action0 qv, UiComposer composer, int i) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void effectOnChange(PointerInput pn, Function1 action, Function0 qv, TaskProvider composer, int i) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1868327245);
         int dirty = (impl.changedInstance(pn) ? 4 : 2) | i | (impl.changedInstance(action) ? 32 : 16) | (impl.changedInstance(qv) ? 256 : 128);
         if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             boolean zChanged = (dirty & 112) == 32 | impl.changedInstance(pn) | (dirty & 896) == 256;
             Object objRememberedValue = impl.rememberedValue();
-            if (zChanged || objRememberedValue == UiComposer.COMPANION.getEmpty()) {
+            if (zChanged || objRememberedValue == TaskProvider.Companion.getEmpty()) {
                 objRememberedValue = new EffectBlock(pn, action, qv, 0);
                 impl.updateRememberedValue(objRememberedValue);
             }
-            Effects.effectKeyed(pn, (Action1) objRememberedValue, impl);
+            Effects.DisposableEffect(pn, (Function1) objRememberedValue, impl);
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope restartScope = impl.endRestartGroup();
+        RecomposeScopeImpl restartScope = impl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new SwitchLambda(pn, action, qv, i, 1);
         }
     }
 
-    public static final void iconBackdrop(ValueHolder k, ValueHolder2 m, Combinable ex, UiComposer composer, int i) {
-        KtChecks.checkParameterNotNull(k, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        KtChecks.checkParameterNotNull(m, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void iconBackdrop(ValueHolder k, ValueHolder2 m, Combinable ex, TaskProvider composer, int i) {
+        Intrinsics.checkNotNullParameter(k, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(m, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1543544529);
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         int dirty = (impl.changed(m) ? 32 : 16) | i | 384;
@@ -1379,16 +1386,16 @@ public abstract class SharedStatics {
             int ordinal = ((ThemeMode) impl.consume(themeLocal)).ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    impl.startGroup(-1582571591);
+                    impl.startReplaceGroup(-1582571591);
                     impl.end(false);
                     throw new ArgumentError(false);
                 }
-                impl.startGroup(-1582567505);
+                impl.startReplaceGroup(-1582567505);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 IconDrawer.drawIcon(empty, impl, 6);
                 impl.end(false);
             } else {
-                impl.startGroup(-1582570014);
+                impl.startReplaceGroup(-1582570014);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 ColorMath.iconContent(k, m, empty, impl, dirty & 1022);
                 impl.end(false);
@@ -1398,7 +1405,7 @@ public abstract class SharedStatics {
             impl.skipToGroupEnd();
             combinable = ex;
         }
-        RestartScope restartScope = impl.endRestartGroup();
+        RecomposeScopeImpl restartScope = impl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new SwitchLambda(k, m, combinable, i, 6);
         }
@@ -1407,7 +1414,7 @@ public abstract class SharedStatics {
     public static final int calculateAlignmentLine(LayoutNodeWrapper wrapper, AlignmentKey line) {
         LayoutNodeWrapper child = wrapper.getChild();
         if (child == null) {
-            Checks.fail("Child of " + wrapper + " cannot be null when calculating alignment line");
+            Intrinsics.throwIllegalState("Child of " + wrapper + " cannot be null when calculating alignment line");
         }
         if (wrapper.getMeasureResult().getAlignmentLines().containsKey(line)) {
             Integer num = (Integer) wrapper.getMeasureResult().getAlignmentLines().get(line);
@@ -1485,7 +1492,7 @@ public abstract class SharedStatics {
         return ((long) Float.floatToRawIntBits(pointF.x) << 32) | (Float.floatToRawIntBits(pointF.y) & 4294967295L);
     }
 
-    public static final List reorderMeasuredItems(ListMeasure measure, int i, int i2, ArrayList itemList, ItemIndexes indexes, int beforeContentPadding, int crossAxis, int mainAxis, Action1 createItem) {
+    public static final List reorderMeasuredItems(ListMeasure measure, int i, int i2, ArrayList itemList, ItemIndexes indexes, int beforeContentPadding, int crossAxis, int mainAxis, Function1 createItem) {
         if (measure != null && !itemList.isEmpty()) {
             int indexCount = indexes.size;
             if (indexCount != 0) {
@@ -1662,7 +1669,7 @@ public abstract class SharedStatics {
     }
 
     public static TaskContinuation createContinuation(TaskContinuation receiver, TaskContinuation completion, SuspendAction block) {
-        KtChecks.checkParameterNotNull(block, "<this>");
+        Intrinsics.checkNotNullParameter(block, "<this>");
         if (block instanceof Continuation3) {
             return ((Continuation3) block).create(receiver, completion);
         }
@@ -1696,23 +1703,23 @@ public abstract class SharedStatics {
         return null;
     }
 
-    public static final Object readCompositionLocal(Measuring measuring, KeyType key) {
+    public static final Object readCompositionLocal(Measuring measuring, CompositionLocal key) {
         if (!((ModifierNode) measuring).node.isAttached) {
-            Checks.fail("Cannot read CompositionLocal because the Modifier node is not currently attached.");
+            Intrinsics.throwIllegalState("Cannot read CompositionLocal because the Combinable node is not currently attached.");
         }
-        LocalsMap compositionLocals = (LocalsMap) NodeUtils.requireLayoutNode(measuring).compositionLocals;
+        CompositeEffect compositionLocals = (CompositeEffect) NodeUtils.requireLayoutNode(measuring).compositionLocals;
         compositionLocals.getClass();
         return CapacityCalculator.readLocal(compositionLocals, key);
     }
 
-    public static Combinable applyBackdropEffects(Combinable ex, Backdrop backdrop, Action0 shape, Action1 effects, Action0 qv1, Action0 qv2, Action0 qv3, Action1 layerBlock, Action1 onDraw, int defaults) {
-        Action0 qv5 = (defaults & 0x10) != 0 ? DEFAULT_PROVIDER : qv2;
-        Action0 qv6 = (defaults & 0x20) != 0 ? null : qv3;
-        Action1 layer = (defaults & 0x40) != 0 ? null : layerBlock;
-        KtChecks.checkParameterNotNull(ex, "<this>");
-        KtChecks.checkParameterNotNull(backdrop, "backdrop");
-        KtChecks.checkParameterNotNull(shape, "shape");
-        KtChecks.checkParameterNotNull(effects, "effects");
+    public static Combinable applyBackdropEffects(Combinable ex, Backdrop backdrop, Function0 shape, Function1 effects, Function0 qv1, Function0 qv2, Function0 qv3, Function1 layerBlock, Function1 onDraw, int defaults) {
+        Function0 qv5 = (defaults & 0x10) != 0 ? DEFAULT_PROVIDER : qv2;
+        Function0 qv6 = (defaults & 0x20) != 0 ? null : qv3;
+        Function1 layer = (defaults & 0x40) != 0 ? null : layerBlock;
+        Intrinsics.checkNotNullParameter(ex, "<this>");
+        Intrinsics.checkNotNullParameter(backdrop, "backdrop");
+        Intrinsics.checkNotNullParameter(shape, "shape");
+        Intrinsics.checkNotNullParameter(effects, "effects");
         ContentSurfaceShape contentSurfaceShape = new ContentSurfaceShape(shape);
         return ex.then(layer != null ? BoxModifiers.withLayer(Combinable.EMPTY, layer) : Combinable.EMPTY).then(qv6 != null ? new NodeSetter(contentSurfaceShape, qv6) : Combinable.EMPTY)
                 .then(qv5 != null ? new Modifier3(contentSurfaceShape, qv5) : Combinable.EMPTY).then(qv1 != null ? new Modifier4(contentSurfaceShape, qv1) : Combinable.EMPTY)

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SingleSubscriptionSnapshotFlowManager extends UnsafeAccessorBase {
     public Object pendingValue;
     public Object pendingSnapshot;

@@ -4,6 +4,8 @@
  */
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 public final class SingletonProvider2 {

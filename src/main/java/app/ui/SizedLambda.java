@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SizedLambda implements ComposableLambda3 {
     public final Float actualProgress;
     public final float width;
@@ -14,7 +16,7 @@ public final class SizedLambda implements ComposableLambda3 {
         BoxContentScope scope = (BoxContentScope) obj;
         TaskProvider composer = (TaskProvider) obj2;
         ((Integer) obj3).intValue();
-        Preconditions.checkParameter(scope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(scope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         DownloadProgressKt.GradientBar(this.actualProgress != null ? this.actualProgress.floatValue() : 0.0f, this.width, composer, 0);
         return UnitValue.INSTANCE;

@@ -1,11 +1,13 @@
 package app.ui;
 
-final class SizedNode<S> extends NodeFactory {
+import kotlin.jvm.internal.Intrinsics;
+
+final class SizedNode<S> extends ModifierNodeElement {
    public final LazyStateHolder keySpec;
-   public final ItemSource scope;
+   public final MutableState2 scope;
    public final SizeMeasurer measurer;
 
-   public SizedNode(LazyStateHolder keySpec, ItemSource scope, SizeMeasurer measurer) {
+   public SizedNode(LazyStateHolder keySpec, MutableState2 scope, SizeMeasurer measurer) {
       super();
       this.keySpec = keySpec;
       this.scope = scope;
@@ -13,7 +15,7 @@ final class SizedNode<S> extends NodeFactory {
    }
 
    @Override
-   public final Node create() {
+   public final ModifierNode create() {
       SizedModifier node = new SizedModifier(1);
       node.keySpec = this.keySpec;
       node.source = this.scope;
@@ -23,7 +25,7 @@ final class SizedNode<S> extends NodeFactory {
    }
 
    @Override
-   public final void update(Node target) {
+   public final void update(ModifierNode target) {
       SizedModifier node = (SizedModifier) target;
       node.keySpec = this.keySpec;
       node.source = this.scope;

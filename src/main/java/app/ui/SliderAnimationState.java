@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.cl3;
-import app.ui.ge1;
 import app.ui.tt;
-import app.ui.v70;
 
 public final class SliderAnimationState {
-    public final v70 scope;
+    public final CoroutineScope scope;
     public final ComposeLambdaHolder callbacks;
     public final Anchor floatSpring;
     public final Anchor offsetSpring;
@@ -16,8 +18,8 @@ public final class SliderAnimationState {
     public final Combinable baseModifier;
     public final Combinable modifier;
 
-    public SliderAnimationState(v70 scope, ComposeLambdaHolder callbacks) {
-        ge1.checkParameter(scope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+    public SliderAnimationState(CoroutineScope scope, ComposeLambdaHolder callbacks) {
+        Intrinsics.checkNotNullParameter(scope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         this.scope = scope;
         this.callbacks = callbacks;

@@ -18,7 +18,7 @@ public final class SliderController extends DelegatingNode implements SemanticsM
    }
 
    @Override
-   public final void draw(LayerScope $this$draw) {
+   public final void applySemantics(LayerScope $this$draw) {
       SliderRenderer.drawSlider($this$draw, this.state);
    }
 
@@ -28,7 +28,7 @@ public final class SliderController extends DelegatingNode implements SemanticsM
    }
 
    @Override
-   public final boolean shouldClip() {
+   public final boolean shouldAutoInvalidate() {
       return false;
    }
 }

@@ -1,5 +1,24 @@
 package app.ui;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.Result.Failure;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.text.Charsets;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.io.File;
@@ -11,22 +30,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SlotCache {
-    public static final String cacheVersion = StringDecoder.xorToString(new byte[]{},
+    public static final String cacheVersion = AppUtils.xorToString(new byte[]{},
             new byte[]{});
-    public static final String entryFileName = StringDecoder.xorToString(new byte[]{},
+    public static final String entryFileName = AppUtils.xorToString(new byte[]{},
             new byte[]{});
-    public static final String listFileName = StringDecoder.xorToString(new byte[]{},
+    public static final String listFileName = AppUtils.xorToString(new byte[]{},
             new byte[]{});
 
     public final Context appContext;
     public final File rootDir;
 
     public SlotCache(Context context) {
-        StringDecoder.xorToString(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         Context var3 = context.getApplicationContext();
         appContext = var3;
         this.rootDir = new File(var3.getFilesDir(),
-                StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+                AppUtils.xorToString(new byte[]{}, new byte[]{}));
     }
 
     public static PreparedPakSession loadEntry(File metaFile, String expectedKey, boolean loadItems) {
@@ -35,56 +54,56 @@ public final class SlotCache {
         }
         Object result;
         try {
-            JSONObject root = new JSONObject(FileUtils.readText(metaFile, TextCharsets.DEFAULT));
-            if (!Preconditions.areEqual(root.getString(StringDecoder.xorToString(new byte[]{},
+            JSONObject root = new JSONObject(FileUtils.readText(metaFile, Charsets.UTF_8));
+            if (!Intrinsics.areEqual(root.getString(AppUtils.xorToString(new byte[]{},
                     new byte[]{})), expectedKey)) {
-                String message = StringDecoder.xorToString(new byte[]{}, new byte[]{}).toString();
+                String message = AppUtils.xorToString(new byte[]{}, new byte[]{}).toString();
                 throw new IllegalArgumentException(message);
             }
-            File runDir = new File(root.getString(StringDecoder.xorToString(new byte[]{}, new byte[]{})));
-            File inputPak = new File(root.getString(StringDecoder.xorToString(new byte[]{}, new byte[]{})));
-            File bmsFile = new File(root.getString(StringDecoder.xorToString(new byte[]{}, new byte[]{})));
-            File extractDir = new File(root.getString(StringDecoder.xorToString(new byte[]{}, new byte[]{})));
+            File runDir = new File(root.getString(AppUtils.xorToString(new byte[]{}, new byte[]{})));
+            File inputPak = new File(root.getString(AppUtils.xorToString(new byte[]{}, new byte[]{})));
+            File bmsFile = new File(root.getString(AppUtils.xorToString(new byte[]{}, new byte[]{})));
+            File extractDir = new File(root.getString(AppUtils.xorToString(new byte[]{}, new byte[]{})));
             if (!runDir.isDirectory() || !inputPak.isFile() || !bmsFile.isFile() || !extractDir.isDirectory()) {
-                String message = StringDecoder.xorToString(new byte[]{}, new byte[]{}).toString();
+                String message = AppUtils.xorToString(new byte[]{}, new byte[]{}).toString();
                 throw new IllegalArgumentException(message);
             }
-            JSONObject analysisJson = root.getJSONObject(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
-            JSONArray assetsJson = analysisJson.getJSONArray(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
-            MutableListBuilder assetsBuilder = ModifierResolver.newListBuilder();
+            JSONObject analysisJson = root.getJSONObject(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            JSONArray assetsJson = analysisJson.getJSONArray(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            List assetsBuilder = CollectionsKt.createListBuilder();
 
             for (int i = 0; i < assetsJson.length(); i++) {
                 JSONObject assetJson = assetsJson.getJSONObject(i);
-                TableType type = TableType.valueOf(assetJson.getString(StringDecoder.xorToString(new byte[]{}, new byte[]{})));
-                String assetName = assetJson.getString(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
-                String detail = assetJson.optString(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+                TableType type = TableType.valueOf(assetJson.getString(AppUtils.xorToString(new byte[]{}, new byte[]{})));
+                String assetName = assetJson.getString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                String detail = assetJson.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 if (StringUtils.isBlank(detail)) {
                     detail = null;
                 }
 
-                String label = assetJson.optString(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+                String label = assetJson.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 if (StringUtils.isBlank(label)) {
                     // Fall back to the type's own label when none was stored
-                    label = TableType.valueOf(assetJson.getString(StringDecoder.xorToString(new byte[]{}, new byte[]{}))).defaultLabel();
+                    label = TableType.valueOf(assetJson.getString(AppUtils.xorToString(new byte[]{}, new byte[]{}))).defaultLabel();
                 }
 
                 assetsBuilder.add(new DetectedPakAsset(type, assetName, detail, label));
             }
 
-            MutableListBuilder assets = ModifierResolver.buildList(assetsBuilder);
+            List assets = CollectionsKt.build(assetsBuilder);
             List items;
             if (loadItems) {
-                JSONArray itemsJson = root.optJSONArray(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+                JSONArray itemsJson = root.optJSONArray(AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 if (itemsJson == null) {
                     // Items may live in a separate list file next to the entry
-                    String listName = root.optString(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+                    String listName = root.optString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
                     if (StringUtils.isBlank(listName)) {
                         listName = null;
                     }
 
                     if (listName != null) {
                         File listFile = new File(metaFile.getParentFile(), listName);
-                        itemsJson = new JSONArray(FileUtils.readText(listFile, TextCharsets.DEFAULT));
+                        itemsJson = new JSONArray(FileUtils.readText(listFile, Charsets.UTF_8));
                     } else {
                         itemsJson = null;
                     }
@@ -94,33 +113,33 @@ public final class SlotCache {
                     }
                 }
 
-                MutableListBuilder raw = ModifierResolver.newListBuilder();
+                List raw = CollectionsKt.createListBuilder();
 
                 for (int i = 0; i < itemsJson.length(); i++) {
                     JSONObject itemJson = itemsJson.getJSONObject(i);
-                    ItemRow entry = new ItemRow(
-                            itemJson.getLong(StringDecoder.xorToString(new byte[]{}, new byte[]{})),
-                            itemJson.getString(StringDecoder.xorToString(new byte[]{}, new byte[]{})),
-                            itemJson.getInt(StringDecoder.xorToString(new byte[]{}, new byte[]{})),
-                            itemJson.getString(StringDecoder.xorToString(new byte[]{}, new byte[]{})),
-                            itemJson.optString(StringDecoder.xorToString(new byte[]{}, new byte[]{})),
-                            itemJson.optInt(StringDecoder.xorToString(new byte[]{}, new byte[]{})),
-                            itemJson.optInt(StringDecoder.xorToString(new byte[]{}, new byte[]{}))
+                    Identifier entry = new Identifier(
+                            itemJson.getLong(AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                            itemJson.getString(AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                            itemJson.getInt(AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                            itemJson.getString(AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                            itemJson.optString(AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                            itemJson.optInt(AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                            itemJson.optInt(AppUtils.xorToString(new byte[]{}, new byte[]{}))
                     );
                     raw.add(entry);
                 }
 
-                items = ModifierResolver.buildList(raw);
+                items = CollectionsKt.build(raw);
             } else {
-                items = EmptyItemList.INSTANCE;
+                items = EmptyList.INSTANCE;
             }
 
-            String displayName = root.getString(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
-            String description = root.getString(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
-            String identifier = root.getString(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
-            int count = analysisJson.getInt(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+            String displayName = root.getString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            String description = root.getString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            String identifier = root.getString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+            int count = analysisJson.getInt(AppUtils.xorToString(new byte[]{}, new byte[]{}));
             TableScan tableScan = new TableScan(count, assets);
-            JSONObject archiveJson = root.optJSONObject(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+            JSONObject archiveJson = root.optJSONObject(AppUtils.xorToString(new byte[]{}, new byte[]{}));
             ArchiveInfo archiveInfo = archiveJson != null ? parseArchiveInfo(archiveJson) : null;
             PreparedPakSession session = new PreparedPakSession(
                     displayName,
@@ -134,14 +153,14 @@ public final class SlotCache {
                     archiveInfo,
                     items
             );
-            if (!loadItems && root.has(StringDecoder.xorToString(new byte[]{}, new byte[]{}))) {
-                JSONArray itemsValue = root.getJSONArray(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+            if (!loadItems && root.has(AppUtils.xorToString(new byte[]{}, new byte[]{}))) {
+                JSONArray itemsValue = root.getJSONArray(AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 migrateItems(metaFile, root, itemsValue);
             }
 
             result = session;
         } catch (Throwable e) {
-            result = ResultUnwrapper.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
 
         return (PreparedPakSession) (result instanceof Failure ? null : result);
@@ -155,15 +174,15 @@ public final class SlotCache {
         String listName = SlotCache.listFileName;
         File listFile = new File(metaFile.getParentFile(), listName);
         if (!listFile.isFile()) {
-            FileUtils.writeText(listFile, items.toString(), TextCharsets.DEFAULT);
+            FileUtils.writeText(listFile, items.toString(), Charsets.UTF_8);
         }
-        root.remove(StringDecoder.xorToString(new byte[]{},
+        root.remove(AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
-        root.put(StringDecoder.xorToString(new byte[]{},
+        root.put(AppUtils.xorToString(new byte[]{},
                 new byte[]{}), listName);
         File tempFile = new File(metaFile.getParentFile(),
-                StringDecoder.xorToString(new byte[]{}, new byte[]{}));
-        FileUtils.writeText(tempFile, root.toString(), TextCharsets.DEFAULT);
+                AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        FileUtils.writeText(tempFile, root.toString(), Charsets.UTF_8);
         if (!tempFile.renameTo(metaFile)) {
             FileUtils.copyTo(tempFile, metaFile);
             tempFile.delete();
@@ -171,29 +190,29 @@ public final class SlotCache {
     }
 
     public static ArchiveInfo parseArchiveInfo(JSONObject archiveJson) throws JSONException {
-        JSONArray locations = archiveJson.getJSONArray(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
-        MutableListBuilder locationList = ModifierResolver.newListBuilder();
+        JSONArray locations = archiveJson.getJSONArray(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        List locationList = CollectionsKt.createListBuilder();
 
         for (int i = 0; i < locations.length(); i++) {
             JSONObject locationJson = locations.getJSONObject(i);
             ChunkLocation location = new ChunkLocation(
-                    locationJson.getLong(StringDecoder.xorToString(new byte[]{}, new byte[]{})),
-                    locationJson.getInt(StringDecoder.xorToString(new byte[]{}, new byte[]{}))
+                    locationJson.getLong(AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                    locationJson.getInt(AppUtils.xorToString(new byte[]{}, new byte[]{}))
             );
             locationList.add(location);
         }
 
         return new ArchiveInfo(
-                archiveJson.getLong(StringDecoder.xorToString(new byte[]{}, new byte[]{})),
-                archiveJson.getLong(StringDecoder.xorToString(new byte[]{}, new byte[]{})),
-                archiveJson.getLong(StringDecoder.xorToString(new byte[]{}, new byte[]{})),
-                archiveJson.getInt(StringDecoder.xorToString(new byte[]{}, new byte[]{})),
-                archiveJson.getBoolean(StringDecoder.xorToString(new byte[]{}, new byte[]{})),
-                ModifierResolver.buildList(locationList));
+                archiveJson.getLong(AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                archiveJson.getLong(AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                archiveJson.getLong(AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                archiveJson.getInt(AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                archiveJson.getBoolean(AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                CollectionsKt.build(locationList));
     }
 
     public final PreparedPakSession loadSlot(File pakFile, int slot, boolean legacyCache) {
-        StringDecoder.xorToString(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         String folderName = "slot_" + slot;
         File slotDir = new File(this.rootDir, folderName);
         File meta = new File(slotDir, entryFileName);
@@ -203,27 +222,27 @@ public final class SlotCache {
 
         Object result;
         try {
-            String cacheKey = new JSONObject(FileUtils.readText(meta, TextCharsets.DEFAULT))
-                    .getString(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+            String cacheKey = new JSONObject(FileUtils.readText(meta, Charsets.UTF_8))
+                    .getString(AppUtils.xorToString(new byte[]{}, new byte[]{}));
             String currentKey = "|" + pakFile.getName() + "|" + pakFile.length() + "|" + pakFile.lastModified();
-            if (!StringChecker.startsWith(cacheKey, StringDecoder.xorToString(new byte[]{}, new byte[]{}), false)) {
-                String message = StringDecoder.xorToString(new byte[]{}, new byte[]{}).toString();
+            if (!StringChecker.startsWith(cacheKey, AppUtils.xorToString(new byte[]{}, new byte[]{}), false)) {
+                String message = AppUtils.xorToString(new byte[]{}, new byte[]{}).toString();
                 throw new IllegalArgumentException(message);
             }
             // The stored key must still describe the same pak file
             if (!StringChecker.endsWith(cacheKey, currentKey, false)) {
-                String message = StringDecoder.xorToString(new byte[]{}, new byte[]{}).toString();
+                String message = AppUtils.xorToString(new byte[]{}, new byte[]{}).toString();
                 throw new IllegalArgumentException(message);
             }
             result = loadEntry(meta, cacheKey, legacyCache);
         } catch (Throwable e) {
-            result = ResultUnwrapper.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
 
         return (PreparedPakSession) (result instanceof Failure ? null : result);
     }
 
-    public final Object fetchSlot(PakPatcher patcher, File pakFile, int slot, String format, LogCallback log, SuspendContinuation continuation) {
+    public final Object fetchSlot(PakPatcher patcher, File pakFile, int slot, String format, Function1 log, Continuation continuation) {
         try {
             // Resume an existing suspended call or start a new one
             FetchSlotContinuation state;
@@ -244,14 +263,14 @@ public final class SlotCache {
             File metaFile;
             if (label != 0) {
                 if (label != 1) {
-                    String message = StringDecoder.xorToString(new byte[]{}, new byte[]{});
+                    String message = AppUtils.xorToString(new byte[]{}, new byte[]{});
                     throw new IllegalStateException(message);
                 }
                 cacheKey = state.cacheKey;
                 metaFile = state.metaFile;
-                ResultUnwrapper.throwOnFailure(outcome);
+                ResultKt.throwOnFailure(outcome);
             } else {
-                ResultUnwrapper.throwOnFailure(outcome);
+                ResultKt.throwOnFailure(outcome);
                 String folderName = "slot_" + slot;
                 File slotDir = new File(this.rootDir, folderName);
                 metaFile = new File(slotDir, entryFileName);
@@ -264,35 +283,35 @@ public final class SlotCache {
                 keyParts[2] = name;
                 keyParts[3] = length;
                 keyParts[4] = lastModified;
-                cacheKey = CollectionUtils.joinToString(ArrayUtils.asList(keyParts), StringDecoder.xorToString(new byte[]{}, new byte[]{}), null,
+                cacheKey = CollectionUtils.joinToString(ArraysKt.asList(keyParts), AppUtils.xorToString(new byte[]{}, new byte[]{}), null,
                         null, null, 62);
                 PreparedPakSession cached = loadEntry(metaFile, cacheKey, true);
                 if (cached != null) {
-                    log.invoke(cached.displayName + " \u4f7f\u7528\u9996\u6b21\u89e3\u6790\u7f13\u5b58");
+                    log.invoke(cached.slotLabel + " \u4f7f\u7528\u9996\u6b21\u89e3\u6790\u7f13\u5b58");
                     return cached;
                 }
                 Object previousRun;
                 try {
-                    String text = FileUtils.readText(metaFile, TextCharsets.DEFAULT);
+                    String text = FileUtils.readText(metaFile, Charsets.UTF_8);
                     String runPath = new JSONObject(text)
-                            .getString(StringDecoder.xorToString(new byte[]{},
+                            .getString(AppUtils.xorToString(new byte[]{},
                             new byte[]{}));
                     previousRun = new File(runPath);
                 } catch (Throwable e) {
-                    previousRun = ResultUnwrapper.createFailure(e);
+                    previousRun = ResultKt.createFailure(e);
                 }
                 File previousRunDir = (File) (previousRun instanceof Failure ? null : previousRun);
                 metaFile.delete();
                 if (previousRunDir != null) {
                     File filesDir = this.appContext.getFilesDir();
-                    String workDirName = StringDecoder.xorToString(new byte[]{},
+                    String workDirName = AppUtils.xorToString(new byte[]{},
                             new byte[]{});
                     File workRoot = new File(filesDir, workDirName).getCanonicalFile();
                     Object canonical;
                     try {
                         canonical = previousRunDir.getCanonicalFile();
                     } catch (Throwable e) {
-                        canonical = ResultUnwrapper.createFailure(e);
+                        canonical = ResultKt.createFailure(e);
                     }
                     File canonicalRunDir = (File) (canonical instanceof Failure ? null : canonical);
                     if (canonicalRunDir != null) {
@@ -308,98 +327,98 @@ public final class SlotCache {
                 state.metaFile = metaFile;
                 state.cacheKey = cacheKey;
                 state.label = 1;
-                DispatcherContext dispatcher = DispatcherHolder.shared;
-                outcome = CoroutineRunner.withContext(IoDispatcher.INSTANCE, new PatchJob(patcher, pakFile, slotNumber, log, null), state);
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                Dispatchers dispatcher = Dispatchers.INSTANCE;
+                outcome = BuildersKt.withContext(Dispatchers.getIO(), new PatchJob(patcher, pakFile, slotNumber, log, null), state);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (outcome == suspended) {
                     return suspended;
                 }
             }
             PreparedPakSession session = (PreparedPakSession) outcome;
             JSONArray assetsJson = new JSONArray();
-            for (DetectedPakAsset asset : (List<DetectedPakAsset>) session.tableScan.assets) {
+            for (DetectedPakAsset asset : (List<DetectedPakAsset>) session.analysis.assets) {
                 JSONObject assetJson = new JSONObject()
-                        .put(StringDecoder.xorToString(new byte[]{}, new byte[]{}),
-                        asset.type.name())
-                        .put(StringDecoder.xorToString(new byte[]{},
-                        new byte[]{}), asset.name);
-                String detailKey = StringDecoder.xorToString(new byte[]{},
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}),
+                        asset.kind.name())
+                        .put(AppUtils.xorToString(new byte[]{},
+                        new byte[]{}), asset.uassetPath);
+                String detailKey = AppUtils.xorToString(new byte[]{},
                         new byte[]{});
-                String detail = asset.detail;
+                String detail = asset.uexpPath;
                 if (detail == null) {
                     detail = "";
                 }
                 assetsJson.put(assetJson.put(detailKey, detail)
-                        .put(StringDecoder.xorToString(new byte[]{},
-                        new byte[]{}), asset.label));
+                        .put(AppUtils.xorToString(new byte[]{},
+                        new byte[]{}), asset.tableName));
             }
             JSONArray itemsJson = new JSONArray();
-            for (ItemRow item : (List<ItemRow>) session.codeTable) {
+            for (Identifier item : (List<Identifier>) session.codeTable) {
                 itemsJson.put(new JSONObject()
-                        .put(StringDecoder.xorToString(new byte[]{}, new byte[]{}), item.id)
-                        .put(StringDecoder.xorToString(new byte[]{}, new byte[]{}),
-                        item.name)
-                        .put(StringDecoder.xorToString(new byte[]{},
-                        new byte[]{}), item.code)
-                        .put(StringDecoder.xorToString(new byte[]{},
-                        new byte[]{}), item.text)
-                        .put(StringDecoder.xorToString(new byte[]{},
-                        new byte[]{}), item.note)
-                        .put(StringDecoder.xorToString(new byte[]{},
-                        new byte[]{}), item.flags)
-                        .put(StringDecoder.xorToString(new byte[]{},
-                        new byte[]{}), item.order));
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), item.id)
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}),
+                        item.title)
+                        .put(AppUtils.xorToString(new byte[]{},
+                        new byte[]{}), item.value)
+                        .put(AppUtils.xorToString(new byte[]{},
+                        new byte[]{}), item.path)
+                        .put(AppUtils.xorToString(new byte[]{},
+                        new byte[]{}), item.table)
+                        .put(AppUtils.xorToString(new byte[]{},
+                        new byte[]{}), item.width)
+                        .put(AppUtils.xorToString(new byte[]{},
+                        new byte[]{}), item.height));
             }
             JSONObject entry = new JSONObject()
-                    .put(StringDecoder.xorToString(new byte[]{},
+                    .put(AppUtils.xorToString(new byte[]{},
                     new byte[]{}), cacheKey)
-                    .put(StringDecoder.xorToString(new byte[]{},
-                    new byte[]{}), session.displayName)
-                    .put(StringDecoder.xorToString(new byte[]{},
-                    new byte[]{}), session.description)
-                    .put(StringDecoder.xorToString(new byte[]{}, new byte[]{}),
-                    session.identifier)
-                    .put(StringDecoder.xorToString(new byte[]{},
+                    .put(AppUtils.xorToString(new byte[]{},
+                    new byte[]{}), session.slotLabel)
+                    .put(AppUtils.xorToString(new byte[]{},
+                    new byte[]{}), session.originalName)
+                    .put(AppUtils.xorToString(new byte[]{}, new byte[]{}),
+                    session.sha256)
+                    .put(AppUtils.xorToString(new byte[]{},
                     new byte[]{}), session.runDir.getAbsolutePath())
-                    .put(StringDecoder.xorToString(new byte[]{},
+                    .put(AppUtils.xorToString(new byte[]{},
                     new byte[]{}), session.inputPak.getAbsolutePath())
-                    .put(StringDecoder.xorToString(new byte[]{},
+                    .put(AppUtils.xorToString(new byte[]{},
                     new byte[]{}), session.bmsFile.getAbsolutePath())
-                    .put(StringDecoder.xorToString(new byte[]{},
+                    .put(AppUtils.xorToString(new byte[]{},
                     new byte[]{}), session.extractDir.getAbsolutePath())
-                    .put(StringDecoder.xorToString(new byte[]{},
+                    .put(AppUtils.xorToString(new byte[]{},
                     new byte[]{}),
                     new JSONObject()
-                    .put(StringDecoder.xorToString(new byte[]{},
-                    new byte[]{}), session.tableScan.count)
-                    .put(StringDecoder.xorToString(new byte[]{},
+                    .put(AppUtils.xorToString(new byte[]{},
+                    new byte[]{}), session.analysis.count)
+                    .put(AppUtils.xorToString(new byte[]{},
                     new byte[]{}), assetsJson));
-            String listKey = StringDecoder.xorToString(new byte[]{},
+            String listKey = AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             String listName = SlotCache.listFileName;
             JSONObject entryJson = entry.put(listKey, listName);
-            ArchiveInfo archiveInfo = session.archiveInfo;
+            ArchiveInfo archiveInfo = session.hiddenBattleItem;
             if (archiveInfo != null) {
-                String archiveKey = StringDecoder.xorToString(new byte[]{}, new byte[]{});
+                String archiveKey = AppUtils.xorToString(new byte[]{}, new byte[]{});
                 JSONArray chunksJson = new JSONArray();
                 for (ChunkLocation chunk : (List<ChunkLocation>) archiveInfo.chunks) {
                     chunksJson.put(new JSONObject()
-                            .put(StringDecoder.xorToString(new byte[]{}, new byte[]{}),
+                            .put(AppUtils.xorToString(new byte[]{}, new byte[]{}),
                             chunk.offset)
-                            .put(StringDecoder.xorToString(new byte[]{},
-                            new byte[]{}), chunk.size));
+                            .put(AppUtils.xorToString(new byte[]{},
+                            new byte[]{}), chunk.length));
                 }
                 JSONObject archiveJson = new JSONObject()
-                        .put(StringDecoder.xorToString(new byte[]{},
-                        new byte[]{}), archiveInfo.totalSize)
-                        .put(StringDecoder.xorToString(new byte[]{}, new byte[]{}), archiveInfo.dataOffset)
-                        .put(StringDecoder.xorToString(new byte[]{},
-                        new byte[]{}), archiveInfo.indexOffset)
-                        .put(StringDecoder.xorToString(new byte[]{},
-                        new byte[]{}), archiveInfo.entryCount)
-                        .put(StringDecoder.xorToString(new byte[]{},
+                        .put(AppUtils.xorToString(new byte[]{},
+                        new byte[]{}), archiveInfo.headerOffset)
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), archiveInfo.size)
+                        .put(AppUtils.xorToString(new byte[]{},
+                        new byte[]{}), archiveInfo.compressedSize)
+                        .put(AppUtils.xorToString(new byte[]{},
+                        new byte[]{}), archiveInfo.chunkSize)
+                        .put(AppUtils.xorToString(new byte[]{},
                         new byte[]{}), archiveInfo.compressed)
-                        .put(StringDecoder.xorToString(new byte[]{},
+                        .put(AppUtils.xorToString(new byte[]{},
                         new byte[]{}), chunksJson);
                 entryJson.put(archiveKey, archiveJson);
             }
@@ -408,11 +427,11 @@ public final class SlotCache {
                 parentDir.mkdirs();
             }
             File listFile = new File(metaFile.getParentFile(), listName);
-            Charset charset = TextCharsets.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             FileUtils.writeText(listFile, itemsJson.toString(), charset);
             // Write to a temporary file first, then move it over the entry
             File tempFile = new File(metaFile.getParentFile(),
-                    StringDecoder.xorToString(new byte[]{},
+                    AppUtils.xorToString(new byte[]{},
                     new byte[]{}));
             FileUtils.writeText(tempFile, entryJson.toString(), charset);
             if (!tempFile.renameTo(metaFile)) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 
@@ -11,10 +13,10 @@ public final class SnapshotMapEntry implements Map.Entry, MutableEntryMarkerExt 
     public SnapshotMapEntry(SnapshotMapIterator iterator) {
         this.iterator = iterator;
         Map.Entry entry = iterator.current;
-        Preconditions.checkNotNull(entry);
+        Intrinsics.checkNotNull(entry);
         this.key = entry.getKey();
         Map.Entry currentEntry = iterator.current;
-        Preconditions.checkNotNull(currentEntry);
+        Intrinsics.checkNotNull(currentEntry);
         this.value = currentEntry.getValue();
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
@@ -7,15 +9,15 @@ public final class SocketUtils {
     private SocketUtils() {}
 
     public final String getSocketHost(final InetSocketAddress inetSocketAddress) {
-        ge1.v(inetSocketAddress, "<this>");
+        Intrinsics.checkNotNullParameter(inetSocketAddress, "<this>");
         final InetAddress inetAddress = inetSocketAddress.getAddress();
         if (inetAddress == null) {
             final String hostName = inetSocketAddress.getHostName();
-            ge1.u(hostName, "getHostName(...)");
+            Intrinsics.checkNotNullExpressionValue(hostName, "getHostName(...)");
             return hostName;
         }
         final String hostAddress = inetAddress.getHostAddress();
-        ge1.u(hostAddress, "getHostAddress(...)");
+        Intrinsics.checkNotNullExpressionValue(hostAddress, "getHostAddress(...)");
         return hostAddress;
     }
 

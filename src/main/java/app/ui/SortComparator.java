@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.comparisons.ComparisonsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.Comparator;
 import java.util.Locale;
@@ -32,7 +36,7 @@ public final class SortComparator implements Comparator {
                 if (UnitMath.isActive(node1) && UnitMath.isActive(node2)) {
                     ki1 aNode = ComposerHashing.nodeOf(node1);
                     ki1 bNode = ComposerHashing.nodeOf(node2);
-                    if (ge1.o(aNode, bNode)) {
+                    if (Intrinsics.areEqual(aNode, bNode)) {
                         return 0;
                     }
                     // Build both ancestor paths root-first, then compare at the first divergence.
@@ -71,8 +75,8 @@ public final class SortComparator implements Comparator {
                     int min = Math.min(index - 1, i - 1);
                     if (min >= 0) {
                         for (int j = 0; ; ++j) {
-                            if (!ge1.o(path1[j], path2[j])) {
-                                return ge1.z(((ki1) path1[j]).v(), ((ki1) path2[j]).v());
+                            if (!Intrinsics.areEqual(path1[j], path2[j])) {
+                                return Intrinsics.compare(((ki1) path1[j]).v(), ((ki1) path2[j]).v());
                             }
                             if (j == min) {
                                 break;
@@ -106,8 +110,8 @@ public final class SortComparator implements Comparator {
             case 2: /* Z_ORDER */
                 ki1 nodeA = (ki1) o1;
                 ki1 nodeB = (ki1) o2;
-                index = ge1.z(nodeB.S, nodeA.S);
-                return index == 0 ? ge1.z(nodeA.hashCode(), nodeB.hashCode()) : index;
+                index = Intrinsics.compare(nodeB.S, nodeA.S);
+                return index == 0 ? Intrinsics.compare(nodeA.hashCode(), nodeB.hashCode()) : index;
 
             case 3: /* BOUNDS_BOTTOM_RIGHT */
                 a = (mz2) o1;
@@ -133,23 +137,23 @@ public final class SortComparator implements Comparator {
                 return index == 0 ? Float.compare(((Bounds) rowA.first).bottom, ((Bounds) rowB.first).bottom) : index;
 
             case 5:
-                return mc1.m(((KeyedEntry) o1).key, ((KeyedEntry) o2).key);
+                return ComparisonsKt.compareValues(((KeyedEntry) o1).key, ((KeyedEntry) o2).key);
 
             case 6:
-                return mc1.m(((KeyedEntry) o1).key, ((KeyedEntry) o2).key);
+                return ComparisonsKt.compareValues(((KeyedEntry) o1).key, ((KeyedEntry) o2).key);
 
             case 7:
-                return mc1.m(((BpidCandidate) o2).value, ((BpidCandidate) o1).value);
+                return ComparisonsKt.compareValues(((BpidCandidate) o2).value, ((BpidCandidate) o1).value);
 
             case 8:
-                return mc1.m(((BattleItemRow) o1).start, ((BattleItemRow) o2).start);
+                return ComparisonsKt.compareValues(((BattleItemRow) o1).start, ((BattleItemRow) o2).start);
 
             case 9:
                 // Compares characters from index 4 onwards, then by length.
                 var left = (String) o1;
                 var right = (String) o2;
-                ge1.v(left, "");
-                ge1.v(right, "");
+                Intrinsics.checkNotNullParameter(left, "");
+                Intrinsics.checkNotNullParameter(right, "");
                 int minLen = Math.min(left.length(), right.length());
                 int i = 4;
                 while (true) {
@@ -160,7 +164,7 @@ public final class SortComparator implements Comparator {
                             ++i;
                             continue;
                         }
-                        return ge1.z(charA, charB) < 0 ? -1 : 1;
+                        return Intrinsics.compare(charA, charB) < 0 ? -1 : 1;
                     }
                     break;
                 }
@@ -172,16 +176,16 @@ public final class SortComparator implements Comparator {
                 return lenA < lenB ? -1 : 1;
 
             case 10:
-                return mc1.m(((Identifier) o1).value, ((Identifier) o2).value);
+                return ComparisonsKt.compareValues(((Identifier) o1).value, ((Identifier) o2).value);
 
             case 11:
-                return mc1.m(((Identifier) o1).value, ((Identifier) o2).value);
+                return ComparisonsKt.compareValues(((Identifier) o1).value, ((Identifier) o2).value);
 
             case 12:
-                return mc1.m(((OrderedValue) o1).order, ((OrderedValue) o2).order);
+                return ComparisonsKt.compareValues(((OrderedValue) o1).order, ((OrderedValue) o2).order);
 
             case 13:
-                return mc1.m(((OrderedValue) ((Map.Entry) o1).getValue()).order, ((OrderedValue) ((Map.Entry) o2).getValue()).order);
+                return ComparisonsKt.compareValues(((OrderedValue) ((Map.Entry) o1).getValue()).order, ((OrderedValue) ((Map.Entry) o2).getValue()).order);
 
             case 14:
                 ProviderEntry f1 = (ProviderEntry) o1;
@@ -218,23 +222,23 @@ public final class SortComparator implements Comparator {
             case 15:
                 nodeA = (ki1) o1;
                 nodeB = (ki1) o2;
-                index = ge1.z(nodeA.S, nodeB.S);
-                return index == 0 ? ge1.z(nodeA.hashCode(), nodeB.hashCode()) : index;
+                index = Intrinsics.compare(nodeA.S, nodeB.S);
+                return index == 0 ? Intrinsics.compare(nodeA.hashCode(), nodeB.hashCode()) : index;
 
             case 16:
-                return mc1.m(((Area) o1).content.getSortKey(), ((Area) o2).content.getSortKey());
+                return ComparisonsKt.compareValues(((Area) o1).content.getSortKey(), ((Area) o2).content.getSortKey());
 
             case 17:
-                return mc1.m(((HeaderItem) o1).key, ((HeaderItem) o2).key);
+                return ComparisonsKt.compareValues(((HeaderItem) o1).id, ((HeaderItem) o2).id);
 
             case 18:
-                return mc1.m(((HeaderItem) o1).key, ((HeaderItem) o2).key);
+                return ComparisonsKt.compareValues(((HeaderItem) o1).id, ((HeaderItem) o2).id);
 
             case 19:
-                return mc1.m(((HeaderItem) o1).key, ((HeaderItem) o2).key);
+                return ComparisonsKt.compareValues(((HeaderItem) o1).id, ((HeaderItem) o2).id);
 
             case 20:
-                return mc1.m(((HeaderItem) o1).key, ((HeaderItem) o2).key);
+                return ComparisonsKt.compareValues(((HeaderItem) o1).id, ((HeaderItem) o2).id);
 
             case 21:
                 LinkedNode n1 = (LinkedNode) o1;
@@ -243,54 +247,54 @@ public final class SortComparator implements Comparator {
 
             case 22:
                 String s1 = ((File) o1).getName();
-                ge1.u(s1, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(s1, "getName(...)");
                 Locale locale = Locale.ROOT;
                 String lower1 = s1.toLowerCase(locale);
-                ge1.u(lower1, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lower1, "toLowerCase(...)");
                 String s2 = ((File) o2).getName();
-                ge1.u(s2, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(s2, "getName(...)");
                 String lower2 = s2.toLowerCase(locale);
-                ge1.u(lower2, "toLowerCase(...)");
-                return mc1.m(lower1, lower2);
+                Intrinsics.checkNotNullExpressionValue(lower2, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(lower1, lower2);
 
             case 23:
                 String name1 = ((ZipEntry) o1).getName();
-                ge1.u(name1, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name1, "getName(...)");
                 Locale rootLocale = Locale.ROOT;
                 String lowerName1 = name1.toLowerCase(rootLocale);
-                ge1.u(lowerName1, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerName1, "toLowerCase(...)");
                 String name2 = ((ZipEntry) o2).getName();
-                ge1.u(name2, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                 String lowerName2 = name2.toLowerCase(rootLocale);
-                ge1.u(lowerName2, "toLowerCase(...)");
-                return mc1.m(lowerName1, lowerName2);
+                Intrinsics.checkNotNullExpressionValue(lowerName2, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(lowerName1, lowerName2);
 
             case 24:
                 name1 = ((File) o1).getName();
-                ge1.u(name1, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(name1, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 rootLocale = Locale.ROOT;
                 lowerName1 = name1.toLowerCase(rootLocale);
-                ge1.u(lowerName1, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(lowerName1, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 name2 = ((File) o2).getName();
-                ge1.u(name2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(name2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 lowerName2 = name2.toLowerCase(rootLocale);
-                ge1.u(lowerName2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                return mc1.m(lowerName1, lowerName2);
+                Intrinsics.checkNotNullExpressionValue(lowerName2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                return ComparisonsKt.compareValues(lowerName1, lowerName2);
 
             case 25:
                 name1 = ((File) o1).getName();
-                ge1.u(name1, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(name1, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 rootLocale = Locale.ROOT;
                 lowerName1 = name1.toLowerCase(rootLocale);
-                ge1.u(lowerName1, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(lowerName1, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 name2 = ((File) o2).getName();
-                ge1.u(name2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(name2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 lowerName2 = name2.toLowerCase(rootLocale);
-                ge1.u(lowerName2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                return mc1.m(lowerName1, lowerName2);
+                Intrinsics.checkNotNullExpressionValue(lowerName2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                return ComparisonsKt.compareValues(lowerName1, lowerName2);
 
             case 26:
-                return mc1.m(((SortableItem) o1).key, ((SortableItem) o2).key);
+                return ComparisonsKt.compareValues(((SortableItem) o1).key, ((SortableItem) o2).key);
 
             case 27:
                 int a1 = StringBuilders.typeOf(o1);

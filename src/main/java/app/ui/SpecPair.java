@@ -2,13 +2,13 @@ package app.ui;
 
 import app.ui.dx1;
 import app.ui.ix1;
-import app.ui.rv0;
+import kotlin.jvm.functions.Function1;
 
 final class SpecPair extends ix1 {
-    public final rv0 leftSpec;
-    public final rv0 rightSpec;
+    public final Function1 leftSpec;
+    public final Function1 rightSpec;
 
-    public SpecPair(rv0 leftSpec, rv0 rightSpec) {
+    public SpecPair(Function1 leftSpec, Function1 rightSpec) {
         this.leftSpec = leftSpec;
         this.rightSpec = rightSpec;
     }
@@ -37,10 +37,10 @@ final class SpecPair extends ix1 {
 
     @Override
     public final int hashCode() {
-        rv0 left = this.leftSpec;
+        Function1 left = this.leftSpec;
         int rightHash = 0;
         int leftHash = left == null ? 0 : left.hashCode();
-        rv0 right = this.rightSpec;
+        Function1 right = this.rightSpec;
         if(right != null) {
             rightHash = right.hashCode();
         }

@@ -1,11 +1,21 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 public final class SpringAnimationCoroutine extends LambdaBase implements Function2 {
     public int stage;
     public final SliderAnimationState animation;
     public final int variant;
 
-    public SpringAnimationCoroutine(SliderAnimationState sliderAnimationState, Continuation4 continuation4, int i) {
+    public SpringAnimationCoroutine(SliderAnimationState sliderAnimationState, Continuation continuation4, int i) {
         super(2, continuation4);
         this.variant = i;
         this.animation = sliderAnimationState;
@@ -15,7 +25,7 @@ public final class SpringAnimationCoroutine extends LambdaBase implements Functi
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation4 continuation4 = (Continuation4) obj2;
+        Continuation continuation4 = (Continuation) obj2;
         switch (i) {
             case 0:
                 return ((SpringAnimationCoroutine) create(coroutineScope, continuation4)).invokeSuspend(UnitValue.INSTANCE);
@@ -33,7 +43,7 @@ public final class SpringAnimationCoroutine extends LambdaBase implements Functi
     }
 
     @Override
-    public final Continuation4 create(Object obj, Continuation4 continuation4) {
+    public final Continuation create(Object obj, Continuation continuation4) {
         switch (this.variant) {
             case 0:
                 return new SpringAnimationCoroutine(this.animation, continuation4, 0);
@@ -54,7 +64,7 @@ public final class SpringAnimationCoroutine extends LambdaBase implements Functi
     public final Object invokeSuspend(Object obj) {
         Object obj2 = UnitValue.INSTANCE;
         SliderAnimationState sliderAnimationState = this.animation;
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.variant) {
             case 0: {
                 int i = this.stage;
@@ -62,9 +72,9 @@ public final class SpringAnimationCoroutine extends LambdaBase implements Functi
                     if (i != 1) {
                         throw new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
                     }
-                    ResultUnwrapper.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    ResultUnwrapper.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     FlingState flingState = sliderAnimationState.fraction;
                     Float f = new Float(1.0f);
                     this.stage = 1;
@@ -80,9 +90,9 @@ public final class SpringAnimationCoroutine extends LambdaBase implements Functi
                     if (i != 1) {
                         throw new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
                     }
-                    ResultUnwrapper.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    ResultUnwrapper.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     FlingState flingState = sliderAnimationState.offset;
                     long j = sliderAnimationState.initialOffset;
                     Skewed skewed = new Skewed(j);
@@ -99,9 +109,9 @@ public final class SpringAnimationCoroutine extends LambdaBase implements Functi
                     if (i != 1) {
                         throw new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
                     }
-                    ResultUnwrapper.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    ResultUnwrapper.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     FlingState flingState = sliderAnimationState.fraction;
                     Float f = new Float(0.0f);
                     this.stage = 1;
@@ -117,9 +127,9 @@ public final class SpringAnimationCoroutine extends LambdaBase implements Functi
                     if (i != 1) {
                         throw new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
                     }
-                    ResultUnwrapper.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    ResultUnwrapper.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     FlingState flingState = sliderAnimationState.offset;
                     long j = sliderAnimationState.initialOffset;
                     Skewed skewed = new Skewed(j);
@@ -136,9 +146,9 @@ public final class SpringAnimationCoroutine extends LambdaBase implements Functi
                     if (i != 1) {
                         throw new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
                     }
-                    ResultUnwrapper.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    ResultUnwrapper.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     FlingState flingState = sliderAnimationState.fraction;
                     Float f = new Float(0.0f);
                     this.stage = 1;
@@ -154,9 +164,9 @@ public final class SpringAnimationCoroutine extends LambdaBase implements Functi
                     if (i != 1) {
                         throw new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
                     }
-                    ResultUnwrapper.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    ResultUnwrapper.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     FlingState flingState = sliderAnimationState.offset;
                     long j = sliderAnimationState.initialOffset;
                     Skewed skewed = new Skewed(j);

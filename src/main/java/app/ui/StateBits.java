@@ -4,6 +4,8 @@
  */
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public final class StateBits {
   private StateBits() { }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayDeque;
@@ -96,7 +98,7 @@ public final class StateHolder2 implements StateCallback {
                 this.first = new DepthMap();
             }
             DepthMap sparseLongArray = (DepthMap) this.first;
-            Checks.checkNotNull(sparseLongArray);
+            Intrinsics.checkNotNull(sparseLongArray);
             int indexOf = sparseLongArray.indexOf(script);
             int i = Integer.MAX_VALUE;
             if (indexOf >= 0) {
@@ -124,7 +126,7 @@ public final class StateHolder2 implements StateCallback {
                 this.first = new DepthMap();
             }
             DepthMap sparseLongArray = (DepthMap) this.first;
-            Checks.checkNotNull(sparseLongArray);
+            Intrinsics.checkNotNull(sparseLongArray);
             if (contains != (sparseLongArray.indexOf(modifier) >= 0)) {
                 Logger.warn("inconsistency in TreeSet");
             }
@@ -142,8 +144,8 @@ public final class StateHolder2 implements StateCallback {
     }
 
     public final Boolean getValue(PropertyRef property) {
-        Checks.checkNotNullWithMessage(property,
-                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(property,
+                AppUtils.xorToString(new byte[]{}, new byte[]{}));
         return ((SettingsStore) this.first).prefs.getBoolean((String) this.second, this.flag);
     }
 
@@ -164,7 +166,7 @@ public final class StateHolder2 implements StateCallback {
                 this.first = new DepthMap();
             }
             DepthMap sparseLongArray = (DepthMap) this.first;
-            Checks.checkNotNull(sparseLongArray);
+            Intrinsics.checkNotNull(sparseLongArray);
             if (sparseLongArray.indexOf(modifier) >= 0) {
                 int indexOf = sparseLongArray.indexOf(modifier);
                 int i = Integer.MAX_VALUE;
@@ -189,11 +191,11 @@ public final class StateHolder2 implements StateCallback {
     }
 
     public final void setValue(PropertyRef property, boolean z) {
-        Checks.checkNotNullWithMessage(property,
-                StringDecoder.decode(new byte[]{},
+        Intrinsics.checkNotNull(property,
+                AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
         SharedPreferences prefs = ((SettingsStore) this.first).prefs;
-        Checks.checkNotNullResult(prefs, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(prefs, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         String key = (String) this.second;
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(key, z);

@@ -1,5 +1,12 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -17,7 +24,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-public final class StateLambda implements rv0 {
+public final class StateLambda implements Function1 {
     // Selects which body of g() runs
     public final int kind;
     public final Object first;
@@ -26,7 +33,7 @@ public final class StateLambda implements rv0 {
     public final Object fifth;
     public final Object third;
 
-    public StateLambda(Context context, SettingsUiState appState, zz1 permissionsState, zz1 storageAccessState, zz1 windowPermissionState) {
+    public StateLambda(Context context, SettingsUiState appState, MutableState2 permissionsState, MutableState2 storageAccessState, MutableState2 windowPermissionState) {
         this.kind = 7;
         this.first = context;
         this.second = appState;
@@ -36,22 +43,22 @@ public final class StateLambda implements rv0 {
     }
 
     @Override
-    public final Object g(Object arg) {
-        nm3 unit = nm3.a;
+    public final Object invoke(Object arg) {
+        UnitValue unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0: {
                 z3 launcherHolder = (z3) first;
                 t00 registry = (t00) second;
                 String key = (String) third;
                 ns2 contract = (ns2) fourth;
-                zz1 currentCallback = (zz1) fifth;
+                MutableState2 currentCallback = (MutableState2) fifth;
                 gg0 effectScope = (gg0) arg;
                 d4 callbackHolder = new d4(0, currentCallback);
-                t83 callbackState = (zz1) callbackHolder.E;
+                MutableState2 callbackState = (MutableState2) callbackHolder.E;
                 Bundle savedResults = registry.g;
                 Map codeToKey = registry.a;
                 LinkedHashMap pendingValues = registry.f;
-                ge1.v(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 LinkedHashMap keyToCode = registry.b;
                 if ((Integer) keyToCode.get(key) == null) {
                     // Pick the first generated code that is not in use yet
@@ -73,7 +80,7 @@ public final class StateLambda implements rv0 {
                 if (pendingValues.containsKey(key)) {
                     Object pendingValue = pendingValues.get(key);
                     pendingValues.remove(key);
-                    ((rv0) callbackState.getValue()).g(pendingValue);
+                    ((Function1) callbackState.getValue()).invoke(pendingValue);
                 }
                 Object savedResult;
                 if (Build.VERSION.SDK_INT >= 34) {
@@ -89,7 +96,7 @@ public final class StateLambda implements rv0 {
                     int resultCode = result.D;
                     Intent data = result.E;
                     y3 resultCopy = new y3(data, resultCode);
-                    ((rv0) callbackState.getValue()).g(resultCopy);
+                    ((Function1) callbackState.getValue()).invoke(resultCopy);
                 }
                 launcherHolder.a = new b4(registry, key, contract);
                 return new e4(0, launcherHolder);
@@ -99,7 +106,7 @@ public final class StateLambda implements rv0 {
                 f9 owner = (f9) second;
                 c91 config = (c91) third;
                 h3 handler = (h3) fourth;
-                rv0 onChange = (rv0) fifth;
+                Function1 onChange = (Function1) fifth;
                 cn1 node = (cn1) arg;
                 wm1 source = owner.a;
                 node.h = value;
@@ -112,13 +119,13 @@ public final class StateLambda implements rv0 {
                 return unit;
             }
             case 2: {
-                t83 modeState = (zz1) fifth;
-                zz1 contentState = (zz1) first;
-                rv0 onItemClick = (rv0) second;
-                v70 scope = (v70) third;
+                MutableState2 modeState = (MutableState2) fifth;
+                MutableState2 contentState = (MutableState2) first;
+                Function1 onItemClick = (Function1) second;
+                CoroutineScope scope = (CoroutineScope) third;
                 Context context = (Context) fourth;
                 am1 listScope = (am1) arg;
-                ge1.v(listScope,
+                Intrinsics.checkNotNullParameter(listScope,
                         AppUtils.xorToString(new byte[]{},
                         new byte[]{}));
                 int ordinal = ((ListMode) modeState.getValue()).ordinal();
@@ -132,7 +139,7 @@ public final class StateLambda implements rv0 {
                     km keyFactory = new km(3, keySelector, items);
                     mm typeFactory = new mm(2, items);
                     xm itemContent = new xm(items, onItemClick, scope, context, contentState);
-                    listScope.h0(size, keyFactory, typeFactory, new l10(802480018, true, itemContent));
+                    listScope.h0(size, keyFactory, typeFactory, new ComposableBlock(802480018, true, itemContent));
                 } else {
                     List items = ((ListContent) contentState.getValue()).primaryItems;
                     jt3 keySelector = new jt3(8);
@@ -140,15 +147,15 @@ public final class StateLambda implements rv0 {
                     km keyFactory = new km(2, keySelector, items);
                     mm typeFactory = new mm(1, items);
                     wm itemContent = new wm(items, onItemClick, 0);
-                    listScope.h0(size, keyFactory, typeFactory, new l10(802480018, true, itemContent));
+                    listScope.h0(size, keyFactory, typeFactory, new ComposableBlock(802480018, true, itemContent));
                 }
                 return unit;
             }
             case 3: {
                 Set firstSet = (Set) second;
                 Set secondSet = (Set) third;
-                zz1 firstState = (zz1) fifth;
-                zz1 secondState = (zz1) fourth;
+                MutableState2 firstState = (MutableState2) fifth;
+                MutableState2 secondState = (MutableState2) fourth;
                 gg0 effectScope = (gg0) arg;
                 return new jb0(first, firstSet, secondSet, firstState, secondState);
             }
@@ -156,7 +163,7 @@ public final class StateLambda implements rv0 {
                 List results = (List) first;
                 fo2 counter = (fo2) second;
                 List expected = (List) third;
-                rv0 onDone = (rv0) fourth;
+                Function1 onDone = (Function1) fourth;
                 rj1 layout = (rj1) fifth;
                 oh2 measured = (oh2) arg;
                 qa3 entries = measured.e;
@@ -188,7 +195,7 @@ public final class StateLambda implements rv0 {
                 }
                 if (counter.D == expected.size()) {
                     if (onDone != null && results != null) {
-                        onDone.g(new j50(6, results));
+                        onDone.invoke(new j50(6, results));
                     }
                 } else {
                     counter.D++;
@@ -196,13 +203,13 @@ public final class StateLambda implements rv0 {
                 return unit;
             }
             case 5: {
-                t83 showEmptyState = (zz1) fifth;
-                t83 itemsState = (zz1) first;
+                MutableState2 showEmptyState = (MutableState2) fifth;
+                MutableState2 itemsState = (MutableState2) first;
                 k51 model = (k51) second;
-                vv0 itemAction = (vv0) third;
-                zz1 selectionState = (zz1) fourth;
+                Function2 itemAction = (Function2) third;
+                MutableState2 selectionState = (MutableState2) fourth;
                 am1 listScope = (am1) arg;
-                ge1.v(listScope,
+                Intrinsics.checkNotNullParameter(listScope,
                         AppUtils.xorToString(new byte[]{},
                         new byte[]{}));
                 if ((Boolean) showEmptyState.getValue() && ((List) itemsState.getValue()).isEmpty()) {
@@ -214,7 +221,7 @@ public final class StateLambda implements rv0 {
                 km keyFactory = new km(13, keySelector, items);
                 mm typeFactory = new mm(8, items);
                 nm itemContent = new nm(items, itemAction, model, selectionState);
-                listScope.h0(size, keyFactory, typeFactory, new l10(2039820996, true, itemContent));
+                listScope.h0(size, keyFactory, typeFactory, new ComposableBlock(2039820996, true, itemContent));
                 return unit;
             }
             case 6: {
@@ -236,10 +243,10 @@ public final class StateLambda implements rv0 {
             case 7: {
                 Context context = (Context) first;
                 SettingsUiState appState = (SettingsUiState) second;
-                zz1 permissionsState = (zz1) fifth;
-                zz1 storageAccessState = (zz1) third;
-                zz1 windowPermissionState = (zz1) fourth;
-                ge1.v((un1) arg,
+                MutableState2 permissionsState = (MutableState2) fifth;
+                MutableState2 storageAccessState = (MutableState2) third;
+                MutableState2 windowPermissionState = (MutableState2) fourth;
+                Intrinsics.checkNotNullParameter((un1) arg,
                         AppUtils.xorToString(new byte[]{},
                         new byte[]{}));
                 PermissionHelper.INSTANCE.getClass();
@@ -312,7 +319,7 @@ public final class StateLambda implements rv0 {
                     } else if (frameworkPaint.getAlpha() / 255.0F != alpha) {
                         paint.c(alpha);
                     }
-                    if (!ge1.o(paint.d, null)) {
+                    if (!Intrinsics.areEqual(paint.d, null)) {
                         paint.f(null);
                     }
                     if (paint.b != blendMode) {
@@ -349,7 +356,7 @@ public final class StateLambda implements rv0 {
         this.fifth = errorMessage;
     }
 
-    public StateLambda(Object userId, Set flows, Set second, zz1 third, zz1 fourth) {
+    public StateLambda(Object userId, Set flows, Set second, MutableState2 third, MutableState2 fourth) {
         this.kind = 3;
         this.first = userId;
         this.second = flows;
@@ -358,7 +365,7 @@ public final class StateLambda implements rv0 {
         this.fourth = fourth;
     }
 
-    public StateLambda(ArrayList results, fo2 counterHolder, List itemsList, rv0 onFailure, int total, rj1 layout) {
+    public StateLambda(ArrayList results, fo2 counterHolder, List itemsList, Function1 onFailure, int total, rj1 layout) {
         this.kind = 4;
         this.first = results;
         this.second = counterHolder;
@@ -367,7 +374,7 @@ public final class StateLambda implements rv0 {
         this.fifth = layout;
     }
 
-    public StateLambda(zz1 left, zz1 right, Object secondValue, Object thirdValue, Object fourthValue, int index) {
+    public StateLambda(MutableState2 left, MutableState2 right, Object secondValue, Object thirdValue, Object fourthValue, int index) {
         this.kind = index;
         this.fifth = left;
         this.first = right;

@@ -1,12 +1,16 @@
 package app.ui;
 
-public final class StateMachineContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public MutableState2 stateFlow;
 
     public int stateBits;
     public Object result;
 
-    public StateMachineContinuation(Continuation4 continuation4) {
+    public StateMachineContinuation(Continuation continuation4) {
         super(continuation4);
     }
 

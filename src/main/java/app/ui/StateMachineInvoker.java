@@ -9,6 +9,10 @@
  */
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +62,7 @@ public final class StateMachineInvoker implements Function2 {
 
       case 1:
       {
-        Composer composer = (Composer) a;
+        TaskProvider composer = (TaskProvider) a;
         // b must be a boxed Integer of changed flags; null or another type throws here.
         int changed = ((Integer) b).intValue();
         // Only the low two bits decide shouldRun: low bits 10 give false and 00, 01 or 11 give
@@ -71,19 +75,19 @@ public final class StateMachineInvoker implements Function2 {
         // shouldExecute gets both values and decides whether the body runs; when it returns false
         // no node is created and the delegate is not called.
         if (impl.shouldExecute(forced, shouldRun)) {
-          Modifier2 context = Modifier2.EMPTY;
+          Combinable context = Combinable.EMPTY;
           // Top-start alignment with false as the second argument, the same in every kind from 1
           // to 10.
-          BoxMeasurePolicy measurePolicy = SurfaceBox.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
+          MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
           // Key handed to setupNode below, made from the composer's long key by Long.hashCode,
           // which XORs the high and low 32 bits.
-          int hash = Long.hashCode(impl.key);
-          CompositionContext parent = impl.getCompositionContext();
+          int hash = Long.hashCode(impl.compoundKeyHash);
+          CompositeEffect parent = impl.getCurrentCompositionLocalMap();
           // The empty modifier is resolved against this composer before the node is started.
-          Modifier2 modifier = CollectionUtils.materializeModifier(composer, context);
+          Combinable modifier = ModifierResolver.materialize(composer, context);
 
-          LayoutNodeCompanion factory = LayoutNodeDefaults.instance;
-          Callback2 constructor = factory.getConstructor();
+          LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+          Function0 constructor = factory.getConstructor();
           // The node opened here is closed only by endGroup(true) at the end of this branch, after
           // the delegate has run.
           impl.startNode();
@@ -98,25 +102,25 @@ public final class StateMachineInvoker implements Function2 {
           // Both setup steps follow node creation: initNode gets the measure policy and
           // composition context, then the materialized modifier is set on the result of setupNode.
           ComposeNodeKt.initNode(factory, composer, measurePolicy, composer, parent);
-          ComposerSetters.setModifier(modifier, composer, ComposeNodeKt.setupNode(factory, composer, hash, composer));
+          ComposerSetters.set(modifier, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, hash, composer));
           // The delegate always receives changed 0 here, never the incoming flags.
           Integer force = 0;
           this.delegate.invoke(composer, force);
-          impl.endGroup(true);
+          impl.end(true);
         } else {
           // Taken when shouldExecute returns false; nothing is emitted and the delegate is not
           // called.
           impl.skipToGroupEnd();
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
 
       // Kind 2 runs exactly the same steps as kind 1, as do kinds 3 to 10, so a change made to one
       // of these branches has to be copied into all of them to keep them matching.
       case 2:
       {
-        Composer composer = (Composer) a;
+        TaskProvider composer = (TaskProvider) a;
         int changed = ((Integer) b).intValue();
         // With changed 2, shouldExecute receives forced 0 and shouldRun false.
         boolean shouldRun = (changed & 3) != 2;
@@ -124,14 +128,14 @@ public final class StateMachineInvoker implements Function2 {
 
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forced, shouldRun)) {
-          Modifier2 context = Modifier2.EMPTY;
-          BoxMeasurePolicy measurePolicy = SurfaceBox.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
-          int hash = Long.hashCode(impl.key);
-          CompositionContext parent = impl.getCompositionContext();
-          Modifier2 modifier = CollectionUtils.materializeModifier(composer, context);
+          Combinable context = Combinable.EMPTY;
+          MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
+          int hash = Long.hashCode(impl.compoundKeyHash);
+          CompositeEffect parent = impl.getCurrentCompositionLocalMap();
+          Combinable modifier = ModifierResolver.materialize(composer, context);
 
-          LayoutNodeCompanion factory = LayoutNodeDefaults.instance;
-          Callback2 constructor = factory.getConstructor();
+          LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+          Function0 constructor = factory.getConstructor();
           impl.startNode();
           if (impl.inserting) {
             impl.createNode(constructor);
@@ -140,20 +144,20 @@ public final class StateMachineInvoker implements Function2 {
           }
 
           ComposeNodeKt.initNode(factory, composer, measurePolicy, composer, parent);
-          ComposerSetters.setModifier(modifier, composer, ComposeNodeKt.setupNode(factory, composer, hash, composer));
+          ComposerSetters.set(modifier, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, hash, composer));
           Integer force = 0;
           this.delegate.invoke(composer, force);
-          impl.endGroup(true);
+          impl.end(true);
         } else {
           impl.skipToGroupEnd();
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
 
       case 3:
       {
-        Composer composer = (Composer) a;
+        TaskProvider composer = (TaskProvider) a;
         int changed = ((Integer) b).intValue();
         // With changed 5 the low bits are 01, so shouldRun is true and forced is 1.
         boolean shouldRun = (changed & 3) != 2;
@@ -161,14 +165,14 @@ public final class StateMachineInvoker implements Function2 {
 
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forced, shouldRun)) {
-          Modifier2 context = Modifier2.EMPTY;
-          BoxMeasurePolicy measurePolicy = SurfaceBox.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
-          int hash = Long.hashCode(impl.key);
-          CompositionContext parent = impl.getCompositionContext();
-          Modifier2 modifier = CollectionUtils.materializeModifier(composer, context);
+          Combinable context = Combinable.EMPTY;
+          MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
+          int hash = Long.hashCode(impl.compoundKeyHash);
+          CompositeEffect parent = impl.getCurrentCompositionLocalMap();
+          Combinable modifier = ModifierResolver.materialize(composer, context);
 
-          LayoutNodeCompanion factory = LayoutNodeDefaults.instance;
-          Callback2 constructor = factory.getConstructor();
+          LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+          Function0 constructor = factory.getConstructor();
           impl.startNode();
           if (impl.inserting) {
             impl.createNode(constructor);
@@ -177,20 +181,20 @@ public final class StateMachineInvoker implements Function2 {
           }
 
           ComposeNodeKt.initNode(factory, composer, measurePolicy, composer, parent);
-          ComposerSetters.setModifier(modifier, composer, ComposeNodeKt.setupNode(factory, composer, hash, composer));
+          ComposerSetters.set(modifier, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, hash, composer));
           Integer force = 0;
           this.delegate.invoke(composer, force);
-          impl.endGroup(true);
+          impl.end(true);
         } else {
           impl.skipToGroupEnd();
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
 
       case 4:
       {
-        Composer composer = (Composer) a;
+        TaskProvider composer = (TaskProvider) a;
         int changed = ((Integer) b).intValue();
         // With changed 0, shouldRun is true and forced is 0.
         boolean shouldRun = (changed & 3) != 2;
@@ -198,14 +202,14 @@ public final class StateMachineInvoker implements Function2 {
 
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forced, shouldRun)) {
-          Modifier2 context = Modifier2.EMPTY;
-          BoxMeasurePolicy measurePolicy = SurfaceBox.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
-          int hash = Long.hashCode(impl.key);
-          CompositionContext parent = impl.getCompositionContext();
-          Modifier2 modifier = CollectionUtils.materializeModifier(composer, context);
+          Combinable context = Combinable.EMPTY;
+          MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
+          int hash = Long.hashCode(impl.compoundKeyHash);
+          CompositeEffect parent = impl.getCurrentCompositionLocalMap();
+          Combinable modifier = ModifierResolver.materialize(composer, context);
 
-          LayoutNodeCompanion factory = LayoutNodeDefaults.instance;
-          Callback2 constructor = factory.getConstructor();
+          LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+          Function0 constructor = factory.getConstructor();
           impl.startNode();
           if (impl.inserting) {
             impl.createNode(constructor);
@@ -214,20 +218,20 @@ public final class StateMachineInvoker implements Function2 {
           }
 
           ComposeNodeKt.initNode(factory, composer, measurePolicy, composer, parent);
-          ComposerSetters.setModifier(modifier, composer, ComposeNodeKt.setupNode(factory, composer, hash, composer));
+          ComposerSetters.set(modifier, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, hash, composer));
           Integer force = 0;
           this.delegate.invoke(composer, force);
-          impl.endGroup(true);
+          impl.end(true);
         } else {
           impl.skipToGroupEnd();
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
 
       case 5:
       {
-        Composer composer = (Composer) a;
+        TaskProvider composer = (TaskProvider) a;
         int changed = ((Integer) b).intValue();
         // With changed 10 the low bits are 10, so shouldRun is false and forced is 0.
         boolean shouldRun = (changed & 3) != 2;
@@ -235,14 +239,14 @@ public final class StateMachineInvoker implements Function2 {
 
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forced, shouldRun)) {
-          Modifier2 context = Modifier2.EMPTY;
-          BoxMeasurePolicy measurePolicy = SurfaceBox.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
-          int hash = Long.hashCode(impl.key);
-          CompositionContext parent = impl.getCompositionContext();
-          Modifier2 modifier = CollectionUtils.materializeModifier(composer, context);
+          Combinable context = Combinable.EMPTY;
+          MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
+          int hash = Long.hashCode(impl.compoundKeyHash);
+          CompositeEffect parent = impl.getCurrentCompositionLocalMap();
+          Combinable modifier = ModifierResolver.materialize(composer, context);
 
-          LayoutNodeCompanion factory = LayoutNodeDefaults.instance;
-          Callback2 constructor = factory.getConstructor();
+          LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+          Function0 constructor = factory.getConstructor();
           impl.startNode();
           if (impl.inserting) {
             impl.createNode(constructor);
@@ -251,20 +255,20 @@ public final class StateMachineInvoker implements Function2 {
           }
 
           ComposeNodeKt.initNode(factory, composer, measurePolicy, composer, parent);
-          ComposerSetters.setModifier(modifier, composer, ComposeNodeKt.setupNode(factory, composer, hash, composer));
+          ComposerSetters.set(modifier, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, hash, composer));
           Integer force = 0;
           this.delegate.invoke(composer, force);
-          impl.endGroup(true);
+          impl.end(true);
         } else {
           impl.skipToGroupEnd();
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
 
       case 6:
       {
-        Composer composer = (Composer) a;
+        TaskProvider composer = (TaskProvider) a;
         int changed = ((Integer) b).intValue();
         // With changed 7 the low bits are 11, so shouldRun is true and forced is 1.
         boolean shouldRun = (changed & 3) != 2;
@@ -272,14 +276,14 @@ public final class StateMachineInvoker implements Function2 {
 
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forced, shouldRun)) {
-          Modifier2 context = Modifier2.EMPTY;
-          BoxMeasurePolicy measurePolicy = SurfaceBox.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
-          int hash = Long.hashCode(impl.key);
-          CompositionContext parent = impl.getCompositionContext();
-          Modifier2 modifier = CollectionUtils.materializeModifier(composer, context);
+          Combinable context = Combinable.EMPTY;
+          MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
+          int hash = Long.hashCode(impl.compoundKeyHash);
+          CompositeEffect parent = impl.getCurrentCompositionLocalMap();
+          Combinable modifier = ModifierResolver.materialize(composer, context);
 
-          LayoutNodeCompanion factory = LayoutNodeDefaults.instance;
-          Callback2 constructor = factory.getConstructor();
+          LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+          Function0 constructor = factory.getConstructor();
           impl.startNode();
           if (impl.inserting) {
             impl.createNode(constructor);
@@ -288,20 +292,20 @@ public final class StateMachineInvoker implements Function2 {
           }
 
           ComposeNodeKt.initNode(factory, composer, measurePolicy, composer, parent);
-          ComposerSetters.setModifier(modifier, composer, ComposeNodeKt.setupNode(factory, composer, hash, composer));
+          ComposerSetters.set(modifier, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, hash, composer));
           Integer force = 0;
           this.delegate.invoke(composer, force);
-          impl.endGroup(true);
+          impl.end(true);
         } else {
           impl.skipToGroupEnd();
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
 
       case 7:
       {
-        Composer composer = (Composer) a;
+        TaskProvider composer = (TaskProvider) a;
         int changed = ((Integer) b).intValue();
         // With changed 14 the low bits are 10, so shouldRun is false and forced is 0.
         boolean shouldRun = (changed & 3) != 2;
@@ -309,14 +313,14 @@ public final class StateMachineInvoker implements Function2 {
 
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forced, shouldRun)) {
-          Modifier2 context = Modifier2.EMPTY;
-          BoxMeasurePolicy measurePolicy = SurfaceBox.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
-          int hash = Long.hashCode(impl.key);
-          CompositionContext parent = impl.getCompositionContext();
-          Modifier2 modifier = CollectionUtils.materializeModifier(composer, context);
+          Combinable context = Combinable.EMPTY;
+          MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
+          int hash = Long.hashCode(impl.compoundKeyHash);
+          CompositeEffect parent = impl.getCurrentCompositionLocalMap();
+          Combinable modifier = ModifierResolver.materialize(composer, context);
 
-          LayoutNodeCompanion factory = LayoutNodeDefaults.instance;
-          Callback2 constructor = factory.getConstructor();
+          LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+          Function0 constructor = factory.getConstructor();
           impl.startNode();
           if (impl.inserting) {
             impl.createNode(constructor);
@@ -325,20 +329,20 @@ public final class StateMachineInvoker implements Function2 {
           }
 
           ComposeNodeKt.initNode(factory, composer, measurePolicy, composer, parent);
-          ComposerSetters.setModifier(modifier, composer, ComposeNodeKt.setupNode(factory, composer, hash, composer));
+          ComposerSetters.set(modifier, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, hash, composer));
           Integer force = 0;
           this.delegate.invoke(composer, force);
-          impl.endGroup(true);
+          impl.end(true);
         } else {
           impl.skipToGroupEnd();
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
 
       case 8:
       {
-        Composer composer = (Composer) a;
+        TaskProvider composer = (TaskProvider) a;
         int changed = ((Integer) b).intValue();
         // With changed 9 the low bits are 01, so shouldRun is true and forced is 1.
         boolean shouldRun = (changed & 3) != 2;
@@ -346,14 +350,14 @@ public final class StateMachineInvoker implements Function2 {
 
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forced, shouldRun)) {
-          Modifier2 context = Modifier2.EMPTY;
-          BoxMeasurePolicy measurePolicy = SurfaceBox.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
-          int hash = Long.hashCode(impl.key);
-          CompositionContext parent = impl.getCompositionContext();
-          Modifier2 modifier = CollectionUtils.materializeModifier(composer, context);
+          Combinable context = Combinable.EMPTY;
+          MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
+          int hash = Long.hashCode(impl.compoundKeyHash);
+          CompositeEffect parent = impl.getCurrentCompositionLocalMap();
+          Combinable modifier = ModifierResolver.materialize(composer, context);
 
-          LayoutNodeCompanion factory = LayoutNodeDefaults.instance;
-          Callback2 constructor = factory.getConstructor();
+          LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+          Function0 constructor = factory.getConstructor();
           impl.startNode();
           if (impl.inserting) {
             impl.createNode(constructor);
@@ -362,20 +366,20 @@ public final class StateMachineInvoker implements Function2 {
           }
 
           ComposeNodeKt.initNode(factory, composer, measurePolicy, composer, parent);
-          ComposerSetters.setModifier(modifier, composer, ComposeNodeKt.setupNode(factory, composer, hash, composer));
+          ComposerSetters.set(modifier, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, hash, composer));
           Integer force = 0;
           this.delegate.invoke(composer, force);
-          impl.endGroup(true);
+          impl.end(true);
         } else {
           impl.skipToGroupEnd();
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
 
       case 9:
       {
-        Composer composer = (Composer) a;
+        TaskProvider composer = (TaskProvider) a;
         int changed = ((Integer) b).intValue();
         // With changed 4 the low bits are 00, so shouldRun is true and forced is 0.
         boolean shouldRun = (changed & 3) != 2;
@@ -383,14 +387,14 @@ public final class StateMachineInvoker implements Function2 {
 
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forced, shouldRun)) {
-          Modifier2 context = Modifier2.EMPTY;
-          BoxMeasurePolicy measurePolicy = SurfaceBox.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
-          int hash = Long.hashCode(impl.key);
-          CompositionContext parent = impl.getCompositionContext();
-          Modifier2 modifier = CollectionUtils.materializeModifier(composer, context);
+          Combinable context = Combinable.EMPTY;
+          MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
+          int hash = Long.hashCode(impl.compoundKeyHash);
+          CompositeEffect parent = impl.getCurrentCompositionLocalMap();
+          Combinable modifier = ModifierResolver.materialize(composer, context);
 
-          LayoutNodeCompanion factory = LayoutNodeDefaults.instance;
-          Callback2 constructor = factory.getConstructor();
+          LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+          Function0 constructor = factory.getConstructor();
           impl.startNode();
           if (impl.inserting) {
             impl.createNode(constructor);
@@ -399,20 +403,20 @@ public final class StateMachineInvoker implements Function2 {
           }
 
           ComposeNodeKt.initNode(factory, composer, measurePolicy, composer, parent);
-          ComposerSetters.setModifier(modifier, composer, ComposeNodeKt.setupNode(factory, composer, hash, composer));
+          ComposerSetters.set(modifier, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, hash, composer));
           Integer force = 0;
           this.delegate.invoke(composer, force);
-          impl.endGroup(true);
+          impl.end(true);
         } else {
           impl.skipToGroupEnd();
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
 
       case 10:
       {
-        Composer composer = (Composer) a;
+        TaskProvider composer = (TaskProvider) a;
         int changed = ((Integer) b).intValue();
         // With changed 11 the low bits are 11, so shouldRun is true and forced is 1.
         boolean shouldRun = (changed & 3) != 2;
@@ -420,14 +424,14 @@ public final class StateMachineInvoker implements Function2 {
 
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forced, shouldRun)) {
-          Modifier2 context = Modifier2.EMPTY;
-          BoxMeasurePolicy measurePolicy = SurfaceBox.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
-          int hash = Long.hashCode(impl.key);
-          CompositionContext parent = impl.getCompositionContext();
-          Modifier2 modifier = CollectionUtils.materializeModifier(composer, context);
+          Combinable context = Combinable.EMPTY;
+          MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
+          int hash = Long.hashCode(impl.compoundKeyHash);
+          CompositeEffect parent = impl.getCurrentCompositionLocalMap();
+          Combinable modifier = ModifierResolver.materialize(composer, context);
 
-          LayoutNodeCompanion factory = LayoutNodeDefaults.instance;
-          Callback2 constructor = factory.getConstructor();
+          LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+          Function0 constructor = factory.getConstructor();
           impl.startNode();
           if (impl.inserting) {
             impl.createNode(constructor);
@@ -436,22 +440,22 @@ public final class StateMachineInvoker implements Function2 {
           }
 
           ComposeNodeKt.initNode(factory, composer, measurePolicy, composer, parent);
-          ComposerSetters.setModifier(modifier, composer, ComposeNodeKt.setupNode(factory, composer, hash, composer));
+          ComposerSetters.set(modifier, composer, ComposeNodeKt.setCompositeKeyHash(factory, composer, hash, composer));
           Integer force = 0;
           this.delegate.invoke(composer, force);
-          impl.endGroup(true);
+          impl.end(true);
         } else {
           impl.skipToGroupEnd();
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
 
       // Kind 11 emits no node of its own: when shouldExecute allows it, the delegate runs directly
       // in the caller's group with changed 0.
       case 11:
       {
-        Composer composer = (Composer) a;
+        TaskProvider composer = (TaskProvider) a;
         int changed = ((Integer) b).intValue();
         boolean shouldRun = (changed & 3) != 2;
         int forced = changed & 1;
@@ -464,13 +468,13 @@ public final class StateMachineInvoker implements Function2 {
           impl.skipToGroupEnd();
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
 
       // Every kind other than 0 to 11, negative ones included, lands here.
       default:
       {
-        Composer composer = (Composer) a;
+        TaskProvider composer = (TaskProvider) a;
         int changed = ((Integer) b).intValue();
         boolean shouldRun = (changed & 3) != 2;
         int forced = changed & 1;
@@ -486,7 +490,7 @@ public final class StateMachineInvoker implements Function2 {
           impl.skipToGroupEnd();
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
     }
   }

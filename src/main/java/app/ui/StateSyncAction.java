@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import app.ui.xd4;
 
-public final class StateSyncAction implements ComposableFunction {
+public final class StateSyncAction implements Function0 {
     public final int kind;
     public final EffectNode node;
 

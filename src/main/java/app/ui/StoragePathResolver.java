@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.regex.Pattern;
@@ -14,8 +16,8 @@ public final class StoragePathResolver {
     public static String resolveStoragePath(Context context, String str) {
         String str2;
         String strConcatPath;
-        Preconditions.checkNotNull(context, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(str, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(context, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(str, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         if (context.getSharedPreferences(PREFS_NAME, 0).getBoolean(PREF_KEY, false)) {
             str2 = ALT_ROOT;
@@ -25,32 +27,32 @@ public final class StoragePathResolver {
         String strReplaceChar = StringChecker.replaceChar(str, '\\', '/');
         if (StringChecker.startsWith(strReplaceChar, AppUtils.xorToString(new byte[]{}, new byte[]{}), false)) {
             Pattern patternCompile = Pattern.compile(AppUtils.xorToString(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullExpression(patternCompile, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
             String strConcat = "/storage/emulated/".concat(str2);
-            Preconditions.checkNotNull(strConcat, "replacement");
+            Intrinsics.checkNotNull(strConcat, "replacement");
             String strReplaceAll = patternCompile.matcher(strReplaceChar).replaceAll(strConcat);
-            Preconditions.checkNotNullExpression(strReplaceAll, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
             return strReplaceAll;
         }
         if (StringChecker.startsWith(strReplaceChar, AppUtils.xorToString(new byte[]{}, new byte[]{}), false)) {
             Pattern patternCompile2 = Pattern.compile(AppUtils.xorToString(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullExpression(patternCompile2, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(patternCompile2, "compile(...)");
             String strConcat2 = "storage/emulated/".concat(str2);
-            Preconditions.checkNotNull(strConcat2, "replacement");
+            Intrinsics.checkNotNull(strConcat2, "replacement");
             String strReplaceAll2 = patternCompile2.matcher(strReplaceChar).replaceAll(strConcat2);
-            Preconditions.checkNotNullExpression(strReplaceAll2, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(strReplaceAll2, "replaceAll(...)");
             return strReplaceAll2;
         }
         if (strReplaceChar.equals(AppUtils.xorToString(new byte[]{}, new byte[]{}))) {
-            strConcatPath = ComposeNodeKt.concatPath("/storage/emulated/", str2);
+            strConcatPath = TextConcat.concatPath("/storage/emulated/", str2);
         } else if (StringChecker.startsWith(strReplaceChar, AppUtils.xorToString(new byte[]{}, new byte[]{}), false)) {
             strConcatPath = "/storage/emulated/" + str2 + "/" + StringUtils.removePrefix(strReplaceChar, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         } else if (strReplaceChar.equals(AppUtils.xorToString(new byte[]{}, new byte[]{}))) {
-            strConcatPath = ComposeNodeKt.concatPath("storage/emulated/", str2);
+            strConcatPath = TextConcat.concatPath("storage/emulated/", str2);
         } else if (StringChecker.startsWith(strReplaceChar, AppUtils.xorToString(new byte[]{}, new byte[]{}), false)) {
             strConcatPath = "storage/emulated/" + str2 + "/" + StringUtils.removePrefix(strReplaceChar, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         } else if (StringChecker.startsWith(strReplaceChar, AppUtils.xorToString(new byte[]{}, new byte[]{}), false)) {
-            strConcatPath = ComposeNodeKt.joinPath("/storage/emulated/", str2, strReplaceChar);
+            strConcatPath = TextConcat.joinPath("/storage/emulated/", str2, strReplaceChar);
         } else {
             if (!StringChecker.startsWith(strReplaceChar, AppUtils.xorToString(new byte[]{}, new byte[]{}), false)) {
                 return strReplaceChar;

@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.ResultKt;
+
+import kotlin.Result.Failure;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -43,7 +49,7 @@ public final class StorageUtils {
     public static String toRelativePath(String path) {
         String normalized = StringChecker.replaceChar(path, '\\', '/');
         // 移除 /storage/emulated/<user>/<APP_DIR_NAME>/ 前綴
-        String escapedRootDir = RegexEscapes.ESCAPER.escape(APP_DIR_NAME);
+        String escapedRootDir = Pattern.quote(APP_DIR_NAME);
         Pattern rootPattern = Pattern.compile("^/?storage/emulated/\\d+/" + escapedRootDir + "/?");
         normalized = rootPattern.matcher(normalized).replaceAll("");
         String[] prefixes = {};
@@ -60,9 +66,9 @@ public final class StorageUtils {
     // ==================== 儲存複製 ====================
 
     public static boolean copyDirectory(File sourceDir, File destDir) {
-        FileWalk walkResult = FileUtils.walkTree(sourceDir);
+        kotlin.io.FileTreeWalk walkResult = FileUtils.walkTree(sourceDir);
         List<File> entries = SequenceUtils.toList(
-                new FilterSequence(walkResult, true, f -> f != sourceDir));
+                new kotlin.sequences.FilteringSequence(walkResult, true, f -> f != sourceDir));
 
         if (entries.isEmpty()) {
             return false;
@@ -98,13 +104,13 @@ public final class StorageUtils {
                     }
                     try (FileInputStream fis = new FileInputStream(f);
                          FileOutputStream fos = new FileOutputStream(targetFile)) {
-                        ComposerHashing.copyStream(fis, fos);
+                        FileUtils.copyStream(fis, fos);
                     }
                     copied = targetFile.exists() && targetFile.length() == f.length();
                 }
                 result = copied;
             } catch (Throwable e) {
-                result = ResultsUtils.createFailure(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
             Throwable exception = ResultBox.exceptionOrNull(result);
             if (exception != null) {
@@ -114,7 +120,7 @@ public final class StorageUtils {
             }
 
             Object successValue = result;
-            if (result instanceof ResultFailure) {
+            if (result instanceof Failure) {
                 successValue = false;
             }
             if (!((Boolean) successValue).booleanValue()) {
@@ -130,7 +136,7 @@ public final class StorageUtils {
             String rootName,
             Uri treeUri) {
         try {
-            Lock treeDoc = Lock.of(context, treeUri);
+            DocumentRef treeDoc = DocumentRef.fromUri(context, treeUri);
             if (treeDoc.isValid()) {
                 Context treeContext = treeDoc.context;
                 Uri treeDocUri = treeDoc.uri;
@@ -156,11 +162,11 @@ public final class StorageUtils {
                             || "vnd.android.document/directory".equals(mimeType) && (flagBits & 8) != 0
                             || !TextUtils.isEmpty(mimeType) && (flagBits & 2) != 0)) {
 
-                        Lock rootDoc = mkdirsDocument(treeDoc, rootName);
+                        DocumentRef rootDoc = mkdirsDocument(treeDoc, rootName);
 
-                        FileWalk walkResult = FileUtils.walkTree(sourceDir);
-                        FilterSequence files = new FilterSequence(walkResult, true, f -> f != sourceDir);
-                        FilterSequenceIterator iterator = new FilterSequenceIterator(files);
+                        kotlin.io.FileTreeWalk walkResult = FileUtils.walkTree(sourceDir);
+                        kotlin.sequences.FilteringSequence files = new kotlin.sequences.FilteringSequence(walkResult, true, f -> f != sourceDir);
+                        java.util.Iterator iterator = files.iterator();
 
                         while (iterator.hasNext()) {
                             Object file = iterator.next();
@@ -171,7 +177,7 @@ public final class StorageUtils {
                             } else {
                                 List<String> pathParts = StringUtils.split(relativePath,
                                         new String[]{});
-                                String fileName = (String) CollectionUtils.first(pathParts);
+                                String fileName = (String) CollectionUtils.last(pathParts);
                                 String parentPath = CollectionUtils.joinToString(
                                         CollectionUtils.dropLast(pathParts),
                                         AppUtils.xorToString(new byte[]{}, new byte[]{}),
@@ -179,9 +185,9 @@ public final class StorageUtils {
                                         null,
                                         null,
                                         62);
-                                Lock parentDoc = parentPath.length() == 0 ? rootDoc : mkdirsDocument(rootDoc, parentPath);
+                                DocumentRef parentDoc = parentPath.length() == 0 ? rootDoc : mkdirsDocument(rootDoc, parentPath);
 
-                                Lock existing = parentDoc.child(fileName);
+                                DocumentRef existing = parentDoc.child(fileName);
                                 if (existing != null) {
                                     try {
                                         DocumentsContract.deleteDocument(
@@ -193,7 +199,7 @@ public final class StorageUtils {
 
                                 List<String> pathParts2 = StringUtils.split(relativePath,
                                         new String[]{});
-                                String fileName2 = (String) CollectionUtils.first(pathParts2);
+                                String fileName2 = (String) CollectionUtils.last(pathParts2);
                                 String parentPath2 = CollectionUtils.joinToString(
                                         CollectionUtils.dropLast(pathParts2),
                                         AppUtils.xorToString(new byte[]{}, new byte[]{}),
@@ -201,9 +207,9 @@ public final class StorageUtils {
                                         null,
                                         null,
                                         62);
-                                Lock parentDoc2 = parentPath2.length() == 0 ? rootDoc : mkdirsDocument(rootDoc, parentPath2);
+                                DocumentRef parentDoc2 = parentPath2.length() == 0 ? rootDoc : mkdirsDocument(rootDoc, parentPath2);
 
-                                Lock createdDoc = null;
+                                DocumentRef createdDoc = null;
                                 Context ctx = parentDoc2.context;
                                 Uri parentUri = parentDoc2.uri;
                                 Uri newUri = null;
@@ -214,9 +220,9 @@ public final class StorageUtils {
                                     // 建立失敗時 newUri 保持為 null
                                 }
                                 if (newUri != null)
-                                    createdDoc = new Lock(5, ctx, newUri);
+                                    createdDoc = new DocumentRef(5, ctx, newUri);
                                 if (createdDoc == null) throw new IOException(
-                                        StringHelper.concat("Cannot create file: ", fileName2));
+                                        TextConcat.concat("Cannot create file: ", fileName2));
 
                                 OutputStream os = context.getContentResolver().openOutputStream(createdDoc.uri);
                                 if (os == null) throw new IOException(
@@ -224,7 +230,7 @@ public final class StorageUtils {
 
                                 try (FileInputStream fis = new FileInputStream((File) file);
                                      OutputStream out = os) {
-                                    ComposerHashing.copyStream(fis, out);
+                                    FileUtils.copyStream(fis, out);
                                 }
                             }
                         }
@@ -238,7 +244,7 @@ public final class StorageUtils {
         }
     }
 
-    public static Lock mkdirsDocument(Lock parentDoc, String path) throws IOException {
+    public static DocumentRef mkdirsDocument(DocumentRef parentDoc, String path) throws IOException {
         List<String> rawParts = StringUtils.split(path,
                 new String[]{AppUtils.xorToString(new byte[]{110}, new byte[]{})});
         List<String> parts = new ArrayList<>();
@@ -248,13 +254,13 @@ public final class StorageUtils {
             }
         }
 
-        Lock current = parentDoc;
+        DocumentRef current = parentDoc;
         for (String part : parts) {
-            Lock existing = current.child(part);
+            DocumentRef existing = current.child(part);
             if (existing == null ||
                     !"vnd.android.document/directory".equals(
                             DocumentQueries.queryForString(existing.context, existing.uri, "mime_type"))) {
-                Lock newDir = null;
+                DocumentRef newDir = null;
                 Context ctx = current.context;
                 Uri parentUri = current.uri;
                 Uri newUri = null;
@@ -265,10 +271,10 @@ public final class StorageUtils {
                     // 建立失敗時 newUri 保持為 null
                 }
                 if (newUri != null)
-                    newDir = new Lock(5, ctx, newUri);
+                    newDir = new DocumentRef(5, ctx, newUri);
                 if (newDir == null) {
                     throw new IOException(
-                        StringHelper.concat("Cannot create directory: ", part));
+                        TextConcat.concat("Cannot create directory: ", part));
                 }
                 current = newDir;
             } else {
@@ -289,8 +295,8 @@ public final class StorageUtils {
         if (treeUri != null) {
             Object result;
             try {
-                Lock treeDoc = Lock.of(context, treeUri);
-                Lock target = findDocument(treeDoc, relativePath);
+                DocumentRef treeDoc = DocumentRef.fromUri(context, treeUri);
+                DocumentRef target = findDocument(treeDoc, relativePath);
                 if (target != null) {
                     Uri targetUri = target.uri;
                     Context docCtx = target.context;
@@ -310,7 +316,7 @@ public final class StorageUtils {
                 }
                 result = deleted;
             } catch (Throwable e) {
-                result = ResultsUtils.createFailure(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
             Throwable exception = ResultBox.exceptionOrNull(result);
             if (exception != null) {
@@ -318,7 +324,7 @@ public final class StorageUtils {
             }
 
             Object successValue = result;
-            if (result instanceof ResultFailure) {
+            if (result instanceof Failure) {
                 successValue = false;
             }
             return (Boolean) successValue;
@@ -340,7 +346,7 @@ public final class StorageUtils {
                 }
                 result = deleted;
             } catch (Throwable e) {
-                result = ResultsUtils.createFailure(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
             Throwable exception = ResultBox.exceptionOrNull(result);
             if (exception != null) {
@@ -349,22 +355,22 @@ public final class StorageUtils {
             }
 
             Object successValue = result;
-            if (result instanceof ResultFailure) {
+            if (result instanceof Failure) {
                 successValue = false;
             }
             return (Boolean) successValue;
         }
     }
 
-    public static boolean deleteDocumentTree(Lock doc) {
+    public static boolean deleteDocumentTree(DocumentRef doc) {
         Context ctx = doc.context;
         Uri docUri = doc.uri;
         if ("vnd.android.document/directory".equals(
                 DocumentQueries.queryForString(ctx, docUri, "mime_type"))) {
-            Lock[] children = doc.children();
+            DocumentRef[] children = doc.children();
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            for (Lock child : children) {
-                Preconditions.checkNotNull(child);
+            for (DocumentRef child : children) {
+                Intrinsics.checkNotNull(child);
                 deleteDocumentTree(child);
             }
         }
@@ -388,7 +394,7 @@ public final class StorageUtils {
                 deleteResult = file.delete();
             }
         } catch (Throwable e) {
-            deleteResult = ResultsUtils.createFailure(e);
+            deleteResult = kotlin.ResultKt.createFailure(e);
         }
         Throwable exception = ResultBox.exceptionOrNull(deleteResult);
         if (exception != null) {
@@ -397,7 +403,7 @@ public final class StorageUtils {
                     exception);
         }
 
-        return (Boolean) (deleteResult instanceof ResultFailure ? false : deleteResult);
+        return (Boolean) (deleteResult instanceof Failure ? false : deleteResult);
     }
 
     // ==================== 目錄管理 ====================
@@ -410,7 +416,7 @@ public final class StorageUtils {
         }
     }
 
-    public static Lock findDocument(Lock parent, String path) {
+    public static DocumentRef findDocument(DocumentRef parent, String path) {
         List<String> rawParts = StringUtils.split(path,
                 new String[]{AppUtils.xorToString(new byte[]{-118}, new byte[]{})});
         List<String> parts = new ArrayList<>();
@@ -420,7 +426,7 @@ public final class StorageUtils {
             }
         }
 
-        Lock current = parent;
+        DocumentRef current = parent;
         for (String part : parts) {
             current = current.child(part);
             if (current == null) return null;
@@ -436,13 +442,13 @@ public final class StorageUtils {
             String filePath = file.getCanonicalPath();
             // 確保根路徑以分隔符結尾
             String separator = File.separator;
-            Preconditions.checkNotNullExpressionValue(separator,
+            Intrinsics.checkNotNullExpressionValue(separator,
                     AppUtils.xorToString(new byte[]{}, new byte[]{}));
             if (!StringChecker.endsWith(rootPath, separator, false)) {
                 rootPath = rootPath.concat(separator);
             }
-            Preconditions.checkNotNull(filePath);
-            Preconditions.checkNotNull(rootPath);
+            Intrinsics.checkNotNull(filePath);
+            Intrinsics.checkNotNull(rootPath);
             if (!StringChecker.startsWith(filePath, rootPath, false)) {
                 throw new SecurityException("File outside staging dir: ".concat(filePath));
             }
@@ -476,7 +482,7 @@ public final class StorageUtils {
         String destCanonical = destDir.getCanonicalPath();
         String targetCanonical = target.getCanonicalPath();
         String separator = File.separator;
-        Preconditions.checkNotNullExpressionValue(separator,
+        Intrinsics.checkNotNullExpressionValue(separator,
                 AppUtils.xorToString(new byte[]{}, new byte[]{}));
         String destPrefix;
         if (StringChecker.endsWith(destCanonical, separator, false)) {
@@ -484,12 +490,12 @@ public final class StorageUtils {
         } else {
             destPrefix = destCanonical.concat(separator);
         }
-        if (!Preconditions.areEqual(targetCanonical, destCanonical)) {
-            Preconditions.checkNotNull(targetCanonical);
-            Preconditions.checkNotNull(destPrefix);
+        if (!Intrinsics.areEqual(targetCanonical, destCanonical)) {
+            Intrinsics.checkNotNull(targetCanonical);
+            Intrinsics.checkNotNull(destPrefix);
             if (!StringChecker.startsWith(targetCanonical, destPrefix, false)) {
                 throw new SecurityException(
-                    StringHelper.concat("Zip path traversal detected: ", relativePath));
+                    TextConcat.concat("Zip path traversal detected: ", relativePath));
             }
         }
         return target;
@@ -499,12 +505,12 @@ public final class StorageUtils {
         String normalized = StringChecker.replaceChar(externalPath, '\\', '/');
         Pattern pattern = Pattern.compile(
             AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullExpressionValue(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         Matcher matcher = pattern.matcher(normalized);
-        Preconditions.checkNotNullExpressionValue(matcher, "matcher(...)");
-        RegexMatch match = SerialUtils.findMatch(matcher, 0, normalized);
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+        kotlin.text.MatchResult match = new kotlin.text.Regex(pattern).find(normalized, 0);
         if (match != null) {
-            return new File("/storage/emulated/" + match.groupValues().get(1), APP_DIR_NAME);
+            return new File("/storage/emulated/" + match.getGroupValues().get(1), APP_DIR_NAME);
         } else {
             File root = Environment.getExternalStorageDirectory();
             return new File(root, APP_DIR_NAME);
@@ -515,11 +521,11 @@ public final class StorageUtils {
         String normalized = StringChecker.replaceChar(rawPath, '\\', '/');
         Pattern pattern1 = Pattern.compile(
             AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullExpressionValue(pattern1, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern1, "compile(...)");
         normalized = pattern1.matcher(normalized).replaceAll(AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Pattern pattern2 = Pattern.compile(
             AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullExpressionValue(pattern2, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern2, "compile(...)");
         normalized = pattern2.matcher(normalized).replaceAll(AppUtils.xorToString(new byte[]{}, new byte[]{}));
         return StringChecker.replaceString(
             normalized,

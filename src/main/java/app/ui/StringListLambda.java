@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function4;
+
 import java.util.List;
 
 public final class StringListLambda implements Function4 {
@@ -20,20 +22,20 @@ public final class StringListLambda implements Function4 {
                 int index = ((Number) obj2).intValue();
                 TaskProvider composer = (TaskProvider) obj3;
                 int changed = ((Number) obj4).intValue();
-                ByteUtils.xorToString(new byte[]{}, new byte[]{});
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 if ((changed & 6) == 0) {
                     flags = changed | (((ComposerImpl) composer).changed(columnScope) ? 4 : 2);
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 boolean shouldRenderItem = (flags & 147) != 146;
                 if (((ComposerImpl) composer).shouldExecute(flags & 1, shouldRenderItem)) {
                     String item = (String) this.items.get(index);
                     ((ComposerImpl) composer).startReplaceGroup(891569086);
-                    ByteUtils.xorToString(new byte[]{}, new byte[]{});
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
                     DownloadProgressKt.showDownloadItem(item, composer, 0);
                     ((ComposerImpl) composer).end(false);
                 } else {
@@ -45,18 +47,18 @@ public final class StringListLambda implements Function4 {
                 int index2 = ((Number) obj2).intValue();
                 TaskProvider composer2 = (TaskProvider) obj3;
                 int changed2 = ((Number) obj4).intValue();
-                ByteUtils.xorToString(new byte[]{}, new byte[]{});
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 int flags2 = changed2;
                 if ((changed2 & 6) == 0) {
                     flags2 = changed2 | (((ComposerImpl) composer2).changed(columnScope2) ? 4 : 2);
                 }
                 if ((changed2 & 48) == 0) {
-                    flags2 |= ((ComposerImpl) composer2).changedInt(index2) ? 32 : 16;
+                    flags2 |= ((ComposerImpl) composer2).changed(index2) ? 32 : 16;
                 }
                 if (((ComposerImpl) composer2).shouldExecute(flags2 & 1, (flags2 & 147) != 146)) {
                     String item2 = (String) this.items.get(index2);
                     ((ComposerImpl) composer2).startReplaceGroup(-751741264);
-                    ByteUtils.xorToString(new byte[]{}, new byte[]{});
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
                     DownloadComposablesKt.DownloadProgressRow(item2, composer2, 0);
                     ((ComposerImpl) composer2).end(false);
                 } else {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -18,15 +20,15 @@ public final class StrokeSpanStyle extends CharacterStyle implements UpdateAppea
             return;
         }
         AngleTable angleTable = this.style;
-        if (Preconditions.areEqual(angleTable, FillStyle.INSTANCE)) {
+        if (Intrinsics.areEqual(angleTable, FillStyle.INSTANCE)) {
             textPaint.setStyle(Paint.Style.FILL);
             return;
         }
-        if (!(angleTable instanceof StrokeCap)) {
+        if (!(angleTable instanceof StrokeStyle)) {
             throw new ArgumentError(false);
         }
         textPaint.setStyle(Paint.Style.STROKE);
-        StrokeCap strokeCap = (StrokeCap) angleTable;
+        StrokeStyle strokeCap = (StrokeStyle) angleTable;
         textPaint.setStrokeWidth(strokeCap.width);
         textPaint.setStrokeMiter(strokeCap.miter);
         int joinType = strokeCap.join;

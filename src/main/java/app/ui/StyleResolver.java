@@ -1,16 +1,17 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.ak0;
-import app.ui.ge1;
 import app.ui.i60;
-import app.ui.rv0;
+import kotlin.jvm.functions.Function1;
 import app.ui.rx;
 
 /**
  * Resolves one property of a scheme: for SPEC_2025 schemes the function comes from sourceImpl,
  * for any other spec version from defaultImpl.
  */
-public final class StyleResolver implements rv0 {
+public final class StyleResolver implements Function1 {
     public final int caseIndex;
     public final ColorScheme2 sourceImpl;
     public final ColorSchemeBuilder defaultImpl;
@@ -22,14 +23,14 @@ public final class StyleResolver implements rv0 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         ColorSchemeBuilder builder;
-        rv0 function1;
+        Function1 function1;
         switch (this.caseIndex) {
             case 0:
                 ColorScheme2 dark = this.sourceImpl;
                 ak0 scheme = (ak0) obj;
-                ge1.v(scheme, "");
+                Intrinsics.checkNotNullParameter(scheme, "");
                 rx specVersion = scheme.l;
                 ColorSchemeBuilder lightColorScheme = this.defaultImpl;
                 if (specVersion == rx.SPEC_2025) {
@@ -39,7 +40,7 @@ public final class StyleResolver implements rv0 {
                     function1 = builder.hctColor;
                 }
                 if (function1 != null) {
-                    HctColorValue value = (HctColorValue) function1.g(scheme);
+                    HctColorValue value = (HctColorValue) function1.invoke(scheme);
                     if (value != null) {
                         return value;
                     }
@@ -48,15 +49,15 @@ public final class StyleResolver implements rv0 {
             case 1:
                 ColorScheme2 dark2 = this.sourceImpl;
                 ak0 scheme2 = (ak0) obj;
-                ge1.v(scheme2, "");
+                Intrinsics.checkNotNullParameter(scheme2, "");
                 rx specVersion2 = scheme2.l;
                 ColorSchemeBuilder lightColorScheme2 = this.defaultImpl;
                 function1 = specVersion2 == rx.SPEC_2025 ? dark2.numberValue : lightColorScheme2.numberValue;
-                return ((Number) (function1 != null ? function1.g(scheme2) : dark2.numberValue.g(scheme2))).doubleValue();
+                return ((Number) (function1 != null ? function1.invoke(scheme2) : dark2.numberValue.g(scheme2))).doubleValue();
             case 2:
                 ColorScheme2 dark3 = this.sourceImpl;
                 ak0 scheme3 = (ak0) obj;
-                ge1.v(scheme3, "");
+                Intrinsics.checkNotNullParameter(scheme3, "");
                 rx specVersion3 = scheme3.l;
                 ColorSchemeBuilder lightColorScheme3 = this.defaultImpl;
                 if (specVersion3 == rx.SPEC_2025) {
@@ -65,11 +66,11 @@ public final class StyleResolver implements rv0 {
                     builder = lightColorScheme3;
                     function1 = builder.scale;
                 }
-                return function1 != null ? (Double) function1.g(scheme3) : Double.valueOf(1.0d);
+                return function1 != null ? (Double) function1.invoke(scheme3) : Double.valueOf(1.0d);
             case 3:
                 ColorScheme2 dark4 = this.sourceImpl;
                 ak0 scheme4 = (ak0) obj;
-                ge1.v(scheme4, "");
+                Intrinsics.checkNotNullParameter(scheme4, "");
                 rx specVersion4 = scheme4.l;
                 ColorSchemeBuilder lightColorScheme4 = this.defaultImpl;
                 if (specVersion4 == rx.SPEC_2025) {
@@ -78,11 +79,11 @@ public final class StyleResolver implements rv0 {
                     builder = lightColorScheme4;
                     function1 = builder.primaryPalette;
                 }
-                return function1 != null ? (ColorScheme2) function1.g(scheme4) : null;
+                return function1 != null ? (ColorScheme2) function1.invoke(scheme4) : null;
             case 4:
                 ColorScheme2 dark5 = this.sourceImpl;
                 ak0 scheme5 = (ak0) obj;
-                ge1.v(scheme5, "");
+                Intrinsics.checkNotNullParameter(scheme5, "");
                 rx specVersion5 = scheme5.l;
                 ColorSchemeBuilder lightColorScheme5 = this.defaultImpl;
                 if (specVersion5 == rx.SPEC_2025) {
@@ -91,11 +92,11 @@ public final class StyleResolver implements rv0 {
                     builder = lightColorScheme5;
                     function1 = builder.secondaryPalette;
                 }
-                return function1 != null ? (ColorScheme2) function1.g(scheme5) : null;
+                return function1 != null ? (ColorScheme2) function1.invoke(scheme5) : null;
             case 5:
                 ColorScheme2 dark6 = this.sourceImpl;
                 ak0 scheme6 = (ak0) obj;
-                ge1.v(scheme6, "");
+                Intrinsics.checkNotNullParameter(scheme6, "");
                 rx specVersion6 = scheme6.l;
                 ColorSchemeBuilder lightColorScheme6 = this.defaultImpl;
                 if (specVersion6 == rx.SPEC_2025) {
@@ -104,11 +105,11 @@ public final class StyleResolver implements rv0 {
                     builder = lightColorScheme6;
                     function1 = builder.tertiaryPalette;
                 }
-                return function1 != null ? (i60) function1.g(scheme6) : null;
+                return function1 != null ? (i60) function1.invoke(scheme6) : null;
             case 6:
                 ColorScheme2 dark7 = this.sourceImpl;
                 ak0 scheme7 = (ak0) obj;
-                ge1.v(scheme7, "");
+                Intrinsics.checkNotNullParameter(scheme7, "");
                 rx specVersion7 = scheme7.l;
                 ColorSchemeBuilder lightColorScheme7 = this.defaultImpl;
                 if (specVersion7 == rx.SPEC_2025) {
@@ -117,11 +118,11 @@ public final class StyleResolver implements rv0 {
                     builder = lightColorScheme7;
                     function1 = builder.neutralPalette;
                 }
-                return function1 != null ? (NeutralPalette) function1.g(scheme7) : null;
+                return function1 != null ? (NeutralPalette) function1.invoke(scheme7) : null;
             default:
                 ColorScheme2 dark8 = this.sourceImpl;
                 ak0 scheme8 = (ak0) obj;
-                ge1.v(scheme8, "");
+                Intrinsics.checkNotNullParameter(scheme8, "");
                 rx specVersion8 = scheme8.l;
                 ColorSchemeBuilder lightColorScheme8 = this.defaultImpl;
                 if (specVersion8 == rx.SPEC_2025) {
@@ -130,7 +131,7 @@ public final class StyleResolver implements rv0 {
                     builder = lightColorScheme8;
                     function1 = builder.contrast;
                 }
-                return function1 != null ? (Double) function1.g(scheme8) : null;
+                return function1 != null ? (Double) function1.invoke(scheme8) : null;
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.internal.Ref.FloatRef;
+
+import kotlin.jvm.functions.Function1;
+
 public final class SubtractingCallback implements Function1 {
     public final int mode;
 
@@ -18,12 +22,12 @@ public final class SubtractingCallback implements Function1 {
         float afloat = (Float) object;
         switch (this.mode) {
             case 0 : {
-                Float f = Float.valueOf(this.target.value -= afloat);
+                Float f = Float.valueOf(this.target.element -= afloat);
                 this.next.invoke(f);
                 break;
             }
             default : {
-                Float f = Float.valueOf(this.target.value -= afloat);
+                Float f = Float.valueOf(this.target.element -= afloat);
                 this.next.invoke(f);
                 break;
             }

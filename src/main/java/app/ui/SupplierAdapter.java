@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 
-public final class SupplierAdapter implements ComposableFunction {
+public final class SupplierAdapter implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -12,7 +14,7 @@ public final class SupplierAdapter implements ComposableFunction {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return ((ReadOnlyStateGroup) this.target).state.getValue();

@@ -12,11 +12,11 @@ import android.os.RemoteException;
 public final class SurfaceServiceProxy extends BaseRemoteProxy {
     public final ServiceBinder acquireSurface(ServiceBinderStub binder, String name, int value) throws RemoteException {
         Parcel parcel = obtainRequest();
-        a64.b(parcel, binder);
+        ParcelUtils.writeInterface(parcel, binder);
         parcel.writeString(name);
         parcel.writeInt(value);
         Parcel reply = transactForReply(parcel, 2);
-        ServiceBinder result = ServiceBinderStub.fromBinder(reply.readStrongBinder());
+        ServiceBinder result = ServiceBinderStub.asInterface(reply.readStrongBinder());
         // The result is read out before the reply parcel is recycled, because the parcel must not
         // be used after recycle.
         reply.recycle();
@@ -25,37 +25,37 @@ public final class SurfaceServiceProxy extends BaseRemoteProxy {
 
     public final ServiceBinder releaseSurface(ServiceBinderStub binder, String name, int value) throws RemoteException {
         Parcel parcel = obtainRequest();
-        a64.b(parcel, binder);
+        ParcelUtils.writeInterface(parcel, binder);
         parcel.writeString(name);
         parcel.writeInt(value);
         Parcel reply = transactForReply(parcel, 4);
-        ServiceBinder result = ServiceBinderStub.fromBinder(reply.readStrongBinder());
+        ServiceBinder result = ServiceBinderStub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
     public final ServiceBinder openStream(ServiceBinderStub binder, String name, boolean flag, long value) throws RemoteException {
         Parcel parcel = obtainRequest();
-        a64.b(parcel, binder);
+        ParcelUtils.writeInterface(parcel, binder);
         parcel.writeString(name);
         // The boolean goes on the wire as an int: 1 for true, 0 for false.
         parcel.writeInt(flag ? 1 : 0);
         parcel.writeLong(value);
         Parcel reply = transactForReply(parcel, 7);
-        ServiceBinder result = ServiceBinderStub.fromBinder(reply.readStrongBinder());
+        ServiceBinder result = ServiceBinderStub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
     public final ServiceBinder bindWithTarget(ServiceBinderStub binder, String name, int value, ServiceBinderStub target) throws RemoteException {
         Parcel parcel = obtainRequest();
-        a64.b(parcel, binder);
+        ParcelUtils.writeInterface(parcel, binder);
         parcel.writeString(name);
         parcel.writeInt(value);
         // The target binder is written last, after value, so it is read in that position.
-        a64.b(parcel, target);
+        ParcelUtils.writeInterface(parcel, target);
         Parcel reply = transactForReply(parcel, 8);
-        ServiceBinder result = ServiceBinderStub.fromBinder(reply.readStrongBinder());
+        ServiceBinder result = ServiceBinderStub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

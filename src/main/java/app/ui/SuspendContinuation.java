@@ -1,13 +1,15 @@
 package app.ui;
 
-public final class SuspendContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public final TaskDispatcher dispatcher;
     public OwnerState owner;
     public ScopeState scope;
     public Object result;
     public int resultFlags;
 
-    public SuspendContinuation(TaskDispatcher dispatcher, ContinuationImpl3 continuation) {
+    public SuspendContinuation(TaskDispatcher dispatcher, ContinuationImpl continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

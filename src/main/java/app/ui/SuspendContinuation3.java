@@ -1,13 +1,15 @@
 package app.ui;
 
-public final class SuspendContinuation3 extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public boolean running;
     public CompletionHandle owner;
     public final SuspendingLock source;
 
-    public SuspendContinuation3(SuspendingLock loop, ContinuationImpl3 completion) {
+    public SuspendContinuation3(SuspendingLock loop, ContinuationImpl completion) {
         super(completion);
         this.source = loop;
     }

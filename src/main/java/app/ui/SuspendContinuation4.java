@@ -1,12 +1,16 @@
 package app.ui;
 
-public final class SuspendContinuation4 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
    public ValueHolder2 state;
    public Emitter source;
    public Object result;
    public int label;
 
-   public SuspendContinuation4(Continuation4 completion) {
+   public SuspendContinuation4(Continuation completion) {
       super(completion);
    }
 

@@ -4,7 +4,11 @@
  */
 package app.ui;
 
-public final class SuspendContinuation5 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
   public Object result;
   public int flags;
   public Object value;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SuspendInvoker(
     val block: suspend (DelegatingScope) -> Unit,
-    val itemSource: ItemSource,
+    val itemSource: MutableState2,
     val mode: Int
 ) {
 

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineScope
+
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -38,11 +40,11 @@ class SuspendLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(param1: Any?, param2: Any?): Any? {
         return when (kind) {
-            0 -> (this.create(param1 as XCoroutineScope, param2 as Continuation<Any?>) as SuspendLambda).invokeSuspend(
+            0 -> (this.create(param1 as CoroutineScope, param2 as Continuation<Any?>) as SuspendLambda).invokeSuspend(
                 Unit
             )
 
-            1 -> (this.create(param1 as XCoroutineScope, param2 as Continuation<Any?>) as SuspendLambda).invokeSuspend(
+            1 -> (this.create(param1 as CoroutineScope, param2 as Continuation<Any?>) as SuspendLambda).invokeSuspend(
                 Unit
             )
 
@@ -50,7 +52,7 @@ class SuspendLambda(
                 Unit
             )
 
-            else -> (this.create(param1 as XCoroutineScope, param2 as Continuation<Any?>) as SuspendLambda).invokeSuspend(
+            else -> (this.create(param1 as CoroutineScope, param2 as Continuation<Any?>) as SuspendLambda).invokeSuspend(
                 Unit
             )
         }
@@ -92,22 +94,22 @@ class SuspendLambda(
                 val holder = this.delegate as ValueHolder2
                 val canceled = PressCanceled
                 var result: Any? = COROUTINE_SUSPENDED
-                val scope: XCoroutineScope
+                val scope: CoroutineScope
                 var finalEvent: Any? = null
                 var event: Any? = null
                 var step: Int
                 if (this.label == 0) {
-                    ResultUnwrapper.throwOnFailure(param1)
-                    scope = this.savedValue as XCoroutineScope
+                    ResultBox.throwOnFailure(param1)
+                    scope = this.savedValue as CoroutineScope
                     step = 0
                 } else if (this.label == 1) {
-                    scope = this.savedValue as XCoroutineScope
-                    ResultUnwrapper.throwOnFailure(param1)
+                    scope = this.savedValue as CoroutineScope
+                    ResultBox.throwOnFailure(param1)
                     event = param1
                     step = 1
                 } else if (this.label == 2) {
-                    scope = this.savedValue as XCoroutineScope
-                    ResultUnwrapper.throwOnFailure(param1)
+                    scope = this.savedValue as CoroutineScope
+                    ResultBox.throwOnFailure(param1)
                     finalEvent = param1
                     step = 2
                 } else {
@@ -185,34 +187,34 @@ class SuspendLambda(
         val context = this.savedState as CoroutineContext
         val pass = Edge.Final
         val suspended = COROUTINE_SUSPENDED
-        val scope: XCoroutineScope
+        val scope: CoroutineScope
         var error: CancellationException? = null
         var step: Int
         if (this.label == 0) {
-            ResultUnwrapper.throwOnFailure(param1)
-            scope = this.savedValue as XCoroutineScope
+            ResultBox.throwOnFailure(param1)
+            scope = this.savedValue as CoroutineScope
             step = 1
         } else if (this.label == 1) {
-            scope = this.savedValue as XCoroutineScope
+            scope = this.savedValue as CoroutineScope
             step = try {
-                ResultUnwrapper.throwOnFailure(param1)
+                ResultBox.throwOnFailure(param1)
                 2
             } catch (e1: CancellationException) {
                 error = e1
                 0
             }
         } else if (this.label == 2) {
-            scope = this.savedValue as XCoroutineScope
+            scope = this.savedValue as CoroutineScope
             step = try {
-                ResultUnwrapper.throwOnFailure(param1)
+                ResultBox.throwOnFailure(param1)
                 1
             } catch (e1: CancellationException) {
                 error = e1
                 0
             }
         } else if (this.label == 3) {
-            scope = this.savedValue as XCoroutineScope
-            ResultUnwrapper.throwOnFailure(param1)
+            scope = this.savedValue as CoroutineScope
+            ResultBox.throwOnFailure(param1)
             step = 1
         } else {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -270,18 +272,18 @@ class SuspendLambda(
         val callbacks = this.delegate as PressCallbacks
         val suspended = COROUTINE_SUSPENDED
         val down: PointerChange
-        val scope: XCoroutineScope
+        val scope: CoroutineScope
         var event: Any? = null
         var step: Int
         if (this.label == 0 || this.label == 1) {
             val first: Any?
             if (this.label == 1) {
-                scope = this.savedValue as XCoroutineScope
-                ResultUnwrapper.throwOnFailure(param1)
+                scope = this.savedValue as CoroutineScope
+                ResultBox.throwOnFailure(param1)
                 first = param1
             } else {
-                ResultUnwrapper.throwOnFailure(param1)
-                scope = this.savedValue as XCoroutineScope
+                ResultBox.throwOnFailure(param1)
+                scope = this.savedValue as CoroutineScope
                 this.savedValue = scope
                 this.label = 1
                 first = DownWaits.awaitDown(scope, this, 2)
@@ -293,8 +295,8 @@ class SuspendLambda(
             step = 0
         } else if (this.label == 2) {
             down = this.savedState as PointerChange
-            scope = this.savedValue as XCoroutineScope
-            ResultUnwrapper.throwOnFailure(param1)
+            scope = this.savedValue as CoroutineScope
+            ResultBox.throwOnFailure(param1)
             event = param1
             step = 1
         } else {
@@ -330,13 +332,13 @@ class SuspendLambda(
         val sink: ValueSink
         var step: Int
         if (this.label == 0) {
-            ResultUnwrapper.throwOnFailure(param1)
+            ResultBox.throwOnFailure(param1)
             sink = this.savedState as ValueSink
             step = 0
         } else if (this.label == 1) {
             last = this.savedValue
             sink = this.savedState as ValueSink
-            ResultUnwrapper.throwOnFailure(param1)
+            ResultBox.throwOnFailure(param1)
             step = 1
         } else {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,5 +1,13 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.io.File;
@@ -20,7 +28,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
     public final Object second;
     public final Object third;
 
-    public SuspendTask(Object receiver, Object first, Object second, Object third, Continuation4 continuation4, int i) {
+    public SuspendTask(Object receiver, Object first, Object second, Object third, Continuation continuation4, int i) {
         super(2, continuation4);
         this.caseIndex = i;
         this.receiver = receiver;
@@ -46,7 +54,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation4 continuation4 = (Continuation4) obj2;
+        Continuation continuation4 = (Continuation) obj2;
         switch (i) {
             case 0:
                 SuspendTask suspendTask = (SuspendTask) create(coroutineScope, continuation4);
@@ -78,7 +86,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
      * ignore obj.
      */
     @Override
-    public final Continuation4 create(Object obj, Continuation4 continuation4) {
+    public final Continuation create(Object obj, Continuation continuation4) {
         switch (this.caseIndex) {
             case 0:
                 SuspendTask suspendTask = new SuspendTask((SharedState) this.first, (StateObserver) this.second, (StateListener) this.third, continuation4, 0);
@@ -110,8 +118,8 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                     Results.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     SharedState sharedState = (SharedState) this.first;
-                    SupportUtils.launch(scope, null, new ObserverTask(sharedState, (StateObserver) this.second, null, 0), 1);
-                    SupportUtils.launch(scope, null, new ListenerTask(sharedState, (StateListener) this.third, null, 10), 1);
+                    BuildersKt.launch(scope, null, new ObserverTask(sharedState, (StateObserver) this.second, null, 0), 1);
+                    BuildersKt.launch(scope, null, new ListenerTask(sharedState, (StateListener) this.third, null, 10), 1);
                     return UnitValue.INSTANCE;
                 }
                 case 1: {
@@ -134,7 +142,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                         if (number != holder.value) {
                             holder.value = number;
                             Context context = (Context) this.second;
-                            Preconditions.checkNotNull(context);
+                            Intrinsics.checkNotNull(context);
                             String name = ((FileReplacementItem) this.third).name;
                             SettingsApplier.apply(number, context, name);
                         }
@@ -289,9 +297,9 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                     Results.throwOnFailure(obj);
                     // The three fling states are launched as separate child tasks, so one does not
                     // wait for another.
-                    SupportUtils.launch(scope, null, new StateTask((FlingState) this.first, null, 7), 3);
-                    SupportUtils.launch(scope, null, new StateTask((FlingState) this.second, null, 8), 3);
-                    SupportUtils.launch(scope, null, new StateTask((FlingState) this.third, null, 9), 3);
+                    BuildersKt.launch(scope, null, new StateTask((FlingState) this.first, null, 7), 3);
+                    BuildersKt.launch(scope, null, new StateTask((FlingState) this.second, null, 8), 3);
+                    BuildersKt.launch(scope, null, new StateTask((FlingState) this.third, null, 9), 3);
                     return UnitValue.INSTANCE;
                 }
                 default: {
@@ -327,7 +335,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
     /**
      * Leaves receiver null until create or the caller sets it.
      */
-    public SuspendTask(Object first, Object second, Object third, Continuation4 continuation4, int i) {
+    public SuspendTask(Object first, Object second, Object third, Continuation continuation4, int i) {
         super(2, continuation4);
         this.caseIndex = i;
         this.first = first;

@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SuspendingContinuation extends ContinuationImpl3 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public final PakPatcher owner;
     public File cacheFile;
     public File tempFile;
@@ -17,7 +19,7 @@ public final class SuspendingContinuation extends ContinuationImpl3 {
     public Object lastInput;
     public int stateBits;
 
-    public SuspendingContinuation(PakPatcher owner, ContinuationImpl3 continuation) {
+    public SuspendingContinuation(PakPatcher owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

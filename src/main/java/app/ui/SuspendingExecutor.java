@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendingExecutor implements TaskRunner {
    public final ActionHandler2 scope;
    public final SuspendMutex mutex;
@@ -19,7 +21,7 @@ public final class SuspendingExecutor implements TaskRunner {
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       } else {
-         return Unit.INSTANCE;
+         return UnitValue.INSTANCE;
       }
    }
 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 public final class SwitchFunction1 implements Function1 {
@@ -15,12 +19,12 @@ public final class SwitchFunction1 implements Function1 {
             case 0:
                 DefaultsHolder defaultsHolder = (DefaultsHolder) obj;
                 SchemeDefaults schemeDefaults = SchemeDefaults.$$INSTANCE;
-                Preconditions.checkNotNullParameter(defaultsHolder, "");
+                Intrinsics.checkNotNullParameter(defaultsHolder, "");
                 return defaultsHolder;
             case 1:
                 DefaultsHolder defaultsHolder2 = (DefaultsHolder) obj;
                 SchemeDefaults schemeDefaults2 = SchemeDefaults.$$INSTANCE;
-                Preconditions.checkNotNullParameter(defaultsHolder2, "");
+                Intrinsics.checkNotNullParameter(defaultsHolder2, "");
                 return defaultsHolder2;
             case 2:
                 LayerScope layerScope = (LayerScope) obj;
@@ -41,8 +45,8 @@ public final class SwitchFunction1 implements Function1 {
                 return UnitValue.INSTANCE;
             case 6:
                 HeaderItem headerItem = (HeaderItem) obj;
-                Preconditions.checkNotNullParameter(headerItem, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                if (StringUtils.hasText(headerItem.title)) {
+                Intrinsics.checkNotNullParameter(headerItem, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                if (StringUtils.hasText(headerItem.name)) {
                     ItemKind itemKind = headerItem.kind;
                     ItemKind itemKind2 = ItemKind.UNNAMED;
                     if (itemKind != itemKind2) {
@@ -52,41 +56,41 @@ public final class SwitchFunction1 implements Function1 {
                 return true;
             case 7:
                 ItemKey itemKey = (ItemKey) obj;
-                Preconditions.checkNotNullParameter(itemKey, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                return CardDefaults.cacheKey(itemKey.header);
+                Intrinsics.checkNotNullParameter(itemKey, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                return CardDefaults.cacheKey(itemKey.first);
             case 8:
                 BeautyPreset beautyPreset = (BeautyPreset) obj;
-                Preconditions.checkNotNullParameter(beautyPreset, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(beautyPreset, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 return ComposeNodeKt.withPrefix("system-", beautyPreset.id);
             case 9:
                 BeautyPreset beautyPreset2 = (BeautyPreset) obj;
-                Preconditions.checkNotNullParameter(beautyPreset2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(beautyPreset2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 return ComposeNodeKt.withPrefix("user-", beautyPreset2.id);
             case 10:
                 ((CanvasDrawScope) ((Contract) obj)).drawContent();
                 return UnitValue.INSTANCE;
             case 11:
                 CompositeEffect compositeEffect = (CompositeEffect) obj;
-                InterceptorFactory contextLocal = ResourceId.CONTEXT;
+                CompositionLocal contextLocal = ResourceId.CONTEXT;
                 // TV devices (leanback) use a fixed spec instead of the default one.
                 return !((Context) CapacityCalculator.consume(compositeEffect, contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback") ? Placement.INSTANCE.getDefaultBringIntoViewSpec$foundation() : BringIntoViewSpecs.Default;
             case 12:
                 // Parses a "code<TAB>name" line; returns null when the line does not fit.
                 String str = (String) obj;
-                Preconditions.checkNotNullParameter(str, "line");
+                Intrinsics.checkNotNullParameter(str, "line");
                 int indexOfChar = StringUtils.indexOfChar(str, '\t', 0, 6);
                 if (indexOfChar <= 0 || indexOfChar == StringUtils.lastIndex(str)) {
                     return null;
                 }
                 String substring = str.substring(0, indexOfChar);
-                Preconditions.checkNotNullExpressionValue(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 Long parseLongOrNull = StringChecker.parseLongOrNull(substring);
                 if (parseLongOrNull == null) {
                     return null;
                 }
                 long longValue = parseLongOrNull.longValue();
                 String substring2 = str.substring(indexOfChar + 1);
-                Preconditions.checkNotNullExpressionValue(substring2, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                 String obj2 = StringUtils.trim(substring2).toString();
                 if (obj2.length() != 0) {
                     return new Identifier(longValue, obj2, -1, "bundled/code_table_base.tsv", "catalog", 0, 0);
@@ -94,70 +98,70 @@ public final class SwitchFunction1 implements Function1 {
                 return null;
             case 13:
                 LayerScope layerScope2 = (LayerScope) obj;
-                Preconditions.checkNotNullParameter(layerScope2, "$this$semantics");
+                Intrinsics.checkNotNullParameter(layerScope2, "$this$semantics");
                 SemanticsProperties.applyHeading(layerScope2, 0);
                 return UnitValue.INSTANCE;
             case 14:
                 LayerScope layerScope3 = (LayerScope) obj;
-                Preconditions.checkNotNullParameter(layerScope3, "$this$semantics");
+                Intrinsics.checkNotNullParameter(layerScope3, "$this$semantics");
                 SemanticsProperties.applyFocusable(layerScope3);
                 return UnitValue.INSTANCE;
             case 15:
                 DynamicScheme dynamicScheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(dynamicScheme, "");
+                Intrinsics.checkNotNullParameter(dynamicScheme, "");
                 return dynamicScheme.neutralPalette;
             case 16:
                 DynamicScheme dynamicScheme2 = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(dynamicScheme2, "");
+                Intrinsics.checkNotNullParameter(dynamicScheme2, "");
                 return !dynamicScheme2.isDark ? Double.valueOf(10.0d) : Double.valueOf(90.0d);
             case 17:
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "");
                 return new Tokens4(4.5d, 7.0d, 11.0d, 21.0d);
             case 18:
                 DynamicScheme dynamicScheme3 = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(dynamicScheme3, "");
+                Intrinsics.checkNotNullParameter(dynamicScheme3, "");
                 return dynamicScheme3.tertiaryPalette;
             case 19:
                 DynamicScheme dynamicScheme4 = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(dynamicScheme4, "");
+                Intrinsics.checkNotNullParameter(dynamicScheme4, "");
                 return !HighestSurfaceColor.INSTANCE.isMonochrome(dynamicScheme4) ? Double.valueOf(80.0d) : Double.valueOf(30.0d);
             case 20:
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "");
                 return new Tokens4(1.0d, 1.0d, 3.0d, 4.5d);
             case 21:
                 DynamicScheme dynamicScheme5 = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(dynamicScheme5, "");
+                Intrinsics.checkNotNullParameter(dynamicScheme5, "");
                 return dynamicScheme5.secondaryPalette;
             case 22:
                 DynamicScheme dynamicScheme6 = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(dynamicScheme6, "");
+                Intrinsics.checkNotNullParameter(dynamicScheme6, "");
                 return HighestSurfaceColor.INSTANCE.isMonochrome(dynamicScheme6) ? Double.valueOf(25.0d) : Double.valueOf(30.0d);
             case 23:
                 ColorSchemeSource colorSchemeSource = Autofill.schemeSource;
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "");
                 return colorSchemeSource.getLightScheme();
             case 24:
                 ColorSchemeSource colorSchemeSource2 = Autofill.schemeSource;
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "");
                 return colorSchemeSource2.getDarkScheme();
             case 25:
                 DynamicScheme dynamicScheme7 = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(dynamicScheme7, "");
+                Intrinsics.checkNotNullParameter(dynamicScheme7, "");
                 return dynamicScheme7.primaryPalette;
             case 26:
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "");
                 return new Tokens4(3.0d, 4.5d, 7.0d, 11.0d);
             case 27:
                 DynamicScheme dynamicScheme8 = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(dynamicScheme8, "");
+                Intrinsics.checkNotNullParameter(dynamicScheme8, "");
                 return dynamicScheme8.primaryPalette;
             case 28:
                 DynamicScheme dynamicScheme9 = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(dynamicScheme9, "");
+                Intrinsics.checkNotNullParameter(dynamicScheme9, "");
                 return !HighestSurfaceColor.INSTANCE.isMonochrome(dynamicScheme9) ? Double.valueOf(30.0d) : Double.valueOf(90.0d);
             default:
                 ColorSchemeSource colorSchemeSource3 = Autofill.schemeSource;
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "");
                 return colorSchemeSource3.getDefaultScheme();
         }
     }

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlin.jvm.internal.Intrinsics
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -12,7 +14,7 @@ import java.util.TimeZone
 class SwitchFunction2(
     val kind: Int,
     val payload: Any?,
-) : UnaryFunction {
+) : Function1<Any?, Any?> {
 
     // The third argument is accepted but not stored.
     constructor(kind: Int, payload: Any?, extra: Any?) : this(kind, payload)
@@ -81,7 +83,7 @@ class SwitchFunction2(
                     val f7 = min * f3
                     val z1 = f7 > SizeMath.minDimension(pr1.params.size())
                     val gx = io1.shape.createOutline(pr1.params.size(), pr1.params.layoutDirection, pr1)
-                    if (gx is OutlinePath) {
+                    if (gx is GenericOutline) {
                         val n = io1.brush
                         val r = gx
                         val o2 = r.path
@@ -98,7 +100,7 @@ class SwitchFunction2(
                                 i1 = 0
                                 zw1 = null
                             }
-                            val xn = (o2 as NativePath).bounds()
+                            val xn = (o2 as PlatformPath).bounds()
                             val b1 = xn.top
                             val a1 = xn.left
                             if (io1.cache == null) {
@@ -107,11 +109,11 @@ class SwitchFunction2(
                             val eo1 = io1.cache!!
                             var d = eo1.path
                             if (d == null) {
-                                d = PathFactory.create()
+                                d = PlatformPath.create()
                                 eo1.path = d
                             }
                             d.reset()
-                            PathShape.addRect(d, xn)
+                            PlatformPath.addRect(d, xn)
                             d.combine(0, d, o2)
                             val ho1 = Holder()
                             val l2 = (Math.ceil((xn.right - a1).toDouble()).toFloat().toInt().toLong() shl 32) or
@@ -160,7 +162,7 @@ class SwitchFunction2(
                             }
                             val rf1 = c.drawContext
                             val bt2 = c.drawParams
-                            val l3 = SizeConversions.toSize(l2)
+                            val l3 = IntSize.toSize(l2)
                             val layoutDirection = pr1.params.layoutDirection
                             val a3 = bt2.density
                             val zi: PaintScope = c
@@ -206,10 +208,10 @@ class SwitchFunction2(
                             val tn1 = zw1 as BlendTintFilter?
                             kx = pr1.onDraw(PathBorderDraw(xn, ho1, l2, tn1))
                         }
-                    } else if (gx is OutlineRounded) {
+                    } else if (gx is RoundedOutline) {
                         val n = io1.brush
                         val o2 = gx.roundRect
-                        if (RoundRects.isSimple(o2)) {
+                        if (RoundedRect.isSimple(o2)) {
                             val e = o2.topLeftRadius
                             val ea = StrokeStyle(min, 0.0f, 0, 0, 30)
                             kx = pr1.onDraw(RoundBorderDraw(z1, n, e, f4, min, l, l1, ea))
@@ -220,32 +222,32 @@ class SwitchFunction2(
                             val eo1 = io1.cache!!
                             var d = eo1.path
                             if (d == null) {
-                                d = PathFactory.create()
+                                d = PlatformPath.create()
                                 eo1.path = d
                             }
                             d.reset()
-                            PathShape.addRoundRect(d, o2)
+                            PlatformPath.addRoundRect(d, o2)
                             if (!z1) {
-                                val u1 = PathFactory.create()
+                                val u1 = PlatformPath.create()
                                 val f8 = o2.width() - min
                                 val f9 = o2.height() - min
                                 val e0 = CornerMath.shrink(min, o2.topLeftRadius)
                                 val e01 = CornerMath.shrink(min, o2.topRightRadius)
                                 val e02 = CornerMath.shrink(min, o2.bottomLeftRadius)
                                 val e03 = CornerMath.shrink(min, o2.bottomRightRadius)
-                                PathShape.addRoundRect(u1, RoundedRect(min, min, f8, f9, e0, e01, e03, e02))
+                                PlatformPath.addRoundRect(u1, RoundedRect(min, min, f8, f9, e0, e01, e03, e02))
                                 d.combine(0, d, u1)
                             }
                             kx = pr1.onDraw(DrawCallback(4, d, n))
                         }
                     } else {
-                        if (gx !is OutlineRect) {
+                        if (gx !is RectangleOutline) {
                             throw NoMatchException(false)
                         }
                         val n = io1.brush
                         val l2 = if (z1) 0L else l
                         val l3 = if (z1) pr1.params.size() else l1
-                        val mu: PaintStyle = if (z1) FillStyle.INSTANCE else StrokeStyle(min, 0.0f, 0, 0, 30)
+                        val mu: AngleTable = if (z1) FillStyle.INSTANCE else StrokeStyle(min, 0.0f, 0, 0, 30)
                         kx = pr1.onDraw(RectBorderDraw(n, l2, l3, mu))
                     }
                 } else {
@@ -384,17 +386,17 @@ class SwitchFunction2(
                 if (TextChecks.isBlank(resultS)) {
                     UiHelpers.showMessage(byteArrayOf(), byteArrayOf(), context, 0)
                 } else {
-                    val l3 = AppUtils.decode(byteArrayOf(), byteArrayOf())
+                    val l3 = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     val installerIntent = Intent(l3)
-                    val f = AppUtils.decode(byteArrayOf(), byteArrayOf())
+                    val f = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     installerIntent.type = f
-                    val s = AppUtils.decode(byteArrayOf(), byteArrayOf())
+                    val s = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     installerIntent.putExtra(s, bp.name)
-                    val f1 = AppUtils.decode(byteArrayOf(), byteArrayOf())
+                    val f1 = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     installerIntent.putExtra(f1, resultS)
                     val result = ResultBox.errorOf(
                         try {
-                            val chooser: Intent = Intent.createChooser(installerIntent, AppUtils.decode(byteArrayOf(), byteArrayOf()))
+                            val chooser: Intent = Intent.createChooser(installerIntent, AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                             context.startActivity(chooser)
                             unit
                         } catch (throwable: Throwable) {
@@ -420,12 +422,12 @@ class SwitchFunction2(
                 var f = 0.0f
                 if ((!(f1 < 0.0f) || bv.canScrollBackward()) && (!(f1 > 0.0f) || bv.canScrollForward())) {
                     if (!(Math.abs(bv.pendingDelta) <= 0.5f)) {
-                        Checks.report("entered drag with non-zero pending scroll")
+                        Intrinsics.throwIllegalState("entered drag with non-zero pending scroll")
                     }
                     bv.pendingDelta += f1
                     if (Math.abs(bv.pendingDelta) > 0.5f) {
                         val g = bv.pendingDelta
-                        val i2 = PaintStyle.roundToInt(g)
+                        val i2 = AngleTable.roundToInt(g)
                         var rj2: TreeNodeState? = null
                         val rj3 = (bv.currentState.value as TreeNodeState).moveBy(i2, !bv.reversed)
                         if (rj3 != null) {
@@ -499,7 +501,7 @@ class SwitchFunction2(
                 var f = 0.0f
                 if ((!(f1 < 0.0f) || l2.canScrollBackward()) && (!(f1 > 0.0f) || l2.canScrollForward())) {
                     if (!(Math.abs(l2.pendingDelta) <= 0.5f)) {
-                        Checks.report("entered drag with non-zero pending scroll")
+                        Intrinsics.throwIllegalState("entered drag with non-zero pending scroll")
                     }
                     l2.dragging = true
                     l2.pendingDelta += f1

@@ -1,5 +1,13 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.lk.mhzs.ui.MainActivity;
 import com.lk.mhzs.ui.component.ComponentsKt;
 
@@ -38,13 +46,13 @@ public final class SwitchLambda implements Function2 {
             Combinable modifier = SizeModifiers.fillFraction(companion, 1.0F);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             AlignmentCompanion alignments = Alignment2.Companion;
-            BoxMeasurePolicy policy = BoxLayout.measurePolicy(alignments.getTopStart(), false);
+            MeasurePolicy policy = BoxLayout.boxMeasurePolicy(alignments.getTopStart(), false);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositeEffect locals = composer.currentLocalMap();
+            CompositeEffect locals = composer.getCurrentCompositionLocalMap();
             Combinable materialized = ModifierResolver.materialize(provider, modifier);
-            NodeFactory factory = Defaults4.INSTANCE;
-            ComposableFunction constructor = factory.getConstructor();
+            LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+            Function0 constructor = factory.getConstructor();
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             composer.startReusableNode();
@@ -53,8 +61,8 @@ public final class SwitchLambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.updateNode(factory, provider, policy, provider, locals);
-            NodeSetter.setModifier(materialized, provider, ComposeNodeKt.keyUpdater(factory, provider, hashCode, provider));
+            ComposeNodeKt.initNode(factory, provider, policy, provider, locals);
+            ComposerSetters.set(materialized, provider, ComposeNodeKt.setCompositeKeyHash(factory, provider, hashCode, provider));
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             Autofill scope = Autofill.INSTANCE;
             AppUtils.xorToString(new byte[]{},
@@ -78,7 +86,7 @@ public final class SwitchLambda implements Function2 {
         ComposerImpl composer = (ComposerImpl) provider;
         if (composer.shouldExecute(force, dirty)) {
             if (palette == null) {
-                InterceptorFactory defaults = ColorPalettes.factory;
+                CompositionLocal defaults = ColorPalettes.factory;
                 palette = ColorPalettes.create(0L, 0L, 0L, ThemeColors.ON_PRIMARY_CONTAINER, 0L, 0L, 0L, 0L,
                         ThemeColors.ON_SECONDARY_CONTAINER, 0L, 0L, 0L, ThemeColors.ON_TERTIARY_CONTAINER, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, ThemeColors.ERROR, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
@@ -129,18 +137,18 @@ public final class SwitchLambda implements Function2 {
                     int force = changed & 1;
                     ComposerImpl composer = (ComposerImpl) provider;
                     if (composer.shouldExecute(force, dirty)) {
-                        ComposableBlock content = BoxModifiers.composableLambda(-738336777, new LambdaWrapper(16, screen), provider);
+                        ComposableBlock content = ComposableLambdas.rememberComposableLambda(-738336777, new LambdaWrapper(16, screen), provider);
                         ModifierCompanion companion = Combinable.EMPTY;
                         FillModifier fill = SizeModifiers.FULL_SIZE;
                         companion.then(fill);
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
-                        BoxMeasurePolicy policy = BoxLayout.measurePolicy(Alignment2.Companion.getTopStart(), false);
+                        MeasurePolicy policy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositeEffect locals = composer.currentLocalMap();
+                        CompositeEffect locals = composer.getCurrentCompositionLocalMap();
                         Combinable materialized = ModifierResolver.materialize(provider, fill);
-                        NodeFactory factory = Defaults4.INSTANCE;
-                        ComposableFunction constructor = factory.getConstructor();
+                        LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+                        Function0 constructor = factory.getConstructor();
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -148,8 +156,8 @@ public final class SwitchLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeKt.updateNode(factory, provider, policy, provider, locals);
-                        NodeSetter.setModifier(materialized, provider, ComposeNodeKt.keyUpdater(factory, provider, hashCode, provider));
+                        ComposeNodeKt.initNode(factory, provider, policy, provider, locals);
+                        ComposerSetters.set(materialized, provider, ComposeNodeKt.setCompositeKeyHash(factory, provider, hashCode, provider));
                         AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -163,14 +171,14 @@ public final class SwitchLambda implements Function2 {
                             composer.startReplaceGroup(1658983427);
                             AppUtils.xorToString(new byte[]{}, new byte[]{});
                             ItemSurfacesKt.AnimatedItem(null, null, null, null, null, 0, 0L, 0L, null,
-                                    BoxModifiers.composableLambda(1704977987, new ContentLambda(content, 0), provider), provider,
+                                    ComposableLambdas.rememberComposableLambda(1704977987, new ContentLambda(content, 0), provider), provider,
                                     805306368, 511);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(1658985667);
                             AppUtils.xorToString(new byte[]{}, new byte[]{});
                             ItemListKt.ItemList(null, null, null, null, 0, null, 0, null, null, 0L, null,
-                                    BoxModifiers.composableLambda(-1202035343, new ContentLambda(content, 1), provider), provider, 0, 2047);
+                                    ComposableLambdas.rememberComposableLambda(-1202035343, new ContentLambda(content, 1), provider), provider, 0, 2047);
                             composer.end(false);
                         }
                         if ((Boolean) introVisible.getValue()) {
@@ -184,7 +192,7 @@ public final class SwitchLambda implements Function2 {
                                 onDone = new ActionLambda(29, introVisible);
                                 composer.updateRememberedValue(onDone);
                             }
-                            IntroAnimations.IntroIcon((ComposableFunction) onDone, null, provider, 0);
+                            IntroAnimations.IntroIcon((Function0) onDone, null, provider, 0);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-110718034);
@@ -203,9 +211,9 @@ public final class SwitchLambda implements Function2 {
                 {
                     LifecycleOwner lifecycleOwner = (LifecycleOwner) captured0;
                     Function1 onChange = (Function1) captured1;
-                    ComposableFunction onDispose = (ComposableFunction) captured2;
+                    Function0 onDispose = (Function0) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    X509Util.effectOnChange(lifecycleOwner, onChange, onDispose, provider, Bits.updateFlags(1));
+                    X509Util.effectOnChange(lifecycleOwner, onChange, onDispose, provider, Bitmask.updateChangedFlags(1));
                     return unit;
                 }
             case 2:
@@ -225,20 +233,20 @@ public final class SwitchLambda implements Function2 {
                             composer.updateRememberedValue(callback);
                         }
                         Combinable observed = Preconditions.withCallback(modifier, (Function1) callback);
-                        BoxMeasurePolicy policy = BoxLayout.measurePolicy(Alignment2.Companion.getTopStart(), true);
+                        MeasurePolicy policy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), true);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositeEffect locals = composer.currentLocalMap();
+                        CompositeEffect locals = composer.getCurrentCompositionLocalMap();
                         Combinable materialized = ModifierResolver.materialize(provider, observed);
-                        NodeFactory factory = Defaults4.INSTANCE;
-                        ComposableFunction constructor = factory.getConstructor();
+                        LayoutNodeCompanion factory = LayoutNodeCompanion.instance;
+                        Function0 constructor = factory.getConstructor();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeKt.updateNode(factory, provider, policy, provider, locals);
-                        NodeSetter.setModifier(materialized, provider, ComposeNodeKt.keyUpdater(factory, provider, hashCode, provider));
+                        ComposeNodeKt.initNode(factory, provider, policy, provider, locals);
+                        ComposerSetters.set(materialized, provider, ComposeNodeKt.setCompositeKeyHash(factory, provider, hashCode, provider));
                         content.invoke(provider, 0);
                         composer.end(true);
                     } else {
@@ -253,10 +261,10 @@ public final class SwitchLambda implements Function2 {
                     MutableState2 state = (MutableState2) captured2;
                     IconKey iconKey = (IconKey) p1;
                     IconStyle style = (IconStyle) p2;
-                    Preconditions.checkParameter(iconKey,
+                    Intrinsics.checkNotNullParameter(iconKey,
                             AppUtils.xorToString(new byte[]{},
                             new byte[]{}));
-                    Preconditions.checkParameter(style, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullParameter(style, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                     state.setValue(null);
                     callback.invoke(itemKey, iconKey, style);
                     return unit;
@@ -265,7 +273,7 @@ public final class SwitchLambda implements Function2 {
                 {
                     ItemKey itemKey = (ItemKey) captured0;
                     Function2 action = (Function2) captured1;
-                    ComposableFunction onDismiss = (ComposableFunction) captured2;
+                    Function0 onDismiss = (Function0) captured2;
                     TaskProvider provider = (TaskProvider) p1;
                     int changed = (Integer) p2;
                     AppUtils.xorToString(new byte[]{},
@@ -275,7 +283,7 @@ public final class SwitchLambda implements Function2 {
                     ComposerImpl composer = (ComposerImpl) provider;
                     if (composer.shouldExecute(force, dirty)) {
                         UnitMath.card(SizeModifiers.width(Combinable.EMPTY, 260),
-                                BoxModifiers.composableLambda(780686304, new ScreenContentLambda(itemKey, action, onDismiss, 1), provider),
+                                ComposableLambdas.rememberComposableLambda(780686304, new ScreenContentLambda(itemKey, action, onDismiss, 1), provider),
                                 provider, 24582);
                     } else {
                         composer.skipToGroupEnd();
@@ -285,10 +293,10 @@ public final class SwitchLambda implements Function2 {
             case 5:
                 {
                     BeautyPreset preset = (BeautyPreset) captured0;
-                    ComposableFunction onClick = (ComposableFunction) captured1;
-                    ComposableFunction onLongClick = (ComposableFunction) captured2;
+                    Function0 onClick = (Function0) captured1;
+                    Function0 onLongClick = (Function0) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    CardDefaults.drawCard(preset, onClick, onLongClick, provider, Bits.updateFlags(1));
+                    CardDefaults.drawCard(preset, onClick, onLongClick, provider, Bitmask.updateChangedFlags(1));
                     return unit;
                 }
             case 6:
@@ -297,7 +305,7 @@ public final class SwitchLambda implements Function2 {
                     ColorSchemeOptions options = (ColorSchemeOptions) captured1;
                     Combinable modifier = (Combinable) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    X509Util.iconBackdrop(holder, options, modifier, provider, Bits.updateFlags(7));
+                    X509Util.iconBackdrop(holder, options, modifier, provider, Bitmask.updateChangedFlags(7));
                     return unit;
                 }
             case 7:
@@ -306,7 +314,7 @@ public final class SwitchLambda implements Function2 {
                     Alignment2 alignment = (Alignment2) captured1;
                     ComposableBlock content = (ComposableBlock) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    Dispatcher2.alignedBox(modifier, alignment, content, provider, Bits.updateFlags(3079));
+                    Dispatcher2.alignedBox(modifier, alignment, content, provider, Bitmask.updateChangedFlags(3079));
                     return unit;
                 }
             case 8:
@@ -315,13 +323,13 @@ public final class SwitchLambda implements Function2 {
                     MigrationState migrationState = (MigrationState) captured1;
                     ComposableBlock content = (ComposableBlock) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    AngleTable.content(modifier, migrationState, content, provider, Bits.updateFlags(385));
+                    AngleTable.content(modifier, migrationState, content, provider, Bitmask.updateChangedFlags(385));
                     return unit;
                 }
             case 9:
                 {
                     ArrayList list = (ArrayList) captured0;
-                    ComposableFunction onDismiss = (ComposableFunction) captured1;
+                    Function0 onDismiss = (Function0) captured1;
                     MutableState2 state = (MutableState2) captured2;
                     TaskProvider provider = (TaskProvider) p1;
                     int changed = (Integer) p2;
@@ -332,7 +340,7 @@ public final class SwitchLambda implements Function2 {
                     ComposerImpl composer = (ComposerImpl) provider;
                     if (composer.shouldExecute(force, dirty)) {
                         UnitMath.card(SizeModifiers.heightIn(SizeModifiers.width(Combinable.EMPTY, 360), 0.0F, 560, 1),
-                                BoxModifiers.composableLambda(-2104267306, new ScreenContentLambda(list, onDismiss, state, 2), provider),
+                                ComposableLambdas.rememberComposableLambda(-2104267306, new ScreenContentLambda(list, onDismiss, state, 2), provider),
                                 provider, 24582);
                     } else {
                         composer.skipToGroupEnd();
@@ -346,8 +354,8 @@ public final class SwitchLambda implements Function2 {
                     MutableState2 state = (MutableState2) captured2;
                     String first = (String) p1;
                     String second = (String) p2;
-                    Preconditions.checkParameter(first, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                    Preconditions.checkParameter(second,
+                    Intrinsics.checkNotNullParameter(first, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullParameter(second,
                             AppUtils.xorToString(new byte[]{},
                             new byte[]{}));
                     state.setValue(null);
@@ -357,10 +365,10 @@ public final class SwitchLambda implements Function2 {
             case 11:
                 {
                     Items items = (Items) captured0;
-                    ComposableFunction onDismiss = (ComposableFunction) captured1;
+                    Function0 onDismiss = (Function0) captured1;
                     Function1 onConfirm = (Function1) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    DeleteDialogs.itemsDialog(items, onDismiss, onConfirm, provider, Bits.updateFlags(49));
+                    DeleteDialogs.itemsDialog(items, onDismiss, onConfirm, provider, Bitmask.updateChangedFlags(49));
                     return unit;
                 }
             case 12:
@@ -376,7 +384,7 @@ public final class SwitchLambda implements Function2 {
                     ComposerImpl composer = (ComposerImpl) provider;
                     if (composer.shouldExecute(force, dirty)) {
                         UnitMath.card(SizeModifiers.height(SizeModifiers.width(Combinable.EMPTY, 320), 170),
-                                BoxModifiers.composableLambda(-33060996, new ScreenContentLambda(host, value, progress, 0), provider),
+                                ComposableLambdas.rememberComposableLambda(-33060996, new ScreenContentLambda(host, value, progress, 0), provider),
                                 provider, 24582);
                     } else {
                         composer.skipToGroupEnd();
@@ -386,19 +394,19 @@ public final class SwitchLambda implements Function2 {
             case 13:
                 {
                     FileReplacementItem item = (FileReplacementItem) captured0;
-                    ComposableFunction onDismiss = (ComposableFunction) captured1;
+                    Function0 onDismiss = (Function0) captured1;
                     Function1 onConfirm = (Function1) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    DeleteDialogs.itemDialog(item, onDismiss, onConfirm, provider, Bits.updateFlags(49));
+                    DeleteDialogs.itemDialog(item, onDismiss, onConfirm, provider, Bitmask.updateChangedFlags(49));
                     return unit;
                 }
             case 14:
                 {
                     FileReplacementItem item = (FileReplacementItem) captured0;
-                    ComposableFunction onDismiss = (ComposableFunction) captured1;
+                    Function0 onDismiss = (Function0) captured1;
                     Function2 onConfirm = (Function2) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    DeleteDialogs.itemEditDialog(item, onDismiss, onConfirm, provider, Bits.updateFlags(49));
+                    DeleteDialogs.itemEditDialog(item, onDismiss, onConfirm, provider, Bitmask.updateChangedFlags(49));
                     return unit;
                 }
             case 15:
@@ -430,8 +438,8 @@ public final class SwitchLambda implements Function2 {
                     MutableState2 selection = (MutableState2) captured1;
                     ItemLookup lookup = (ItemLookup) p1;
                     FileReplacementItem item = (FileReplacementItem) p2;
-                    Preconditions.checkParameter(lookup, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                    Preconditions.checkParameter(item, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullParameter(lookup, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullParameter(item, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                     if (!(Boolean) visible.getValue()) {
                         onShow.invoke(Boolean.TRUE);
                     }
@@ -474,9 +482,9 @@ public final class SwitchLambda implements Function2 {
                 {
                     String first = (String) captured0;
                     String second = (String) captured1;
-                    ComposableFunction onClick = (ComposableFunction) captured2;
+                    Function0 onClick = (Function0) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    DownloadComposablesKt.downloadItem(first, second, onClick, provider, Bits.updateFlags(439));
+                    DownloadComposablesKt.downloadItem(first, second, onClick, provider, Bitmask.updateChangedFlags(439));
                     return unit;
                 }
             default:
@@ -485,7 +493,7 @@ public final class SwitchLambda implements Function2 {
                     DisplayMode mode = (DisplayMode) captured1;
                     ComposableBlock content = (ComposableBlock) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    ThemedStyles.ThemedContent(theme, mode, content, provider, Bits.updateFlags(433));
+                    ThemedStyles.ThemedContent(theme, mode, content, provider, Bitmask.updateChangedFlags(433));
                     return unit;
                 }
         }

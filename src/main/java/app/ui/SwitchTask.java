@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
@@ -8,7 +12,7 @@ import android.view.contentcapture.ContentCaptureSession;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SwitchTask extends ActionBase implements ComposableFunction {
+public final class SwitchTask extends ActionBase implements Function0 {
     public final int kind;
 
     public SwitchTask(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int kind) {
@@ -34,7 +38,7 @@ public final class SwitchTask extends ActionBase implements ComposableFunction {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         int type = this.kind;
         ViewAutofillHelper viewAutofillHelper = null;
         UnitValue unitValue = UnitValue.INSTANCE;
@@ -83,13 +87,13 @@ public final class SwitchTask extends ActionBase implements ComposableFunction {
                         long kind = selectedKind.longValue();
                         ArrayList matching = new ArrayList();
                         for (Object item : newItems) {
-                            if (((ItemKey) item).info.id == kind) {
+                            if (((ItemKey) item).first.id == kind) {
                                 matching.add(item);
                             }
                         }
                         ArrayList others = new ArrayList();
                         for (Object item : newItems) {
-                            if (((ItemKey) item).info.id != kind) {
+                            if (((ItemKey) item).first.id != kind) {
                                 others.add(item);
                             }
                         }
@@ -241,7 +245,7 @@ public final class SwitchTask extends ActionBase implements ComposableFunction {
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                Preconditions.checkValue(currentVersionName, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(currentVersionName, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 SettingsStore settingsStore = (SettingsStore) repository2.settingsStore;
@@ -264,9 +268,9 @@ public final class SwitchTask extends ActionBase implements ComposableFunction {
                 Lock listSetting = settingsStore.listSetting;
                 PrefSpec listSpec = prefSpecArr[12];
                 listSetting.getClass();
-                Preconditions.checkValue(listSpec, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(listSpec, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 SharedPreferences sharedPreferences = ((SettingsStore) listSetting.owner).prefs;
-                Preconditions.checkArgument(sharedPreferences, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 String listKey = (String) listSetting.key;
                 SharedPreferences.Editor editMain = sharedPreferences.edit();
                 editMain.putFloat(listKey, 1.0f);

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
+
+import kotlin.jvm.functions.Function1;
+
 import android.view.accessibility.AccessibilityManager;
 
 import com.lk.mhzs.ui.component.LiquidFloatingWindowService;
@@ -69,7 +73,7 @@ public final class SwitchedLambda implements Function1 {
             return UnitValue.INSTANCE;
          }
          case 4: {
-            Brush3 outline = (Brush3) this.captured;
+            PlatformPath outline = (PlatformPath) this.captured;
             ColorFilter2 brush = (ColorFilter2) this.extra;
             CanvasDrawScope scope = (CanvasDrawScope) o;
             scope.drawContent();
@@ -77,7 +81,7 @@ public final class SwitchedLambda implements Function1 {
             return UnitValue.INSTANCE;
          }
          case 5: {
-            Shape shape = (Shape) this.captured;
+            GenericOutline shape = (GenericOutline) this.captured;
             ColorFilter2 brush = (ColorFilter2) this.extra;
             CanvasDrawScope scope = (CanvasDrawScope) o;
             scope.drawContent();

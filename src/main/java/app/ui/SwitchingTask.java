@@ -1,19 +1,21 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 /**
  * Runs delegateTask after storing index in the table. Size, map, metadata and flags always come
  * from delegate in both modes.
  */
-public final class SwitchingTask implements ObservedSpec {
+public final class SwitchingTask implements MeasureResult {
     public final int mode;
-    public final ObservedSpec delegate;
+    public final MeasureResult delegate;
     public final yi1 table;
     public final int index;
-    public final ObservedSpec delegateTask;
+    public final MeasureResult delegateTask;
 
-    public SwitchingTask(ObservedSpec delegate, yi1 table, int index, ObservedSpec delegateTask, int mode) {
+    public SwitchingTask(MeasureResult delegate, yi1 table, int index, MeasureResult delegateTask, int mode) {
         this.mode = mode;
         this.table = table;
         this.index = index;
@@ -22,7 +24,7 @@ public final class SwitchingTask implements ObservedSpec {
     }
 
     @Override
-    public final void run() {
+    public final void placeChildren() {
         // Mode 0 stores index in H and then removes entries that fall beyond it. Any other mode
         // stores index in G.
         switch (this.mode) {
@@ -30,7 +32,7 @@ public final class SwitchingTask implements ObservedSpec {
                 int i = this.index;
                 yi1 slotTable = this.table;
                 slotTable.H = i;
-                this.delegateTask.run();
+                this.delegateTask.placeChildren();
                 NodeVector nodeVector = slotTable.P;
                 ScatterTable entries = slotTable.O;
                 long[] metadata = entries.metadata;
@@ -93,7 +95,7 @@ public final class SwitchingTask implements ObservedSpec {
                 int i6 = this.index;
                 yi1 slotTable2 = this.table;
                 slotTable2.G = i6;
-                this.delegateTask.run();
+                this.delegateTask.placeChildren();
                 SlotScope slotScope = slotTable2.D;
                 int i7 = slotTable2.G;
                 // g runs here only when no request is active. Mode 0 calls it unconditionally.
@@ -105,42 +107,42 @@ public final class SwitchingTask implements ObservedSpec {
     }
 
     @Override
-    public final int getSize() {
+    public final int getWidth() {
         switch (this.mode) {
             case 0:
-                return this.delegate.getSize();
+                return this.delegate.getWidth();
             default:
-                return this.delegate.getSize();
+                return this.delegate.getWidth();
         }
     }
 
     @Override
-    public final Map asMap() {
+    public final Map getAlignmentLines() {
         switch (this.mode) {
             case 0:
-                return this.delegate.asMap();
+                return this.delegate.getAlignmentLines();
             default:
-                return this.delegate.asMap();
+                return this.delegate.getAlignmentLines();
         }
     }
 
     @Override
-    public final rv0 getMetadata() {
+    public final Function1 getRulers() {
         switch (this.mode) {
             case 0:
-                return this.delegate.getMetadata();
+                return this.delegate.getRulers();
             default:
-                return this.delegate.getMetadata();
+                return this.delegate.getRulers();
         }
     }
 
     @Override
-    public final int getFlags() {
+    public final int getHeight() {
         switch (this.mode) {
             case 0:
-                return this.delegate.getFlags();
+                return this.delegate.getHeight();
             default:
-                return this.delegate.getFlags();
+                return this.delegate.getHeight();
         }
     }
 }

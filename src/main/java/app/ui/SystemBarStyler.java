@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.view.Window;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.ge1;
 
 /**
  * Edge-to-edge bar styling: clears the window's bar colours and paints the bars through a tagged
@@ -19,10 +20,10 @@ public final class SystemBarStyler extends BarStyler {
     @Override
     public void apply(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean z, boolean z2) {
         ColorDrawable colorDrawable;
-        ge1.v(statusBarStyle, "statusBarStyle");
-        ge1.v(navigationBarStyle, "navigationBarStyle");
-        ge1.v(window, "window");
-        ge1.v(view, "view");
+        Intrinsics.checkNotNullParameter(statusBarStyle, "statusBarStyle");
+        Intrinsics.checkNotNullParameter(navigationBarStyle, "navigationBarStyle");
+        Intrinsics.checkNotNullParameter(window, "window");
+        Intrinsics.checkNotNullParameter(view, "view");
         Bitmask.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);

@@ -24,7 +24,7 @@ public final class SystemPaletteInfo {
 
     @Override
     public final int hashCode() {
-        ColorKeys colorKeys = ColorDefaults.KEYS;
+        ColorDefaults.Companion colorKeys = ColorDefaults.companion;
         int result = Long.hashCode(seedColor);
         result = result * 31 + paletteStyle.hashCode();
         result = result * 31 + colorSpec.hashCode();
@@ -33,6 +33,6 @@ public final class SystemPaletteInfo {
 
     @Override
     public final String toString() {
-        return "SystemPaletteInfo(seedColor=" + ColorDefaults.colorToString(seedColor) + ", paletteStyle=" + paletteStyle + ", colorSpec=" + colorSpec + ")";
+        return "SystemPaletteInfo(seedColor=" + ColorDefaults.describe(seedColor) + ", paletteStyle=" + paletteStyle + ", colorSpec=" + colorSpec + ")";
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import android.graphics.RuntimeShader;
 import android.net.Uri;
 import android.os.Build;
@@ -300,7 +302,7 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
         // f2=2 give 300.
         Object run = FlingAnimations.run(flingScope, Math.signum(floatValue2) * abs, floatValue, animState, (Anchor) this.payload, valueCallback, continuation);
         // The suspension marker is passed back unchanged so the coroutine can resume later.
-        if (run == CoroutineState.COROUTINE_SUSPENDED) {
+        if (run == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return run;
         }
         return (FlingResult) run;

@@ -2,4 +2,5 @@ package app.ui;
 
 public interface TaskProvider {
     ComposerCompanion INSTANCE = ComposerCompanion.$$INSTANCE;
+    ComposerCompanion Companion = ComposerCompanion.$$INSTANCE;
 }

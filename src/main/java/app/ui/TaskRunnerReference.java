@@ -8,7 +8,7 @@ public final class TaskRunnerReference extends WeakReference {
     public final long taskId;
 
     public TaskRunnerReference(TaskRunnerImpl taskRunnerImpl) {
-        super(taskRunnerImpl, TaskRunnerImpl.M);
-        this.taskId = taskRunnerImpl.G;
+        super(taskRunnerImpl, TaskRunnerImpl.sQueue);
+        this.taskId = taskRunnerImpl.mNativeTaskRunnerAndroid;
     }
 }

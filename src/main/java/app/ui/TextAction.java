@@ -1,6 +1,9 @@
 package app.ui;
 
-public final class TextAction implements ComposableFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class TextAction implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final BeautyPreset preset;

@@ -1,14 +1,13 @@
 package app.ui;
 
-import app.ui.ex1;
+import app.ui.Combinable;
 import app.ui.hn2;
-import app.ui.nm3;
-import app.ui.q20;
-import app.ui.vv0;
+import app.ui.TaskProvider;
+import kotlin.jvm.functions.Function2;
 
-public final class TextContent implements vv0 {
+public final class TextContent implements Function2 {
     public final String text;
-    public final ex1 style;
+    public final Combinable style;
     public final long color;
     public final long fontSize;
     public final long fontWeight;
@@ -17,13 +16,13 @@ public final class TextContent implements vv0 {
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
-    public final Hashable fontFamily;
+    public final TextStyleSpec fontFamily;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public TextContent(String text, ex1 style, long color, long fontSize, long fontWeight, long letterSpacing,
-                       int overflow, boolean softWrap, int maxLines, int minLines, Hashable fontFamily,
+    public TextContent(String text, Combinable style, long color, long fontSize, long fontWeight, long letterSpacing,
+                       int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec fontFamily,
                        int changedFlags, int changedFlags2, int defaultFlags) {
         this.text = text;
         this.style = style;
@@ -42,13 +41,13 @@ public final class TextContent implements vv0 {
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
-        q20 composer = (q20) o;
+    public final Object invoke(Object o, Object o2) {
+        TaskProvider composer = (TaskProvider) o;
         ((Integer) o2).intValue();
         int change = hn2.o(changedFlags | 1);
         int change2 = hn2.o(changedFlags2);
         TextFieldComponents.renderText(text, style, color, fontSize, fontWeight, letterSpacing, overflow,
                 softWrap, maxLines, minLines, fontFamily, composer, change, change2, defaultFlags);
-        return nm3.a;
+        return UnitValue.INSTANCE;
     }
 }

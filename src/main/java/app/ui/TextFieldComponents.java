@@ -1,26 +1,26 @@
 package app.ui;
 
-import app.ui.o30;
+import app.ui.CompositionLocal;
 
 public abstract class TextFieldComponents {
-    public static final o30 LOCAL_STYLE;
+    public static final CompositionLocal LOCAL_STYLE;
 
     static {
         DefaultProvider provider = new DefaultProvider(20);
-        LOCAL_STYLE = new o30(provider);
+        LOCAL_STYLE = new CompositionLocal(provider);
     }
 
     public static final void provideStyle(TextStyleSpec style, ComposableBlock content, TaskProvider composer, int changed) {
-        ComposerState state = (ComposerState) composer;
-        state.startGroup(15327438);
+        ComposerImpl state = (ComposerImpl) composer;
+        state.startRestartGroup(15327438);
         int dirty = (state.changed(style) ? 4 : 2) | changed | (state.changedInstance(content) ? 32 : 16);
         if (state.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            o30 local = TextFieldComponents.LOCAL_STYLE;
-            LocalProvider.provide(local.provides(((TextStyleSpec) state.consume(local)).merge(style)), content, state, dirty & 0x70 | 8);
+            CompositionLocal local = TextFieldComponents.LOCAL_STYLE;
+            LocalProviders.provide(local.provides(((TextStyleSpec) state.consume(local)).merge(style)), content, state, dirty & 0x70 | 8);
         } else {
             state.skipToGroupEnd();
         }
-        RestartScope scope = state.endGroup();
+        RecomposeScopeImpl scope = state.endRestartGroup();
         if (scope != null) {
             scope.block = new StyleRestartBlock(changed, 4, style, content);
         }
@@ -29,8 +29,8 @@ public abstract class TextFieldComponents {
     public static final void styledText(String text, Combinable modifier, long color, long fontSize, long letterSpacing, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style, TaskProvider composer, int changed,
             int changed1, int defaults) {
-        ComposerState state = (ComposerState) composer;
-        state.startGroup(1809465675);
+        ComposerImpl state = (ComposerImpl) composer;
+        state.startRestartGroup(1809465675);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (state.changed(text) ? 4 : 2) | changed;
@@ -52,7 +52,7 @@ public abstract class TextFieldComponents {
         if (colorDefault != 0) {
             dirtyWithModifier |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirtyWithModifier |= state.changedLong(color) ? 256 : 128;
+            dirtyWithModifier |= state.changed(color) ? 256 : 128;
         }
         int dirtyAll = dirtyWithModifier | 0x36db6c00;
         int dirty1 = changed1 | 0x36;
@@ -60,21 +60,21 @@ public abstract class TextFieldComponents {
         if (overflowDefault != 0) {
             dirty1 = changed1 | 0x1b6;
         } else if ((changed1 & 0x180) == 0) {
-            dirty1 |= state.changedInt(overflow) ? 256 : unchangedBit;
+            dirty1 |= state.changed(overflow) ? 256 : unchangedBit;
         }
         int dirtyLines = dirty1 | 0xc00;
         int maxLinesDefault = defaults & 0x4000;
         if (maxLinesDefault != 0) {
             dirtyLines = dirty1 | 0x6c00;
         } else if ((changed1 & 0x6000) == 0) {
-            dirtyLines |= state.changedInt(maxLines) ? 16384 : 8192;
+            dirtyLines |= state.changed(maxLines) ? 16384 : 8192;
         }
         int dirtyStyle = dirtyLines | 0x1b0000 | ((defaults & 0x20000) == 0 && state.changed(style) ? 8388608 : 4194304);
         boolean currentSoftWrap = true;
         TextStyleSpec currentStyle;
         if (state.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (0x492493 & dirtyStyle) != 4793490)) {
             state.startDefaults();
-            if ((changed & 1) != 0 && !state.isDefaultsSkipping()) {
+            if ((changed & 1) != 0 && !state.getDefaultsInvalid()) {
                 state.skipToGroupEnd();
                 currentSoftWrap = softWrap;
                 currentStyle = style;
@@ -114,9 +114,9 @@ public abstract class TextFieldComponents {
                 if (resolvedColor == 16L) {
                     resolvedColor = ((ColorDefaults) state.consume(ColorLocals.CONTENT_COLOR)).value;
                 }
-                state.endReplaceGroup(false);
+                state.end(false);
             }
-            state.endReplaceGroup(false);
+            state.end(false);
             TextStyleSpec merged = TextStyleSpec.copyWith(currentStyle, resolvedColor, fontSize, null, null, letterSpacing, 0, lineHeight, 16609104);
             int shifted = dirtyStyle << 6;
             BasicTextRenderer.render(text, currentModifier, merged, null, overflow, currentSoftWrap, maxLines, minLines, state,
@@ -126,7 +126,7 @@ public abstract class TextFieldComponents {
             currentSoftWrap = softWrap;
             currentStyle = style;
         }
-        RestartScope scope = state.endGroup();
+        RecomposeScopeImpl scope = state.endRestartGroup();
         if (scope != null) {
             scope.block = new TextRestartBlock(text, currentModifier, color, fontSize, letterSpacing, lineHeight, overflow,
                     currentSoftWrap, maxLines, minLines, currentStyle, changed, changed1, defaults);

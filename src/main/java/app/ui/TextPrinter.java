@@ -110,9 +110,9 @@ public abstract class TextPrinter {
 				builder.append(": \"");
 				builder.append(UtilsKt.escapeBytes(((ByteCountable)value).getBytes()));
 				builder.append('"');
-			} else if (value instanceof ProtoMessage) {
+			} else if (value instanceof MessageLite) {
 				builder.append(" {");
-				printMessage((ProtoMessage)value, builder, indent + 2);
+				printMessage((MessageLite)value, builder, indent + 2);
 				builder.append("\n");
 				appendIndent(indent, builder);
 				builder.append("}");
@@ -133,7 +133,7 @@ public abstract class TextPrinter {
 		}
 	}
 
-	public static void printMessage(ProtoMessage message, StringBuilder builder, int indent) {
+	public static void printMessage(MessageLite message, StringBuilder builder, int indent) {
 		HashSet<String> setters = new HashSet<>();
 		HashMap<String, Method> hasMethods = new HashMap<>();
 		TreeMap<String, Method> getters = new TreeMap<>();
@@ -172,11 +172,11 @@ public abstract class TextPrinter {
 						&& method.getReturnType().equals(Map.class)
 						&& !method.isAnnotationPresent(Deprecated.class)
 						&& Modifier.isPublic(method.getModifiers())) {
-					printField(builder, indent, propertyName.substring(0, propertyName.length() - 3), ProtoMessage.invokeGetter(method, message));
+					printField(builder, indent, propertyName.substring(0, propertyName.length() - 3), MessageLite.invokeGetter(method, message));
 					continue;
 				}
 			} else if ((method = stringMethodEntry.getValue()) != null && method.getReturnType().equals(List.class)) {
-				printField(builder, indent, propertyName.substring(0, propertyName.length() - 4), ProtoMessage.invokeGetter(method, message));
+				printField(builder, indent, propertyName.substring(0, propertyName.length() - 4), MessageLite.invokeGetter(method, message));
 				continue;
 			}
 
@@ -191,7 +191,7 @@ public abstract class TextPrinter {
 				method = stringMethodEntry.getValue();
 				hasMethod = hasMethods.get("has" + propertyName);
 				if (method != null) {
-					value = ProtoMessage.invokeGetter(method, message);
+					value = MessageLite.invokeGetter(method, message);
 					boolean hasValue = false;
 					if (hasMethod == null) {
 						// without a has-method, print only values that differ from the default
@@ -220,8 +220,8 @@ public abstract class TextPrinter {
 										break label152;
 									}
 
-									if (value instanceof MessageBase) {
-										hasValue = value != ((ProtoMessage)((ProtoMessage)(MessageBase)value).getDefaultValue(6));
+									if (value instanceof MessageLite) {
+										hasValue = value != ((MessageLite)((MessageLite)(MessageLite)value).dynamicMethod(6));
 										break label152;
 									}
 
@@ -232,7 +232,7 @@ public abstract class TextPrinter {
 							}
 						}
 					} else {
-						hasValue = (Boolean)ProtoMessage.invokeGetter(hasMethod, message);
+						hasValue = (Boolean)MessageLite.invokeGetter(hasMethod, message);
 					}
 
 					if (hasValue) {
@@ -242,7 +242,7 @@ public abstract class TextPrinter {
 			}
 		}
 
-		UnknownFieldStore unknownFields = message.unknownFields;
+		UnknownFieldSet unknownFields = message.unknownFields;
 		if (unknownFields != null) {
 			for(int i = 0; i < unknownFields.count; ++i) {
 				int fieldNumber = unknownFields.tags[i] >>> 3;

@@ -1,7 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class TextRowContent2 implements Function2 {
-    public final Modifier2 modifier;
+    public final Combinable modifier;
     public final AlignmentSpec alignment;
     public final long size;
     public final float weight;
@@ -11,7 +14,7 @@ public final class TextRowContent2 implements Function2 {
     public final MutableState2 contentColor;
     public final ComposableBlock content;
 
-    public TextRowContent2(Modifier2 modifier2, AlignmentSpec alignmentSpec, long j, float f, CoroutineScopeLike shapeValue, BorderSpec borderSpec, boolean z, MutableState2 contentState, ComposableBlock composableBlock) {
+    public TextRowContent2(Combinable modifier2, AlignmentSpec alignmentSpec, long j, float f, CoroutineScopeLike shapeValue, BorderSpec borderSpec, boolean z, MutableState2 contentState, ComposableBlock composableBlock) {
         this.modifier = modifier2;
         this.alignment = alignmentSpec;
         this.size = j;
@@ -24,34 +27,34 @@ public final class TextRowContent2 implements Function2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        TaskProvider composer = (TaskProvider) obj;
         int intValue = (Integer) obj2;
         boolean changed = (intValue & 3) != 2;
         int forced = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.V(forced, changed)) {
-            Modifier2 styled = TableSets.G(this.modifier, this.alignment, this.size, this.weight);
+        if (composerImpl.shouldExecute(forced, changed)) {
+            Combinable styled = TableSets.G(this.modifier, this.alignment, this.size, this.weight);
             Function0 function0 = (Function0) this.contentColor.getValue();
-            Modifier2 decorated = CapacityCalculator.f(styled, this.shape, this.border, this.clip, null, function0, 24);
-            LayoutMeasurePolicy measurePolicy = BoxLayout.d(Alignment2.a.getTopStart(), true);
-            int hashCode = Long.hashCode(composerImpl.V);
-            CompositionContext compositionContext = composerImpl.l();
-            Modifier2 resolved = ModifierResolver.S(composer, decorated);
-            LayoutNodeCompanion nodeCompanion = LayoutNodeDefaults.d;
+            Combinable decorated = CapacityCalculator.f(styled, this.shape, this.border, this.clip, null, function0, 24);
+            MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), true);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositeEffect compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            Combinable resolved = ModifierResolver.materialize(composer, decorated);
+            LayoutNodeCompanion nodeCompanion = LayoutNodeCompanion.instance;
             Function0 ctor = nodeCompanion.getConstructor();
-            composerImpl.h0();
-            if (composerImpl.U) {
-                composerImpl.k(ctor);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(ctor);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
-            ComposeNodeKt.t(nodeCompanion, composer, measurePolicy, composer, compositionContext);
-            ComposerSetters.F(resolved, composer, ComposeNodeKt.n(nodeCompanion, composer, hashCode, composer));
+            ComposeNodeKt.initNode(nodeCompanion, composer, measurePolicy, composer, compositionContext);
+            ComposerSetters.set(resolved, composer, ComposeNodeKt.setCompositeKeyHash(nodeCompanion, composer, hashCode, composer));
             this.content.f(composer, 0);
-            composerImpl.q(true);
+            composerImpl.end(true);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -39,13 +39,11 @@ import app.ui.m13
 import app.ui.o6
 import app.ui.ps2
 import app.ui.pz0
-import app.ui.q20
+import app.ui.TaskProvider
 import app.ui.qg3
 import app.ui.qq3
-import app.ui.qv0
 import app.ui.qy2
-import app.ui.rv0
-import app.ui.rw0
+import app.ui.ComposerImpl
 import app.ui.ry2
 import app.ui.sm1
 import app.ui.tg2
@@ -61,7 +59,7 @@ import app.ui.yo
 import app.ui.yq1
 import app.ui.yy1
 import app.ui.z80
-import app.ui.zz1
+import app.ui.MutableState2
 
 // Builds a round rect whose four corners share the same radius.
 fun createRoundRect(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: Long): ps2 {
@@ -71,151 +69,151 @@ fun createRoundRect(left: Float, top: Float, right: Float, bottom: Float, corner
     return ps2(left, top, right, bottom, radius, radius, radius, radius)
 }
 
-fun ScreenHost(params: ScreenParams, padding: Float, composer: q20, changed: Int) {
-    val rw = composer as rw0
-    rw.f0(-881955368)
-    vj2.d(byteArrayOf(), byteArrayOf())
-    val dirty = (if (rw.c(padding)) 32 else 16) or changed
-    if (rw.V(dirty and 1, (dirty and 0x11) != 16)) {
-        vj2.d(byteArrayOf(), byteArrayOf())
+fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, changed: Int) {
+    val rw = composer as ComposerImpl
+    rw.startRestartGroup(-881955368)
+    AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+    val dirty = (if (rw.changed(padding)) 32 else 16) or changed
+    if (rw.shouldExecute(dirty and 1, (dirty and 0x11) != 16)) {
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
         val owner: uq3? = yq1.a(rw)
         if (owner == null) {
-            val message = vj2.d(byteArrayOf(), byteArrayOf())
+            val message = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             throw IllegalStateException(message.toString())
         }
         val extras: c80 = if (owner is pz0) owner.d() else b80.b
         val viewModel = resolveViewModel(io2.a(ScreenViewModel::class.java), owner, extras, rw) as ScreenViewModel
         val uiState = ev3.I(viewModel.uiState, rw)
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val companion = q20.a
-        val changedEffect = rw.h(viewModel)
-        var effect = rw.Q()
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val companion = TaskProvider.Companion
+        val changedEffect = rw.changedInstance(viewModel)
+        var effect = rw.rememberedValue()
         if (changedEffect || effect == companion.empty) {
             effect = g32(17, viewModel)
-            rw.o0(effect)
+            rw.updateRememberedValue(effect)
         }
-        tt.f(null, effect as rv0, rw, 6)
+        tt.f(null, effect as Function1<Any?, Any?>, rw, 6)
         val state = currentUiState(uiState)
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val changed1 = rw.h(viewModel)
-        var remembered1 = rw.Q()
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val changed1 = rw.changedInstance(viewModel)
+        var remembered1 = rw.rememberedValue()
         if (changed1 || remembered1 == companion.empty) {
             remembered1 = m13(viewModel, 5)
-            rw.o0(remembered1)
+            rw.updateRememberedValue(remembered1)
         }
-        val action1 = remembered1 as rv0
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val changed2 = rw.h(viewModel)
-        var remembered2 = rw.Q()
+        val action1 = remembered1 as Function1<Any?, Any?>
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val changed2 = rw.changedInstance(viewModel)
+        var remembered2 = rw.rememberedValue()
         if (changed2 || remembered2 == companion.empty) {
             remembered2 = m13(viewModel, 6)
-            rw.o0(remembered2)
+            rw.updateRememberedValue(remembered2)
         }
-        val action2 = remembered2 as rv0
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val changed3 = rw.h(viewModel)
-        var remembered3 = rw.Q()
+        val action2 = remembered2 as Function1<Any?, Any?>
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val changed3 = rw.changedInstance(viewModel)
+        var remembered3 = rw.rememberedValue()
         if (changed3 || remembered3 == companion.empty) {
             remembered3 = m13(viewModel, 7)
-            rw.o0(remembered3)
+            rw.updateRememberedValue(remembered3)
         }
-        val action3 = remembered3 as rv0
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val changed4 = rw.h(viewModel)
-        var remembered4 = rw.Q()
+        val action3 = remembered3 as Function1<Any?, Any?>
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val changed4 = rw.changedInstance(viewModel)
+        var remembered4 = rw.rememberedValue()
         if (changed4 || remembered4 == companion.empty) {
             remembered4 = m13(viewModel, 8)
-            rw.o0(remembered4)
+            rw.updateRememberedValue(remembered4)
         }
-        val action4 = remembered4 as rv0
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val changed5 = rw.h(viewModel)
-        var remembered5 = rw.Q()
+        val action4 = remembered4 as Function1<Any?, Any?>
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val changed5 = rw.changedInstance(viewModel)
+        var remembered5 = rw.rememberedValue()
         if (changed5 || remembered5 == companion.empty) {
             remembered5 = m13(viewModel, 9)
-            rw.o0(remembered5)
+            rw.updateRememberedValue(remembered5)
         }
-        val action5 = remembered5 as rv0
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val changed6 = rw.h(viewModel)
-        var remembered6 = rw.Q()
+        val action5 = remembered5 as Function1<Any?, Any?>
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val changed6 = rw.changedInstance(viewModel)
+        var remembered6 = rw.rememberedValue()
         if (changed6 || remembered6 == companion.empty) {
             remembered6 = m13(viewModel, 10)
-            rw.o0(remembered6)
+            rw.updateRememberedValue(remembered6)
         }
-        val action6 = remembered6 as rv0
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val changed7 = rw.h(viewModel)
-        var remembered7 = rw.Q()
+        val action6 = remembered6 as Function1<Any?, Any?>
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val changed7 = rw.changedInstance(viewModel)
+        var remembered7 = rw.rememberedValue()
         if (changed7 || remembered7 == companion.empty) {
             remembered7 = m13(viewModel, 11)
-            rw.o0(remembered7)
+            rw.updateRememberedValue(remembered7)
         }
-        val action7 = remembered7 as rv0
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val changed8 = rw.h(viewModel)
-        var remembered8 = rw.Q()
+        val action7 = remembered7 as Function1<Any?, Any?>
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val changed8 = rw.changedInstance(viewModel)
+        var remembered8 = rw.rememberedValue()
         if (changed8 || remembered8 == companion.empty) {
             remembered8 = m13(viewModel, 12)
-            rw.o0(remembered8)
+            rw.updateRememberedValue(remembered8)
         }
-        val action8 = remembered8 as rv0
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val changed9 = rw.h(viewModel)
-        var remembered9 = rw.Q()
+        val action8 = remembered8 as Function1<Any?, Any?>
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val changed9 = rw.changedInstance(viewModel)
+        var remembered9 = rw.rememberedValue()
         if (changed9 || remembered9 == companion.empty) {
             remembered9 = m13(viewModel, 0)
-            rw.o0(remembered9)
+            rw.updateRememberedValue(remembered9)
         }
-        val action9 = remembered9 as rv0
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val changed10 = rw.h(viewModel)
-        var remembered10 = rw.Q()
+        val action9 = remembered9 as Function1<Any?, Any?>
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val changed10 = rw.changedInstance(viewModel)
+        var remembered10 = rw.rememberedValue()
         if (changed10 || remembered10 == companion.empty) {
             remembered10 = m13(viewModel, 1)
-            rw.o0(remembered10)
+            rw.updateRememberedValue(remembered10)
         }
-        val action10 = remembered10 as rv0
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val changed11 = rw.h(viewModel)
-        var remembered11 = rw.Q()
+        val action10 = remembered10 as Function1<Any?, Any?>
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val changed11 = rw.changedInstance(viewModel)
+        var remembered11 = rw.rememberedValue()
         if (changed11 || remembered11 == companion.empty) {
             remembered11 = m13(viewModel, 2)
-            rw.o0(remembered11)
+            rw.updateRememberedValue(remembered11)
         }
-        val action11 = remembered11 as rv0
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val changed12 = rw.h(viewModel)
-        var remembered12 = rw.Q()
+        val action11 = remembered11 as Function1<Any?, Any?>
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val changed12 = rw.changedInstance(viewModel)
+        var remembered12 = rw.rememberedValue()
         if (changed12 || remembered12 == companion.empty) {
             remembered12 = m13(viewModel, 3)
-            rw.o0(remembered12)
+            rw.updateRememberedValue(remembered12)
         }
-        val action12 = remembered12 as rv0
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val changed13 = rw.h(viewModel)
-        var remembered13 = rw.Q()
+        val action12 = remembered12 as Function1<Any?, Any?>
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val changed13 = rw.changedInstance(viewModel)
+        var remembered13 = rw.rememberedValue()
         if (changed13 || remembered13 == companion.empty) {
             remembered13 = m13(viewModel, 4)
-            rw.o0(remembered13)
+            rw.updateRememberedValue(remembered13)
         }
-        val action13 = remembered13 as rv0
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val changed14 = rw.h(viewModel)
-        var remembered14 = rw.Q()
+        val action13 = remembered13 as Function1<Any?, Any?>
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val changed14 = rw.changedInstance(viewModel)
+        var remembered14 = rw.rememberedValue()
         if (changed14 || remembered14 == companion.empty) {
             remembered14 = o6(viewModel, 7)
-            rw.o0(remembered14)
+            rw.updateRememberedValue(remembered14)
         }
-        val valueAction1 = remembered14 as qv0
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val changed15 = rw.h(viewModel)
-        var remembered15 = rw.Q()
+        val valueAction1 = remembered14 as Function0<Any?>
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val changed15 = rw.changedInstance(viewModel)
+        var remembered15 = rw.rememberedValue()
         if (changed15 || remembered15 == companion.empty) {
             remembered15 = o6(viewModel, 8)
-            rw.o0(remembered15)
+            rw.updateRememberedValue(remembered15)
         }
-        val valueAction2 = remembered15 as qv0
+        val valueAction2 = remembered15 as Function0<Any?>
         ScreenContent(
             state,
             ScreenActions(
@@ -227,54 +225,54 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: q20, changed: Int
             (dirty shl 3) and 0x380
         )
     } else {
-        rw.Y()
+        rw.skipToGroupEnd()
     }
-    val scope = rw.u()
+    val scope = rw.endRestartGroup()
     if (scope != null) {
-        scope.h(l13(params, padding, changed))
+        scope.updateScope(l13(params, padding, changed))
     }
 }
 
-fun currentUiState(state: zz1): ScreenUiState = state.value as ScreenUiState
+fun currentUiState(state: MutableState2): ScreenUiState = state.value as ScreenUiState
 
-fun StyledLabel(text: String, modifier: ex1, color: Long, backgroundColor: Long, composer: q20, changed: Int) {
-    vj2.d(byteArrayOf(), byteArrayOf())
-    val rw = composer as rw0
-    rw.f0(436707899)
-    vj2.d(byteArrayOf(), byteArrayOf())
-    val dirty = changed or (if (rw.f(text)) 4 else 2) or 0x30 or
-            (if (rw.e(color)) 256 else 128) or (if (rw.e(backgroundColor)) 2048 else 1024)
+fun StyledLabel(text: String, modifier: ex1, color: Long, backgroundColor: Long, composer: TaskProvider, changed: Int) {
+    AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+    val rw = composer as ComposerImpl
+    rw.startRestartGroup(436707899)
+    AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+    val dirty = changed or (if (rw.changed(text)) 4 else 2) or 0x30 or
+            (if (rw.changed(color)) 256 else 128) or (if (rw.changed(backgroundColor)) 2048 else 1024)
     val usedModifier: ex1
-    if (rw.V(dirty and 1, (dirty and 0x493) != 1170)) {
-        val defaultModifier = ex1.a
+    if (rw.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        val defaultModifier = Combinable.EMPTY
         val local = yl3.a
-        vj2.d(byteArrayOf(), byteArrayOf())
-        val ordinal = (rw.j(local) as wl3).ordinal
+        AppUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val ordinal = (rw.consume(local) as wl3).ordinal
         if (ordinal != 0) {
             if (ordinal != 1) {
-                rw.e0(-1230499737)
-                rw.q(false)
+                rw.startReplaceGroup(-1230499737)
+                rw.end(false)
                 throw g00(false)
             }
-            rw.e0(-1230495620)
-            vj2.d(byteArrayOf(), byteArrayOf())
+            rw.startReplaceGroup(-1230495620)
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             AlternateLabel(text, color, backgroundColor, rw, dirty and 0x1ffe)
-            rw.q(false)
+            rw.end(false)
         } else {
-            rw.e0(-1230498193)
-            vj2.d(byteArrayOf(), byteArrayOf())
+            rw.startReplaceGroup(-1230498193)
+            AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             val shifted = dirty shr 3
             PrimaryLabel(text, color, backgroundColor, rw, (dirty and 0xe) or (shifted and 0x70) or (shifted and 0x380))
-            rw.q(false)
+            rw.end(false)
         }
         usedModifier = defaultModifier
     } else {
-        rw.Y()
+        rw.skipToGroupEnd()
         usedModifier = modifier
     }
-    val scope = rw.u()
+    val scope = rw.endRestartGroup()
     if (scope != null) {
-        scope.d = k93(text, usedModifier, color, backgroundColor, changed)
+        scope.block = k93(text, usedModifier, color, backgroundColor, changed)
     }
 }
 
@@ -514,7 +512,7 @@ fun popPop(list: yy1): Int {
     return top
 }
 
-fun resolveViewModel(modelClass: hv, owner: uq3, extras: c80, composer: q20): fq3 {
+fun resolveViewModel(modelClass: hv, owner: uq3, extras: c80, composer: TaskProvider): fq3 {
     val factory = qq3.b
     val provider = if (owner is pz0) {
         factory.create(owner.e(), owner.c(), extras)

@@ -3,7 +3,7 @@ package app.ui;
 public final class TextUnit {
     public static final TextUnitType[] unitTypes = new TextUnitType[]{new TextUnitType(0L), new TextUnitType(0x100000000L), new TextUnitType(0x200000000L)};
     public final long packedValue;
-    public static final long unspecified = DpDefaults.pack(Float.NaN, 0L);
+    public static final long unspecified = TextUnits.pack(Float.NaN, 0L);
     public TextUnit(long packedValue) {
         this.packedValue = packedValue;
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 
 public final class ThemeKey {
@@ -19,7 +21,7 @@ public final class ThemeKey {
         if(!(other instanceof ThemeKey)) {
             return false;
         }
-        if(!Preconditions.areEqual(this.theme, ((ThemeKey)other).theme)) {
+        if(!Intrinsics.areEqual(this.theme, ((ThemeKey)other).theme)) {
             return false;
         }
         return this.attrResId == ((ThemeKey)other).attrResId;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 public final class ThemedBackdropContent implements ComposableLambda3 {
@@ -34,20 +38,20 @@ public final class ThemedBackdropContent implements ComposableLambda3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ThemeScope scope = (ThemeScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        ComposerImpl composer = (ComposerImpl) obj2;
         int intValue = ((Integer) obj3).intValue();
-        Checks.requireNotNull(scope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(scope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         if ((intValue & 6) == 0) {
-            intValue |= ((UiComposerImpl) composer).changed(scope) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
         }
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-            ModifierCompanion companion = Modifier2.Companion;
+            ModifierCompanion companion = Combinable.EMPTY;
             SizeFill fill = SizeModifiers.fill;
             companion.getClass();
-            Modifier2 scrolled = ScrollModifiers.scroll(ModifierWrappers.wrap(SizeChains.chain(fill)), this.scrollingState.scrollScope, null);
-            Modifier2 modifier = BoxModifiers.padding(this.useColorScheme ? Callback.withColorScheme(scrolled, this.colorSchemeHolder) : scrolled, 12, 0.0f, 2);
+            Combinable scrolled = ScrollModifiers.scroll(ModifierWrappers.wrap(SizeChains.chain(fill)), this.scrollingState.scrollScope, null);
+            Combinable modifier = BoxModifiers.padding(this.useColorScheme ? Callback.withColorScheme(scrolled, this.colorSchemeHolder) : scrolled, 12, 0.0f, 2);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             SettingsUiState settingsUiState = this.settingsUiState;
             boolean changed = composerImpl.changed(settingsUiState);
@@ -56,14 +60,14 @@ public final class ThemedBackdropContent implements ComposableLambda3 {
             Context context = this.context;
             boolean changedWithContext = changedWithActions | composerImpl.changedInstance(context);
             float contentOffset = this.contentOffset;
-            boolean changedAny = changedWithContext | composerImpl.changedFloat(contentOffset);
+            boolean changedAny = changedWithContext | composerImpl.changed(contentOffset);
             Object remembered = composerImpl.rememberedValue();
-            if (changedAny || remembered == UiComposer.Companion.getEmpty()) {
+            if (changedAny || remembered == TaskProvider.Companion.getEmpty()) {
                 SettingsListContent content = new SettingsListContent(contentOffset, settingsUiState, actions, this.firstState, context, this.secondState, this.thirdState, this.fourthState, this.fifthState);
                 composerImpl.updateRememberedValue(content);
                 remembered = content;
             }
-            ListLayouts.lazyColumn(modifier, null, scope, false, null, null, null, false, null, (UnaryFunction) remembered, composer, (intValue << 6 & 896) | 0x6000000, 250);
+            ListLayouts.lazyColumn(modifier, null, scope, false, null, null, null, false, null, (Function1) remembered, composer, (intValue << 6 & 896) | 0x6000000, 250);
         } else {
             composerImpl.skipToGroupEnd();
         }

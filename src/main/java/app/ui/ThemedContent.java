@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 public final class ThemedContent implements ValueFunction2 {
@@ -12,7 +14,7 @@ public final class ThemedContent implements ValueFunction2 {
     public final MutableState2 thirdState;
     public final int mode;
 
-    public ThemedContent(ValueFunction content, ThemeScope themeHolder, Context context, ComposableFunction settings, MutableState2 first, MutableState2 second, MutableState2 third) {
+    public ThemedContent(ValueFunction content, ThemeScope themeHolder, Context context, Function0 settings, MutableState2 first, MutableState2 second, MutableState2 third) {
         this.mode = 0;
         this.content = content;
         this.theme = themeHolder;
@@ -40,15 +42,15 @@ public final class ThemedContent implements ValueFunction2 {
             case 0: {
                 ValueFunction wrappedContent = (ValueFunction) this.content;
                 Context ctx = (Context) this.context;
-                ComposableFunction settings = (ComposableFunction) this.config;
+                Function0 settings = (Function0) this.config;
                 TaskProvider innerScope = (TaskProvider) scope;
                 int flags = (Integer) value;
-                ByteStrings.decode(new byte[]{},
+                AppUtils.xorToString(new byte[]{},
                         new byte[]{});
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                UiComposer composer = (UiComposer) innerScope;
-                if (composer.shouldEmit(lowBit, changed)) {
+                ComposerImpl composer = (ComposerImpl) innerScope;
+                if (composer.shouldExecute(lowBit, changed)) {
                     UnitMath.Box(SizeModifiers.heightIn(SizeModifiers.width(Combinable.EMPTY, 360), 0.0f, 560, 1),
                             BoxModifiers.rememberComposableLambda(1403662728,
                                     new LambdaFunction(wrappedContent, this.theme, ctx, settings, this.firstState, this.secondState, this.thirdState),
@@ -65,24 +67,24 @@ public final class ThemedContent implements ValueFunction2 {
                 MutableState2 sixth = (MutableState2) this.config;
                 TaskProvider innerScope2 = (TaskProvider) scope;
                 int flags2 = (Integer) value;
-                ByteStrings.decode(new byte[]{},
+                AppUtils.xorToString(new byte[]{},
                         new byte[]{});
                 boolean changed2 = (flags2 & 3) != 2;
                 int lowBit2 = flags2 & 1;
-                UiComposer composer2 = (UiComposer) innerScope2;
-                if (composer2.shouldEmit(lowBit2, changed2)) {
-                    String statsTitle = ByteStrings.decode(new byte[]{},
+                ComposerImpl composer2 = (ComposerImpl) innerScope2;
+                if (composer2.shouldExecute(lowBit2, changed2)) {
+                    String statsTitle = AppUtils.xorToString(new byte[]{},
                             new byte[]{});
-                    ByteStrings.decode(new byte[]{}, new byte[]{});
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
                     ThemeScope themeHolder = this.theme;
                     boolean inserted = composer2.changed(themeHolder);
                     Object stamp = composer2.rememberedValue();
                     if (inserted || stamp == TaskProvider.Companion.getEmpty()) {
                         ThemedBlock block = new ThemedBlock(themeHolder, this.firstState, this.secondState, this.thirdState, fourth, fifth, sixth);
-                        composer2.updateValue(block);
+                        composer2.updateRememberedValue(block);
                         stamp = block;
                     }
-                    Checks.showSection(statsTitle, (ComposableFunction) stamp, null, false, null, innerScope2, 6, 2044);
+                    Checks.showSection(statsTitle, (Function0) stamp, null, false, null, innerScope2, 6, 2044);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -3,70 +3,70 @@ package app.ui;
 import android.content.Context;
 
 public abstract class ThemedStyles {
-    public static final InterceptorFactory localMode;
-    public static final InterceptorFactory localStyle;
-    public static final InterceptorFactory localPalette;
-    public static final InterceptorFactory localShapes;
-    public static final InterceptorFactory localTypography;
+    public static final CompositionLocal localMode;
+    public static final CompositionLocal localStyle;
+    public static final CompositionLocal localPalette;
+    public static final CompositionLocal localShapes;
+    public static final CompositionLocal localTypography;
 
     static {
         ThemeSpec modeSpec = new ThemeSpec(24);
-        localMode = new InterceptorFactory(modeSpec);
+        localMode = new CompositionLocal(modeSpec);
         ThemeSpec styleSpec = new ThemeSpec(25);
-        localStyle = new InterceptorFactory(styleSpec);
+        localStyle = new CompositionLocal(styleSpec);
         ThemeSpec paletteSpec = new ThemeSpec(25);
-        localPalette = new InterceptorFactory(paletteSpec);
+        localPalette = new CompositionLocal(paletteSpec);
         ThemeSpec shapesSpec = new ThemeSpec(25);
-        localShapes = new InterceptorFactory(shapesSpec);
+        localShapes = new CompositionLocal(shapesSpec);
         ThemeSpec typographySpec = new ThemeSpec(25);
-        localTypography = new InterceptorFactory(typographySpec);
+        localTypography = new CompositionLocal(typographySpec);
     }
 
-    public static final boolean useWideLayout(Composer composer) {
-        AppUtils.decode(new byte[]{}, new byte[]{});
-        AppUtils.decode(new byte[]{}, new byte[]{});
+    public static final boolean useWideLayout(TaskProvider composer) {
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        int intValue = ((Number) composerImpl.j(localMode)).intValue();
+        int intValue = ((Number) composerImpl.consume(localMode)).intValue();
         if (intValue != 1) {
             if (intValue == 2) {
-                composerImpl.e0(1177178293);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1177178293);
+                composerImpl.end(false);
                 return true;
             }
             if (intValue != 4) {
                 if (intValue != 5 && intValue != 6) {
-                    composerImpl.e0(453616811);
-                    AppUtils.decode(new byte[]{}, new byte[]{});
+                    composerImpl.startReplaceGroup(453616811);
+                    AppUtils.xorToString(new byte[]{}, new byte[]{});
                     boolean result = NodeUtils.computeDefault(composer);
-                    composerImpl.q(false);
+                    composerImpl.end(false);
                     return result;
                 }
-                composerImpl.e0(1177178293);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1177178293);
+                composerImpl.end(false);
                 return true;
             }
         }
-        composerImpl.e0(1177132698);
-        composerImpl.q(false);
+        composerImpl.startReplaceGroup(1177132698);
+        composerImpl.end(false);
         return false;
     }
 
-    public static final void StyledContent(PrefSpec prefSpec, ContentMode mode, ContentBlock content, Composer composer, int changed) {
-        AppUtils.decode(new byte[]{}, new byte[]{});
+    public static final void StyledContent(PrefSpec prefSpec, ContentMode mode, ContentBlock content, TaskProvider composer, int changed) {
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.f0(965954183);
-        AppUtils.decode(new byte[]{}, new byte[]{});
-        int dirty = (composerImpl.f(prefSpec) ? 4 : 2) | changed;
-        if (composerImpl.V(dirty & 1, (dirty & 147) != 146)) {
-            composerImpl.a0();
-            AppUtils.decode(new byte[]{}, new byte[]{});
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.Y();
+        composerImpl.startRestartGroup(965954183);
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        int dirty = (composerImpl.changed(prefSpec) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            composerImpl.startDefaults();
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.r();
-            InterceptorFactory localContext = AndroidLocals.localContext;
-            AppUtils.decode(new byte[]{}, new byte[]{});
-            Context context = (Context) composerImpl.j(localContext);
+            composerImpl.endDefaults();
+            CompositionLocal localContext = AndroidLocals.localContext;
+            AppUtils.xorToString(new byte[]{}, new byte[]{});
+            Context context = (Context) composerImpl.consume(localContext);
             PrefSpec spec;
             if (prefSpec == null) {
                 spec = AppUtils.prefSpecOf(context);
@@ -76,30 +76,30 @@ public abstract class ThemedStyles {
             int ordinal = mode.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    composerImpl.e0(569042623);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(569042623);
+                    composerImpl.end(false);
                     throw new UnmatchedBranchException(false);
                 }
-                composerImpl.e0(569047887);
-                AppUtils.decode(new byte[]{}, new byte[]{});
+                composerImpl.startReplaceGroup(569047887);
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 ModeScreens.alternateLayout(spec, content, composerImpl, 48);
-                composerImpl.q(false);
+                composerImpl.end(false);
             } else {
-                composerImpl.e0(569043724);
-                AppUtils.decode(new byte[]{}, new byte[]{});
+                composerImpl.startReplaceGroup(569043724);
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 Checks.defaultLayout(spec, content, composerImpl, 48);
-                composerImpl.q(false);
+                composerImpl.end(false);
             }
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.u();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SwitchLambda(prefSpec, mode, content, changed, 22);
+            scope.block = new SwitchLambda(prefSpec, mode, content, changed, 22);
         }
     }
 
-    public static final InterceptorFactory getLocalStyle() {
+    public static final CompositionLocal getLocalStyle() {
         return localStyle;
     }
 }

@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class ThreadContextCoroutine extends CoroutineBase {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal contextHolder = new ThreadLocal();
 
-    public ThreadContextCoroutine(Continuation4 delegate, m70 context) {
+    public ThreadContextCoroutine(Continuation delegate, m70 context) {
         super(delegate, context.get(zs.UNDISPATCHED) == null ? context.minusKey(zs.UNDISPATCHED) : context);
         if (!(delegate.getContext().get(i11.KEY) instanceof o70)) {
             Object threadContext = tt.saveThreadContext(context, null);
@@ -30,7 +32,7 @@ public final class ThreadContextCoroutine extends CoroutineBase {
 
         result = ge1.unwrap(result);
 
-        Continuation4 delegate = this.continuation;
+        Continuation delegate = this.continuation;
         m70 context = delegate.getContext();
         Object threadContext = tt.saveThreadContext(context, null);
         ThreadContextCoroutine updated = null;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -49,7 +51,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
                 return 0L;
             }
             case 5: {
-                Intrinsics.checkThread(Thread.currentThread());
+                Intrinsics.checkNotNull(Thread.currentThread());
                 ParentNode node = new ParentNode();
                 node.attached = false;
                 node.owner = null;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
 public final class ThresholdCollector implements FlowCollector {
    public final FlowCollector upstream;
    public final ThresholdHolder thresholdHolder;
@@ -33,7 +37,7 @@ public final class ThresholdCollector implements FlowCollector {
       int label = frame.label;
       if (label != 0) {
          if (label != 1) {
-            throw new IllegalStateException(StringCipher.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
          }
 
          Results.throwOnFailure(result);
@@ -48,6 +52,6 @@ public final class ThresholdCollector implements FlowCollector {
          }
       }
 
-      return Unit.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TiltFeedback implements FeedbackFactory {
 
     public final float tiltAmount;
@@ -13,7 +15,7 @@ public final class TiltFeedback implements FeedbackFactory {
 
     @Override
     public final Cancellable createInstance(InteractionFeed interactionSource) {
-        Preconditions.checkNotNullParameter(interactionSource, "interactionSource");
+        Intrinsics.checkNotNullParameter(interactionSource, "interactionSource");
         return new DragToggleNode(interactionSource, tiltAmount, animationSpec);
     }
 
@@ -26,7 +28,7 @@ public final class TiltFeedback implements FeedbackFactory {
 
         if (Float.compare(this.tiltAmount, other.tiltAmount) != 0) return false;
 
-        return Preconditions.areEqual(this.animationSpec, other.animationSpec);
+        return Intrinsics.areEqual(this.animationSpec, other.animationSpec);
     }
 
     @Override

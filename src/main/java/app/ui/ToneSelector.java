@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One Function1 per kind for dynamic-colour rules. Depending on kind, it returns a palette, a
  * Double tone or a ToneCurve, so callers must know the type each kind returns.
@@ -17,54 +21,54 @@ public final class ToneSelector implements Function1 {
             case 0: {
                 DynamicScheme scheme = (DynamicScheme) obj;
                 // Every case checks the scheme for null, even cases that do not read it.
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 return scheme.neutralPalette;
             }
             case 1: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 // In dark mode the tone comes from a curve picked by contrastLevel; in light mode
                 // it is always 98.
                 return scheme.isDark ? new ToneCurve(24.0, 24.0, 29.0, 34.0).get(scheme.contrastLevel) : 98.0;
             }
             case 2: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 return scheme.tertiaryPalette;
             }
             case 3: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 return HighestSurfaceColor.INSTANCE.isMonochrome(scheme) ? 100.0 : 10.0;
             }
             case 4: {
                 // Cases 4, 6, 10, 18 and 19 ignore the scheme and read from the shared
                 // Autofill.schemeSource.
                 ColorSchemeSource source = Autofill.schemeSource;
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "s");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
                 return source.getSurfaceContainer();
             }
             case 5: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 return scheme.secondaryPalette;
             }
             case 6: {
                 ColorSchemeSource source = Autofill.schemeSource;
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "s");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
                 return source.getSurfaceVariant();
             }
             case 7:
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "s");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
                 return new ToneCurve(4.5, 7.0, 11.0, 21.0);
             case 8: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 return scheme.tertiaryPalette;
             }
             case 9: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 boolean z = scheme.isDark;
                 // Monochrome uses 10 dark and 90 light; otherwise 20 dark and 100 light.
                 if (HighestSurfaceColor.INSTANCE.isMonochrome(scheme)) {
@@ -80,61 +84,61 @@ public final class ToneSelector implements Function1 {
             }
             case 10: {
                 ColorSchemeSource source = Autofill.schemeSource;
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "s");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
                 return source.getOutline();
             }
             case 11:
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "s");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
                 return new ToneCurve(4.5, 7.0, 11.0, 21.0);
             case 12: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 return scheme.neutralVariantPalette;
             }
             case 13: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 return scheme.isDark ? 80.0 : 30.0;
             }
             case 14:
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "s");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
                 return new ToneCurve(3.0, 4.5, 7.0, 11.0);
             case 15: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 return scheme.primaryPalette;
             }
             case 16: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 return scheme.isDark ? 80.0 : 40.0;
             }
             case 17: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 return HighestSurfaceColor.INSTANCE.isMonochrome(scheme) ? 100.0 : 10.0;
             }
             case 18: {
                 ColorSchemeSource source = Autofill.schemeSource;
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "s");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
                 return source.getOnSurfaceVariant();
             }
             case 19: {
                 ColorSchemeSource source = Autofill.schemeSource;
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "s");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
                 return source.getOutlineVariant();
             }
             case 20:
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "s");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
                 return new ToneCurve(4.5, 7.0, 11.0, 21.0);
             case 21: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 return scheme.tertiaryPalette;
             }
             case 22: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 boolean z2 = scheme.isDark;
                 if (HighestSurfaceColor.INSTANCE.isMonochrome(scheme)) {
                     if (z2) {
@@ -157,31 +161,31 @@ public final class ToneSelector implements Function1 {
                 }
             }
             case 23:
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "s");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
                 return new ToneCurve(1.0, 1.0, 3.0, 4.5);
             case 24:
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "s");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
                 return new ToneCurve(3.0, 4.5, 7.0, 7.0);
             case 25: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 return scheme.neutralVariantPalette;
             }
             case 26: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 return scheme.isDark ? 30.0 : 80.0;
             }
             case 27:
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "s");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
                 return Double.valueOf(0.0d);
             case 28:
-                Preconditions.checkNotNullParameter((DynamicScheme) obj, "s");
+                Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
                 return new ToneCurve(1.0, 1.0, 3.0, 4.5);
             // Any kind without a case, including negatives, behaves like case 0.
             default: {
                 DynamicScheme scheme = (DynamicScheme) obj;
-                Preconditions.checkNotNullParameter(scheme, "s");
+                Intrinsics.checkNotNullParameter(scheme, "s");
                 return scheme.neutralPalette;
             }
         }

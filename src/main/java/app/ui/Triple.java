@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class Triple implements Serializable {
@@ -22,13 +24,13 @@ public final class Triple implements Serializable {
             return false;
         }
         Triple that = (Triple) other;
-        if (!Preconditions.areEqual(this.first, that.first)) {
+        if (!Intrinsics.areEqual(this.first, that.first)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.second, that.second)) {
+        if (!Intrinsics.areEqual(this.second, that.second)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.third, that.third)) {
+        if (!Intrinsics.areEqual(this.third, that.third)) {
             return false;
         }
         return true;

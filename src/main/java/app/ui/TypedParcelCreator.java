@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.accounts.Account;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -36,7 +38,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel parcel) {
         switch (type) {
             case 0: {
-                Preconditions.requireNonNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int resultCode = parcel.readInt();
                 Intent data = null;
                 if (parcel.readInt() != 0) {
@@ -65,67 +67,67 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.D = parcel.readString();
+                    result4.abiName = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.E = parcel.readString();
+                    result4.androidBuildFp = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.F = parcel.readString();
+                    result4.androidBuildId = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.G = parcel.readString();
+                    result4.board = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.H = parcel.readString();
+                    result4.brand = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.I = parcel.readString();
+                    result4.buildType = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.J = parcel.readString();
+                    result4.codename = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.K = parcel.readString();
+                    result4.device = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.L = parcel.readString();
+                    result4.hardware = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.M = parcel.readInt() != 0;
+                    result4.isDebugAndroid = parcel.readInt() != 0;
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.N = parcel.readString();
+                    result4.manufacturer = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.O = parcel.readString();
+                    result4.model = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.P = parcel.readInt();
+                    result4.sdkInt = parcel.readInt();
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.Q = parcel.readString();
+                    result4.securityPatch = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.R = parcel.readString();
+                    result4.socManufacturer = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return result4;
                     }
-                    result4.S = parcel.readString();
+                    result4.versionIncremental = parcel.readString();
                 } finally {
                     if (start > Integer.MAX_VALUE - size) {
                         throw new BadParcelableException("Overflow in the size of parcelable");
@@ -145,43 +147,43 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (parcel.dataPosition() - start >= size) {
                         return obj;
                     }
-                    obj.D = parcel.readString();
+                    obj.hostPackageLabel = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return obj;
                     }
-                    obj.E = parcel.readString();
+                    obj.hostPackageName = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return obj;
                     }
-                    obj.F = parcel.readString();
+                    obj.hostVersionCode = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return obj;
                     }
-                    obj.G = parcel.readString();
+                    obj.installerPackageName = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return obj;
                     }
-                    obj.H = parcel.readInt() != 0;
+                    obj.isDebugApp = parcel.readInt() != 0;
                     if (parcel.dataPosition() - start >= size) {
                         return obj;
                     }
-                    obj.I = parcel.readString();
+                    obj.packageName = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return obj;
                     }
-                    obj.J = parcel.readString();
+                    obj.packageVersionCode = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return obj;
                     }
-                    obj.K = parcel.readString();
+                    obj.packageVersionName = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return obj;
                     }
-                    obj.L = parcel.readString();
+                    obj.resourcesVersion = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return obj;
                     }
-                    obj.M = parcel.readInt();
+                    obj.targetSdkVersion = parcel.readInt();
                 } finally {
                     if (start > Integer.MAX_VALUE - size) {
                         throw new BadParcelableException("Overflow in the size of parcelable");
@@ -201,35 +203,35 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (parcel.dataPosition() - start >= size) {
                         return result5;
                     }
-                    result5.D = parcel.readString();
+                    result5.gmsVersionCode = parcel.readString();
                     if (parcel.dataPosition() - start >= size) {
                         return result5;
                     }
-                    result5.E = parcel.readInt() != 0;
+                    result5.isAutomotive = parcel.readInt() != 0;
                     if (parcel.dataPosition() - start >= size) {
                         return result5;
                     }
-                    result5.F = parcel.readInt() != 0;
+                    result5.isDesktop = parcel.readInt() != 0;
                     if (parcel.dataPosition() - start >= size) {
                         return result5;
                     }
-                    result5.G = parcel.readInt() != 0;
+                    result5.isFoldable = parcel.readInt() != 0;
                     if (parcel.dataPosition() - start >= size) {
                         return result5;
                     }
-                    result5.H = parcel.readInt() != 0;
+                    result5.isTv = parcel.readInt() != 0;
                     if (parcel.dataPosition() - start >= size) {
                         return result5;
                     }
-                    result5.I = parcel.readInt();
+                    result5.vulkanDeqpLevel = parcel.readInt();
                     if (parcel.dataPosition() - start >= size) {
                         return result5;
                     }
-                    result5.J = parcel.readInt() != 0;
+                    result5.extraFlagA = parcel.readInt() != 0;
                     if (parcel.dataPosition() - start >= size) {
                         return result5;
                     }
-                    result5.K = parcel.readInt() != 0;
+                    result5.extraFlagB = parcel.readInt() != 0;
                 } finally {
                     if (start > Integer.MAX_VALUE - size) {
                         throw new BadParcelableException("Overflow in the size of parcelable");
@@ -239,7 +241,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return result5;
             }
             case 6:
-                Preconditions.requireNonNull(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 return new ParcelWrapper(parcel);
             case 7:
                 return new ParcelImpl(parcel);
@@ -256,35 +258,35 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new LongValue(longValue);
             }
             case 11: {
-                Preconditions.requireNonNull(parcel,
-                        StringDecoder.decode(new byte[]{},
+                Intrinsics.checkNotNullParameter(parcel,
+                        AppUtils.xorToString(new byte[]{},
                         new byte[]{}));
                 // The stored value is read and ignored.
                 parcel.readInt();
                 return StateA.INSTANCE;
             }
             case 12: {
-                Preconditions.requireNonNull(parcel,
-                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(parcel,
+                        AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 parcel.readInt();
                 return StateB.INSTANCE;
             }
             case 13: {
-                Preconditions.requireNonNull(parcel,
-                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(parcel,
+                        AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 parcel.readInt();
                 return StateC.INSTANCE;
             }
             case 14: {
-                Preconditions.requireNonNull(parcel,
-                        StringDecoder.decode(new byte[]{},
+                Intrinsics.checkNotNullParameter(parcel,
+                        AppUtils.xorToString(new byte[]{},
                         new byte[]{}));
                 parcel.readInt();
                 return StateD.INSTANCE;
             }
             case 15: {
-                Preconditions.requireNonNull(parcel,
-                        StringDecoder.decode(new byte[]{},
+                Intrinsics.checkNotNullParameter(parcel,
+                        AppUtils.xorToString(new byte[]{},
                         new byte[]{}));
                 parcel.readInt();
                 return StateE.INSTANCE;
@@ -292,7 +294,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 16: {
                 RemoteProcessHolder holder = new RemoteProcessHolder();
                 IBinder binder = parcel.readStrongBinder();
-                int version = ProcessConstants.version;
+                int version = ProcessCodes.version;
                 RemoteProcess rp = null;
                 if (binder != null) {
                     IInterface iface = binder.queryLocalInterface("moe.shizuku.server.IRemoteProcess");
@@ -317,45 +319,45 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 18: {
                 int payloadCounter = 0;
                 ArrayList<ConfigRecord> dataList = null;
-                int recordListHeader = NodeSetter.beginHeader(parcel);
+                int recordListHeader = SafeParcelReader.beginHeader(parcel);
                 while (parcel.dataPosition() < recordListHeader) {
                     int segmentHeader = parcel.readInt();
                     switch ((char) segmentHeader) {
                         case 0x1:
-                            payloadCounter = NodeSetter.readIntField(parcel, segmentHeader);
+                            payloadCounter = SafeParcelReader.readIntField(parcel, segmentHeader);
                             break;
                         case 0x2:
-                            dataList = NodeSetter.createTypedList(parcel, segmentHeader, ConfigRecord.CREATOR);
+                            dataList = SafeParcelReader.createTypedList(parcel, segmentHeader, ConfigRecord.CREATOR);
                             break;
                         default:
-                            NodeSetter.skipField(parcel, segmentHeader);
+                            SafeParcelReader.skipField(parcel, segmentHeader);
                     }
                 }
-                NodeSetter.finishHeader(parcel, recordListHeader);
+                SafeParcelReader.finishHeader(parcel, recordListHeader);
                 return new ItemListPayload(payloadCounter, dataList);
             }
             case 19: {
                 int requestParam = 0;
                 int sequenceOffset = 0;
                 Intent nestedIntent = null;
-                int container2 = NodeSetter.beginHeader(parcel);
+                int container2 = SafeParcelReader.beginHeader(parcel);
                 while (parcel.dataPosition() < container2) {
                     int tagValue = parcel.readInt();
                     switch ((char) tagValue) {
                         case 0x1:
-                            requestParam = NodeSetter.readIntField(parcel, tagValue);
+                            requestParam = SafeParcelReader.readIntField(parcel, tagValue);
                             break;
                         case 0x2:
-                            sequenceOffset = NodeSetter.readIntField(parcel, tagValue);
+                            sequenceOffset = SafeParcelReader.readIntField(parcel, tagValue);
                             break;
                         case 0x3:
-                            nestedIntent = (Intent) NodeSetter.createParcelable(parcel, tagValue, Intent.CREATOR);
+                            nestedIntent = (Intent) SafeParcelReader.createParcelable(parcel, tagValue, Intent.CREATOR);
                             break;
                         default:
-                            NodeSetter.skipField(parcel, tagValue);
+                            SafeParcelReader.skipField(parcel, tagValue);
                     }
                 }
-                NodeSetter.finishHeader(parcel, container2);
+                SafeParcelReader.finishHeader(parcel, container2);
                 return new IntentPayload(requestParam, sequenceOffset, nestedIntent);
             }
             case 20: {
@@ -371,62 +373,62 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String account = null;
                 String grantType = null;
                 long expirationTimeSecs = 0L;
-                int accHeader = NodeSetter.beginHeader(parcel);
+                int accHeader = SafeParcelReader.beginHeader(parcel);
                 while (parcel.dataPosition() < accHeader) {
                     int marker = parcel.readInt();
                     switch ((char) marker) {
                         case 0x1:
-                            accountType = NodeSetter.readIntField(parcel, marker);
+                            accountType = SafeParcelReader.readIntField(parcel, marker);
                             break;
                         case 0x2:
-                            email = NodeSetter.readStringField(parcel, marker);
+                            email = SafeParcelReader.readStringField(parcel, marker);
                             break;
                         case 0x3:
-                            idToken = NodeSetter.readStringField(parcel, marker);
+                            idToken = SafeParcelReader.readStringField(parcel, marker);
                             break;
                         case 0x4:
-                            serverAuthCode = NodeSetter.readStringField(parcel, marker);
+                            serverAuthCode = SafeParcelReader.readStringField(parcel, marker);
                             break;
                         case 0x5:
-                            displayName = NodeSetter.readStringField(parcel, marker);
+                            displayName = SafeParcelReader.readStringField(parcel, marker);
                             break;
                         case 0x6:
-                            photoUrl = (Uri) NodeSetter.createParcelable(parcel, marker, Uri.CREATOR);
+                            photoUrl = (Uri) SafeParcelReader.createParcelable(parcel, marker, Uri.CREATOR);
                             break;
                         case 0x7:
-                            id = NodeSetter.readStringField(parcel, marker);
+                            id = SafeParcelReader.readStringField(parcel, marker);
                             break;
                         case 0x8:
-                            expirationTimeSecs = NodeSetter.readLongField(parcel, marker);
+                            expirationTimeSecs = SafeParcelReader.readLongField(parcel, marker);
                             break;
                         case 0x9:
-                            familyName = NodeSetter.readStringField(parcel, marker);
+                            familyName = SafeParcelReader.readStringField(parcel, marker);
                             break;
                         case 0xa:
-                            grantedScopes = NodeSetter.createTypedList(parcel, marker, Scope.CREATOR);
+                            grantedScopes = SafeParcelReader.createTypedList(parcel, marker, Scope.CREATOR);
                             break;
                         case 0xb:
-                            account = NodeSetter.readStringField(parcel, marker);
+                            account = SafeParcelReader.readStringField(parcel, marker);
                             break;
                         case 0xc:
-                            grantType = NodeSetter.readStringField(parcel, marker);
+                            grantType = SafeParcelReader.readStringField(parcel, marker);
                             break;
                         default:
-                            NodeSetter.skipField(parcel, marker);
+                            SafeParcelReader.skipField(parcel, marker);
                     }
                 }
-                NodeSetter.finishHeader(parcel, accHeader);
+                SafeParcelReader.finishHeader(parcel, accHeader);
                 return new GoogleSignInAccount(accountType, email, idToken, serverAuthCode, displayName, photoUrl, id, expirationTimeSecs, familyName, grantedScopes, account, grantType);
             }
             case 21: {
                 String categoryId = null;
                 ArrayList<String> tokenList = null;
-                int strHeader = NodeSetter.beginHeader(parcel);
+                int strHeader = SafeParcelReader.beginHeader(parcel);
                 while (parcel.dataPosition() < strHeader) {
                     int fieldType = parcel.readInt();
                     switch ((char) fieldType) {
                         case 0x1:
-                            int elemSize = NodeSetter.readFieldSize(parcel, fieldType);
+                            int elemSize = SafeParcelReader.readFieldSize(parcel, fieldType);
                             int endPos = parcel.dataPosition();
                             if (elemSize == 0) {
                                 tokenList = null;
@@ -436,38 +438,38 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             parcel.setDataPosition(endPos + elemSize);
                             break;
                         case 0x2:
-                            categoryId = NodeSetter.readStringField(parcel, fieldType);
+                            categoryId = SafeParcelReader.readStringField(parcel, fieldType);
                             break;
                         default:
-                            NodeSetter.skipField(parcel, fieldType);
+                            SafeParcelReader.skipField(parcel, fieldType);
                     }
                 }
-                NodeSetter.finishHeader(parcel, strHeader);
+                SafeParcelReader.finishHeader(parcel, strHeader);
                 return new StringListHolder(categoryId, tokenList);
             }
             case 22: {
                 int version = 0;
                 PendingPayload pendingPayload = null;
                 BinderPayload binderPayload = null;
-                int transportContextHeader = NodeSetter.beginHeader(parcel);
+                int transportContextHeader = SafeParcelReader.beginHeader(parcel);
                 while (parcel.dataPosition() < transportContextHeader) {
                     int fieldID = parcel.readInt();
                     char fieldCode = (char) fieldID;
                     switch (fieldCode) {
                         case 0x1:
-                            version = NodeSetter.readIntField(parcel, fieldID);
+                            version = SafeParcelReader.readIntField(parcel, fieldID);
                             break;
                         case 0x2:
-                            pendingPayload = (PendingPayload) NodeSetter.createParcelable(parcel, fieldID, PendingPayload.CREATOR);
+                            pendingPayload = (PendingPayload) SafeParcelReader.createParcelable(parcel, fieldID, PendingPayload.CREATOR);
                             break;
                         case 0x3:
-                            binderPayload = (BinderPayload) NodeSetter.createParcelable(parcel, fieldID, BinderPayload.CREATOR);
+                            binderPayload = (BinderPayload) SafeParcelReader.createParcelable(parcel, fieldID, BinderPayload.CREATOR);
                             break;
                         default:
-                            NodeSetter.skipField(parcel, fieldID);
+                            SafeParcelReader.skipField(parcel, fieldID);
                     }
                 }
-                NodeSetter.finishHeader(parcel, transportContextHeader);
+                SafeParcelReader.finishHeader(parcel, transportContextHeader);
                 return new CombinedPayload(version, pendingPayload, binderPayload);
             }
             case 23: {
@@ -480,44 +482,44 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 long param6 = 0L;
                 String endpoint = null;
                 String apiKey = null;
-                int packageId = NodeSetter.beginHeader(parcel);
+                int packageId = SafeParcelReader.beginHeader(parcel);
                 while (parcel.dataPosition() < packageId) {
                     int instruction = parcel.readInt();
                     do {
                         switch ((char) instruction) {
                             case 0x1:
-                                maxStorageSize = NodeSetter.readIntField(parcel, instruction);
+                                maxStorageSize = SafeParcelReader.readIntField(parcel, instruction);
                                 continue;
                             case 0x2:
-                                loadBatchSize = NodeSetter.readIntField(parcel, instruction);
+                                loadBatchSize = SafeParcelReader.readIntField(parcel, instruction);
                                 continue;
                             case 0x3:
-                                criticalSize = NodeSetter.readIntField(parcel, instruction);
+                                criticalSize = SafeParcelReader.readIntField(parcel, instruction);
                                 continue;
                             case 0x4:
-                                eventMaxAge = NodeSetter.readLongField(parcel, instruction);
+                                eventMaxAge = SafeParcelReader.readLongField(parcel, instruction);
                                 continue;
                             case 0x5:
-                                param6 = NodeSetter.readLongField(parcel, instruction);
+                                param6 = SafeParcelReader.readLongField(parcel, instruction);
                                 continue;
                             case 0x6:
-                                endpoint = NodeSetter.readStringField(parcel, instruction);
+                                endpoint = SafeParcelReader.readStringField(parcel, instruction);
                                 continue;
                             case 0x7:
-                                apiKey = NodeSetter.readStringField(parcel, instruction);
+                                apiKey = SafeParcelReader.readStringField(parcel, instruction);
                                 continue;
                             case 0x8:
-                                reservedSpace = NodeSetter.readIntField(parcel, instruction);
+                                reservedSpace = SafeParcelReader.readIntField(parcel, instruction);
                                 continue;
                             case 0x9:
-                                index2 = NodeSetter.readIntField(parcel, instruction);
+                                index2 = SafeParcelReader.readIntField(parcel, instruction);
                                 continue;
                             default:
-                                NodeSetter.skipField(parcel, instruction);
+                                SafeParcelReader.skipField(parcel, instruction);
                         }
                     } while (false);
                 }
-                NodeSetter.finishHeader(parcel, packageId);
+                SafeParcelReader.finishHeader(parcel, packageId);
                 return new ConfigRecord(maxStorageSize, loadBatchSize, criticalSize, eventMaxAge, param6, endpoint, apiKey, reservedSpace, index2);
             }
             case 24: {
@@ -525,7 +527,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 Account account2 = null;
                 int sessionFlag = 0;
                 GoogleSignInAccount signInAccount = null;
-                int dataHeader = NodeSetter.beginHeader(parcel);
+                int dataHeader = SafeParcelReader.beginHeader(parcel);
                 while (parcel.dataPosition() < dataHeader) {
                     int segmentLength = parcel.readInt();
                     char tag = (char) segmentLength;
@@ -533,21 +535,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         if (tag != 0x2) {
                             if (tag != 0x3) {
                                 if (tag != 0x4) {
-                                    NodeSetter.skipField(parcel, segmentLength);
+                                    SafeParcelReader.skipField(parcel, segmentLength);
                                 } else {
-                                    signInAccount = (GoogleSignInAccount) NodeSetter.createParcelable(parcel, segmentLength, GoogleSignInAccount.CREATOR);
+                                    signInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, segmentLength, GoogleSignInAccount.CREATOR);
                                 }
                             } else {
-                                sessionFlag = NodeSetter.readIntField(parcel, segmentLength);
+                                sessionFlag = SafeParcelReader.readIntField(parcel, segmentLength);
                             }
                         } else {
-                            account2 = (Account) NodeSetter.createParcelable(parcel, segmentLength, Account.CREATOR);
+                            account2 = (Account) SafeParcelReader.createParcelable(parcel, segmentLength, Account.CREATOR);
                         }
                     } else {
-                        intValue = NodeSetter.readIntField(parcel, segmentLength);
+                        intValue = SafeParcelReader.readIntField(parcel, segmentLength);
                     }
                 }
-                NodeSetter.finishHeader(parcel, dataHeader);
+                SafeParcelReader.finishHeader(parcel, dataHeader);
                 return new AccountPayload(intValue, account2, sessionFlag, signInAccount);
             }
             case 25: {
@@ -556,7 +558,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 PendingPayload pendingPayload = null;
                 boolean isActive2 = false;
                 boolean isActive = false;
-                int endPosition = NodeSetter.beginHeader(parcel);
+                int endPosition = SafeParcelReader.beginHeader(parcel);
                 while (parcel.dataPosition() < endPosition) {
                     int location = parcel.readInt();
                     char typeVal = (char) location;
@@ -565,24 +567,24 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             if (typeVal != 0x3) {
                                 if (typeVal != 0x4) {
                                     if (typeVal != 0x5) {
-                                        NodeSetter.skipField(parcel, location);
+                                        SafeParcelReader.skipField(parcel, location);
                                     } else {
-                                        isActive = NodeSetter.readBooleanField(parcel, location);
+                                        isActive = SafeParcelReader.readBooleanField(parcel, location);
                                     }
                                 } else {
-                                    isActive2 = NodeSetter.readBooleanField(parcel, location);
+                                    isActive2 = SafeParcelReader.readBooleanField(parcel, location);
                                 }
                             } else {
-                                pendingPayload = (PendingPayload) NodeSetter.createParcelable(parcel, location, PendingPayload.CREATOR);
+                                pendingPayload = (PendingPayload) SafeParcelReader.createParcelable(parcel, location, PendingPayload.CREATOR);
                             }
                         } else {
-                            binder = NodeSetter.readBinderField(parcel, location);
+                            binder = SafeParcelReader.readBinderField(parcel, location);
                         }
                     } else {
-                        version = NodeSetter.readIntField(parcel, location);
+                        version = SafeParcelReader.readIntField(parcel, location);
                     }
                 }
-                NodeSetter.finishHeader(parcel, endPosition);
+                SafeParcelReader.finishHeader(parcel, endPosition);
                 return new BinderPayload(version, binder, pendingPayload, isActive2, isActive);
             }
             case 26: {
@@ -591,61 +593,61 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String description = null;
                 int id2 = 0;
                 Integer userId = null;
-                int authPendingIntent = NodeSetter.beginHeader(parcel);
+                int authPendingIntent = SafeParcelReader.beginHeader(parcel);
                 while (parcel.dataPosition() < authPendingIntent) {
                     int tag2 = parcel.readInt();
                     switch ((char) tag2) {
                         case 0x1:
-                            operation = NodeSetter.readIntField(parcel, tag2);
+                            operation = SafeParcelReader.readIntField(parcel, tag2);
                             break;
                         case 0x2:
-                            id2 = NodeSetter.readIntField(parcel, tag2);
+                            id2 = SafeParcelReader.readIntField(parcel, tag2);
                             break;
                         case 0x3:
-                            url = (PendingIntent) NodeSetter.createParcelable(parcel, tag2, PendingIntent.CREATOR);
+                            url = (PendingIntent) SafeParcelReader.createParcelable(parcel, tag2, PendingIntent.CREATOR);
                             break;
                         case 0x4:
-                            description = NodeSetter.readStringField(parcel, tag2);
+                            description = SafeParcelReader.readStringField(parcel, tag2);
                             break;
                         case 0x5:
-                            int recordSize = NodeSetter.readFieldSize(parcel, tag2);
+                            int recordSize = SafeParcelReader.readFieldSize(parcel, tag2);
                             if (recordSize == 0) {
                                 userId = null;
                                 continue;
                             }
-                            NodeSetter.assertFieldSize(parcel, recordSize, 4);
+                            SafeParcelReader.assertFieldSize(parcel, recordSize, 4);
                             userId = parcel.readInt();
                             break;
                         default:
-                            NodeSetter.skipField(parcel, tag2);
+                            SafeParcelReader.skipField(parcel, tag2);
                     }
                 }
-                NodeSetter.finishHeader(parcel, authPendingIntent);
+                SafeParcelReader.finishHeader(parcel, authPendingIntent);
                 return new PendingPayload(operation, id2, url, description, userId);
             }
             case 27: {
                 long createdAt = 0L;
                 long counter = 0L;
                 int field = 0;
-                int cbHeader = NodeSetter.beginHeader(parcel);
+                int cbHeader = SafeParcelReader.beginHeader(parcel);
                 while (parcel.dataPosition() < cbHeader) {
                     int currentMarker = parcel.readInt();
                     char fieldTag = (char) currentMarker;
                     if (fieldTag != 0x1) {
                         if (fieldTag != 0x2) {
                             if (fieldTag != 0x3) {
-                                NodeSetter.skipField(parcel, currentMarker);
+                                SafeParcelReader.skipField(parcel, currentMarker);
                             } else {
-                                counter = NodeSetter.readLongField(parcel, currentMarker);
+                                counter = SafeParcelReader.readLongField(parcel, currentMarker);
                             }
                         } else {
-                            field = NodeSetter.readIntField(parcel, currentMarker);
+                            field = SafeParcelReader.readIntField(parcel, currentMarker);
                         }
                     } else {
-                        createdAt = NodeSetter.readLongField(parcel, currentMarker);
+                        createdAt = SafeParcelReader.readLongField(parcel, currentMarker);
                     }
                 }
-                NodeSetter.finishHeader(parcel, cbHeader);
+                SafeParcelReader.finishHeader(parcel, cbHeader);
                 return new TimedRecord(createdAt, field, counter);
             }
             case 28: {
@@ -654,30 +656,30 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 boolean available = false;
                 int positionDescription = 0;
                 int playbackCommand = 0;
-                int recordHeader = NodeSetter.beginHeader(parcel);
+                int recordHeader = SafeParcelReader.beginHeader(parcel);
                 while (parcel.dataPosition() < recordHeader) {
                     int itemCount = parcel.readInt();
                     switch ((char) itemCount) {
                         case 0x1:
-                            version = NodeSetter.readIntField(parcel, itemCount);
+                            version = SafeParcelReader.readIntField(parcel, itemCount);
                             break;
                         case 0x2:
-                            activeFlag = NodeSetter.readBooleanField(parcel, itemCount);
+                            activeFlag = SafeParcelReader.readBooleanField(parcel, itemCount);
                             break;
                         case 0x3:
-                            available = NodeSetter.readBooleanField(parcel, itemCount);
+                            available = SafeParcelReader.readBooleanField(parcel, itemCount);
                             break;
                         case 0x4:
-                            positionDescription = NodeSetter.readIntField(parcel, itemCount);
+                            positionDescription = SafeParcelReader.readIntField(parcel, itemCount);
                             break;
                         case 0x5:
-                            playbackCommand = NodeSetter.readIntField(parcel, itemCount);
+                            playbackCommand = SafeParcelReader.readIntField(parcel, itemCount);
                             break;
                         default:
-                            NodeSetter.skipField(parcel, itemCount);
+                            SafeParcelReader.skipField(parcel, itemCount);
                     }
                 }
-                NodeSetter.finishHeader(parcel, recordHeader);
+                SafeParcelReader.finishHeader(parcel, recordHeader);
                 return new FlagRecord(version, activeFlag, available, positionDescription, playbackCommand);
             }
             default: {
@@ -692,48 +694,48 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 long rawTimestamp = 0L;
                 long confirmationTimestamp = 0L;
                 long displayTimestamp = 0L;
-                int startPos = NodeSetter.beginHeader(parcel);
+                int startPos = SafeParcelReader.beginHeader(parcel);
                 while (parcel.dataPosition() < startPos) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 0x2:
-                            confirmation = NodeSetter.readStringField(parcel, header);
+                            confirmation = SafeParcelReader.readStringField(parcel, header);
                             break;
                         case 0x3:
-                            displayDate = NodeSetter.readStringField(parcel, header);
+                            displayDate = SafeParcelReader.readStringField(parcel, header);
                             break;
                         case 0x4:
-                            event = (ParcelableEvent) NodeSetter.createParcelable(parcel, header, ParcelableEvent.CREATOR);
+                            event = (ParcelableEvent) SafeParcelReader.createParcelable(parcel, header, ParcelableEvent.CREATOR);
                             break;
                         case 0x5:
-                            rawTimestamp = NodeSetter.readLongField(parcel, header);
+                            rawTimestamp = SafeParcelReader.readLongField(parcel, header);
                             break;
                         case 0x6:
-                            userReleasedState = NodeSetter.readBooleanField(parcel, header);
+                            userReleasedState = SafeParcelReader.readBooleanField(parcel, header);
                             break;
                         case 0x7:
-                            level = NodeSetter.readStringField(parcel, header);
+                            level = SafeParcelReader.readStringField(parcel, header);
                             break;
                         case 0x8:
-                            nested = (NestedPayload) NodeSetter.createParcelable(parcel, header, NestedPayload.CREATOR);
+                            nested = (NestedPayload) SafeParcelReader.createParcelable(parcel, header, NestedPayload.CREATOR);
                             break;
                         case 0x9:
-                            confirmationTimestamp = NodeSetter.readLongField(parcel, header);
+                            confirmationTimestamp = SafeParcelReader.readLongField(parcel, header);
                             break;
                         case 0xa:
-                            last = (NestedPayload) NodeSetter.createParcelable(parcel, header, NestedPayload.CREATOR);
+                            last = (NestedPayload) SafeParcelReader.createParcelable(parcel, header, NestedPayload.CREATOR);
                             break;
                         case 0xb:
-                            displayTimestamp = NodeSetter.readLongField(parcel, header);
+                            displayTimestamp = SafeParcelReader.readLongField(parcel, header);
                             break;
                         case 0xc:
-                            currentReport = (NestedPayload) NodeSetter.createParcelable(parcel, header, NestedPayload.CREATOR);
+                            currentReport = (NestedPayload) SafeParcelReader.createParcelable(parcel, header, NestedPayload.CREATOR);
                             break;
                         default:
-                            NodeSetter.skipField(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                     }
                 }
-                NodeSetter.finishHeader(parcel, startPos);
+                SafeParcelReader.finishHeader(parcel, startPos);
                 return new EventRecord(confirmation, displayDate, event, rawTimestamp, userReleasedState, level, nested, confirmationTimestamp, last, displayTimestamp, currentReport);
             }
         }

@@ -1,17 +1,19 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key for a typeface request. equals and hashCode cover the same five fields, so equal
  * requests land in the same cache slot.
  */
 public final class TypefaceRequestKey {
     public final TypefaceFamily fontFamily;
-    public final TextDefaults fontWeight;
+    public final FontWeight fontWeight;
     public final int fontStyle;
     public final int fontSynthesis;
     public final Object resourceLoaderCacheKey;
 
-    public TypefaceRequestKey(TypefaceFamily fontFamily, TextDefaults fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
+    public TypefaceRequestKey(TypefaceFamily fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;
@@ -24,9 +26,9 @@ public final class TypefaceRequestKey {
         if (this == other) return true;
         if (!(other instanceof TypefaceRequestKey)) return false;
         TypefaceRequestKey typefaceRequestKey = (TypefaceRequestKey) other;
-        if (!Checks.areEqual(this.fontFamily, typefaceRequestKey.fontFamily)) return false;
-        if (!Checks.areEqual(this.fontWeight, typefaceRequestKey.fontWeight)) return false;
-        return this.fontStyle == typefaceRequestKey.fontStyle && this.fontSynthesis == typefaceRequestKey.fontSynthesis && Checks.areEqual(this.resourceLoaderCacheKey, typefaceRequestKey.resourceLoaderCacheKey);
+        if (!Intrinsics.areEqual(this.fontFamily, typefaceRequestKey.fontFamily)) return false;
+        if (!Intrinsics.areEqual(this.fontWeight, typefaceRequestKey.fontWeight)) return false;
+        return this.fontStyle == typefaceRequestKey.fontStyle && this.fontSynthesis == typefaceRequestKey.fontSynthesis && Intrinsics.areEqual(this.resourceLoaderCacheKey, typefaceRequestKey.resourceLoaderCacheKey);
     }
 
     @Override

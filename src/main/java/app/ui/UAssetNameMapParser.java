@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
@@ -7,7 +11,7 @@ public final class UAssetNameMapParser {
     private UAssetNameMapParser() {
     }
 
-    public UAssetNameMapParser(ConstructorMarker marker) {
+    public UAssetNameMapParser(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public UAssetNameMapParser(int i) {
@@ -19,7 +23,7 @@ public final class UAssetNameMapParser {
      */
     public final UAssetPackage parse(byte[] data) {
         try {
-            Preconditions.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             try {
                 if (data.length < 24) {
                     throw new IllegalArgumentException("Failed requirement.");
@@ -62,7 +66,7 @@ public final class UAssetNameMapParser {
                     }
                     // Each entry also keeps the 4 bytes after its string. Its length runs from its
                     // length prefix through those 4 bytes.
-                    byte[] bytes = ByteArrays.copyRange(data, fstring2.endOffset, pos5);
+                    byte[] bytes = ArraysKt.copyOfRange(data, fstring2.endOffset, pos5);
                     arrayList.add(new UAssetName(i, fstring2.value, offset, pos5 - offset, fstring2.payloadStart, fstring2.payloadLength, bytes, fstring2.utf16));
                     offset = pos5;
                 }
@@ -98,7 +102,7 @@ public final class UAssetNameMapParser {
             }
             // A length of 0 or 1 yields an empty string.
             int logicalLen = Math.max(0, rawLen - 1);
-            byte[] bytes = ByteArrays.copyRange(data, payloadStart, payloadStart + logicalLen);
+            byte[] bytes = ArraysKt.copyOfRange(data, payloadStart, payloadStart + logicalLen);
             return new FString(new String(bytes, StandardCharsets.UTF_8), endOffset, payloadStart, logicalLen, false);
         }
         int charCount = -rawLen;
@@ -110,12 +114,12 @@ public final class UAssetNameMapParser {
             throw new IllegalArgumentException("Failed requirement.");
         }
         int logicalLen2 = Math.max(0, (charCount - 1) * 2);
-        byte[] bytes2 = ByteArrays.copyRange(data, payloadStart, payloadStart + logicalLen2);
+        byte[] bytes2 = ArraysKt.copyOfRange(data, payloadStart, payloadStart + logicalLen2);
         return new FString(new String(bytes2, StandardCharsets.UTF_16LE), endOffset2, payloadStart, logicalLen2, true);
     }
 
     public final int readIntLe$ZDZR_2_2_0_20200_release(byte[] data, int offset) {
-        Preconditions.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Throws ArrayIndexOutOfBoundsException when fewer than 4 bytes remain at offset.
         return (data[offset] & 0xff) | ((data[offset + 1] & 0xff) << 8) | ((data[offset + 2] & 0xff) << 16) | ((data[offset + 3] & 0xff) << 24);
     }

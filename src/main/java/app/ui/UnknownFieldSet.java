@@ -113,28 +113,28 @@ public final class UnknownFieldSet {
                   if (current != 2) {
                      if (current != 3) {
                         if (current != 5) {
-                           throw new IllegalStateException(new ProtocolFormatException());
+                           throw new IllegalStateException(new ProtoParseException());
                         }
 
                         ((Integer)this.values[index]).intValue();
-                        current = ProtoWriter.computeUInt32SizeNoTag(fieldNumber << 3) + 4 + size;
+                        current = ProtoWriter.varint32Size(fieldNumber << 3) + 4 + size;
                      } else {
-                        current = ProtoWriter.computeUInt32SizeNoTag(fieldNumber << 3) * 2 + size + ((UnknownFieldSet)this.values[index]).getSerializedSize();
+                        current = ProtoWriter.varint32Size(fieldNumber << 3) * 2 + size + ((UnknownFieldSet)this.values[index]).getSerializedSize();
                      }
                   } else {
                      ByteCountable bytes = (ByteCountable)this.values[index];
-                     int tagSize = ProtoWriter.computeUInt32SizeNoTag(fieldNumber << 3);
+                     int tagSize = ProtoWriter.varint32Size(fieldNumber << 3);
                      int length = bytes.size();
-                     current = WireSizes.lengthDelimited(length, length, tagSize, size);
+                     current = ProtoWriter.lengthDelimited(length, length, tagSize, size);
                   }
                } else {
                   ((Long)this.values[index]).longValue();
-                  current = ProtoWriter.computeUInt32SizeNoTag(fieldNumber << 3) + 8 + size;
+                  current = ProtoWriter.varint32Size(fieldNumber << 3) + 8 + size;
                }
             } else {
-               current = size + ProtoWriter.computeUInt32SizeNoTag(fieldNumber << 3);
+               current = size + ProtoWriter.varint32Size(fieldNumber << 3);
                long value = (Long)this.values[index];
-               current = current + ProtoWriter.computeUInt64SizeNoTag(value);
+               current = current + ProtoWriter.varint64Size(value);
             }
 
             ++index;
@@ -193,7 +193,7 @@ public final class UnknownFieldSet {
                   break;
                case 4:
                default:
-                  throw new RuntimeException(new ProtocolFormatException());
+                  throw new RuntimeException(new ProtoParseException());
                case 5:
                   writer.writeFixed32(tag >>> 3, (Integer)value);
                }

@@ -15,10 +15,10 @@ public final class UnsafeMemoryAccessor2 extends UnsafeAccessorBase {
       boolean result;
       switch (this.index) {
          case 0:
-            result = MemoryUtil.unsafeEnabled ? MemoryUtil.readBooleanFast(offset, target) : MemoryUtil.readBooleanSlow(offset, target);
+            result = MemoryUtil.useAligned ? MemoryUtil.getBooleanAligned(offset, target) : MemoryUtil.getBooleanUnaligned(offset, target);
             break;
          default:
-            result = MemoryUtil.unsafeEnabled ? MemoryUtil.readBooleanFast(offset, target) : MemoryUtil.readBooleanSlow(offset, target);
+            result = MemoryUtil.useAligned ? MemoryUtil.getBooleanAligned(offset, target) : MemoryUtil.getBooleanUnaligned(offset, target);
       }
 
       return result;
@@ -41,20 +41,20 @@ public final class UnsafeMemoryAccessor2 extends UnsafeAccessorBase {
 
    @Override
    public final void putBoolean(Object target, long offset, boolean value) {
-      if (MemoryUtil.unsafeEnabled) {
-         MemoryUtil.putByteFast(target, offset, (byte)(value ? 1 : 0));
+      if (MemoryUtil.useAligned) {
+         MemoryUtil.putByteAligned(target, offset, (byte)(value ? 1 : 0));
       } else {
-         MemoryUtil.putByteSlow(target, offset, (byte)(value ? 1 : 0));
+         MemoryUtil.putByteUnaligned(target, offset, (byte)(value ? 1 : 0));
       }
 
    }
 
    @Override
    public final void putByte(Object target, long offset, byte value) {
-      if (MemoryUtil.unsafeEnabled) {
-         MemoryUtil.putByteFast(target, offset, value);
+      if (MemoryUtil.useAligned) {
+         MemoryUtil.putByteAligned(target, offset, value);
       } else {
-         MemoryUtil.putByteSlow(target, offset, value);
+         MemoryUtil.putByteUnaligned(target, offset, value);
       }
 
    }

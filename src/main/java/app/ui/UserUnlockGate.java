@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.UserManager;
 
@@ -29,7 +31,7 @@ public final class UserUnlockGate implements Listener, Marker7 {
         }
         UnlockTask unlockTask = new UnlockTask(this, 0);
         Executor executor = this.executor;
-        Preconditions.checkNotNullWithMessage(executor, "Executor must not be null");
+        Intrinsics.checkNotNull(executor, "Executor must not be null");
         Completion task = new Completion();
         executor.execute(new ExecuteTask(2, task, unlockTask));
         return task;
@@ -48,7 +50,7 @@ public final class UserUnlockGate implements Listener, Marker7 {
         }
         UnlockTask unlockTask = new UnlockTask(this, 1);
         Executor executor = this.executor;
-        Preconditions.checkNotNullWithMessage(executor, "Executor must not be null");
+        Intrinsics.checkNotNull(executor, "Executor must not be null");
         Completion task = new Completion();
         executor.execute(new ExecuteTask(2, task, unlockTask));
     }

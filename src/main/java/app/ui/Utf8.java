@@ -10,6 +10,11 @@ public abstract class Utf8 {
         lock = new PakUtil(19);
     }
 
+    /** A UTF-8 continuation byte is 10xxxxxx: as a signed byte, -128..-65. */
+    public static boolean isNotContinuationByte(byte b) {
+        return b > -65;
+    }
+
     // Packs the bytes of an unfinished multi-byte sequence into one int, or returns -1 if they are malformed.
     public static int incompleteStateFor(byte[] bytes, int index, int limit) {
         byte first = bytes[index - 1];
@@ -32,7 +37,7 @@ public abstract class Utf8 {
         return first;
     }
 
-    public static String decodeUtf8(byte[] bytes, int index, int size) throws MalformedInputException {
+    public static String decodeUtf8(byte[] bytes, int index, int size) throws ProtoParseException {
         lock.getClass();
         if ((index | size | ((bytes.length - index) - size)) < 0) {
             throw new ArrayIndexOutOfBoundsException(String.format("buffer length=%d, index=%d, size=%d",
@@ -72,12 +77,12 @@ public abstract class Utf8 {
             }
             if (first < -32) {
                 if (next >= limit) {
-                    throw MalformedInputException.create();
+                    throw ProtoParseException.invalidUtf8();
                 }
                 index += 2;
                 byte second = bytes[next];
-                if (first < -62 || StateFactory.isNotContinuationByte(second)) {
-                    throw MalformedInputException.create();
+                if (first < -62 || Utf8.isNotContinuationByte(second)) {
+                    throw ProtoParseException.invalidUtf8();
                 }
                 cArr[count] = (char) (second & 0x3f | (first & 0x1f) << 6);
                 count++;
@@ -85,29 +90,29 @@ public abstract class Utf8 {
             }
             if (first < -16) {
                 if (next >= limit - 1) {
-                    throw MalformedInputException.create();
+                    throw ProtoParseException.invalidUtf8();
                 }
                 byte second = bytes[next];
                 byte third = bytes[index + 2];
                 index += 3;
-                if (StateFactory.isNotContinuationByte(second) || first == -32 && second < -96
-                        || first == -19 && second >= -96 || StateFactory.isNotContinuationByte(third)) {
-                    throw MalformedInputException.create();
+                if (Utf8.isNotContinuationByte(second) || first == -32 && second < -96
+                        || first == -19 && second >= -96 || Utf8.isNotContinuationByte(third)) {
+                    throw ProtoParseException.invalidUtf8();
                 }
                 cArr[count] = (char) ((second & 0x3f) << 6 | (first & 0xf) << 12 | third & 0x3f);
                 count++;
                 continue;
             }
             if (next >= limit - 2) {
-                throw MalformedInputException.create();
+                throw ProtoParseException.invalidUtf8();
             }
             byte second = bytes[next];
             byte third = bytes[index + 2];
             byte fourth = bytes[index + 3];
             index += 4;
-            if (StateFactory.isNotContinuationByte(second) || (((second + 112) + (first << 28)) >> 30) != 0
-                    || StateFactory.isNotContinuationByte(third) || StateFactory.isNotContinuationByte(fourth)) {
-                throw MalformedInputException.create();
+            if (Utf8.isNotContinuationByte(second) || (((second + 112) + (first << 28)) >> 30) != 0
+                    || Utf8.isNotContinuationByte(third) || Utf8.isNotContinuationByte(fourth)) {
+                throw ProtoParseException.invalidUtf8();
             }
             int codePoint = (second & 0x3f) << 12 | (first & 7) << 18 | (third & 0x3f) << 6 | fourth & 0x3f;
             // split the supplementary code point into a surrogate pair

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,19 +15,19 @@ import java.io.File;
 import java.util.NoSuchElementException;
 
 public abstract class UtilsKt {
-   public static final void ProvideLocals(final long backgroundColor, final Hashable effectKey, final Function2 content, TaskProvider $composer, final int $changed) {
+   public static final void ProvideLocals(final long backgroundColor, final TextStyleSpec effectKey, final Function2 content, TaskProvider $composer, final int $changed) {
       ComposerImpl composer = (ComposerImpl)$composer;
       composer.startRestartGroup(-684938728);
       int dirty = (composer.changed(backgroundColor) ? 4 : 2) | $changed | (composer.changed(effectKey) ? 32 : 16) | (composer.changedInstance(content) ? 256 : 128);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         Hashable mergedKey = ((Hashable)composer.consume(TextFieldComponents.REQUEST_FACTORY)).merge(effectKey);
+         TextStyleSpec mergedKey = ((TextStyleSpec)composer.consume(TextFieldComponents.REQUEST_FACTORY)).merge(effectKey);
          ProvidedValue[] values = new ProvidedValue[]{ThemeDefaults.DEFAULT.provides(new ColorDefaults(backgroundColor)), TextFieldComponents.REQUEST_FACTORY.provides(mergedKey)};
-         UnitMath.provideAll(values, content, composer, dirty >> 3 & 112 | 8);
+         LocalProviders.provideAll(values, content, composer, dirty >> 3 & 112 | 8);
       } else {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      RecomposeScopeImpl scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new LocalsBlock(backgroundColor, effectKey, content, $changed);
       }
@@ -62,7 +66,7 @@ public abstract class UtilsKt {
    }
 
    public static final SavedStateOwner findSavedStateOwner(View $this$findSavedStateOwner) {
-      Preconditions.checkParam($this$findSavedStateOwner, "<this>");
+      Intrinsics.checkNotNullParameter($this$findSavedStateOwner, "<this>");
 
       View rootView;
       ViewParent parent;
@@ -90,17 +94,17 @@ public abstract class UtilsKt {
    }
 
    public static final void throwIllegalArgument(String message) {
-      Preconditions.checkParam(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       throw new IllegalArgumentException(message);
    }
 
    public static final void throwIndexOutOfBounds(String message) {
-      Preconditions.checkParam(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       throw new IndexOutOfBoundsException(message);
    }
 
    public static final void throwNoSuchElement(String message) {
-      Preconditions.checkParam(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       throw new NoSuchElementException(message);
    }
 
@@ -111,9 +115,9 @@ public abstract class UtilsKt {
 
    public static final Bounds transformRect(Renderable $this$transformRect) {
       Bounds bounds = ModifierResolver.boundsOf($this$transformRect, true);
-      long min = $this$transformRect.translate(bounds.minOffset());
-      float maxX = bounds.maxX;
-      float maxY = bounds.maxY;
+      long min = $this$transformRect.translate(bounds.getTopLeft());
+      float maxX = bounds.right;
+      float maxY = bounds.bottom;
       long max = $this$transformRect.translate((long)Float.floatToRawIntBits(maxX) << 32 | (long)Float.floatToRawIntBits(maxY) & 4294967295L);
       return new Bounds(Float.intBitsToFloat((int)(min >> 32)), Float.intBitsToFloat((int)(min & 4294967295L)), Float.intBitsToFloat((int)(max >> 32)), Float.intBitsToFloat((int)(max & 4294967295L)));
    }

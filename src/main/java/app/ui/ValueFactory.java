@@ -5,17 +5,19 @@
  */
 package app.ui;
 
-public final class ValueFactory implements Callback2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueFactory implements Function0 {
   public final int kind;
   public final boolean flag;
 
   @Override
-  public final Object create() {
+  public final Object invoke() {
     switch (this.kind) {
       case 0:
         return Highlight.withAlpha(Highlight.DEFAULT, this.flag ? 1.0F : 0.0F);
       default:
-        return new Stroke(Stroke.DEFAULT.width, Stroke.DEFAULT.color, Colors.copyWithAlpha(this.flag ? 0.1F : 0.2F, Colors.DEFAULT_COLOR), Stroke.DEFAULT.miter, Stroke.DEFAULT.cap);
+        return new Stroke(Stroke.DEFAULT.width, Stroke.DEFAULT.color, ColorDefaults.withAlpha(this.flag ? 0.1F : 0.2F, ColorDefaults.BLACK), Stroke.DEFAULT.miter, Stroke.DEFAULT.cap);
     }
   }
 

@@ -11,11 +11,11 @@ public final class ValueMessage extends MessageLite {
     static {
         ValueMessage valueMessage = new ValueMessage();
         DEFAULT_INSTANCE = valueMessage;
-        MessageLite.registerDefault(ValueMessage.class, valueMessage);
+        MessageLite.registerDefaultInstance(ValueMessage.class, valueMessage);
     }
 
-    public static NodeWrapper newBuilder() {
-        return (NodeWrapper) DEFAULT_INSTANCE.newBuilderInstance();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setText(String text) {
@@ -73,7 +73,7 @@ public final class ValueMessage extends MessageLite {
 
     // Operation codes arrive offset by one.
     @Override
-    public final Object dispatch(int i) {
+    public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -82,7 +82,7 @@ public final class ValueMessage extends MessageLite {
             case 3:
                 return new ValueMessage();
             case 4:
-                return new NodeWrapper(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

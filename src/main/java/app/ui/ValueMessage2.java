@@ -18,8 +18,8 @@ public final class ValueMessage2 extends MessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public static ValueBuilder newBuilder() {
-        return (ValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setLabel(String str) {
@@ -87,7 +87,7 @@ public final class ValueMessage2 extends MessageLite {
             case 3:
                 return new ValueMessage2();
             case 4:
-                return new ValueBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

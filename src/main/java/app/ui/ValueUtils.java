@@ -9,6 +9,11 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 public abstract class ValueUtils {
+    /** The composer's compound key hash where a node is about to be emitted. */
+    public static final int keyHash(byte[] tag, byte[] key, TaskProvider composer) {
+        return ((ComposerImpl) composer).compoundKeyHash;
+    }
+
     public static final int boxState(Boolean bool) {
         if (bool == null) {
             return 1;
@@ -24,7 +29,7 @@ public abstract class ValueUtils {
         return IntUtils.combinedHash(i) + i2 + i3 + i4;
     }
 
-    public static final int combineHashWithObject(int i, int i2, Hashable hashable) {
+    public static final int combineHashWithObject(int i, int i2, TextStyleSpec hashable) {
         return (hashable.hashCode() + i) * i2;
     }
 
@@ -46,7 +51,7 @@ public abstract class ValueUtils {
 
     public static final int applyBytes(byte[] bArr, byte[] bArr2, TaskProvider providerArg) {
         AppUtils.xorToString(bArr, bArr2);
-        return Long.hashCode(((ComposerImpl) providerArg).key);
+        return Long.hashCode(((ComposerImpl) providerArg).compoundKeyHash);
     }
 
     public static final String buildLabel(int i, int i2, String str, String str2) {

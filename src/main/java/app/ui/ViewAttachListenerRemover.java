@@ -1,13 +1,19 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-public final class ViewAttachListenerRemover extends AbstractLambda implements ComposableFunction {
-   public final HostView view;
+public final class ViewAttachListenerRemover extends Lambda implements Function0 {
+   public final ComposeView view;
    public final AttachStateListener attachStateListener;
    public final PoolingListener listener;
 
-   public ViewAttachListenerRemover(HostView view, AttachStateListener attachStateListener, PoolingListener listener) {
+   public ViewAttachListenerRemover(ComposeView view, AttachStateListener attachStateListener, PoolingListener listener) {
       super(0);
       this.view = view;
       this.attachStateListener = attachStateListener;
@@ -20,7 +26,7 @@ public final class ViewAttachListenerRemover extends AbstractLambda implements C
       View hostView = this.view;
       hostView.removeOnAttachStateChangeListener(stateListener);
       PoolingListener poolingListener = this.listener;
-      Preconditions.checkNotNull(poolingListener, "listener");
+      Intrinsics.checkNotNull(poolingListener, "listener");
       PoolingContainers.getPoolingContainerListener(hostView).listeners.remove(poolingListener);
       return UnitValue.INSTANCE;
    }

@@ -1,10 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
 import android.view.WindowInsets;
 
 import java.util.Map;
 
-public final class ViewHolderAction extends AbstractLambda implements Function1 {
+public final class ViewHolderAction extends Lambda implements Function1 {
     public final int kind;
     public final AndroidViewHolder holder;
     public final LayoutNode layoutNode;

@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class ViewModelFactory implements ModelFactory {
     public final ViewModelInitializer[] initializers;
 
     public ViewModelFactory(ViewModelInitializer... initializers) {
-        Preconditions.checkNotNullParameter(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 
@@ -16,7 +18,7 @@ public final class ViewModelFactory implements ModelFactory {
         ClassRef classRef = ClassReflector.classRefOf(modelClass);
         ViewModelInitializer[] initializers = this.initializers;
         ViewModelInitializer[] copies = Arrays.copyOf(initializers, initializers.length);
-        Preconditions.checkNotNullParameter(copies, "initializers");
+        Intrinsics.checkNotNullParameter(copies, "initializers");
         int length = copies.length;
         ViewModelInitializer match = null;
         int index = 0;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class ViewModelInitializers {
@@ -13,9 +15,9 @@ public final class ViewModelInitializers {
     }
 
     public final ViewModelProviderFactory from(ViewModelInitializer... initializerArr) {
-        Preconditions.checkNotNullParameter(initializerArr, "initializers");
+        Intrinsics.checkNotNullParameter(initializerArr, "initializers");
         ViewModelInitializer[] copyOf = Arrays.copyOf(initializerArr, initializerArr.length);
-        Preconditions.checkNotNullParameter(copyOf, "initializers");
+        Intrinsics.checkNotNullParameter(copyOf, "initializers");
         return new ViewModelFactory(Arrays.copyOf(copyOf, copyOf.length));
     }
 }

@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
-public final class ViewSpec implements ObservedSpec {
+public final class ViewSpec implements MeasureResult {
     public final int key;
     public final int string;
     public final Map callable;
@@ -16,26 +18,26 @@ public final class ViewSpec implements ObservedSpec {
     }
 
     @Override
-    public final void dispose() {
+    public final void placeChildren() {
     }
 
     @Override
-    public final int getString() {
+    public final int getHeight() {
         return this.string;
     }
 
     @Override
-    public final Map getCallable() {
+    public final Map getAlignmentLines() {
         return this.callable;
     }
 
     @Override
-    public final Function1 getContext() {
+    public final Function1 getRulers() {
         return this.context;
     }
 
     @Override
-    public final int getKey() {
+    public final int getWidth() {
         return this.key;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
+
 import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;

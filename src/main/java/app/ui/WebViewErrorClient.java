@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.webkit.WebResourceError;
@@ -30,8 +32,8 @@ public final class WebViewErrorClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        Preconditions.checkNotNullParameter(view, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(url, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(url, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         super.onPageFinished(view, url);
         AppUtils.xorToString(new byte[]{}, new byte[]{});
 
@@ -63,8 +65,8 @@ public final class WebViewErrorClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        Preconditions.checkNotNullParameter(view, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(url, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(url, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         super.onPageStarted(view, url, favicon);
 
         AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -73,11 +75,11 @@ public final class WebViewErrorClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         String xorToString = AppUtils.xorToString(new byte[] {}, new byte[] {});
-        Preconditions.checkNotNullParameter(view, xorToString);
+        Intrinsics.checkNotNullParameter(view, xorToString);
         String xorToString2 = AppUtils.xorToString(new byte[] {}, new byte[] {});
-        Preconditions.checkNotNullParameter(request, xorToString2);
+        Intrinsics.checkNotNullParameter(request, xorToString2);
         String xorToString3 = AppUtils.xorToString(new byte[] {}, new byte[] {});
-        Preconditions.checkNotNullParameter(error, xorToString3);
+        Intrinsics.checkNotNullParameter(error, xorToString3);
         super.onReceivedError(view, request, error);
         boolean mainFrame = request.isForMainFrame();
         if (mainFrame) {
@@ -98,11 +100,11 @@ public final class WebViewErrorClient extends WebViewClient {
     @Override
     public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) {
         String xorToString = AppUtils.xorToString(new byte[] {}, new byte[] {});
-        Preconditions.checkNotNullParameter(view, xorToString);
+        Intrinsics.checkNotNullParameter(view, xorToString);
         String xorToString2 = AppUtils.xorToString(new byte[] {}, new byte[] {});
-        Preconditions.checkNotNullParameter(request, xorToString2);
+        Intrinsics.checkNotNullParameter(request, xorToString2);
         String xorToString3 = AppUtils.xorToString(new byte[] {}, new byte[] {});
-        Preconditions.checkNotNullParameter(response, xorToString3);
+        Intrinsics.checkNotNullParameter(response, xorToString3);
         super.onReceivedHttpError(view, request, response);
         boolean mainFrame = request.isForMainFrame();
         if (mainFrame) {

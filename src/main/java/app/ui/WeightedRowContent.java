@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WeightedRowContent implements ComposableLambda3 {
     public final int variant;
     public final ColorSchemeHolder horizontalArrangement;
@@ -21,63 +25,63 @@ public final class WeightedRowContent implements ComposableLambda3 {
         RowScope2 RowScope = (RowScope2) obj;
         TaskProvider composer = (TaskProvider) obj2;
         int intValue = ((Integer) obj3).intValue();
-        Preconditions.check(RowScope, StringCipher.decode(new byte[]{}, new byte[]{}));
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        Intrinsics.checkNotNullParameter(RowScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skips the group unless the composer asks for it to be composed
-        if (!composerImpl.shouldRecompose(intValue & 1, (intValue & 17) != 16)) {
+        if (!composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             composerImpl.skipToGroupEnd();
             return UnitValue.INSTANCE;
         }
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         ModifierCompanion modifierCompanion = Combinable.EMPTY;
-        AlignmentKt arrangement = Arrangements.INSTANCE_REF;
-        AlignmentVertical alignment = Alignment2.INSTANCE_REF;
+        AlignmentKt arrangement = Arrangements.Start;
+        AlignmentCompanion alignment = Alignment2.Companion;
         MeasurePolicyCall rowPolicy = ColumnMeasurePolicy.of(arrangement, alignment.getTop(), composer, 0);
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        int hashCode = Long.hashCode(composerImpl.compositeKey);
-        CompositeEffect currentCompositeEffect = composerImpl.currentCompositeEffect();
-        Combinable resolveModifier = ModifierResolver.resolveModifier(composer, modifierCompanion);
-        NodeFactory nodeFactory = Defaults4.instance;
-        ComposableFunction constructor = nodeFactory.getConstructor();
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+        CompositeEffect currentCompositeEffect = composerImpl.getCurrentCompositionLocalMap();
+        Combinable resolveModifier = ModifierResolver.materialize(composer, modifierCompanion);
+        LayoutNodeCompanion nodeFactory = LayoutNodeCompanion.instance;
+        Function0 constructor = nodeFactory.getConstructor();
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        MeasurePolicyApplier.applyMeasurePolicy(nodeFactory, composer, rowPolicy, composer, currentCompositeEffect);
-        NodeSetter.setModifier(resolveModifier, composer, MeasurePolicyApplier.keyUpdater(nodeFactory, composer, hashCode, composer));
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        ComposeNodeKt.initNode(nodeFactory, composer, rowPolicy, composer, currentCompositeEffect);
+        ComposerSetters.set(resolveModifier, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, hashCode, composer));
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         RowMeasurePolicy.rowMeasurePolicy(this.horizontalArrangement, this.verticalAlignment, null, composer, 6);
         if (!(1.0f > 0.0f)) {
             PreconditionChecks.require("invalid weight; must be greater than zero");
         }
         ModifierElement modifierElement = new ModifierElement(1.0f, true);
         Combinable then = ModifierChain.combine(modifierElement, this.measurePolicy);
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(alignment.getTopStart(), false);
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        int hashCode2 = Long.hashCode(composerImpl.compositeKey);
-        CompositeEffect currentCompositeEffect2 = composerImpl.currentCompositeEffect();
-        Combinable resolveModifier2 = ModifierResolver.resolveModifier(composer, then);
-        ComposableFunction constructor2 = nodeFactory.getConstructor();
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(alignment.getTopStart(), false);
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+        CompositeEffect currentCompositeEffect2 = composerImpl.getCurrentCompositionLocalMap();
+        Combinable resolveModifier2 = ModifierResolver.materialize(composer, then);
+        Function0 constructor2 = nodeFactory.getConstructor();
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
             composerImpl.createNode(constructor2);
         } else {
             composerImpl.useNode();
         }
-        MeasurePolicyApplier.applyBoxMeasurePolicy(nodeFactory, composer, boxMeasurePolicy, composer, currentCompositeEffect2);
-        NodeSetter.setModifier(resolveModifier2, composer, MeasurePolicyApplier.keyUpdater(nodeFactory, composer, hashCode2, composer));
-        StringCipher.decode(new byte[]{}, new byte[]{});
-        StringCipher.decode(new byte[]{}, new byte[]{});
+        ComposeNodeKt.initNode(nodeFactory, composer, boxMeasurePolicy, composer, currentCompositeEffect2);
+        ComposerSetters.set(resolveModifier2, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, hashCode2, composer));
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
+        AppUtils.xorToString(new byte[]{}, new byte[]{});
         this.content.invoke(new WeightedRowSpacing(this.spacing), composer, 48);
-        composerImpl.endNode(true);
-        composerImpl.endNode(true);
+        composerImpl.end(true);
+        composerImpl.end(true);
         return UnitValue.INSTANCE;
     }
 
@@ -90,63 +94,63 @@ public final class WeightedRowContent implements ComposableLambda3 {
                 RowScope2 RowScope = (RowScope2) obj;
                 TaskProvider composer = (TaskProvider) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                Preconditions.check(RowScope, StringCipher.decode(new byte[]{}, new byte[]{}));
-                StringCipher.decode(new byte[]{}, new byte[]{});
+                Intrinsics.checkNotNullParameter(RowScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Skips the group unless the composer asks for it to be composed
-                if (!composerImpl.shouldRecompose(intValue & 1, (intValue & 17) != 16)) {
+                if (!composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     composerImpl.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                StringCipher.decode(new byte[]{}, new byte[]{});
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 ModifierCompanion modifierCompanion = Combinable.EMPTY;
-                AlignmentKt arrangement = Arrangements.INSTANCE_REF;
-                AlignmentVertical alignment = Alignment2.INSTANCE_REF;
+                AlignmentKt arrangement = Arrangements.Start;
+                AlignmentCompanion alignment = Alignment2.Companion;
                 MeasurePolicyCall rowPolicy = ColumnMeasurePolicy.of(arrangement, alignment.getTop(), composer, 0);
-                StringCipher.decode(new byte[]{}, new byte[]{});
-                int hashCode = Long.hashCode(composerImpl.compositeKey);
-                CompositeEffect currentCompositeEffect = composerImpl.currentCompositeEffect();
-                Combinable resolveModifier = ModifierResolver.resolveModifier(composer, modifierCompanion);
-                NodeFactory nodeFactory = Defaults4.instance;
-                ComposableFunction constructor = nodeFactory.getConstructor();
-                StringCipher.decode(new byte[]{}, new byte[]{});
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositeEffect currentCompositeEffect = composerImpl.getCurrentCompositionLocalMap();
+                Combinable resolveModifier = ModifierResolver.materialize(composer, modifierCompanion);
+                LayoutNodeCompanion nodeFactory = LayoutNodeCompanion.instance;
+                Function0 constructor = nodeFactory.getConstructor();
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                MeasurePolicyApplier.applyMeasurePolicy(nodeFactory, composer, rowPolicy, composer, currentCompositeEffect);
-                NodeSetter.setModifier(resolveModifier, composer, MeasurePolicyApplier.keyUpdater(nodeFactory, composer, hashCode, composer));
-                StringCipher.decode(new byte[]{}, new byte[]{});
-                StringCipher.decode(new byte[]{}, new byte[]{});
+                ComposeNodeKt.initNode(nodeFactory, composer, rowPolicy, composer, currentCompositeEffect);
+                ComposerSetters.set(resolveModifier, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, hashCode, composer));
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 RowMeasurePolicy.rowMeasurePolicy(this.horizontalArrangement, this.verticalAlignment, null, composer, 6);
                 if (!(1.0f > 0.0f)) {
                     PreconditionChecks.require("invalid weight; must be greater than zero");
                 }
                 ModifierElement modifierElement = new ModifierElement(1.0f, true);
                 Combinable then = ModifierChain.combine(modifierElement, this.measurePolicy);
-                StringCipher.decode(new byte[]{}, new byte[]{});
-                BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(alignment.getTopStart(), false);
-                StringCipher.decode(new byte[]{}, new byte[]{});
-                int hashCode2 = Long.hashCode(composerImpl.compositeKey);
-                CompositeEffect currentCompositeEffect2 = composerImpl.currentCompositeEffect();
-                Combinable resolveModifier2 = ModifierResolver.resolveModifier(composer, then);
-                ComposableFunction constructor2 = nodeFactory.getConstructor();
-                StringCipher.decode(new byte[]{}, new byte[]{});
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(alignment.getTopStart(), false);
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositeEffect currentCompositeEffect2 = composerImpl.getCurrentCompositionLocalMap();
+                Combinable resolveModifier2 = ModifierResolver.materialize(composer, then);
+                Function0 constructor2 = nodeFactory.getConstructor();
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor2);
                 } else {
                     composerImpl.useNode();
                 }
-                MeasurePolicyApplier.applyBoxMeasurePolicy(nodeFactory, composer, boxMeasurePolicy, composer, currentCompositeEffect2);
-                NodeSetter.setModifier(resolveModifier2, composer, MeasurePolicyApplier.keyUpdater(nodeFactory, composer, hashCode2, composer));
-                StringCipher.decode(new byte[]{}, new byte[]{});
-                StringCipher.decode(new byte[]{}, new byte[]{});
+                ComposeNodeKt.initNode(nodeFactory, composer, boxMeasurePolicy, composer, currentCompositeEffect2);
+                ComposerSetters.set(resolveModifier2, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, hashCode2, composer));
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
+                AppUtils.xorToString(new byte[]{}, new byte[]{});
                 this.content.invoke(new WeightedRowSpacing(this.spacing), composer, 48);
-                composerImpl.endNode(true);
-                composerImpl.endNode(true);
+                composerImpl.end(true);
+                composerImpl.end(true);
                 return UnitValue.INSTANCE;
             }
         }

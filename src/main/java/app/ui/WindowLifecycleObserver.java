@@ -6,15 +6,15 @@ import android.view.Window;
 
 public final class WindowLifecycleObserver implements PointerCallback {
     public final int kind;
-    public final HostActivity host;
+    public final Host host;
 
-    public WindowLifecycleObserver(HostActivity host, int kind) {
+    public WindowLifecycleObserver(Host host, int kind) {
         this.kind = kind;
         this.host = host;
     }
 
     @Override // app.ui.PointerCallback
-    public final void dispatch(LifecycleSource lifecycleSource, LifecycleEvent event) {
+    public final void dispatch(LifecycleOwner lifecycleSource, LifecycleEvent event) {
         Window window;
         switch (this.kind) {
             case 0:
@@ -28,12 +28,12 @@ public final class WindowLifecycleObserver implements PointerCallback {
                 }
                 break;
             default:
-                HostActivity hostActivity = this.host;
+                Host hostActivity = this.host;
                 if (event == LifecycleEvent.ON_DESTROY) {
                     hostActivity.contextHelper.context = null;
                     if (hostActivity.isChangingConfigurations()) {
                     } else {
-                        hostActivity.getStore().clear();
+                        hostActivity.getModelStore().clear();
                     }
                     DrawListenerRunnable drawListenerRunnable = hostActivity.drawListener;
                     Activity activity2 = drawListenerRunnable.activity;

@@ -1,7 +1,7 @@
 package app.ui;
 
-public final class WrappedContext extends ContextBase {
-	public WrappedContext(BaseContext base) {
+public final class WrappedContext extends MessageBuilderBase {
+	public WrappedContext(MessageLite base) {
 		super(base);
 	}
 }

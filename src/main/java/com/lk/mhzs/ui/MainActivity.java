@@ -43,7 +43,7 @@ public final class MainActivity extends Host {
         composeView.setParentCompositionContext(null);
         composeView.setContent(content);
         View decorView = getWindow().getDecorView();
-        if (AppUtils.getLifecycleOwner(decorView) == null) {
+        if (AppUtils.findLifecycleOwner(decorView) == null) {
             AppUtils.setLifecycleOwner(decorView, this);
         }
         if (ViewTreeModelOwners.find(decorView) == null) {

@@ -5,16 +5,16 @@ import android.content.Context;
 import app.ui.AppUtils;
 import app.ui.BoxModifiers;
 import app.ui.BuildersKt;
-import app.ui.ColorScheme;
+import app.ui.Density3;
 import app.ui.ColorSelector;
 import app.ui.Combinable;
 import app.ui.ComposeUiUtils;
 import app.ui.ComposerImpl;
 import app.ui.DensityLocal;
 import app.ui.Dispatcher2;
-import app.ui.Function0;
-import app.ui.Function1;
-import app.ui.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.InterceptorFactory;
 import app.ui.ItemCallback;
 import app.ui.ItemInfo;
@@ -47,7 +47,7 @@ public abstract class ComponentsKt {
       int $dirty = ($composer2.changed(title) ? 4 : 2) | $changed | ($composer2.changed(modifier) ? 32 : 16);
       if ($composer2.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
 
-         final int topPaddingPx = UnitMath.roundToPx(((ColorScheme) $composer2.consume(DensityLocal.LOCAL)).density());
+         final int topPaddingPx = UnitMath.roundToPx(((Density3) $composer2.consume(DensityLocal.LOCAL)).density());
          AppUtils.xorToString(new byte[]{}, new byte[]{});
          boolean invalid$iv = $composer2.changed(topPaddingPx);
          Object it$iv = $composer2.rememberedValue();

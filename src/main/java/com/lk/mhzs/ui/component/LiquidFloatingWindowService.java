@@ -1,5 +1,11 @@
 package com.lk.mhzs.ui.component;
 
+import kotlin.Result.Failure;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -26,8 +32,6 @@ import app.ui.Describable;
 import app.ui.DisplayMetricsHelper;
 import app.ui.DisplayMode;
 import app.ui.DownloadProgressKt;
-import app.ui.Failure;
-import app.ui.Intrinsics;
 import app.ui.LifecycleOwner;
 import app.ui.LifecycleRegistry;
 import app.ui.LifecycleState;
@@ -36,7 +40,6 @@ import app.ui.MultiTypeHolder;
 import app.ui.OverlayView;
 import app.ui.PanelContent;
 import app.ui.ResultBox;
-import app.ui.ResultUnwrapper;
 import app.ui.SavedStateController;
 import app.ui.SavedStateOwner;
 import app.ui.SpecVersion;
@@ -103,7 +106,7 @@ public final class LiquidFloatingWindowService extends Service implements Lifecy
                     context.stopService(intent);
                 }
             } catch (Throwable th) {
-                ResultUnwrapper.createFailure(th);
+                ResultKt.createFailure(th);
             }
         }
     }
@@ -203,7 +206,7 @@ public final class LiquidFloatingWindowService extends Service implements Lifecy
                 }
                 windowManager.removeView(view);
             } catch (Throwable th) {
-                ResultUnwrapper.createFailure(th);
+                ResultKt.createFailure(th);
             }
         }
         this.overlayView = null;
@@ -239,7 +242,7 @@ public final class LiquidFloatingWindowService extends Service implements Lifecy
             this.overlayParams = layoutParams;
             result = UnitValue.INSTANCE;
         } catch (Throwable th) {
-            result = ResultUnwrapper.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         if (ResultBox.exceptionOrNull(result) != null) {
             this.overlayView = null;
@@ -277,7 +280,7 @@ public final class LiquidFloatingWindowService extends Service implements Lifecy
                 throw null;
             }
         } catch (Throwable th) {
-            ResultUnwrapper.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -335,7 +338,7 @@ public final class LiquidFloatingWindowService extends Service implements Lifecy
                 throw null;
             }
         } catch (Throwable th) {
-            ResultUnwrapper.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -379,7 +382,7 @@ public final class LiquidFloatingWindowService extends Service implements Lifecy
             showPanel();
             result = UnitValue.INSTANCE;
         } catch (Throwable th) {
-            result = ResultUnwrapper.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         if (!(result instanceof Failure)) {
             this.lifecycleRegistry.setCurrentState(LifecycleState.STARTED);
@@ -404,7 +407,7 @@ public final class LiquidFloatingWindowService extends Service implements Lifecy
                 }
                 windowManager.removeView(view);
             } catch (Throwable th) {
-                ResultUnwrapper.createFailure(th);
+                ResultKt.createFailure(th);
             }
         }
         this.panelView = null;
@@ -425,7 +428,7 @@ public final class LiquidFloatingWindowService extends Service implements Lifecy
                 showPanel();
                 result = UnitValue.INSTANCE;
             } catch (Throwable th) {
-                result = ResultUnwrapper.createFailure(th);
+                result = ResultKt.createFailure(th);
             }
             if (ResultBox.exceptionOrNull(result) != null) {
                 getSharedPreferences(AppUtils.xorToString(new byte[]{}, new byte[]{}), 0).edit().putBoolean(AppUtils.xorToString(new byte[]{}, new byte[]{}), false).apply();

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Told when the analytics service binding (ServiceBinding) is made. */
+public interface BindingCallback {
+}

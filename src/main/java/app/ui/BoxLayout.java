@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class BoxLayout {
+    public static final BoxLayoutPolicy DEFAULT_POLICY = new BoxLayoutPolicy(Alignment2.Companion.getTopStart(), false);
+
+    private BoxLayout() {
+    }
+
+    /** The measure policy of a box; the common top-start one is shared. */
+    public static MeasurePolicy boxMeasurePolicy(Alignment2 alignment, boolean propagateMinConstraints) {
+        if (!propagateMinConstraints && DEFAULT_POLICY.alignment.equals(alignment)) {
+            return DEFAULT_POLICY;
+        }
+        return new BoxLayoutPolicy(alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A node of a modifier chain, or one a node delegates to. */
+public interface Cancellable {
+}

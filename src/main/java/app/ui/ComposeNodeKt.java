@@ -1,0 +1,38 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function2;
+
+/** The steps every layout emitted by composition takes after creating or reusing its node. */
+public final class ComposeNodeKt {
+    private ComposeNodeKt() {
+    }
+
+    /** Sets the node's measure policy and the composition locals where it stands. */
+    public static void initNode(LayoutNodeCompanion companion, TaskProvider composer, Object measurePolicy, TaskProvider composer2, Object locals) {
+        ComposerSetters.set(measurePolicy, composer, companion.getSetMeasurePolicy());
+        ComposerSetters.set(locals, composer, companion.getSetResolvedCompositionLocals());
+    }
+
+    /** Sets the node's composite key hash when it changed, and gives the setter of its modifier. */
+    public static Function2 setCompositeKeyHash(LayoutNodeCompanion companion, TaskProvider composer, int hash, TaskProvider composer2) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object old = c.rememberedValue();
+        if (c.inserting || !(old instanceof Integer && (Integer) old == hash)) {
+            c.updateRememberedValue(hash);
+            c.apply(hash, companion.getSetCompositeKeyHash());
+        }
+        return companion.getSetModifier();
+    }
+
+    /** A data class's hash step: the float's hash added to the hash so far, times the multiplier. */
+    public static int hashWithFloat(float value, int hash, int multiplier) {
+        return (Float.hashCode(value) + hash) * multiplier;
+    }
+
+    /** Appends a float and a closing character, and gives the text. */
+    public static String appendFloat(StringBuilder builder, float value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}

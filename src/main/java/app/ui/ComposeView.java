@@ -1,0 +1,104 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A view that shows composable content: it holds an AndroidComposeView and, once attached to a window, composes
+ * the content into that view's root node. Can be set as an activity's content or added to the WindowManager.
+ */
+public class ComposeView extends ViewGroup {
+    public Function2 content;
+    public Recomposer parentContext;
+    public Recomposer ownRecomposer;
+    public AndroidComposeView owner;
+    public Composition composition;
+
+    public ComposeView(Context context) {
+        super(context);
+        setClipChildren(false);
+    }
+
+    public final void setParentCompositionContext(Recomposer parent) {
+        this.parentContext = parent;
+    }
+
+    public final void setContent(Function2 content) {
+        this.content = content;
+        if (isAttachedToWindow()) {
+            createComposition();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        createComposition();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        disposeComposition();
+    }
+
+    /** Composes the content into the owner view's tree, making the owner view and composition on first use. */
+    public final void createComposition() {
+        if (content == null) {
+            return;
+        }
+        if (owner == null) {
+            owner = new AndroidComposeView(getContext());
+            addView(owner, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        if (composition == null) {
+            Recomposer recomposer = parentContext;
+            if (recomposer == null) {
+                if (ownRecomposer == null) {
+                    ownRecomposer = new Recomposer();
+                }
+                recomposer = ownRecomposer;
+            }
+            owner.recomposer = recomposer;
+            composition = new Composition(new NodeStack(owner.root), recomposer);
+        }
+        composition.setContent(content);
+    }
+
+    public final void disposeComposition() {
+        if (composition != null) {
+            composition.dispose();
+            composition = null;
+        }
+        if (ownRecomposer != null) {
+            ownRecomposer.cancel();
+            ownRecomposer = null;
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        View child = getChildCount() > 0 ? getChildAt(0) : null;
+        if (child == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        child.measure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(resolveSize(child.getMeasuredWidth(), widthMeasureSpec), resolveSize(child.getMeasuredHeight(), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        View child = getChildCount() > 0 ? getChildAt(0) : null;
+        if (child != null) {
+            child.layout(0, 0, r - l, b - t);
+        }
+    }
+
+    public final AndroidComposeView getOwnerView() {
+        return owner;
+    }
+}

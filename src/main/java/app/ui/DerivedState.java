@@ -1,0 +1,50 @@
+package app.ui;
+
+import java.util.HashSet;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+
+/** A state computed from other states; recomputed when one of them is written. */
+public final class DerivedState extends MutableState2 {
+    final Function0 calculation;
+    final HashSet<MutableState2> dependencies = new HashSet<>();
+    private boolean valid;
+
+    public DerivedState(Function0 calculation) {
+        super(null);
+        this.calculation = calculation;
+    }
+
+    @Override
+    public Object getValue() {
+        recordRead();
+        if (!valid) {
+            compute();
+        }
+        return value;
+    }
+
+    private void compute() {
+        for (MutableState2 state : dependencies) {
+            state.removeReader(this);
+        }
+        dependencies.clear();
+        Object previous = READER.get();
+        READER.set(this);
+        try {
+            value = calculation.invoke();
+        } finally {
+            READER.set(previous);
+        }
+        valid = true;
+    }
+
+    void dependencyChanged() {
+        Object old = value;
+        compute();
+        if (!Objects.equals(old, value)) {
+            notifyReaders();
+        }
+    }
+}

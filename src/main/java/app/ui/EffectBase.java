@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Base of the immutable local map (CompositeEffect). */
+public interface EffectBase {
+}

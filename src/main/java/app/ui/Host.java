@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * The base of the app's activities: a lifecycle that follows the activity's callbacks, a view-model store that
+ * lives across configuration changes' ends, and a saved-state registry restored in onCreate and saved with the
+ * instance state.
+ */
+public class Host extends Activity implements LifecycleOwner, Describable, SavedStateOwner {
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    public final SavedStateRegistry savedStateRegistry = new SavedStateRegistry(this);
+    public final ModelStore modelStore = new ModelStore();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        savedStateRegistry.performRestore(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        if (lifecycle.getCurrentState().compareTo(LifecycleState.CREATED) > 0) {
+            lifecycle.setCurrentState(LifecycleState.CREATED);
+        }
+        super.onSaveInstanceState(outState);
+        savedStateRegistry.performSave(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        if (!isChangingConfigurations()) {
+            modelStore.clear();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public LifecycleRegistry getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    public ModelStore getModelStore() {
+        return modelStore;
+    }
+
+    @Override
+    public SavedStateRegistry getSavedStateRegistry() {
+        return savedStateRegistry;
+    }
+}

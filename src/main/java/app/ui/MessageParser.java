@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A message class's parser, handed out by dynamicMethod(7). */
+public interface MessageParser {
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/** Makes a modifier ready for a node where it is composed. */
+public final class ModifierResolver {
+    private ModifierResolver() {
+    }
+
+    /** The modifier with its composed elements expanded; this app's modifiers are all node elements, so it stands as is. */
+    public static Combinable materialize(TaskProvider composer, Combinable modifier) {
+        return modifier;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+
+/**
+ * Observable state. A read while a restart scope composes (or a derived state computes) records
+ * that reader; a write of a different value invalidates exactly the readers recorded.
+ */
+public class MutableState2 {
+    /** The scope or derived state reading on this thread, if any. */
+    static final ThreadLocal<Object> READER = new ThreadLocal<>();
+
+    Object value;
+    private final LinkedHashSet<Object> readers = new LinkedHashSet<>();
+
+    public MutableState2(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        recordRead();
+        return value;
+    }
+
+    public void setValue(Object value) {
+        if (!Objects.equals(this.value, value)) {
+            this.value = value;
+            notifyReaders();
+        }
+    }
+
+    final void recordRead() {
+        Object reader = READER.get();
+        if (reader == null) {
+            return;
+        }
+        synchronized (readers) {
+            readers.add(reader);
+        }
+        if (reader instanceof RecomposeScopeImpl) {
+            ((RecomposeScopeImpl) reader).reads.add(this);
+        } else {
+            ((DerivedState) reader).dependencies.add(this);
+        }
+    }
+
+    final void removeReader(Object reader) {
+        synchronized (readers) {
+            readers.remove(reader);
+        }
+    }
+
+    final void notifyReaders() {
+        ArrayList<Object> list;
+        synchronized (readers) {
+            list = new ArrayList<>(readers);
+            readers.clear();
+        }
+        for (Object reader : list) {
+            if (reader instanceof RecomposeScopeImpl) {
+                ((RecomposeScopeImpl) reader).invalidate();
+            } else {
+                ((DerivedState) reader).dependencyChanged();
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "MutableState(value=" + value + ')';
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.util.LinkedHashMap;
+
+/** A map field's entries; EMPTY can't be changed. */
+public final class ProtoMapField extends LinkedHashMap {
+    public static final ProtoMapField EMPTY = new ProtoMapField(false);
+    public final boolean isMutable;
+
+    public ProtoMapField(boolean isMutable) {
+        this.isMutable = isMutable;
+    }
+
+    @Override
+    public Object put(Object key, Object value) {
+        if (!this.isMutable) {
+            throw new UnsupportedOperationException();
+        }
+        return super.put(key, value);
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+/** A size in float pixels, packed as two floats (width in the high 32 bits); boxed where stored as an object. */
+public final class Size {
+    /** Both halves NaN: no size known yet. */
+    public static final long UNSPECIFIED = 9205357640488583168L;
+    public static final long ZERO = 0L;
+
+    public final long packedValue;
+
+    public Size(long packedValue) {
+        this.packedValue = packedValue;
+    }
+
+    public static float width(long size) {
+        return Float.intBitsToFloat((int) (size >> 32));
+    }
+
+    public static float height(long size) {
+        return Float.intBitsToFloat((int) size);
+    }
+
+    public static float minDimension(long size) {
+        return Math.min(Math.abs(width(size)), Math.abs(height(size)));
+    }
+
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
+
+    public static long sizeOf(Bounds rect) {
+        return rect.getSize();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Size && ((Size) o).packedValue == this.packedValue;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.packedValue);
+    }
+
+    @Override
+    public String toString() {
+        return this.packedValue == UNSPECIFIED ? "Size.Unspecified" : "Size(" + width(this.packedValue) + ", " + height(this.packedValue) + ')';
+    }
+}

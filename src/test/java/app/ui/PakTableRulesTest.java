@@ -1,0 +1,134 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** The table-reading rules that preparing and patching paks rest on. */
+public class PakTableRulesTest {
+
+    private static void putInt(ByteArrayOutputStream out, int value) {
+        out.write(value);
+        out.write(value >>> 8);
+        out.write(value >>> 16);
+        out.write(value >>> 24);
+    }
+
+    private static void putName(ByteArrayOutputStream out, String text) {
+        boolean ascii = text.chars().allMatch(c -> c < 128);
+        if (ascii) {
+            putInt(out, text.length() + 1);
+            out.write(text.getBytes(StandardCharsets.US_ASCII), 0, text.length());
+            out.write(0);
+        } else {
+            putInt(out, -(text.length() + 1));
+            byte[] utf16 = text.getBytes(StandardCharsets.UTF_16LE);
+            out.write(utf16, 0, utf16.length);
+            out.write(0);
+            out.write(0);
+        }
+        putInt(out, 0x11223344);
+    }
+
+    /** A UAsset header: magic, no custom versions, folder name, then a name map right after. */
+    private static byte[] uasset(String... names) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(0xC1);
+        out.write(0x83);
+        out.write(0x2A);
+        out.write(0x9E);
+        for (int i = 4; i < 20; i++) {
+            out.write(0);
+        }
+        putInt(out, 0);
+        putInt(out, 0);
+        putInt(out, 5);
+        out.write("None\0".getBytes(StandardCharsets.US_ASCII), 0, 5);
+        putInt(out, 0);
+        putInt(out, names.length);
+        putInt(out, out.size() + 4);
+        for (String name : names) {
+            putName(out, name);
+        }
+        return out.toByteArray();
+    }
+
+    @Test
+    public void nameMapReadsAsciiAndUtf16NamesWithTheirPlaces() throws Exception {
+        byte[] data = uasset("RowStruct", "BPID_5_AB", "IntProperty", "1401001", "名字");
+        UAssetPackage parsed = UAssetPackage.parser.parse(data);
+
+        assertEquals(5, parsed.names.size());
+        assertEquals("RowStruct", parsed.lookup(0));
+        assertEquals("名字", parsed.lookup(4));
+        assertNull(parsed.lookup(5));
+        UAssetName id = parsed.findExport("1401001");
+        assertEquals(3, id.index);
+        // length prefix + "1401001" + NUL + 4 hash bytes
+        assertEquals(4 + 8 + 4, id.length);
+        assertEquals(8, ArchiveBytes.readInt(data, id.offset));
+        assertTrue(Arrays.equals(new byte[]{0x44, 0x33, 0x22, 0x11}, id.trailer));
+        assertTrue(parsed.names.get(4).utf16);
+    }
+
+    @Test
+    public void truncatedNameMapIsADecodeError() {
+        byte[] data = uasset("RowStruct", "BPID_5_AB");
+        try {
+            UAssetPackage.parser.parse(Arrays.copyOf(data, data.length - 6));
+            fail();
+        } catch (Exception e) {
+            // a short read is reported as a bad structure, never as a partial map
+            assertTrue(e instanceof DecodeException);
+        }
+    }
+
+    @Test
+    public void propertyValueIsFoundAfterItsTagInTheRow() throws Exception {
+        UAssetPackage names = UAssetPackage.parser.parse(uasset("RowStruct", "BPID_5_AB", "IntProperty", "NameProperty"));
+        SchemaField bpid = BattleItemSchema.findRequiredProperty(names, "BPID_", "IntProperty", 4);
+        assertEquals(1, bpid.nameIndex);
+        assertEquals(2, bpid.typeIndex);
+        assertNull(BattleItemSchema.findOptionalProperty(names, "ItemWhiteIcon_n_", "NameProperty", 8));
+        try {
+            BattleItemSchema.findRequiredProperty(names, "ItemID_", "IntProperty", 4);
+            fail();
+        } catch (IllegalArgumentException expected) {
+            // the table can't be patched without it
+        }
+
+        ByteArrayOutputStream row = new ByteArrayOutputStream();
+        for (int i = 0; i < 7; i++) {
+            row.write(0xEE);
+        }
+        // a tag of the same name with another size is not the field
+        putInt(row, 1); putInt(row, 0); putInt(row, 2); putInt(row, 0); putInt(row, 8); putInt(row, 0); row.write(0);
+        for (int i = 0; i < 8; i++) {
+            row.write(0);
+        }
+        int tag = row.size();
+        putInt(row, 1); putInt(row, 0); putInt(row, 2); putInt(row, 0); putInt(row, 4); putInt(row, 0); row.write(0);
+        putInt(row, 123456);
+        byte[] bytes = row.toByteArray();
+
+        Integer offset = BattleItemSchema.findValueOffset(bytes, 0, bytes.length, bpid);
+        assertEquals(Integer.valueOf(tag + 25), offset);
+        assertEquals(123456, ArchiveBytes.readInt(bytes, offset));
+        // the value must lie inside the row
+        assertNull(BattleItemSchema.findValueOffset(bytes, 0, bytes.length - 1, bpid));
+    }
+
+    /** Little-endian reads for the checks. */
+    static final class ArchiveBytes {
+        static int readInt(byte[] data, int offset) {
+            return (data[offset] & 0xFF) | ((data[offset + 1] & 0xFF) << 8) | ((data[offset + 2] & 0xFF) << 16) | (data[offset + 3] << 24);
+        }
+    }
+}
