@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityManager;
 import java.util.List;
 
 public final class AccessibilityStateHolder implements AccessibilityManager.AccessibilityStateChangeListener, FloatState {
-    public final MutableState enabledState = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableState2 enabledState = StateFactory.mutableStateOf(Boolean.FALSE);
     public final TouchExplorationState stateHolder = new TouchExplorationState();
 
     public static boolean isSwitchAccessEnabled(AccessibilityManager accessibilityManager) {

@@ -1,6 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.lk.mhzs.ui.component.LiquidFloatingWindowService;
 
@@ -16,9 +19,7 @@ import app.ui.g00;
 import app.ui.hi2;
 import app.ui.lm2;
 import app.ui.q;
-import kotlin.jvm.functions.Function1;
 import app.ui.s;
-import app.ui.w83;
 import app.ui.w93;
 import app.ui.zx;
 
@@ -92,7 +93,7 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                 Intrinsics.checkNotNullParameter(key, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 ChatRepository chatRepository = (ChatRepository) obj;
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                w83 stateFlowHolder = chatRepository.uiState;
+                MutableStateFlow stateFlowHolder = chatRepository.uiState;
                 while (true) {
                     Object value = stateFlowHolder.getValue();
                     StateHolder stateHolder = (StateHolder) value;
@@ -103,7 +104,7 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                             arrayList.add(obj2);
                         }
                     }
-                    if (stateFlowHolder.i(value, StateHolder.copy(stateHolder, null, null, null, arrayList, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192247))) {
+                    if (stateFlowHolder.compareAndSet(value, StateHolder.copy(stateHolder, null, null, null, arrayList, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192247))) {
                         return unit;
                     }
                 }
@@ -118,7 +119,7 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                 long newId = newHeader.id;
                 ChatRepository chatRepository2 = (ChatRepository) obj;
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                w83 stateFlowHolder2 = chatRepository2.uiState;
+                MutableStateFlow stateFlowHolder2 = chatRepository2.uiState;
                 StateHolder stateHolder2 = (StateHolder) stateFlowHolder2.getValue();
                 LoadState loadState2 = stateHolder2.loadState;
                 Long selectedId = stateHolder2.selectedId;
@@ -132,7 +133,7 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                                 if (headerItem.id == newId) {
                                     Object current;
                                     do {
-                                    } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, null, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192127)));
+                                    } while (!stateFlowHolder2.compareAndSet(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, null, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192127)));
                                     break;
                                 } else {
                                     ItemKey found = null;
@@ -156,13 +157,13 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                                     List updated = ChatRepository.replaceItem(list, replacement, selectedId);
                                     Object current;
                                     do {
-                                    } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, updated, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4191857)));
+                                    } while (!stateFlowHolder2.compareAndSet(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, updated, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4191857)));
                                     break;
                                 }
                             } else {
                                 Object current;
                                 do {
-                                } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, newHeader, null, null, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192121)));
+                                } while (!stateFlowHolder2.compareAndSet(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, newHeader, null, null, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192121)));
                                 break;
                             }
                         case 2:
@@ -171,7 +172,7 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                                 if (headerItem2.id == newId) {
                                     Object current;
                                     do {
-                                    } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, null, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192127)));
+                                    } while (!stateFlowHolder2.compareAndSet(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, null, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192127)));
                                     break;
                                 } else {
                                     ItemKey itemKey3 = null;
@@ -190,13 +191,13 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                                     List updated2 = ChatRepository.replaceItem(list, itemKey4, selectedId);
                                     Object current;
                                     do {
-                                    } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, updated2, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4191857)));
+                                    } while (!stateFlowHolder2.compareAndSet(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, updated2, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4191857)));
                                     break;
                                 }
                             } else {
                                 Object current;
                                 do {
-                                } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, newHeader, null, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192123)));
+                                } while (!stateFlowHolder2.compareAndSet(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, newHeader, null, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192123)));
                                 break;
                             }
                         case 3:
@@ -221,7 +222,7 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                                     if (newId == matchId) {
                                         Object current;
                                         do {
-                                        } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, null, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192127)));
+                                        } while (!stateFlowHolder2.compareAndSet(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, null, null, null, null, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4192127)));
                                         break;
                                     } else {
                                         if (stateHolder2.loadState == LoadState.REPLACE_FIRST) {
@@ -231,7 +232,7 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                                         }
                                         Object current;
                                         do {
-                                        } while (!stateFlowHolder2.i(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, ChatRepository.replaceItem(list, match, selectedId), null, "", ItemKind.ALL, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4191767)));
+                                        } while (!stateFlowHolder2.compareAndSet(current = stateFlowHolder2.getValue(), StateHolder.copy((StateHolder) current, null, null, null, ChatRepository.replaceItem(list, match, selectedId), null, "", ItemKind.ALL, null, null, false, AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false, null, false, 0, null, null, null, 4191767)));
                                         break;
                                     }
                                 }
@@ -246,10 +247,10 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                 Intrinsics.checkNotNullParameter(value2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 ChatRepository chatRepository3 = (ChatRepository) obj;
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                w83 stateFlowHolder3 = chatRepository3.uiState;
+                MutableStateFlow stateFlowHolder3 = chatRepository3.uiState;
                 while (true) {
                     Object value3 = stateFlowHolder3.getValue();
-                    if (stateFlowHolder3.i(value3, StateHolder.copy((StateHolder) value3, null, null, null, null, null, value2, null, null, null, false, null, 0.0f, false, false, false, null, false, 0, null, null, null, 4194271))) {
+                    if (stateFlowHolder3.compareAndSet(value3, StateHolder.copy((StateHolder) value3, null, null, null, null, null, value2, null, null, null, false, null, 0.0f, false, false, false, null, false, 0, null, null, null, 4194271))) {
                         return unit;
                     }
                 }
@@ -258,10 +259,10 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                 Intrinsics.checkNotNullParameter(value4, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 ChatRepository chatRepository4 = (ChatRepository) obj;
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                w83 stateFlowHolder4 = chatRepository4.uiState;
+                MutableStateFlow stateFlowHolder4 = chatRepository4.uiState;
                 while (true) {
                     Object value5 = stateFlowHolder4.getValue();
-                    if (stateFlowHolder4.i(value5, StateHolder.copy((StateHolder) value5, null, null, null, null, value4, null, null, null, null, false, null, 0.0f, false, false, false, null, false, 0, null, null, null, 4194287))) {
+                    if (stateFlowHolder4.compareAndSet(value5, StateHolder.copy((StateHolder) value5, null, null, null, null, value4, null, null, null, null, false, null, 0.0f, false, false, false, null, false, 0, null, null, null, 4194287))) {
                         return unit;
                     }
                 }
@@ -270,10 +271,10 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                 Intrinsics.checkNotNullParameter(newKind, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 ChatRepository chatRepository5 = (ChatRepository) obj;
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                w83 stateFlowHolder5 = chatRepository5.uiState;
+                MutableStateFlow stateFlowHolder5 = chatRepository5.uiState;
                 while (true) {
                     Object value6 = stateFlowHolder5.getValue();
-                    if (stateFlowHolder5.i(value6, StateHolder.copy((StateHolder) value6, null, null, null, null, null, null, newKind, null, null, false, null, 0.0f, false, false, false, null, false, 0, null, null, null, 4194239))) {
+                    if (stateFlowHolder5.compareAndSet(value6, StateHolder.copy((StateHolder) value6, null, null, null, null, null, null, newKind, null, null, false, null, 0.0f, false, false, false, null, false, 0, null, null, null, 4194239))) {
                         return unit;
                     }
                 }

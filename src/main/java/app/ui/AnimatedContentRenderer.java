@@ -1,12 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.f54;
-import kotlin.jvm.functions.Function1;
 import app.ui.ComposerImpl;
 
-public final class AnimatedContentRenderer implements ComposableLambda3 {
+public final class AnimatedContentRenderer implements Function3 {
     public final ScrollingState modifier;
     public final AlignmentHolder alignment;
     public final float fraction;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import app.ui.c43;
 import app.ui.c5;
 import app.ui.dl3;
@@ -15,12 +19,9 @@ import app.ui.CompositeEffect;
 import app.ui.od4;
 import app.ui.ComposerCompanion;
 import app.ui.TaskProvider;
-import kotlin.jvm.functions.Function0;
 import app.ui.rp0;
-import kotlin.jvm.functions.Function1;
 import app.ui.ComposerImpl;
 import app.ui.uu1;
-import kotlin.jvm.functions.Function3;
 import app.ui.zd;
 import app.ui.MutableState2;
 
@@ -59,7 +60,7 @@ public final class AnimatedPanel implements Function3 {
 
       Combinable layeredModifier = dl3.K(sizedModifier, (Function1)block);
       AppUtils.xorToString(new byte[]{}, new byte[]{});
-      uu1 measurePolicy = gp.d(c5.a.getTopStart(), false);
+      uu1 measurePolicy = gp.d(Alignment2.Companion.getTopStart(), false);
       AppUtils.xorToString(new byte[]{},
          new byte[]{});
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
@@ -130,7 +132,7 @@ class AnimatorScaleWatcher : BaseSuspendBlock, BiValueMapper {
                         AppActionBlock(action, appContext, app, manager, progressBlock, null),
                         this
                     )
-                    if (outcome === SuspendMarker.COROUTINE_SUSPENDED) {
+                    if (outcome === COROUTINE_SUSPENDED) {
                         return outcome
                     }
                 }
@@ -150,7 +152,7 @@ class AnimatorScaleWatcher : BaseSuspendBlock, BiValueMapper {
             else -> {
                 val observer = third as SettingObserver
                 val resolver = first as ContentResolver
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
                     Results.checkResult(result)
                     resolver.registerContentObserver(second as Uri, false, observer)

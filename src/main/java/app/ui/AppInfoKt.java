@@ -1,13 +1,10 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function2;
-
-import kotlin.jvm.functions.Function1;
-
 import kotlin.Result.Failure;
-
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -141,7 +138,7 @@ public abstract class AppInfoKt {
     }
 
     public static final void DetailsLayout(long iconTint, MutableState2 enabledState, BoxDefaults boxScope, TaskProvider composer, int changed) {
-        PreconditionChecks.checkNotNullParameter(boxScope,
+        Intrinsics.checkNotNullParameter(boxScope,
                 AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
         AppUtils.xorToString(new byte[]{},
@@ -232,7 +229,7 @@ public abstract class AppInfoKt {
             ComposeBasics.Text(AppUtils.xorToString(new byte[]{},
                     new byte[]{}), titleModifier, textColor, titleSize, semiBold, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1597494, 0, 262056);
-            Spacers.Spacer(composer, SizeModifiers.height(base, 2));
+            ProgramUtils.emitLayoutNode(composer, SizeModifiers.height(base, 2));
             Combinable statusModifier = SizeModifiers.fillWidth(base);
             String statusText = readState(enabledState)
                     ? AppUtils.xorToString(new byte[]{},
@@ -256,7 +253,7 @@ public abstract class AppInfoKt {
     }
 
     public static final void ListContent(ItemList itemList, ScreenAction action, float space, TaskProvider composer, int changed) {
-        PreconditionChecks.checkNotNullParameter(itemList, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(itemList, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(154161488);
@@ -493,7 +490,7 @@ public abstract class AppInfoKt {
             if (!(1.0F > 0.0)) {
                 Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            WeightModifier firstWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            ModifierElement firstWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             String firstTitle = AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             String firstValue = AppUtils.xorToString(new byte[]{},
@@ -510,7 +507,7 @@ public abstract class AppInfoKt {
             if (!(1.0F > 0.0)) {
                 Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            WeightModifier secondWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, true);
+            ModifierElement secondWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, true);
             String secondTitle = AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             String secondValue = AppUtils.xorToString(new byte[]{},
@@ -563,7 +560,7 @@ public abstract class AppInfoKt {
                         versionResult = AppUtils.xorToString(new byte[]{}, new byte[]{});
                     }
                 } catch (Throwable e) {
-                    versionResult = ResultFactory.createFailure(e);
+                    versionResult = ResultKt.createFailure(e);
                 }
                 String fallback = AppUtils.xorToString(new byte[]{}, new byte[]{});
                 cachedVersion = (String) (versionResult instanceof Failure ? fallback : versionResult);
@@ -756,7 +753,7 @@ public abstract class AppInfoKt {
 
     public static final void DetailsCard(boolean clickable, Context context, ManagedLauncher launcher, MutableState2 statusState, long iconTint, String title, long titleSize, String detail,
             long detailSize, String version, int count, ScreenAction action, MutableState2 countState, ConstraintsScope constraints, TaskProvider composer, int changed) {
-        PreconditionChecks.checkNotNullParameter(constraints,
+        Intrinsics.checkNotNullParameter(constraints,
                 AppUtils.xorToString(new byte[]{}, new byte[]{}));
         AppUtils.xorToString(new byte[]{},
                 new byte[]{});
@@ -844,8 +841,8 @@ public abstract class AppInfoKt {
             ComposerSetters.set(rowMaterialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, rowHash, composer));
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-            Combinable innerColumnModifier = SizeModifiers.height(RowScopeImpl.weight(rowScope, base, 1.0F), halfWidth);
+            ComposeScope rowScope = ComposeScope.INSTANCE;
+            Combinable innerColumnModifier = SizeModifiers.height(ComposeScope.weight(rowScope, base, 1.0F), halfWidth);
             SpacedArrangement innerSpacing = Arrangements.spacedBy(spacing);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             ColumnPolicy innerColumnPolicy = ColumnLayout.columnMeasurePolicy(innerSpacing, alignments.getStart(), composer, 6);
@@ -871,7 +868,7 @@ public abstract class AppInfoKt {
                     AppUtils.xorToString(new byte[]{},
                     new byte[]{}), formatCount(count), action.getOnClick(), composer, 48);
             composerImpl.endNode();
-            PermissionCard(SizeModifiers.height(RowScopeImpl.weight(rowScope, base, 1.0F), halfWidth), composer, 0);
+            PermissionCard(SizeModifiers.height(ComposeScope.weight(rowScope, base, 1.0F), halfWidth), composer, 0);
             composerImpl.endNode();
             composerImpl.endNode();
             return;
@@ -881,7 +878,7 @@ public abstract class AppInfoKt {
 
     public static final void SectionContent(float offsetX, float offsetY, float iconSize, long iconTint, MutableState2 statusState, String title, long titleSize, String detail, long detailSize,
             String version, BoxDefaults boxScope, TaskProvider composer, int changed) {
-        PreconditionChecks.checkNotNullParameter(boxScope,
+        Intrinsics.checkNotNullParameter(boxScope,
                 AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
         AppUtils.xorToString(new byte[]{},
@@ -963,7 +960,7 @@ public abstract class AppInfoKt {
             ComposerImpl textComposer = (ComposerImpl) composer;
             ComposeBasics.Text(title, titleModifier, ((ColorScheme) textComposer.consume(localColors)).contentColor(), titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1572912, 0, 262056);
-            Spacers.Spacer(composer, SizeModifiers.height(base, 2));
+            ProgramUtils.emitLayoutNode(composer, SizeModifiers.height(base, 2));
             Combinable detailModifier = SizeModifiers.fillWidth(base);
             FontWeight detailWeight = weights.getSemiBold();
             ComposeBasics.Text(detail, detailModifier, ((ColorScheme) textComposer.consume(localColors)).contentColor(), detailSize, detailWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -971,7 +968,7 @@ public abstract class AppInfoKt {
             if (getState(statusState).isActive()) {
                 composerImpl.startReplaceGroup(-1444158696);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                Spacers.Spacer(composer, SizeModifiers.height(base, 8));
+                ProgramUtils.emitLayoutNode(composer, SizeModifiers.height(base, 8));
                 Combinable versionModifier = SizeModifiers.fillWidth(base);
                 String versionText = ComposeInline.concat("", version);
                 long versionSize = TextUnits.sp(14);
@@ -986,7 +983,7 @@ public abstract class AppInfoKt {
             if (!getState(statusState).isActive()) {
                 composerImpl.startReplaceGroup(-1443648405);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                Spacers.Spacer(composer, SizeModifiers.height(base, 6));
+                ProgramUtils.emitLayoutNode(composer, SizeModifiers.height(base, 6));
                 Combinable noteModifier = SizeModifiers.fillWidth(base);
                 String noteText = getState(statusState).getDetail();
                 long noteSize = TextUnits.sp(12);
@@ -1062,7 +1059,7 @@ public abstract class AppInfoKt {
             context.startActivity(intent);
             result = UnitValue.INSTANCE;
         } catch (Throwable e) {
-            result = ResultFactory.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         if (ResultBox.exceptionOrNull(result) != null) {
             Toast.makeText(context, error, 0).show();

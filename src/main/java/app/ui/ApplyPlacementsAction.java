@@ -1,8 +1,7 @@
 package app.ui;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ApplyPlacementsAction extends Lambda implements Function1 {
     public final Measurable2[] items;

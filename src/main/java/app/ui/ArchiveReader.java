@@ -1,16 +1,12 @@
 package app.ui;
 
-import kotlin.collections.ArraysKt;
-
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
-
 import kotlinx.coroutines.Dispatchers;
 
-import kotlin.Result.Failure;
-
-import kotlin.ResultKt;
-
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -279,9 +275,9 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
             }
             return 9.0d;
         }
-        int iExtraBits = BoxModifiers.extraBits(i2);
-        int limit = BoxModifiers.limitTable[i];
-        return (BoxModifiers.sizeTable[i] <= 279 ? 7.0d : d) + 5.0d + iExtraBits + limit;
+        int iExtraBits = Zopfli.distExtraBits(i2);
+        int limit = Zopfli.LENGTH_EXTRA_BITS[i];
+        return (Zopfli.LENGTH_SYMBOLS[i] <= 279 ? 7.0d : d) + 5.0d + iExtraBits + limit;
     }
 
     @Override

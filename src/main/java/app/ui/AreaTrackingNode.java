@@ -1,8 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -25,7 +26,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
       try {
          area.drawing = true;
          if (this.isAttached) {
-            if (AngleTable.roundToInt(Size.minDimension($this$draw.drawParams.getSize())) >= 1) {
+            if (MathKt.roundToInt(Size.minDimension($this$draw.drawParams.getSize())) >= 1) {
                Pool pool = (Pool) X509Util.currentValueOf(this, Key3.graphicsContext);
                GraphicsLayer layer = area.currentLayer();
                if (layer != null) {
@@ -113,7 +114,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
       ColorSchemeHolder holder = this.state;
       TrackedArea area = this.area;
       holder.areas.add(area);
-      Context context = (Context) X509Util.currentValueOf(this, ResourceId.localContext);
+      Context context = (Context) X509Util.currentValueOf(this, AndroidCompositionLocals.LocalContext);
       Host host;
       // walk the wrapper chain until the hosting context is found
       while (true) {

@@ -37,7 +37,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
     WindowMetricsHelper,
     TextBoundaryProvider,
     TextBehavior,
-    ComponentFactory,
+    Transformer,
     HorizontalArrangement,
     WindowBehavior {
 
@@ -78,7 +78,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
         // the default display, anchored at 0,0.
         if (uiContext is Activity) {
             return LayoutWindowMetrics(
-                WindowBounds(WindowBoundsHelper.getInstance().currentWindowBounds(uiContext)),
+                WindowBounds(WindowBoundsProvider.INSTANCE.boundsOf(uiContext)),
                 densityCompatHelper.density(uiContext),
             )
         }
@@ -95,21 +95,21 @@ class QqFlashResolver(@JvmField val kind: Int) :
         return LayoutWindowMetrics(bounds, densityCompatHelper.density(context))
     }
 
-    override fun create(container: ComponentContainer): Any {
-        val executor = container.get(Qualified(BackgroundExecutor::class.java, Executor::class.java)) as Executor
+    override fun transform(container: CounterHolder): Any {
+        val executor = container.get(QualifiedKey(BackgroundExecutor::class.java, Executor::class.java)) as Executor
         return BackgroundTaskRunner(executor)
     }
 
     override fun canUpdateZoom(): Boolean = true
 
-    override fun createMagnifier(view: View, density: LayoutDensity): MagnifierHandle =
-        AndroidMagnifierHandle(Magnifier(view))
+    override fun create(view: View, density: Density3): ContextBridge =
+        ContextBridge(Magnifier(view))
 
-    fun withTarget(modifier: UiModifier, target: ModifierTarget): UiModifier =
+    fun withTarget(modifier: Combinable, target: ModifierTarget): Combinable =
         modifier.then(TargetModifierElement(target, false))
 
-    override fun arrange(
-        density: LayoutDensity,
+    override fun arrangeHorizontal(
+        density: Density3,
         totalSize: Int,
         sizes: IntArray,
         layoutDirection: LayoutDirection2,

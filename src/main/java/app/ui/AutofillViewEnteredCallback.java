@@ -1,11 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
-public final class AutofillViewEnteredCallback extends Lambda implements ComposableFunction2 {
+public final class AutofillViewEnteredCallback extends Lambda implements Function4 {
     public final AutofillBridge owner;
     public final int viewId;
 

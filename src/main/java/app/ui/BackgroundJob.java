@@ -1,12 +1,10 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.ResultKt;
-
 import kotlin.coroutines.Continuation;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -17,7 +15,6 @@ import app.ui.g12;
 import app.ui.h51;
 import app.ui.l12;
 import app.ui.MutableState2;
-import kotlin.jvm.functions.Function2;
 import app.ui.MutableState2;
 
 public final class BackgroundJob extends LambdaBase implements Function2 {

@@ -1,13 +1,12 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class BlockLambda implements ComposableLambda3 {
+public final class BlockLambda implements Function3 {
     public final int kind;
     public final boolean flag;
     public final int count;
@@ -38,7 +37,7 @@ public final class BlockLambda implements ComposableLambda3 {
                     empty.then(fillHeight);
                     Combinable modifierPadded = BoxModifiers.padding(fillHeight, 12, 0.0F, 2);
                     VerticalAlignment centerVertically = Alignment2.Companion.getCenterVertically();
-                    Spacing spacing = AlignmentKt.spacedBy(8);
+                    SpacedArrangement spacing = Arrangements.spacedBy(8);
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     ColumnMeasurePolicy policy = RowPolicies.rememberPolicy(spacing, centerVertically, composer, 54);
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -62,7 +61,7 @@ public final class BlockLambda implements ComposableLambda3 {
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     float weight = 1.0F;
                     if (!(1.0F > 0.0)) {
-                        PreconditionChecks.check("invalid weight; must be greater than zero");
+                        Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     ModifierElement headerWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -85,7 +84,7 @@ public final class BlockLambda implements ComposableLambda3 {
                             ((ColorScheme) currentComposer.consume(AppColorsKt.LocalAppColors)).contentColor(), 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                     if (!(1.0F > 0.0)) {
-                        PreconditionChecks.check("invalid weight; must be greater than zero");
+                        Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     ModifierElement footerWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                     AppUtils.xorToString(new byte[]{}, new byte[]{});

@@ -6,7 +6,7 @@ public final class BoxWithConstraintsScopeImpl {
     public final Density3 density;
     public final long constraints;
 
-    public BoxWithConstraintsScopeImpl(DensityImpl density, long constraints) {
+    public BoxWithConstraintsScopeImpl(Density3 density, long constraints) {
         this.density = density;
         this.constraints = constraints;
     }

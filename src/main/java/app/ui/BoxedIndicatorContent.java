@@ -1,8 +1,10 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BoxedIndicatorContent implements ComposableLambda3 {
+public final class BoxedIndicatorContent implements Function3 {
     public final FileReplacementItem item;
     public final Function0 altContent;
     public final Function0 content;
@@ -31,7 +33,7 @@ public final class BoxedIndicatorContent implements ComposableLambda3 {
             AlignmentCompanion alignments = Alignment2.Companion;
             Alignment centerHorizontally = alignments.getCenterHorizontally();
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            AlignedLayout columnPolicy = AlignedLayoutFactory.measurePolicy(AlignmentKt.TOP, centerHorizontally, $composer, 48);
+            AlignedLayout columnPolicy = AlignedLayoutFactory.measurePolicy(Arrangements.Top, centerHorizontally, $composer, 48);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             ComposerImpl composerImpl = (ComposerImpl) $composer;
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -58,7 +60,7 @@ public final class BoxedIndicatorContent implements ComposableLambda3 {
             ProgramUtils.spacer($composer, SizeModifiers.height(modifier, spacing));
             String description = currentItem.itemDescription;
             Combinable fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            TableSets.text(description, ModifierResolver.verticalScroll(ComposeScope.scoped(ComposeScope.INSTANCE, fullWidth), ModifierResolver.rememberScrollState($composer), true), ((ColorScheme) composerImpl.consume(DensityLocal.CURRENT)).mutedText(), 0L, null, null, 0L, null, 0L, 0,
+            TableSets.text(description, ModifierResolver.verticalScroll(ComposeScope.weight(ComposeScope.INSTANCE, fullWidth), ModifierResolver.rememberScrollState($composer), true), ((ColorScheme) composerImpl.consume(DensityLocal.CURRENT)).mutedText(), 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, $composer, 0, 0, 262136);
             ProgramUtils.spacer($composer, SizeModifiers.height(modifier, spacing));
             boolean isExpanded = expanded;
@@ -74,9 +76,9 @@ public final class BoxedIndicatorContent implements ComposableLambda3 {
                 composer.startReplaceGroup(613210793);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 Combinable rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                SpacedArrangement arrangement = AlignmentKt.spacedBy(spacing);
+                SpacedArrangement arrangement = Arrangements.spacedBy(spacing);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                RowLayoutPolicy rowPolicy = ColumnMeasurePolicy.measurePolicy(arrangement, alignments.getTop(), $composer, 6);
+                RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, alignments.getTop(), $composer, 6);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 reflectInvoker rowLocals = composer.getCurrentCompositionLocalMap();
@@ -94,12 +96,12 @@ public final class BoxedIndicatorContent implements ComposableLambda3 {
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 if (!(1.0F > 0.0)) {
-                    PreconditionChecks.fail("invalid weight; must be greater than zero");
+                    Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 ModifierElement firstWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                 Preconditions.actionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}), primaryAction, firstWeight, false, null, $composer, 6, 2040);
                 if (!(1.0F > 0.0)) {
-                    PreconditionChecks.fail("invalid weight; must be greater than zero");
+                    Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 ModifierElement secondWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                 ButtonColorSet colors = ChipDefaults2.colors($composer);

@@ -8,14 +8,14 @@ import android.text.style.UpdateAppearance;
 public final class BrushSpan extends CharacterStyle implements UpdateAppearance {
     public final ShaderBrush brush;
     public final float size;
-    public final MutableState sizeState;
+    public final MutableState2 sizeState;
     public final LazyState shaderLazy;
 
     public BrushSpan(ShaderBrush brush, float size) {
         this.brush = brush;
         this.size = size;
         Object initialSize = new Size(9205357640488583168L);
-        this.sizeState = ComposeUiUtils.createSnapshotState(initialSize);
+        this.sizeState = StateFactory.mutableStateOf(initialSize);
         this.shaderLazy = ComposeUiUtils.wrapComposable(new ShaderFactory(4, this));
     }
 

@@ -4,7 +4,8 @@ import java.util.Arrays;
 
 /** An immutable run of bytes (a bytes field's value). */
 public final class ByteCountable implements ByteSequence {
-    public static final ByteCountable EMPTY = new ByteCountable(new byte[0]);
+    public static final byte[] EMPTY_BYTES = new byte[0];
+    public static final ByteCountable EMPTY = new ByteCountable(EMPTY_BYTES);
     public final byte[] bytes;
 
     public ByteCountable(byte[] bytes) {
@@ -23,6 +24,15 @@ public final class ByteCountable implements ByteSequence {
 
     public Byte get(int index) {
         return this.bytes[index];
+    }
+
+    public static ByteCountable copyFrom(byte[] bytes, int offset, int size) {
+        return new ByteCountable(java.util.Arrays.copyOfRange(bytes, offset, offset + size));
+    }
+
+    /** Copies the first size bytes into target. */
+    public void copyTo(int size, byte[] target) {
+        System.arraycopy(this.bytes, 0, target, 0, size);
     }
 
     public int getOffsetIntoBytes() {

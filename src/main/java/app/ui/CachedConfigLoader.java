@@ -1,16 +1,16 @@
 package app.ui;
 
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-
-import kotlinx.coroutines.Dispatchers;
-
-import kotlin.Result.Failure;
-
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.os.Environment;
@@ -20,16 +20,15 @@ import java.io.File;
 import org.json.JSONObject;
 
 import app.ui.gx3;
-import app.ui.z50;
 
 public final class CachedConfigLoader {
     public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
-    public static final StateFlowHolder cacheStore = gx3.c(new DownloadState(null, false, null,
+    public static final MutableStateFlow cacheStore = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DownloadState(null, false, null,
             AppUtils.xorToString(new byte[]{},
             new byte[]{}), false));
     public static final FlowWrapper repository = new FlowWrapper(cacheStore);
 
-    public static final Object loadCachedConfig(Context context, RemoteConfig config, z50 continuation) {
+    public static final Object loadCachedConfig(Context context, RemoteConfig config, Continuation continuation) {
         try {
             Context currentContext = context;
             RemoteConfig currentConfig = config;
@@ -47,7 +46,7 @@ public final class CachedConfigLoader {
             }
             Object result = state.result;
             int label = state.label;
-            SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object returnValue;
             suspendedInLoad: {
                 suspended: {
@@ -69,7 +68,7 @@ public final class CachedConfigLoader {
                                             partFile = state.partFile;
                                             targetFile = state.targetFile;
                                             try {
-                                                ResultUtils.throwOnFailure(result);
+                                                ResultKt.throwOnFailure(result);
                                                 break loaded;
                                             } catch (Exception e) {
                                                 error = e;
@@ -81,7 +80,7 @@ public final class CachedConfigLoader {
                                         targetFile = state.targetFile;
                                         currentContext = state.context;
                                         try {
-                                            ResultUtils.throwOnFailure(result);
+                                            ResultKt.throwOnFailure(result);
                                             break downloaded;
                                         } catch (Exception e) {
                                             error = e;
@@ -90,12 +89,12 @@ public final class CachedConfigLoader {
                                     }
                                     currentConfig = state.config;
                                     currentContext = state.context;
-                                    ResultUtils.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                 } else {
-                                    ResultUtils.throwOnFailure(result);
-                                    DownloadResolver resolver = new DownloadResolver(15);
-                                    String version = config.fileName;
-                                    String source = config.downloadUrl;
+                                    ResultKt.throwOnFailure(result);
+                                    QqFlashResolver resolver = new QqFlashResolver(15);
+                                    String version = config.downloadUrl;
+                                    String source = config.fileName;
                                     state.context = context;
                                     state.config = config;
                                     state.label = 1;
@@ -104,7 +103,7 @@ public final class CachedConfigLoader {
                                         break suspended;
                                     }
                                 }
-                                DownloadInfo info = (DownloadInfo) result;
+                                ResolvedDownload info = (ResolvedDownload) result;
                                 File externalFilesDir = currentContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                                 if (externalFilesDir == null) {
                                     externalFilesDir = currentContext.getFilesDir();
@@ -118,7 +117,7 @@ public final class CachedConfigLoader {
                                         AppUtils.xorToString(new byte[]{},
                                         new byte[]{}));
                                 String url = info.url;
-                                long size = info.size;
+                                long size = info.fileSize;
                                 Object matches;
                                 try {
                                     boolean upToDate;
@@ -126,7 +125,7 @@ public final class CachedConfigLoader {
                                     if (metaFile.isFile() && Intrinsics.areEqual((object = new JSONObject(TextFiles.readText(metaFile, CharsetHolder.DEFAULT)))
                                             .optString(AppUtils.xorToString(new byte[]{},
                                             new byte[]{})), currentConfig.packId)
-                                            && Intrinsics.areEqual(object.optString(AppUtils.xorToString(new byte[]{}, new byte[]{})), currentConfig.fileName)
+                                            && Intrinsics.areEqual(object.optString(AppUtils.xorToString(new byte[]{}, new byte[]{})), currentConfig.downloadUrl)
                                             && Intrinsics.areEqual(object.optString(AppUtils.xorToString(new byte[]{}, new byte[]{})),
                                             url) && object.optLong(AppUtils.xorToString(new byte[]{}, new byte[]{}), size)
                                             == size) {
@@ -136,7 +135,7 @@ public final class CachedConfigLoader {
                                     }
                                     matches = upToDate;
                                 } catch (Throwable t) {
-                                    matches = ResultUtils.createFailure(t);
+                                    matches = ResultKt.createFailure(t);
                                 }
                                 Boolean fallback = Boolean.FALSE;
                                 // Stale or unreadable metadata invalidates any partial download
@@ -149,13 +148,13 @@ public final class CachedConfigLoader {
                                         .put(AppUtils.xorToString(new byte[]{},
                                         new byte[]{}), currentConfig.packId)
                                         .put(AppUtils.xorToString(new byte[]{},
-                                        new byte[]{}), currentConfig.fileName)
+                                        new byte[]{}), currentConfig.downloadUrl)
                                         .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), downloadUrl)
                                         .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), size).toString();
                                 Intrinsics.checkNotNullExpressionValue(metadata, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                                 TextFiles.writeText(metaFile, metadata, CharsetHolder.DEFAULT);
                                 try {
-                                    FileDownloader downloader = new FileDownloader(currentContext);
+                                    EngineHolder downloader = new EngineHolder(currentContext);
                                     ProgressReporter reporter = new ProgressReporter(currentContext, null, 0);
                                     state.context = currentContext;
                                     state.config = null;
@@ -163,7 +162,7 @@ public final class CachedConfigLoader {
                                     state.partFile = partFile;
                                     state.metaFile = metaFile;
                                     state.label = 2;
-                                    if (downloader.download(info, partFile, reporter, state) == suspendMarker) {
+                                    if (downloader.downloadFile(info, partFile, reporter, state) == suspendMarker) {
                                         break suspended;
                                     }
                                 } catch (Exception e) {

@@ -1,14 +1,10 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import kotlin.coroutines.Continuation;
-
 import kotlin.ResultKt;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 

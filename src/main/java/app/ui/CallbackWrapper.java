@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class CallbackWrapper implements Function2 {
     public final String name;
@@ -17,12 +18,12 @@ public final class CallbackWrapper implements Function2 {
     public final ShapeConfig shape;
     public final Function1 overlay;
     public final ColorFilter2 painter;
-    public final ComposableLambda3 contentScale;
+    public final Function3 contentScale;
     public final int flagsA;
     public final int flagsB;
     public final int flagsC;
 
-    public CallbackWrapper(String name, Function1 source, Combinable state, boolean enabled, TextStyleSpec style, InsetsConfig insets, PaddingConfig padding, boolean clip, int minWidth, int minHeight, ShapeConfig shape, Function1 overlay, ColorFilter2 painter, ComposableLambda3 contentScale, int flagsA, int flagsB, int flagsC) {
+    public CallbackWrapper(String name, Function1 source, Combinable state, boolean enabled, TextStyleSpec style, InsetsConfig insets, PaddingConfig padding, boolean clip, int minWidth, int minHeight, ShapeConfig shape, Function1 overlay, ColorFilter2 painter, Function3 contentScale, int flagsA, int flagsB, int flagsC) {
         this.name = name;
         this.source = source;
         this.state = state;

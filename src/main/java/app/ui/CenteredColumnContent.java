@@ -1,10 +1,10 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CenteredColumnContent implements ComposableLambda3 {
+public final class CenteredColumnContent implements Function3 {
     public final float spacerHeight;
     public final SettingsModel available;
     public final MutableState2 countState;
@@ -30,7 +30,7 @@ public final class CenteredColumnContent implements ComposableLambda3 {
             Combinable paddedModifier = BoxModifiers.padding(companion, 0.0f, 12, 1);
             HorizontalAlign horizontal = Alignment2.Companion.getCenterHorizontally();
             float f = 12;
-            Alignment3 verticalCollect = AlignmentKt.spacedBy(f);
+            SpacedArrangement verticalCollect = Arrangements.spacedBy(f);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             Combinable modifier2 = paddedModifier;
             ColumnMeasurer columnMeasurement = AlignedLayoutFactory.create(verticalCollect, horizontal, composer, 54);

@@ -1,12 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import app.ui.gx3;
 import app.ui.k70;
 import app.ui.l70;
 import app.ui.m70;
 import app.ui.ns2;
 import app.ui.va0;
-import kotlin.jvm.functions.Function2;
 
 public final class ChainedDataStore implements k70 {
    public final ChainedDataStore parent;

@@ -1,13 +1,14 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 public interface ChannelEndpoint extends Continuation {
     boolean close(Throwable cause);
 
-    void offer(Object value, ComposableLambda3 onCancellation);
+    void offer(Object value, Function3 onCancellation);
 
     void resume(Object value);
 
-    ResumeToken send(Object value, ComposableLambda3 onCancellation);
+    ResumeToken send(Object value, Function3 onCancellation);
 }

@@ -1,9 +1,7 @@
 package app.ui;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import kotlin.ResultKt;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;

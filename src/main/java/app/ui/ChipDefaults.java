@@ -2,6 +2,8 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChipDefaults {
     // Default style
@@ -49,7 +51,7 @@ public abstract class ChipDefaults {
             Combinable scrolled = ModifierResolver.verticalScroll(BoxModifiers.padding(CapacityCalculator.intrinsicHeight(BackgroundModifiers.background(Dimensions.compare(elevation, zero) <= 0 && !clip ? modifier2 : modifier.then(new ModifierElement2(borderStroke, clip, shadowColor, shadowColor)), colors.containerColor, BasicShapes.DEFAULT),
                     IntrinsicSizeMode.Max), 0.0F, ChipTokens.VERTICAL_PADDING, 1), ModifierResolver.rememberScrollState(it), true);
             int contentChanged = xor2 << 3 & 0x1c00;
-            AlignedLayout columnPolicy = AlignedLayoutFactory.measurePolicy(AlignmentKt.TOP, Alignment2.Companion.getStart(), it, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignment2.Companion.getStart(), it, 0);
             int hashCode = Long.hashCode(it.compoundKeyHash);
             reflectInvoker locals = it.getCurrentCompositionLocalMap();
             Combinable materialized = ModifierResolver.materialize(it, scrolled);
@@ -106,7 +108,7 @@ public abstract class ChipDefaults {
         }
     }
 
-    public static final void TextChip(final String name, final boolean enabled, final ChipColors colors, final Combinable modifier, final ComposableLambda3 trailingIcon, final Function0 $leadingIcon, TaskProvider $composer, int $changed) {
+    public static final void TextChip(final String name, final boolean enabled, final ChipColors colors, final Combinable modifier, final Function3 trailingIcon, final Function0 $leadingIcon, TaskProvider $composer, int $changed) {
         ComposerImpl it = (ComposerImpl) $composer;
         it.startRestartGroup(-2001167027);
         int temp2;
@@ -130,9 +132,9 @@ public abstract class ChipDefaults {
         int dirty = (0x30000 & $changed) == 0 ? temp2 | (it.changedInstance($leadingIcon) ? 131072 : 65536) : temp2;
         if (it.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             VerticalAlignment rowAlignment = ChipTokens.ROW_ALIGNMENT;
-            HorizontalArrangement start = AlignmentKt.START;
+            HorizontalArrangement start = Arrangements.Start;
             float spacing = ChipTokens.ITEM_SPACING;
-            SpacedArrangement arrangement = AlignmentKt.spacedBy(spacing);
+            SpacedArrangement arrangement = Arrangements.spacedBy(spacing);
             // the click action is rebuilt when enabled or the leading action changed
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((0x70000 & dirty) == 131072 ? 1 : 0);
             Object onToggle = it.rememberedValue();
@@ -194,7 +196,7 @@ public abstract class ChipDefaults {
             long lineHeight = ChipTokens.LINE_HEIGHT;
             TextStyleSpec style = new TextStyleSpec(textColor, fontSize, fontWeight, lineHeight, textAlign, letterSpacing, 16613240);
             if (!(1.0F > 0.0)) {
-                PreconditionChecks.fail("invalid weight; must be greater than zero");
+                Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             ModifierElement weight = new ModifierElement(1.0F, true);
             BasicTexts.text(name, weight, style, null, 0, false, 1, 0, it, dirty & 0xe | 0x180000, 952);

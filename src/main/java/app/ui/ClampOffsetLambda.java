@@ -1,13 +1,13 @@
 package app.ui;
 
-import kotlin.coroutines.Continuation;
-
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Settles a drag offset to one of two resting points, fully open at -limit or closed at 0.
  */
-public final class ClampOffsetLambda extends LambdaBase implements ComposableLambda3 {
+public final class ClampOffsetLambda extends LambdaBase implements Function3 {
     public final float limit;
 
     public final Fling state;

@@ -5,6 +5,9 @@
  */
 package app.ui;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class ClassReflector {
     public static final ReflectionFactory factory;
 
@@ -27,7 +30,7 @@ public abstract class ClassReflector {
         factory = result;
     }
 
-    public static KotlinClass getKotlinClass(Class jClass) {
-        return new KotlinClass(jClass);
+    public static ClassReference getKotlinClass(Class jClass) {
+        return new ClassReference(jClass);
     }
 }

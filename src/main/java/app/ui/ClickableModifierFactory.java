@@ -1,8 +1,9 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class ClickableModifierFactory implements ComposableLambda3 {
+public final class ClickableModifierFactory implements Function3 {
     public final IndicationSpec indicationSource;
     public final Function1 onClick;
     public final ItemRole semantics;

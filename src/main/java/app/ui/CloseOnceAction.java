@@ -1,8 +1,7 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;

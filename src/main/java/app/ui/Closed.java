@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Closed extends FailureResult {
     public final Throwable cause;
 
@@ -10,7 +12,7 @@ public final class Closed extends FailureResult {
     @Override
     public final boolean equals(Object obj) {
         // Causes are compared with areEqual, so two null causes count as equal.
-        return (obj instanceof Closed) && ObjectChecks.areEqual(this.cause, ((Closed) obj).cause);
+        return (obj instanceof Closed) && Intrinsics.areEqual(this.cause, ((Closed) obj).cause);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -8,8 +10,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
-
-import kotlin.jvm.functions.Function1;
 
 /** Static collection helpers (Kotlin's kotlin.collections extensions as the files call them). */
 public final class CollectionUtils {

@@ -19,6 +19,6 @@ public final class ColorSchemeHolder {
 		list = new NullableList();
         this.list = list;
 
-        state = ComposeUiUtils.createSnapshotState(supportDynamicColor);
+        state = StateFactory.mutableStateOf(supportDynamicColor);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -27,17 +30,14 @@ import app.ui.ComposerCompanion;
 import app.ui.pg;
 import app.ui.py;
 import app.ui.TaskProvider;
-import kotlin.jvm.functions.Function0;
 import app.ui.qy;
 import app.ui.rg;
-import kotlin.jvm.functions.Function1;
 import app.ui.ComposerImpl;
 import app.ui.ry;
 import app.ui.tg2;
 import app.ui.ug2;
 import app.ui.v90;
 import app.ui.vq;
-import kotlin.jvm.functions.Function3;
 import app.ui.yd3;
 import app.ui.z4;
 import app.ui.zi1;
@@ -78,7 +78,7 @@ public final class ColumnContent implements Function3 {
         if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
             ModifierCompanion modifier = Combinable.EMPTY;
             Combinable paddedModifier = dl3.S(c43.d(modifier, 1.0F), 20, 18);
-            z4 alignment = c5.a;
+            z4 alignment = Alignment2.Companion;
             a5 centerHorizontally = alignment.getCenterHorizontally();
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             qy columnPolicy = py.a(rg.c, centerHorizontally, composer, 48);
@@ -127,7 +127,7 @@ public final class ColumnContent implements Function3 {
             pg arrangement = rg.h(spacing);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            mt2 rowPolicy = kt2.a(arrangement, alignment.getTop(), composer, 6);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, alignment.getTop(), composer, 6);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             int rowHashCode = Long.hashCode(currentComposer.compoundKeyHash);
             CompositeEffect rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -212,7 +212,7 @@ public final class ColumnContent implements Function3 {
                     if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
                         ModifierCompanion modifier = Combinable.EMPTY;
                         Combinable paddedModifier = dl3.R(c43.d(modifier, 1.0F), 20);
-                        z4 alignment = c5.a;
+                        z4 alignment = Alignment2.Companion;
                         a5 centerHorizontally = alignment.getCenterHorizontally();
                         AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
@@ -248,7 +248,7 @@ public final class ColumnContent implements Function3 {
                         Combinable rowModifier = c43.d(modifier, 1.0F);
                         pg arrangement = rg.h(spacing);
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
-                        mt2 rowPolicy = kt2.a(arrangement, alignment.getTop(), composer, 6);
+                        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, alignment.getTop(), composer, 6);
                         AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
                         int rowHashCode = Long.hashCode(currentComposer.compoundKeyHash);

@@ -16,7 +16,7 @@ public final class ColumnPolicy implements MeasurePolicy {
     public MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
         RowColumnMeasure m = RowColumnMeasure.measure(false, scope, measurables, constraints, arrangement.getSpacing());
         int[] positions = new int[m.placeables.length];
-        arrangement.arrange(scope, m.mainAxisSize, m.positions, positions);
+        arrangement.arrangeVertical(m.mainAxisSize, scope, m.positions, positions);
         return scope.layout(m.crossAxisSize, m.mainAxisSize, null, new LayoutTask(m.placeables, this, m.crossAxisSize, 0, scope, positions));
     }
 

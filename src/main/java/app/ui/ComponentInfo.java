@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -31,7 +33,7 @@ public final class ComponentInfo {
       interfaces.add(TypeKey.ofType(type));
 
       for (Class extraType : extraTypes) {
-         Preconditions2.checkNotNull(extraType, "Null interface");
+         Intrinsics.checkNotNull(extraType, "Null interface");
          interfaces.add(TypeKey.ofType(extraType));
       }
 

@@ -1,12 +1,12 @@
 package app.ui;
 
-import java.util.ArrayList;
-import java.util.Objects;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+
+import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * A composable lambda: runs block in its own restart group, so that it can be composed again by

@@ -88,7 +88,7 @@ class ComposableBlocks(
         if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
             val modifierCompanion = Combinable.EMPTY
             val columnModifier = dl3.R(c43.d(modifierCompanion, 1.0f), 20)
-            val centerHorizontally = c5.a.getCenterHorizontally()
+            val centerHorizontally = Alignment2.Companion.getCenterHorizontally()
             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             val measurePolicy = py.a(rg.c, centerHorizontally, composer, 48)
             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
@@ -146,7 +146,7 @@ class ComposableBlocks(
             val columnModifier = dl3.S(modifierCompanion, 18, 16)
             val columnArrangement = rg.h(12)
             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
-            val alignment = c5.a
+            val alignment = Alignment2.Companion
             val columnPolicy = py.a(columnArrangement, alignment.getStart(), composer, 6)
             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
@@ -281,7 +281,7 @@ class ComposableBlocks(
                 if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                     val modifierCompanion = Combinable.EMPTY
                     val columnModifier = c43.d(modifierCompanion, 1.0f)
-                    val start = c5.a.getStart()
+                    val start = Alignment2.Companion.getStart()
                     AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     val measurePolicy = py.a(rg.c, start, composer, 48)
                     AppUtils.xorToString(byteArrayOf(), byteArrayOf())

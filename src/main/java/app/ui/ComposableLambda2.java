@@ -1,6 +1,8 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.lk.mhzs.ui.MainActivity;
 
@@ -9,11 +11,9 @@ import app.ui.et;
 import app.ui.ge1;
 import app.ui.gp;
 import app.ui.pn1;
-import kotlin.jvm.functions.Function1;
 import app.ui.ComposerImpl;
 import app.ui.tt;
 import app.ui.uu1;
-import kotlin.jvm.functions.Function2;
 import app.ui.xd4;
 
 public final class ComposableLambda2 implements Function2 {

@@ -3,7 +3,6 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -37,10 +36,10 @@ public final class ComposableLambda4 implements Function2 {
     ComposerImpl impl = (ComposerImpl) composer;
     if (impl.shouldExecute(force, dirty)) {
       AppUtils.xorToString(new byte[]{}, new byte[]{});
-      EmptyCombinable empty = Combinable.EMPTY;
-      VerticalArrangement top = AlignmentKt.Top;
+      ModifierCompanion empty = Combinable.EMPTY;
+      VerticalArrangement top = Arrangements.Top;
       AlignmentCompanion alignments = Alignment2.Companion;
-      AlignedLayout column = ColumnMeasurePolicy.create(top, alignments.getStart(), composer, 0);
+      ColumnPolicy column = ColumnLayout.columnMeasurePolicy(top, alignments.getStart(), composer, 0);
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       ComposerImpl impl1 = (ComposerImpl) composer;
       int hashCode = Long.hashCode(impl1.compoundKeyHash);
@@ -61,13 +60,13 @@ public final class ComposableLambda4 implements Function2 {
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       String title = section.title;
       Combinable fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
-      com.lk.mhzs.ui.component.ComponentsKt.TitleBar(title, ComposeScope.scoped(ComposeScope.Instance, fullWidth), composer, 0);
+      com.lk.mhzs.ui.component.ComponentsKt.TitleBar(title, ComposeScope.weight(ComposeScope.Instance, fullWidth), composer, 0);
       if (section.showAction) {
         impl.startReplaceGroup(-693407391);
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         Combinable padded = BoxModifiers.padding(empty, 0.0F, 14, 0.0F, 0.0F, 13);
         AppUtils.xorToString(new byte[]{}, new byte[]{});
-        RowLayout row = RowMeasurePolicy.create(AlignmentKt.Start, alignments.getTop(), composer, 0);
+        RowPolicy row = RowLayout.rowMeasurePolicy(Arrangements.Start, alignments.getTop(), composer, 0);
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         int rowHashCode = Long.hashCode(impl1.compoundKeyHash);
         CompositeEffect rowLocals = impl.getCurrentCompositionLocalMap();
@@ -131,7 +130,7 @@ public final class ComposableLambda4 implements Function2 {
       }
       ExtrasBundle extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
       MutableState2 uiState = ComposerHashing.collectAsState(((MainViewModel) ViewModels.obtain(ClassRefs.of(MainViewModel.class), owner, extras, composer)).uiState, composer);
-      LocalKey contextKey = AndroidLocals.LocalContext;
+      CompositionLocal contextKey = AndroidCompositionLocals.LocalContext;
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       Context context = (Context) impl.consume(contextKey);
       StyleState style = ((MainUiState) uiState.getValue()).style;
@@ -197,7 +196,7 @@ public final class ComposableLambda4 implements Function2 {
       Object[] saveInputs = new Object[1];
       EmptyValue emptyValue = EmptyValue.INSTANCE;
       saveInputs[0] = emptyValue;
-      LocalKey syncKey = SyncLocals.LocalSyncState;
+      CompositionLocal syncKey = SyncLocals.LocalSyncState;
       Intrinsics.checkNotNull(emptyValue,
           AppUtils.xorToString(new byte[]{},
           new byte[]{}));
@@ -221,7 +220,7 @@ public final class ComposableLambda4 implements Function2 {
         impl.updateRememberedValue(registryValue);
       }
       SharedRegistry registry = (SharedRegistry) registryValue;
-      LocalKey densityKey = UiLocals.LocalDensity;
+      CompositionLocal densityKey = AndroidCompositionLocals.LocalDensity;
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       Density3 density = (Density3) impl.consume(densityKey);
       float scale = ((MainUiState) uiState.getValue()).scale;
@@ -306,7 +305,7 @@ public final class ComposableLambda4 implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, dirty)) {
           Combinable modifier = BoxModifiers.clipWith(Combinable.EMPTY, clipShape);
-          AlignedLayout column = ColumnMeasurePolicy.create(AlignmentKt.Top, Alignment2.Companion.getStart(), composer, 0);
+          ColumnPolicy column = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignment2.Companion.getStart(), composer, 0);
           int hashCode = Long.hashCode(impl.compoundKeyHash);
           CompositeEffect locals = impl.getCurrentCompositionLocalMap();
           Combinable materialized = ModifierResolver.materialize(composer, modifier);
@@ -400,7 +399,7 @@ public final class ComposableLambda4 implements Function2 {
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, dirty)) {
-          LocalKey callbackKey = CallbackLocals.LocalCallback;
+          CompositionLocal callbackKey = CallbackLocals.LocalCallback;
           boolean actionChanged = impl.changed(action);
           Object callback = impl.rememberedValue();
           if (actionChanged || callback == TaskProvider.INSTANCE.getEmpty()) {
@@ -499,8 +498,8 @@ public final class ComposableLambda4 implements Function2 {
           StateChecks.fail("LazyVerticalGrid's width should be bound by parent.");
         }
         int width = Advance.resolveWidth(constraints.value);
-        int spacing = density.toPx(composeContent.getSpacing());
-        int count = Math.max((width + spacing) / (density.toPx(minSize.minSize) + spacing), 1);
+        int spacing = density.roundToPx(composeContent.getSpacing());
+        int count = Math.max((width + spacing) / (density.roundToPx(minSize.minSize) + spacing), 1);
         int available = width - (count - 1) * spacing;
         int cellSize = available / count;
         int remainder = available % count;
@@ -520,7 +519,7 @@ public final class ComposableLambda4 implements Function2 {
           index++;
         }
         int[] positions = new int[size];
-        composeContent.arrange(density, width, sizes, LayoutDirectionValue.Ltr, positions);
+        composeContent.arrange(density, width, sizes, LayoutDirection2.Ltr, positions);
         return new MultiTypeHolder(12, sizes, positions);
       }
       case 16: {
@@ -623,7 +622,7 @@ public final class ComposableLambda4 implements Function2 {
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, dirty)) {
-          EmptyCombinable empty = Combinable.EMPTY;
+          ModifierCompanion empty = Combinable.EMPTY;
           Combinable tagged = BoxModifiers.testTag("indicator");
           boolean frameChanged = impl.changed(frame);
           Object reader = impl.rememberedValue();
@@ -646,7 +645,7 @@ public final class ComposableLambda4 implements Function2 {
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, dirty)) {
-          EmptyCombinable empty = Combinable.EMPTY;
+          ModifierCompanion empty = Combinable.EMPTY;
           BoxLayout.drawBox(RippleEffect.ripple(Preconditions.withEnabled(BoxModifiers.testTag("indicatorRipple"), shape), interactionSource, SharedFloatValues.of(0.0F, 7)), composer, 0);
         } else {
           impl.skipToGroupEnd();
@@ -686,7 +685,7 @@ public final class ComposableLambda4 implements Function2 {
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, dirty)) {
-          EmptyCombinable empty = Combinable.EMPTY;
+          ModifierCompanion empty = Combinable.EMPTY;
           MeasurePolicy box = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
           int hashCode = Long.hashCode(impl.compoundKeyHash);
           CompositeEffect locals = impl.getCurrentCompositionLocalMap();
@@ -717,7 +716,7 @@ public final class ComposableLambda4 implements Function2 {
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, dirty)) {
-          EmptyCombinable empty = Combinable.EMPTY;
+          ModifierCompanion empty = Combinable.EMPTY;
           MeasurePolicy box = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
           int hashCode = Long.hashCode(impl.compoundKeyHash);
           CompositeEffect locals = impl.getCurrentCompositionLocalMap();

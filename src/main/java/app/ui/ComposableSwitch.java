@@ -1,16 +1,15 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.functions.Function1;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
-public final class ComposableSwitch implements ComposableLambda3 {
+public final class ComposableSwitch implements Function3 {
     public final int index;
     public final MutableState2 state;
 

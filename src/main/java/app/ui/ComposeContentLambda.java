@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposeContentLambda implements ComposableFunction7 {
     @Override
@@ -39,7 +40,7 @@ public final class ComposeContentLambda implements ComposableFunction7 {
             boolean enabled = p1;
             ChipDefaults.TextChip(
                     text, enabled, (ChipStyle) p2, modifier,
-                    (ComposableLambda3) p3, (Function0) p4, (TaskProvider) p5,
+                    (Function3) p3, (Function0) p4, (TaskProvider) p5,
                     ((i >> 3) & 1022) | ((i << 9) & 7168) | (i & 57344) | (i & 458752)
             );
         } else {

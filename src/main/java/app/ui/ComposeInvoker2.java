@@ -1,8 +1,7 @@
 package app.ui;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ComposeInvoker2 extends Lambda implements Function2 {
    public final Combinable state;

@@ -1,15 +1,15 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
 import java.util.List;
 
-public final class ComposeItemLambda implements ComposableFunction2 {
+public final class ComposeItemLambda implements Function4 {
     public final int kind;
     public final List items;
     public final Object lazyContent;

@@ -2,8 +2,9 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambda implements BinaryCallback {
+public final class ComposeLambda implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -115,7 +116,7 @@ public final class ComposeLambda implements BinaryCallback {
                             q3 = new SwitchLambda(function1, mutableState2, mutableState22, 16);
                             composer.updateRememberedValue(q3);
                         }
-                        DownloadProgressKt.renderList(count, function15, content2, content, (BinaryCallback) q3, function12, function13, taskProvider, 0);
+                        DownloadProgressKt.renderList(count, function15, content2, content, (Function2) q3, function12, function13, taskProvider, 0);
                         composer.end(false);
                     }
                 } else {

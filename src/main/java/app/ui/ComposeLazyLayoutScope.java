@@ -1,13 +1,13 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposeLazyLayoutScope implements Function2 {
     public final Combinable scope;
     public final Function2 content;
-    public final ComposableLambda3 measurePolicy;
+    public final Function3 measurePolicy;
     public final Function2 itemProvider;
     public final ScopeState state;
     public final Function0 density;
@@ -20,7 +20,7 @@ public final class ComposeLazyLayoutScope implements Function2 {
     public ComposeLazyLayoutScope(
             Combinable modifier,
             Function2 content,
-            ComposableLambda3 measurePolicy,
+            Function3 measurePolicy,
             Function2 itemProvider,
             ScopeState state,
             Function0 density,

@@ -542,7 +542,7 @@ fun LargeTopAppBarLayout(
 
         // Navigation icon
         val navigationModifier = dl3.N("navigationIcon")
-        val alignment = c5.a
+        val alignment = Alignment2.Companion
         val navigationPolicy = gp.d(alignment.getTopStart(), false)
         val compositeKey1 = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
         val localMap1 = composerImpl.getCurrentCompositionLocalMap()

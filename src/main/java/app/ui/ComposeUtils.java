@@ -1,10 +1,9 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,10 +60,10 @@ public abstract class ComposeUtils {
             if (i4 != 0) {
                 dismiss = null;
             }
-            View view = (View) composer.consume(AndroidCompositionLocals.f);
-            Density density = (Density) composer.consume(Key3.h);
+            View view = (View) composer.consume(AndroidCompositionLocals.LocalView);
+            Density3 density = (Density3) composer.consume(AndroidCompositionLocals.LocalDensity);
             String tag = (String) composer.consume(LocalPopupTag);
-            LayoutDirection2 layoutDirection = (LayoutDirection2) composer.consume(Key3.n);
+            LayoutDirection2 layoutDirection = (LayoutDirection2) composer.consume(AndroidCompositionLocals.LocalLayoutDirection);
             CoroutineScope scope = ComposerHashing.X(composer);
             MutableState2 content = ComposeUiUtils.o(composableBlock, composer);
             Object Q = composer.rememberedValue();

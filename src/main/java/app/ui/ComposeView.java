@@ -1,10 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-
-import kotlin.jvm.functions.Function2;
 
 /**
  * A view that shows composable content: it holds an AndroidComposeView and, once attached to a window, composes
@@ -65,7 +65,31 @@ public class ComposeView extends ViewGroup {
             owner.recomposer = recomposer;
             composition = new Composition(new NodeStack(owner.root), recomposer);
         }
-        composition.setContent(content);
+        composition.setContent(new ProvideLocals(this, owner, content));
+    }
+
+    /** The content with the locals of this view around it: context, view, density and layout direction. */
+    static final class ProvideLocals implements Function2 {
+        final ComposeView view;
+        final AndroidComposeView owner;
+        final Function2 content;
+
+        ProvideLocals(ComposeView view, AndroidComposeView owner, Function2 content) {
+            this.view = view;
+            this.owner = owner;
+            this.content = content;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            ProvidedValue[] values = {
+                    AndroidCompositionLocals.LocalContext.provides(view.getContext()),
+                    AndroidCompositionLocals.LocalView.provides(owner),
+                    AndroidCompositionLocals.LocalDensity.provides(owner.getDensity()),
+                    AndroidCompositionLocals.LocalLayoutDirection.provides(owner.getOwnerLayoutDirection())};
+            LocalProviders.provideAll(values, content, (TaskProvider) composer, 0);
+            return UnitValue.INSTANCE;
+        }
     }
 
     public final void disposeComposition() {

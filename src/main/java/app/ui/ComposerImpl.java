@@ -1,10 +1,10 @@
 package app.ui;
 
-import java.util.ArrayList;
-import java.util.Objects;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+
+import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * The composer that composable functions are handed. It walks a tree of groups (the slot storage)
@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function2;
  * caller passes and put into the tree through the composition's ComposeNodeApplier, bottom-up.
  * A restart group's scope records the states read inside it; the Recomposer re-runs the scope's
  * block when one of them is written.
+ * The applier is used as: removeNode(node) goes down into a node, clearRoot() comes back up,
+ * insertAt/removeRange/moveRange change the current node's children, insertInto(value, setter)
+ * runs a setter on the current node, and onReuse() ends a pass of changes.
  */
 public final class ComposerImpl implements TaskProvider {
     /** One group: its key, remembered slots, child groups and, for a node group, its node. */
@@ -71,7 +74,6 @@ public final class ComposerImpl implements TaskProvider {
     private int childIndex;
     private int slotIndex;
     private int nodeIndex;
-    private boolean defaultsInvalid;
     private final ArrayList<Frame> frames = new ArrayList<>();
     private final ArrayList<RecomposeScopeImpl> scopes = new ArrayList<>();
     final ArrayList<RememberObserver> remembered = new ArrayList<>();
@@ -101,7 +103,7 @@ public final class ComposerImpl implements TaskProvider {
                         }
                         children.remove(j);
                         children.add(childIndex, c);
-                        if (c.nodeCount > 0) {
+                        if (c.nodeCount > 0 && from != nodeIndex) {
                             applier.moveRange(from, nodeIndex, c.nodeCount);
                         }
                     }
@@ -186,11 +188,10 @@ public final class ComposerImpl implements TaskProvider {
 
     public void endDefaults() {
         end(false);
-        defaultsInvalid = false;
     }
 
     public boolean getDefaultsInvalid() {
-        return defaultsInvalid || inserting || localsInvalid;
+        return inserting || localsInvalid;
     }
 
     public ComposerImpl startRestartGroup(int key) {

@@ -1,9 +1,9 @@
 package app.ui;
 
-import java.util.ArrayList;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+
+import java.util.ArrayList;
 
 /**
  * One composition: content composed into the node tree under an applier. The owner view does

@@ -1,9 +1,8 @@
 package app.ui;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConditionalToggle extends Lambda implements Function1 {
     public final boolean negate;

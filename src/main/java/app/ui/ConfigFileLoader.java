@@ -1,19 +1,16 @@
 package app.ui;
 
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.Continuation;
-
-import kotlin.Result.Failure;
-
 import kotlin.Pair;
-import kotlin.ResultKt;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 import java.util.Set;
 
-public final class ContentBlockLambda implements ComposableLambda3 {
+public final class ContentBlockLambda implements Function3 {
    public final Object anchor;
    public final ContentLayer content;
    public final List items;

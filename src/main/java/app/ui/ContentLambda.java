@@ -1,10 +1,10 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentLambda implements ComposableLambda3 {
+public final class ContentLambda implements Function3 {
     public final int index;
     public final MutableState2 textState;
     public final Function0 onSubmit;
@@ -31,14 +31,14 @@ public final class ContentLambda implements ComposableLambda3 {
         int groupSequence = changed & 1;
         ComposerImpl composer = (ComposerImpl) provider;
         if (composer.shouldExecute(groupSequence, shouldChangeLayout)) {
-            EmptyCombinable empty = Combinable.EMPTY;
+            ModifierCompanion empty = Combinable.EMPTY;
             Combinable insets = BoxModifiers.withInsets(empty, 18, 16);
             float spacing = 12;
-            Alignment columnArrangement = AlignmentKt.spacedBy(spacing);
+            SpacedArrangement columnArrangement = Arrangements.spacedBy(spacing);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             AlignmentCompanion alignments = Alignment2.Companion;
-            AlignedLayout columnLayout = AlignedLayoutFactory.create(columnArrangement, alignments.getStart(), provider, 6);
+            ColumnPolicy columnLayout = ColumnLayout.columnMeasurePolicy(columnArrangement, alignments.getStart(), provider, 6);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             ComposerImpl activeComposer = (ComposerImpl) provider;
@@ -85,9 +85,9 @@ public final class ContentLambda implements ComposableLambda3 {
             float weight = 1.0F;
             TextFields.textField(value, onValueChange, fieldModifier, false, fieldStyle, null, null, false, 0, 0, null, null, null, keyboard, provider, 48, 196608, 32728);
             Combinable rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-            Alignment rowArrangement = AlignmentKt.spacedBy(8);
+            SpacedArrangement rowArrangement = Arrangements.spacedBy(8);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            RowLayout rowLayout = RowLayoutFactory.create(rowArrangement, alignments.getTop(), provider, 6);
+            RowPolicy rowLayout = RowLayout.rowMeasurePolicy(rowArrangement, alignments.getTop(), provider, 6);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             int rowKey = Long.hashCode(activeComposer.compoundKeyHash);
@@ -109,7 +109,7 @@ public final class ContentLambda implements ComposableLambda3 {
             if (!(1.0F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            WeightModifier firstWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            ModifierElement firstWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             Buttons.actionButton(3078, 4,
                     AppUtils.xorToString(new byte[]{}, new byte[]{}), provider,
                     onSubmit, firstWeight, false, true);
@@ -117,7 +117,7 @@ public final class ContentLambda implements ComposableLambda3 {
             if (!(1.0F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            WeightModifier secondWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            ModifierElement secondWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             String confirmLabel = AppUtils.xorToString(new byte[]{}, new byte[]{});
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
@@ -156,14 +156,14 @@ public final class ContentLambda implements ComposableLambda3 {
                     int groupSequence = changed & 1;
                     ComposerImpl composer = (ComposerImpl) provider;
                     if (composer.shouldExecute(groupSequence, shouldChangeLayout)) {
-                        EmptyCombinable empty = Combinable.EMPTY;
+                        ModifierCompanion empty = Combinable.EMPTY;
                         Combinable insets = BoxModifiers.withInsets(empty, 18, 16);
                         float spacing = 12;
-                        Alignment columnArrangement = AlignmentKt.spacedBy(spacing);
+                        SpacedArrangement columnArrangement = Arrangements.spacedBy(spacing);
                         AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
                         AlignmentCompanion alignments = Alignment2.Companion;
-                        AlignedLayout columnLayout = AlignedLayoutFactory.create(columnArrangement, alignments.getStart(), provider, 6);
+                        ColumnPolicy columnLayout = ColumnLayout.columnMeasurePolicy(columnArrangement, alignments.getStart(), provider, 6);
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
                         ComposerImpl activeComposer = (ComposerImpl) provider;
                         int columnKey = Long.hashCode(activeComposer.compoundKeyHash);
@@ -206,10 +206,10 @@ public final class ContentLambda implements ComposableLambda3 {
                         TextFields.textField(value, onValueChange, fieldModifier, false, fieldStyle, null, null, true, 0, 0, null, null, null, null, provider, 100663296, 0,
                                 65240);
                         Combinable rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-                        Alignment rowArrangement = AlignmentKt.spacedBy(8);
+                        SpacedArrangement rowArrangement = Arrangements.spacedBy(8);
                         AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
-                        RowLayout rowLayout = RowLayoutFactory.create(rowArrangement, alignments.getTop(), provider, 6);
+                        RowPolicy rowLayout = RowLayout.rowMeasurePolicy(rowArrangement, alignments.getTop(), provider, 6);
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
                         int rowKey = Long.hashCode(activeComposer.compoundKeyHash);
                         CompositeEffect rowContext = composer.getCurrentCompositionLocalMap();
@@ -231,13 +231,13 @@ public final class ContentLambda implements ComposableLambda3 {
                         if (!(1.0F > 0.0)) {
                             Requirements.fail("invalid weight; must be greater than zero");
                         }
-                        WeightModifier firstWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        ModifierElement firstWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         Preconditions.button(AppUtils.xorToString(new byte[]{}, new byte[]{}),
                                 onSubmit, firstWeight, false, null, provider, 6, 2040);
                         if (!(1.0F > 0.0)) {
                             Requirements.fail("invalid weight; must be greater than zero");
                         }
-                        WeightModifier secondWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+                        ModifierElement secondWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                         boolean hasText = !StringChecks.isBlank((String) state.getValue());
                         String confirmLabel = AppUtils.xorToString(new byte[]{},
                                 new byte[]{});

@@ -1,11 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 import app.ui.TaskProvider;
-import kotlin.jvm.functions.Function0;
 
-public final class ContentLambda3 implements ComposableLambda3 {
+public final class ContentLambda3 implements Function3 {
     public final boolean enabled;
     public final float scale;
     public final Function0 alignment;

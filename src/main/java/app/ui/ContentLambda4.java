@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -38,13 +42,11 @@ import app.ui.pu1;
 import app.ui.py;
 import app.ui.TaskProvider;
 import app.ui.q50;
-import kotlin.jvm.functions.Function0;
 import app.ui.qy;
 import app.ui.rd3;
 import app.ui.rg;
 import app.ui.rl0;
 import app.ui.rp0;
-import kotlin.jvm.functions.Function1;
 import app.ui.ComposerImpl;
 import app.ui.ry;
 import app.ui.t50;
@@ -53,9 +55,7 @@ import app.ui.tt;
 import app.ui.ub3;
 import app.ui.ug2;
 import app.ui.vs1;
-import kotlin.jvm.functions.Function2;
 import app.ui.wu1;
-import kotlin.jvm.functions.Function3;
 import app.ui.x7;
 import app.ui.xi0;
 import app.ui.xs2;
@@ -278,7 +278,7 @@ public final class ContentLambda4 implements Function3 {
                         Combinable paddedModifier = dl3.T(fillModifier, 10, 0.0F, 2);
                         ng arrangement = rg.e;
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
-                        qy measurePolicy = py.a(arrangement, c5.a.getStart(), composer, 6);
+                        ColumnPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, Alignment2.Companion.getStart(), composer, 6);
                         AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
                         ComposerImpl currentComposer = (ComposerImpl) composer;

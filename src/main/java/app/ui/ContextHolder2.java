@@ -1,9 +1,11 @@
 package app.ui;
 
-public final class ContextHolder2 extends BaseNode implements NodeFeature {
-    public final ComposableLambda3 context;
+import kotlin.jvm.functions.Function3;
 
-    public ContextHolder2(ComposableLambda3 context) {
+public final class ContextHolder2 extends BaseNode implements NodeFeature {
+    public final Function3 context;
+
+    public ContextHolder2(Function3 context) {
         this.context = context;
     }
 }

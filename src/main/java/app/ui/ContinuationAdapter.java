@@ -8,7 +8,6 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.functions.Function2;
 
 public final class ContinuationAdapter implements Function2 {

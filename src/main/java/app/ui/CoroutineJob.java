@@ -1,11 +1,11 @@
 package app.ui;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CancellationException;
 
 import app.ui.k70;
-import kotlin.jvm.functions.Function1;
 import app.ui.uf1;
 
 public interface CoroutineJob extends k70 {

@@ -359,7 +359,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                         )
                     )
                 }
-                val error = Outcome.exceptionOrNull(outcome)
+                val error = ResultBox.exceptionOrNull(outcome)
                 if (error != null) {
                     do {
                         val current = uiState.value
@@ -539,14 +539,14 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                         throw IllegalStateException(AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     }
                     ResultBox.throwOnFailure(result)
-                    outcome = (result as Outcome).value
+                    outcome = (result as ResultBox).value
                 } else {
                     ResultBox.throwOnFailure(result)
                     val store = FileStore.INSTANCE
                     val file = FileStore.targetFile(context, name)
                     if (!FileStore.listEntries(file).isEmpty()) {
                         File(FileStore.tempDir(context), name).delete()
-                        return Outcome(file)
+                        return ResultBox(file)
                     }
                     val owner = taskIndex as Context
                     val source = delayMillis as String
@@ -566,7 +566,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                         ResultBox.createFailure(e)
                     }
                 }
-                return Outcome(outcome)
+                return ResultBox(outcome)
             }
             11 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -640,7 +640,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                         throw IllegalStateException(AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     }
                     ResultBox.throwOnFailure(result)
-                    outcome = (result as Outcome).value
+                    outcome = (result as ResultBox).value
                 } else {
                     ResultBox.throwOnFailure(result)
                     loading.value = true
@@ -659,7 +659,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                     entries.value = outcome
                 }
                 val context = attemptCount as Context
-                val error = Outcome.exceptionOrNull(outcome)
+                val error = ResultBox.exceptionOrNull(outcome)
                 if (error != null) {
                     val sourceName = Labels.describe(source)
                     val message = error.message

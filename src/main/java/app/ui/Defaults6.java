@@ -11,6 +11,6 @@ public abstract class Defaults6 {
         BoxModifiers.createPadding(small, Spacing.medium, small, 0.0f, 8);
         defaultSpec = BoxModifiers.createPadding(Sizes.first, 0f, Sizes.second, 0f, 10);
         defaultSize = Sizes.base;
-        defaultTypography = AlignmentKt.Center;
+        defaultTypography = Arrangements.Center;
     }
 }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
-
 import kotlin.jvm.functions.Function2;
 
 public final class DelegatingScroller implements SourceStream {

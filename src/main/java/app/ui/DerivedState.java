@@ -1,9 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.HashSet;
 import java.util.Objects;
-
-import kotlin.jvm.functions.Function0;
 
 /** A state computed from other states; recomputed when one of them is written. */
 public final class DerivedState extends MutableState2 {

@@ -2,7 +2,6 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class DetectedPakAsset {
     public final TableType kind;
     public final String uassetPath;

@@ -1,14 +1,14 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DispatchFunction implements ComposableLambda3 {
+public final class DispatchFunction implements Function3 {
    public final int kind;
    public final SettingsUiState state;
    public final SettingsScreenActions callback;

@@ -175,7 +175,7 @@ class DispatchFunction2(
             Done.INSTANCE
         }
         20 -> {
-            (arg as ListItem).ownerKey == (target as ItemOwner).key
+            (arg as Identifier).table == (target as TableType).tableName
         }
         21 -> {
             val node = target as ValueLookup

@@ -1,14 +1,10 @@
 package app.ui;
 
-import kotlin.jvm.internal.Ref.BooleanRef;
-
 import kotlin.Result.Failure;
-
 import kotlin.ResultKt;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.content.Context;
 import android.content.Intent;

@@ -2,7 +2,6 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -37,7 +36,7 @@ public abstract class DownloadComposablesKt {
         r.startRestartGroup(1740932670);
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         if (r.shouldExecute(i & 1, (i & 3) != 2)) {
-            CompositionLocal contextLocal = n7.b;
+            CompositionLocal contextLocal = AndroidCompositionLocals.LocalContext;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             Context context = (Context) r.consume(contextLocal);
             AppUtils.xorToString(new byte[]{},
@@ -76,11 +75,11 @@ public abstract class DownloadComposablesKt {
             ModifierCompanion modifierCompanion = Combinable.EMPTY;
             Combinable columnModifier = ComposableLambdas.padding(SizeModifiers.fillWidth(modifierCompanion), 16, 14);
             float spacing = 8;
-            HorizontalArrangement columnArrangement = AlignmentKt.spacedBy(spacing);
+            SpacedArrangement columnArrangement = Arrangements.spacedBy(spacing);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             AlignmentCompanion alignment = Alignment2.Companion;
-            AlignedLayout columnPolicy = AlignedLayoutFactory.create(columnArrangement, alignment.getStart(), taskProvider, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, alignment.getStart(), taskProvider, 6);
             int columnKeyHash = ValueUtils.keyHash(new byte[]{},
                     new byte[]{}, taskProvider);
             CompositionLocals columnLocals = r.getCurrentCompositionLocalMap();
@@ -100,7 +99,7 @@ public abstract class DownloadComposablesKt {
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             Combinable rowModifier = SizeModifiers.fillWidth(modifierCompanion);
             Marker3 centerVertically = alignment.getCenterVertically();
-            HorizontalArrangement rowArrangement = AlignmentKt.spacedBy(spacing);
+            SpacedArrangement rowArrangement = Arrangements.spacedBy(spacing);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             MeasurePolicyCall rowPolicy = ColumnMeasurePolicy.create(rowArrangement, centerVertically, taskProvider, 54);
             int rowKeyHash = ValueUtils.keyHash(new byte[]{},
@@ -121,7 +120,7 @@ public abstract class DownloadComposablesKt {
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             if (!(1.0F > 0.0)) {
-                PreconditionChecks.fail("invalid weight; must be greater than zero");
+                Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             ModifierElement weight = new ModifierElement(1.0F, true);
             modifierCompanion.getClass();
@@ -226,7 +225,7 @@ public abstract class DownloadComposablesKt {
                         new byte[]{});
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 ModifierCompanion modifierCompanion = Combinable.EMPTY;
-                AlignedLayout columnPolicy = AlignedLayoutFactory.create(AlignmentKt.top, Alignment2.Companion.getStart(), r, 0);
+                ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignment2.Companion.getStart(), r, 0);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 int hashCode = Long.hashCode(r.compoundKeyHash);
                 CompositeEffect locals = r.getCurrentCompositionLocalMap();
@@ -330,7 +329,7 @@ public abstract class DownloadComposablesKt {
         }
         int dirtyAll = (i & 0x180) == 0 ? dirty | (r.changed(f) ? 256 : 128) : dirty;
         if (r.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
-            CompositionLocal contextLocal = n7.b();
+            CompositionLocal contextLocal = AndroidCompositionLocals.LocalContext;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             Context context = (Context) r.consume(contextLocal);
             UiScope scope = Effects.rememberCoroutineScope(r);
@@ -522,7 +521,7 @@ public abstract class DownloadComposablesKt {
         if (r.shouldExecute(skipFlag, changedFlags)) {
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             ModifierCompanion modifierCompanion = Combinable.EMPTY;
-            AlignedLayout columnPolicy = AlignedLayoutFactory.create(AlignmentKt.top, Alignment2.Companion.getStart(), taskProvider, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignment2.Companion.getStart(), taskProvider, 0);
             int keyHash = ValueUtils.keyHash(new byte[]{}, new byte[]{}, taskProvider);
             CompositionLocals locals = r.getCurrentCompositionLocalMap();
             Combinable materialized = ModifierResolver.materialize(taskProvider, modifierCompanion);

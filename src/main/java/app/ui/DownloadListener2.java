@@ -1,12 +1,10 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.jvm.internal.Ref.LongRef;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,7 +14,6 @@ import java.nio.channels.FileChannel;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CancellableContinuation;
 import org.chromium.net.CronetException;
 import org.chromium.net.UrlRequest;

@@ -2,6 +2,8 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -16,7 +18,7 @@ public final class DownloadLog {
     public static final String prefsKey = AppUtils.xorToString(new byte[0], new byte[0]);
     public static final DownloadLog INSTANCE = new DownloadLog();
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat(AppUtils.xorToString(new byte[0], new byte[0]), Locale.getDefault());
-    public static final StateFlowHolder logState = StateFlows.stateOf(EmptyItems.EMPTY);
+    public static final MutableStateFlow logState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
 
     public static void appendLog(Context context, String message) {
         Intrinsics.checkNotNull(context, AppUtils.xorToString(new byte[0], new byte[0]));
@@ -29,9 +31,9 @@ public final class DownloadLog {
     public static FlowWrapper observeLog(Context context) {
         Intrinsics.checkNotNull(context, AppUtils.xorToString(new byte[0], new byte[0]));
         ArrayList listReadLines = readLines(context);
-        StateFlowHolder stateFlowHolder = logState;
+        MutableStateFlow stateFlowHolder = logState;
         stateFlowHolder.getClass();
-        stateFlowHolder.update(null, listReadLines);
+        stateFlowHolder.setValue(listReadLines);
         return new FlowWrapper(stateFlowHolder);
     }
 
@@ -92,8 +94,8 @@ public final class DownloadLog {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(prefsKey, CollectionUtils.joinToString(lines, "\n", null, null, null, 62));
         editor.apply();
-        StateFlowHolder stateFlowHolder = logState;
+        MutableStateFlow stateFlowHolder = logState;
         stateFlowHolder.getClass();
-        stateFlowHolder.update(null, lines);
+        stateFlowHolder.setValue(lines);
     }
 }

@@ -1,6 +1,10 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -9,21 +13,25 @@ import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.chromium.net.CronetException;
+import org.chromium.net.UrlRequest;
+import org.chromium.net.UrlResponseInfo;
+
 // Streams an HTTP response body into a file and reports progress in 5 % steps
-public final class DownloadTask2 extends Bitmask {
-    public final LongHolder totalState;
-    public final ObjectHolder writer;
+public final class DownloadTask2 extends UrlRequest.Callback {
+    public final Ref.LongRef totalState;
+    public final ValueHolder2 writer;
     public final File target;
     public final AtomicBoolean cancelled;
-    public final SuspendHandle callbacks;
-    public final LongHolder sizeState;
-    public final IntHolder progressState;
-    public final TaskScope scope;
-    public final BinaryCallback progressListener;
+    public final CancellableContinuation callbacks;
+    public final Ref.LongRef sizeState;
+    public final Ref.IntRef progressState;
+    public final CoroutineScope scope;
+    public final kotlin.jvm.functions.Function2 progressListener;
 
-    public DownloadTask2(LongHolder totalState, ObjectHolder writer, File target, AtomicBoolean cancelled,
-            SuspendHandle callbacks, TaskScope outerScope, LongHolder sizeState, IntHolder progressState,
-            TaskScope scope, BinaryCallback progressListener) {
+    public DownloadTask2(Ref.LongRef totalState, ValueHolder2 writer, File target, AtomicBoolean cancelled,
+            CancellableContinuation callbacks, CoroutineScope outerScope, Ref.LongRef sizeState, Ref.IntRef progressState,
+            CoroutineScope scope, kotlin.jvm.functions.Function2 progressListener) {
         this.totalState = totalState;
         this.writer = writer;
         this.target = target;
@@ -39,7 +47,7 @@ public final class DownloadTask2 extends Bitmask {
      * Called once the request has finished successfully; resumes the caller unless the file is missing or empty.
      */
     @Override
-    public final void onComplete(final HttpCall call, final HttpResponse response) {
+    public final void onSucceeded(final UrlRequest call, final UrlResponseInfo response) {
         Intrinsics.checkNotNullParameter(call, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(response, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         if (cancelled.compareAndSet(false, true)) {
@@ -47,11 +55,11 @@ public final class DownloadTask2 extends Bitmask {
             if (!target.exists() || target.length() == 0L) {
                 target.delete();
 
-                if (callbacks.isOpen())
-                    callbacks.complete(ResultFactory.failure(new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}))));
+                if (callbacks.isActive())
+                    callbacks.resumeWith(kotlin.ResultKt.createFailure(new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}))));
             } else {
-                if (callbacks.isOpen())
-                    callbacks.complete(UnitValue.INSTANCE);
+                if (callbacks.isActive())
+                    callbacks.resumeWith(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -60,7 +68,7 @@ public final class DownloadTask2 extends Bitmask {
      * Called when the request stops without a response body; always reported as a failure.
      */
     @Override
-    public final void onFailure(final HttpCall call, final HttpResponse response) {
+    public final void onCanceled(final UrlRequest call, final UrlResponseInfo response) {
         Intrinsics.checkNotNullParameter(call, AppUtils.xorToString(new byte[]{}, new byte[]{}));
 
         CacheSyncStep.cleanupOnce(cancelled, target, callbacks, writer,
@@ -71,7 +79,7 @@ public final class DownloadTask2 extends Bitmask {
      * Called when the request fails with an error.
      */
     @Override
-    public final void onCallFailure(final HttpCall call, final HttpResponse response, final CallException throwable) {
+    public final void onFailed(final UrlRequest call, final UrlResponseInfo response, final CronetException throwable) {
         Intrinsics.checkNotNullParameter(call, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(throwable, AppUtils.xorToString(new byte[]{}, new byte[]{}));
 
@@ -82,55 +90,55 @@ public final class DownloadTask2 extends Bitmask {
      * Called with a message from the server; the call simply continues.
      */
     @Override
-    public final void onWarning(final HttpCall call, final HttpResponse response, final String message) {
+    public final void onRedirectReceived(final UrlRequest call, final UrlResponseInfo response, final String message) {
         Intrinsics.checkNotNullParameter(call, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(response, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(message, AppUtils.xorToString(new byte[]{}, new byte[]{}));
 
-        call.proceed();
+        call.followRedirect();
     }
 
     /**
      * Called when the response headers arrive; opens the target file and requests the first body chunk.
      */
     @Override
-    public final void onResponseStart(final HttpCall call, final HttpResponse response) {
+    public final void onResponseStarted(final UrlRequest call, final UrlResponseInfo response) {
         try {
             Intrinsics.checkNotNullParameter(call, AppUtils.xorToString(new byte[]{}, new byte[]{}));
             Intrinsics.checkNotNullParameter(response, AppUtils.xorToString(new byte[]{}, new byte[]{}));
 
-            int code = response.statusCode();
+            int code = response.getHttpStatusCode();
             if (200 <= code && code < 300) {
                 PageFetcher fetcher = PageFetcher.INSTANCE;
-                String header = PageFetcher.findValueByKey(fetcher, response,
+                String header = PageFetcher.findEntryValue(fetcher, response,
                         AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                if (TextOps.equalsText(header == null ? "" : header,
+                if (kotlin.text.StringsKt.equals(header == null ? "" : header,
                         AppUtils.xorToString(new byte[]{}, new byte[]{}), true)) {
                     CacheSyncStep.cleanupOnce(cancelled, target, callbacks, writer,
                             new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{})));
-                    call.abort();
+                    call.cancel();
                     return;
                 }
 
-                String size = PageFetcher.findValueByKey(fetcher, response,
+                String size = PageFetcher.findEntryValue(fetcher, response,
                         AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 Long parsed;
                 long total;
-                if (size != null && (parsed = NumberParsing.toLongOrNull(size)) != null) {
+                if (size != null && (parsed = NumberParser.toLongOrNull(size)) != null) {
                     total = parsed;
                 } else {
                     total = -1L;
                 }
-                totalState.value = total;
+                totalState.element = total;
 
                 writer.value = new FileOutputStream(target);
 
-                call.requestBuffer(ByteBuffer.allocateDirect(64 * 1024));
+                call.read(ByteBuffer.allocateDirect(64 * 1024));
                 return;
             }
             CacheSyncStep.cleanupOnce(cancelled, target, callbacks, writer,
-                    new IllegalStateException("HTTP " + response.statusCode() + ": " + response.statusMessage()));
-            call.abort();
+                    new IllegalStateException("HTTP " + response.getHttpStatusCode() + ": " + response.getHttpStatusText()));
+            call.cancel();
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -140,7 +148,7 @@ public final class DownloadTask2 extends Bitmask {
      * Called when part of the response body is available; writes it to the file and asks for the next chunk.
      */
     @Override
-    public final void onBodyChunk(final HttpCall call, final HttpResponse response, final ByteBuffer byteBuffer) {
+    public final void onReadCompleted(final UrlRequest call, final UrlResponseInfo response, final ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(call, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(response, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(byteBuffer, AppUtils.xorToString(new byte[]{}, new byte[]{}));
@@ -155,30 +163,30 @@ public final class DownloadTask2 extends Bitmask {
                     while (byteBuffer.hasRemaining())
                         channel.write(byteBuffer);
 
-                    long written = sizeState.value = target.length();
+                    long written = sizeState.element = target.length();
 
-                    long total = totalState.value;
+                    long total = totalState.element;
 
                     if (total > 0L) {
-                        int percent = RangeUtil.coerceIn((int) (written * 100 / total), 0, 100);
+                        int percent = kotlin.ranges.RangesKt.coerceIn((int) (written * 100 / total), 0, 100);
 
-                        if (percent != progressState.lastPercent && percent % 5 == 0) {
-                            progressState.lastPercent = percent;
-                            DispatcherBase dispatcher = Dispatch.DEFAULT;
-                            BuildersKt.launch(scope, MainDispatch.MAIN.immediate,
-                                    new ProgressUpdate(progressListener, percent, null, 4), 2);
+                        if (percent != progressState.element && percent % 5 == 0) {
+                            progressState.element = percent;
+                            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain().getImmediate(),
+                                    kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (s, c) -> progressListener.invoke(percent, c));
                         }
                     }
 
                     ((Buffer) byteBuffer).clear();
-                    call.requestBuffer(byteBuffer);
+                    call.read(byteBuffer);
                     return;
                 }
             }
             throw new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
         } catch (Throwable e) {
             CacheSyncStep.cleanupOnce(cancelled, target, callbacks, writer, e);
-            call.abort();
+            call.cancel();
         }
     }
 

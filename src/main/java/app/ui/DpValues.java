@@ -12,4 +12,9 @@ public final class DpValues {
     public static String format(float dp) {
         return Float.isNaN(dp) ? "Dp.Unspecified" : dp + ".dp";
     }
+
+    /** An offset in dp packed as two floats (x in the high 32 bits). */
+    public static String formatOffset(long dpOffset) {
+        return "(" + format(Float.intBitsToFloat((int) (dpOffset >> 32))) + ", " + format(Float.intBitsToFloat((int) dpOffset)) + ")";
+    }
 }

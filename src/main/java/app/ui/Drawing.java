@@ -149,7 +149,7 @@ public abstract class Drawing extends PlaceableNode implements Measurable {
             if (c.wrappedBy != null) {
                 c = c.wrappedBy;
             } else {
-                LayoutNode parent = c.layoutNode.getParent();
+                LayoutNode parent = c.layoutNode.getLayoutParent();
                 c = parent != null ? parent.innerCoordinator : null;
             }
         }

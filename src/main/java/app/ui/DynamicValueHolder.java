@@ -5,7 +5,7 @@ package app.ui;
  * moment of each call, not a value captured earlier.
  */
 public final class DynamicValueHolder implements Factory {
-    public final MutableState state;
+    public final MutableState2 state;
 
     @Override
     public final boolean equals(Object obj) {
@@ -25,7 +25,7 @@ public final class DynamicValueHolder implements Factory {
         return "DynamicValueHolder(state=" + this.state + ')';
     }
 
-    public DynamicValueHolder(MutableState mutableState) {
+    public DynamicValueHolder(MutableState2 mutableState) {
         this.state = mutableState;
     }
 

@@ -1,9 +1,9 @@
 package app.ui;
 
-import java.io.File;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import java.io.File;
 
 /** The suspended state of SlotCache.fetchSlot while the pak is unpacked on the IO dispatcher. */
 public final class FetchSlotContinuation extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package app.ui;
 
-import kotlin.collections.EmptyList;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

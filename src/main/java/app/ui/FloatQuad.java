@@ -29,14 +29,14 @@ public final class FloatQuad extends Vector2Base {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(top) * 31;
-        result = HashUtils.combineFloatHash(right, result, 31);
-        result = HashUtils.combineFloatHash(bottom, result, 31);
+        result = ValueUtils.combineHashWithFloat(right, result, 31);
+        result = ValueUtils.combineHashWithFloat(bottom, result, 31);
         return Float.hashCode(left) + result;
     }
 
     @Override
     public final String toString() {
-        return HashUtils.appendAndClose(new StringBuilder("").append(top).append("").append(right).append("").append(bottom)
+        return ComposeNodeKt.appendFloat(new StringBuilder("").append(top).append("").append(right).append("").append(bottom)
                 .append(""), left, ')');
     }
 }

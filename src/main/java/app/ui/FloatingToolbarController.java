@@ -1,9 +1,7 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function0;
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.view.ActionMode;

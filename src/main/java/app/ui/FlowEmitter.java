@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function3;
+
 public final class FlowEmitter implements ChannelEndpoint, SegmentWaiter {
     public final ResultCallback2 delegate;
     public final CompletionHandle owner;
@@ -35,13 +37,13 @@ public final class FlowEmitter implements ChannelEndpoint, SegmentWaiter {
     }
 
     @Override
-    public final void send(Object obj, ComposableLambda3 callback) {
+    public final void send(Object obj, Function3 callback) {
         CompletionHandle.stateUpdater.set(this.owner, null);
         this.delegate.resumeImpl(UnitValue.INSTANCE, this.delegate.resumeMode, new ComposeLambda4(3, new SwitchFunction2(27, this.owner, this)));
     }
 
     @Override
-    public final TextJoiner offer(Object obj, ComposableLambda3 callback) {
+    public final TextJoiner offer(Object obj, Function3 callback) {
         UnitValue value = (UnitValue) obj;
         CompletionHandle owner = this.owner;
         TextJoiner token = this.delegate.tryResume(value, new ComposeLambda4(owner, this));

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class FlowLayoutArrangement implements ComposeContent, ComposeColors {
+public final class FlowLayoutArrangement implements HorizontalArrangement, VerticalArrangement {
     public final int type;
     public final float spacing;
 
@@ -37,19 +37,19 @@ public final class FlowLayoutArrangement implements ComposeContent, ComposeColor
     }
 
     @Override // app.ui.ComposeContent
-    public final void arrangeVertical(int totalSize, DensityInfo density, int[] sizes, int[] outPosition) {
+    public final void arrangeVertical(int totalSize, Density3 density, int[] sizes, int[] outPosition) {
         switch (this.type) {
             case 0:
-                AlignmentKt.placeStart(totalSize, sizes, outPosition, false);
+                ArrangementPlacement.placeStart(totalSize, sizes, outPosition, false);
                 return;
             case 1:
-                AlignmentKt.placeEnd(totalSize, sizes, outPosition, false);
+                ArrangementPlacement.placeEnd(totalSize, sizes, outPosition, false);
                 return;
             case 2:
-                AlignmentKt.placeCenter(totalSize, sizes, outPosition, false);
+                ArrangementPlacement.placeCenter(totalSize, sizes, outPosition, false);
                 return;
             default:
-                AlignmentKt.placeSpaced(totalSize, sizes, outPosition, false);
+                ArrangementPlacement.placeSpaced(totalSize, sizes, outPosition, false);
                 return;
         }
     }
@@ -59,30 +59,30 @@ public final class FlowLayoutArrangement implements ComposeContent, ComposeColor
         switch (this.type) {
             case 0:
                 if (layoutDirection == LayoutDirection2.Ltr) {
-                    AlignmentKt.placeStart(totalSize, sizes, outPosition, false);
+                    ArrangementPlacement.placeStart(totalSize, sizes, outPosition, false);
                 } else {
-                    AlignmentKt.placeStart(totalSize, sizes, outPosition, true);
+                    ArrangementPlacement.placeStart(totalSize, sizes, outPosition, true);
                 }
                 return;
             case 1:
                 if (layoutDirection == LayoutDirection2.Ltr) {
-                    AlignmentKt.placeEnd(totalSize, sizes, outPosition, false);
+                    ArrangementPlacement.placeEnd(totalSize, sizes, outPosition, false);
                 } else {
-                    AlignmentKt.placeEnd(totalSize, sizes, outPosition, true);
+                    ArrangementPlacement.placeEnd(totalSize, sizes, outPosition, true);
                 }
                 return;
             case 2:
                 if (layoutDirection == LayoutDirection2.Ltr) {
-                    AlignmentKt.placeCenter(totalSize, sizes, outPosition, false);
+                    ArrangementPlacement.placeCenter(totalSize, sizes, outPosition, false);
                 } else {
-                    AlignmentKt.placeCenter(totalSize, sizes, outPosition, true);
+                    ArrangementPlacement.placeCenter(totalSize, sizes, outPosition, true);
                 }
                 return;
             default:
                 if (layoutDirection == LayoutDirection2.Ltr) {
-                    AlignmentKt.placeSpaced(totalSize, sizes, outPosition, false);
+                    ArrangementPlacement.placeSpaced(totalSize, sizes, outPosition, false);
                 } else {
-                    AlignmentKt.placeSpaced(totalSize, sizes, outPosition, true);
+                    ArrangementPlacement.placeSpaced(totalSize, sizes, outPosition, true);
                 }
                 return;
         }

@@ -1,8 +1,7 @@
 package app.ui;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -23,7 +22,7 @@ public final class FocusBoundsCheck extends Lambda implements Function1 {
                 View view = ModifierResolver.viewOf(host);
                 // Act only when the view neither holds focus nor contains the focused child.
                 if (!view.isFocused() && !view.hasFocus()) {
-                    FocusController focusOwner = ((AndroidComposeView) ComposerHashing.ownerOf(host)).getFocusOwner();
+                    FocusController focusOwner = ((AndroidComposeView) NodeUtils.requireOwner(host)).getFocusOwner();
                     View rootView = ViewLookup.rootViewOf(host);
                     Integer direction = FocusInterop.toViewDirection(event.direction);
 

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class ForwardingAction extends BaseAction implements BinaryCallback {
+import kotlin.jvm.functions.Function2;
+
+public final class ForwardingAction extends BaseAction implements Function2 {
 
 	@Override
 	public final Object invoke(Object insnObj, Object value) {

@@ -13,7 +13,7 @@ class GradientDrawer(val value: Long, val mode: Int) : (Any?) -> Any? {
             0 -> {
                 val cacheScope = p0 as pr
                 val radius = Float.fromBits((cacheScope.D.a() shr 32).toInt()) / 2.0f
-                val shape = UnitMath.shapeForRadius(cacheScope, radius)
+                val shape = RoundedCornerShape.ofPx(cacheScope, radius)
                 val tint = ColorDefaults2.tintDefault(ColorDefaults2.companion, value, 0, 2, null) as BlendColorFilter
                 return cacheScope.c(TintedDrawBlock(radius, shape, tint, 0))
             }

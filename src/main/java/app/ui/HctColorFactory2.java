@@ -2,6 +2,8 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.math.MathKt;
+
 import app.ui.r01;
 
 public final class HctColorFactory2 {
@@ -14,7 +16,7 @@ public final class HctColorFactory2 {
 
     private final int averageArgb(int i, int i2) {
         float f = 2;
-        return ((AngleTable.roundToInt((((i >>> 16) & 255) + ((i2 >>> 16) & 255)) / f) & 255) << 16) | -16777216 | ((AngleTable.roundToInt((((i >>> 8) & 255) + ((i2 >>> 8) & 255)) / f) & 255) << 8) | (AngleTable.roundToInt(((i & 255) + (i2 & 255)) / f) & 255);
+        return ((MathKt.roundToInt((((i >>> 16) & 255) + ((i2 >>> 16) & 255)) / f) & 255) << 16) | -16777216 | ((MathKt.roundToInt((((i >>> 8) & 255) + ((i2 >>> 8) & 255)) / f) & 255) << 8) | (MathKt.roundToInt(((i & 255) + (i2 & 255)) / f) & 255);
     }
 
     public final HctColorValue fromHct(r01 color) {

@@ -420,16 +420,16 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
                     val progress = third as suspend (Any?) -> Any?
                     val info = runCatching { CatalogRepository.packSource.fetch() }
                         .getOrElse { error -> CatalogRepository.packSource.cached() ?: throw error }
-                    val archive = checkNotNull((info as HdPackInfo).archive) {
+                    val archive = checkNotNull((info as RemoteConfig).pakArchive) {
                         AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     }
-                    val installer = PackInstaller(context)
-                    var files = installer.findInstalled(archive.location())
+                    val installer = PakCache(context)
+                    var files = installer.getCachedPaks(archive.key)
                     if (files.isEmpty()) {
                         val lastPercent = Ref.IntRef()
                         lastPercent.element = -1
                         val relay = ProgressRelay(lastPercent, scope, progress, 15)
-                        files = installer.install(context, archive, relay).files.values.toList()
+                        files = installer.ensurePaks(context, archive, relay).files.values.toList()
                     }
                     // All installed files have to live in one single folder.
                     val folders = files.mapNotNull { it.parentFile?.canonicalFile }.distinctBy { it.path }

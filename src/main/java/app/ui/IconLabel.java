@@ -1,14 +1,14 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composes an icon followed by a label inside a tinted row.
  */
 public final class IconLabel
-implements ComposableLambda3
+implements Function3
 {
 	
 	public final boolean highlighted, enabled;

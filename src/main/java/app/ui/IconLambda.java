@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -21,7 +22,6 @@ import app.ui.TaskProvider;
 import app.ui.ComposerImpl;
 import app.ui.uh1;
 import app.ui.ImageVectorBuilder;
-import kotlin.jvm.functions.Function2;
 import app.ui.ColorDefaults;
 import app.ui.ImageVector;
 import app.ui.yw1;
@@ -39,7 +39,7 @@ public final class IconLambda implements Function2 {
         int i = this.kind;
         switch(i) {
             case 0: {
-                return ((nn)c5.a.getStart()).a(0, ((int)(((Integer)first))), ((uh1)second));
+                return ((nn)Alignment2.Companion.getStart()).a(0, ((int)(((Integer)first))), ((uh1)second));
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(((HeaderItem)second), AppUtils.xorToString(new byte[0], new byte[0]));

@@ -1,8 +1,8 @@
 package app.ui;
 
-import java.util.List;
-
 import kotlin.jvm.functions.Function1;
+
+import java.util.List;
 
 public final class IndexedActionHandler implements Function1 {
     public final int actionId;

@@ -1,10 +1,11 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
-public final class IndexedItemContent implements ComposableFunction2 {
+public final class IndexedItemContent implements Function4 {
     public final int kind;
     public final List items;
     public final Object state;

@@ -1,8 +1,10 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.a5;
 import app.ui.b5;
@@ -26,7 +28,7 @@ import app.ui.i20;
 import app.ui.i30;
 import app.ui.i70;
 import app.ui.j20;
-import app.ui.jk2;
+import app.ui.ProvidedValue;
 import app.ui.js2;
 import app.ui.kt2;
 import app.ui.ComposableBlock;
@@ -49,11 +51,9 @@ import app.ui.pg;
 import app.ui.py;
 import app.ui.TaskProvider;
 import app.ui.qb2;
-import kotlin.jvm.functions.Function0;
 import app.ui.qy;
 import app.ui.rg;
-import app.ui.rl4;
-import kotlin.jvm.functions.Function1;
+import app.ui.LocalProviders;
 import app.ui.ComposerImpl;
 import app.ui.ry;
 import app.ui.sy;
@@ -63,7 +63,6 @@ import app.ui.uh1;
 import app.ui.un2;
 import app.ui.uu1;
 import app.ui.v90;
-import kotlin.jvm.functions.Function2;
 import app.ui.wv;
 import app.ui.ww;
 import app.ui.xd0;
@@ -143,10 +142,10 @@ public abstract class IndicatorKt {
                 rw.endReplaceGroup();
             }
             nh1 layerBackdrop = ge1.Z(null, rw, 3);
-            CompositionLocal densityLocal = i30.h;
+            CompositionLocal densityLocal = AndroidCompositionLocals.LocalDensity;
             AppUtils.xorToString(new byte[0], new byte[0]);
             xd0 density = (xd0) rw.consume(densityLocal);
-            CompositionLocal layoutDirectionLocal = i30.c();
+            CompositionLocal layoutDirectionLocal = AndroidCompositionLocals.LocalLayoutDirection;
             AppUtils.xorToString(new byte[0], new byte[0]);
             boolean isLtr = rw.consume(layoutDirectionLocal) == uh1.Ltr;
             AppUtils.xorToString(new byte[0], new byte[0]);
@@ -249,7 +248,7 @@ public abstract class IndicatorKt {
             }
             SliderAnimationState highlight = (SliderAnimationState) highlightSlot;
             Combinable rowModifier = n80.V(modifier, be1.Min);
-            z4 alignments = c5.a;
+            z4 alignments = Alignment2.Companion;
             c5 centerStart = alignments.getCenterStart();
             AppUtils.xorToString(new byte[0], new byte[0]);
             uu1 boxPolicy = gp.d(centerStart, false);
@@ -377,9 +376,9 @@ public abstract class IndicatorKt {
                 rw.updateRememberedValue(providerSlot);
             }
             Function0 scaleProvider = (Function0) providerSlot;
-            jk2 providedScale = IndicatorKt.defaultColorLocal.c(scaleProvider);
+            ProvidedValue providedScale = IndicatorKt.defaultColorLocal.provides(scaleProvider);
             IndicatorContentLambda indicatorContent = new IndicatorContentLambda(layerBackdrop, offsetState, backdrop, interactive, indicatorState, contentColor, highlight, thumb, inset, containerColor, content);
-            rl4.i(providedScale, ComposableLambdas.rememberComposableLambda(1958478346, indicatorContent, rw), rw, 56);
+            LocalProviders.provide(providedScale, ComposableLambdas.rememberComposableLambda(1958478346, indicatorContent, rw), rw, 56);
             // The thumb is only drawn once the tab width has been measured
             if (tabWidthState.g() > 0.0f) {
                 rw.startReplaceGroup(1210269692);
@@ -505,7 +504,7 @@ public abstract class IndicatorKt {
             }
             Combinable scaledModifier = dl3.K(tabModifier, (Function1) scaleSlot);
             ns2 arrangement = rg.a;
-            z4 alignments = c5.a;
+            z4 alignments = Alignment2.Companion;
             b5 centerVertically = alignments.getCenterVertically();
             pg verticalArrangement = new pg(1, false, new lg(centerVertically, 0));
             a5 centerHorizontally = alignments.getCenterHorizontally();

@@ -52,6 +52,6 @@ public final class InnerShadow {
 
     @Override
     public final String toString() {
-        return "InnerShadow(radius=" + DpValues.format(this.a) + ", offset=" + DpOffsets.a(this.b) + ", color=" + ColorDefaults.describe(this.c) + ", alpha=" + this.d + ", blendMode=" + BlendModeMapper.describe(this.e) + ")";
+        return "InnerShadow(radius=" + DpValues.format(this.a) + ", offset=" + DpValues.formatOffset(this.b) + ", color=" + ColorDefaults.describe(this.c) + ", alpha=" + this.d + ", blendMode=" + BlendModeMapper.describe(this.e) + ")";
     }
 }

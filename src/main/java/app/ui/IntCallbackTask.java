@@ -1,7 +1,8 @@
 package app.ui;
 
-import app.ui.bt1;
 import kotlin.jvm.functions.Function0;
+
+import app.ui.bt1;
 
 public final class IntCallbackTask implements Function0 {
    public final int type;

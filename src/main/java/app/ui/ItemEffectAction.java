@@ -1,14 +1,14 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind field picks the behavior: 0 draws an oval behind the content, and any other value sets
  * up a graphics layer. first and second hold that mode's two inputs, and value holds its long.
  */
-public final class ItemEffectAction implements SingleArgFunction {
+public final class ItemEffectAction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,13 +1,13 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class ItemListLambda implements ComposableLambda3 {
+public final class ItemListLambda implements Function3 {
     public final int mode;
     public final List items;
     public final PagerState state;
@@ -88,7 +88,7 @@ public final class ItemListLambda implements ComposableLambda3 {
                 int changedFlag = bits & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedFlag, recompose)) {
-                    ProgramUtils.emitLayoutNode(composer, ComposeScope.withScope(composeScope, Combinable.EMPTY));
+                    ProgramUtils.emitLayoutNode(composer, ComposeScope.weight(composeScope, Combinable.EMPTY));
                     composerImpl.startReplaceGroup(-1217508719);
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     Iterator iterator = this.items.iterator();
@@ -123,7 +123,7 @@ public final class ItemListLambda implements ComposableLambda3 {
                         index = i;
                     }
                     composerImpl.end(false);
-                    ProgramUtils.emitLayoutNode(composer, ComposeScope.withScope(composeScope, Combinable.EMPTY));
+                    ProgramUtils.emitLayoutNode(composer, ComposeScope.weight(composeScope, Combinable.EMPTY));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

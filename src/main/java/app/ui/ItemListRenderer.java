@@ -1,12 +1,12 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class ItemListRenderer implements ComposableLambda3 {
+public final class ItemListRenderer implements Function3 {
     public final int variant;
     public final ArrayList items;
     public final TabSelection state;
@@ -114,7 +114,7 @@ public final class ItemListRenderer implements ComposableLambda3 {
                 boolean mayRun = (intValue & 19) != 18;
                 ComposerImpl composer = (ComposerImpl) taskProvider;
                 if (composer.shouldExecute(intValue & 1, mayRun)) {
-                    ProgramUtils.emitLayoutNode(taskProvider, ComposeScope.modifierFor(composeScope, Combinable.EMPTY));
+                    ProgramUtils.emitLayoutNode(taskProvider, ComposeScope.weight(composeScope, Combinable.EMPTY));
                     composer.startReplaceGroup(1816615429);
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     ArrayList list = this.items;
@@ -146,7 +146,7 @@ public final class ItemListRenderer implements ComposableLambda3 {
                         index = nextIndex;
                     }
                     composer.end(false);
-                    ProgramUtils.emitLayoutNode(taskProvider, ComposeScope.modifierFor(composeScope, Combinable.EMPTY));
+                    ProgramUtils.emitLayoutNode(taskProvider, ComposeScope.weight(composeScope, Combinable.EMPTY));
                 } else {
                     composer.skipToGroupEnd();
                 }

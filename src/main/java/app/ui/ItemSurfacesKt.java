@@ -99,7 +99,7 @@ public abstract class ItemSurfacesKt {
                     j,
                     j2,
                     0.0f,
-                    BoxModifiers.composable(848889571, new SurfaceLambda(i, function2, block,
+                    ComposableLambdas.rememberComposableLambda(848889571, new SurfaceLambda(i, function2, block,
                             composableLambda2, composableLambda3, index, composableLambda), composerImpl),
                     composerImpl, 12582912, 114
             );

@@ -1,12 +1,10 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.FunctionBase;
-import kotlin.jvm.internal.Reflection;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class LambdaBase extends ContinuationImpl implements FunctionBase {
     public final int arity;

@@ -1,17 +1,16 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
 // Three-argument composable lambda; the constructor used selects the variant
-public final class LambdaFunction implements ContentFunction {
+public final class LambdaFunction implements Function3 {
     public final Object slot1;
     public final CoroutineScope scope;
     public final Object slot2;

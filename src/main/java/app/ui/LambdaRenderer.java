@@ -2,10 +2,11 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
-public final class LambdaRenderer implements ComposableFunction2 {
+public final class LambdaRenderer implements Function4 {
     public final int kind;
     public final List items;
     public final Object selected;

@@ -1,7 +1,9 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -30,14 +32,11 @@ import app.ui.k70;
 import app.ui.CompositeEffect;
 import app.ui.pw;
 import app.ui.py;
-import kotlin.jvm.functions.Function0;
 import app.ui.rg;
-import kotlin.jvm.functions.Function1;
 import app.ui.ComposerImpl;
 import app.ui.t20;
 import app.ui.uf1;
 import app.ui.va1;
-import kotlin.jvm.functions.Function2;
 import app.ui.ye3;
 
 public final class LambdaWrapper implements Function2 {
@@ -138,7 +137,7 @@ public final class LambdaWrapper implements Function2 {
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, shouldRender)) {
-            EmptyCombinable empty = Combinable.EMPTY;
+            ModifierCompanion empty = Combinable.EMPTY;
             Surfaces.draw(IndicationModifiers.indication(ge1.x(BoxModifiers.testTag("indicatorRipple"), ShapeResolver.resolve(ShapeKeys.defaultShape, composer)), source, RippleFactory.create(0.0F, 7)), composer, 0);
         } else {
             impl.skipToGroupEnd();
@@ -517,10 +516,10 @@ public final class LambdaWrapper implements Function2 {
                     int force = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(force, shouldRender)) {
-                        EmptyCombinable empty = Combinable.EMPTY;
+                        ModifierCompanion empty = Combinable.EMPTY;
                         ModifierSpec fill = SizeModifiers.fill;
                         empty.then(fill);
-                        Combinable sized = SizeModifiers.fillWidth(f54.I(fill, (SizeSpec) savedRequest.size), ShapeTokens.container, 0.0F, 2);
+                        Combinable sized = SizeModifiers.fillWidth(f54.I(fill, (SizeSpec) savedRequest.size), ShapeTokens.fabSize, 0.0F, 2);
                         float spacing = LayoutDefaults.spacing;
                         Combinable padded = Selectors.semantics(BoxModifiers.padding(sized, 0.0F, spacing, 1), false, new Pressed(19));
                         Object slot = impl.rememberedValue();
@@ -724,7 +723,7 @@ public final class LambdaWrapper implements Function2 {
                             initialSlot = new InitialValueLambda(8);
                             impl.updateRememberedValue(initialSlot);
                         }
-                        FloatState expanded = (MutableState2) SetBuilders.rememberState(inputs, (Function0) initialSlot, composer, 48);
+                        FloatState expanded = (MutableState2) StateFactory.rememberSaveable(inputs, (Function0) initialSlot, composer, 48);
                         boolean booleanValue = (Boolean) expanded.getValue();
                         AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
@@ -795,7 +794,7 @@ public final class LambdaWrapper implements Function2 {
                 {
                     ye3 consumer = (ye3) captured;
                     ag2 key = (ag2) o;
-                    consumer.e(((FloatValue) o1).value);
+                    consumer.e(((FloatValue) o1).packedValue);
                     return UnitValue.INSTANCE;
                 }
             case 16:
@@ -882,7 +881,7 @@ public final class LambdaWrapper implements Function2 {
                     ag2 key = (ag2) o;
                     FloatValue floatValue = (FloatValue) o1;
                     key.a();
-                    holder.value = floatValue.value;
+                    holder.value = floatValue.packedValue;
                     return UnitValue.INSTANCE;
                 }
             case 24:

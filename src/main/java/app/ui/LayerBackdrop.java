@@ -1,14 +1,13 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LayerBackdrop implements Backdrop {
     public LayerState cachedLayer;
     public final GraphicsLayer graphicsLayer;
     public final Function1 onDraw;
-    public final MutableState painterState;
+    public final MutableState2 painterState;
 
     public LayerBackdrop(GraphicsLayer graphicsLayer, Function1 onDraw) {
         Intrinsics.checkNotNullParameter(graphicsLayer, "graphicsLayer");

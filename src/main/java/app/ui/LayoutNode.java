@@ -37,6 +37,8 @@ public final class LayoutNode {
     /** The look-ahead measure of this node; null while no look-ahead pass runs. */
     public MeasureWrapper measureWrapper;
     public final boolean isVirtual;
+    /** The semantics the semantics pass collected from this node's semantics nodes; null while it has none. */
+    public SemanticsConfiguration semantics;
 
     public LayoutNode() {
         this(NodeIds.counter.addAndGet(1), false);
@@ -55,16 +57,39 @@ public final class LayoutNode {
         return Collections.unmodifiableList(children);
     }
 
+    /** The children with each virtual child replaced by its own children: the nodes this node lays out. */
+    public List<LayoutNode> getFoldedChildren() {
+        ArrayList<LayoutNode> folded = new ArrayList<>(children.size());
+        for (LayoutNode child : children) {
+            if (child.isVirtual) {
+                folded.addAll(child.getFoldedChildren());
+            } else {
+                folded.add(child);
+            }
+        }
+        return folded;
+    }
+
+    /** The parent that lays this node out: the nearest one that is not virtual. */
+    public LayoutNode getLayoutParent() {
+        LayoutNode p = parent;
+        while (p != null && p.isVirtual) {
+            p = p.parent;
+        }
+        return p;
+    }
+
     public List<LayoutNode> getZSortedChildren() {
-        ArrayList<LayoutNode> sorted = new ArrayList<>(children);
+        ArrayList<LayoutNode> sorted = new ArrayList<>(getFoldedChildren());
         sorted.sort((a, b) -> Float.compare(a.outerCoordinator.zIndex, b.outerCoordinator.zIndex));
         return sorted;
     }
 
     /** The children as the measure policy sees them: their outer coordinators. */
     public List<Measurable> getChildMeasurables() {
-        ArrayList<Measurable> list = new ArrayList<>(children.size());
-        for (LayoutNode child : children) {
+        List<LayoutNode> folded = getFoldedChildren();
+        ArrayList<Measurable> list = new ArrayList<>(folded.size());
+        for (LayoutNode child : folded) {
             list.add(child.outerCoordinator);
         }
         return list;
@@ -247,9 +272,13 @@ public final class LayoutNode {
                 }
             }
         }
-        for (LayoutNode child : children) {
+        for (LayoutNode child : getFoldedChildren()) {
             child.dispatchOnPositioned();
         }
+    }
+
+    public SemanticsConfiguration getSemanticsConfiguration() {
+        return semantics;
     }
 
     public static void refreshSemantics(LayoutNode node) {
@@ -260,6 +289,12 @@ public final class LayoutNode {
 
     /** This node and its subtree, one line a node: its kind, size and position in the root. */
     public void dumpTree(StringBuilder out, int indent) {
+        if (isVirtual) {
+            for (LayoutNode child : children) {
+                child.dumpTree(out, indent);
+            }
+            return;
+        }
         long pos = outerCoordinator.positionInRoot();
         for (int i = 0; i < indent; i++) {
             out.append("  ");
@@ -276,7 +311,7 @@ public final class LayoutNode {
     }
 
     private String describe() {
-        String policy = measurePolicy.getClass().getSimpleName();
+        String policy = measurePolicy.getClass().getSimpleName().replaceAll("\\$\\$Lambda.*", "");
         return "LayoutNode#" + id + (policy.isEmpty() ? "" : "(" + policy + ")");
     }
 

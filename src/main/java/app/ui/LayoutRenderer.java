@@ -1,8 +1,9 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class LayoutRenderer implements BinaryFunction {
+public final class LayoutRenderer implements Function2 {
     public final ValueState backgroundColor;
     public final ComposableBlock effects;
     public final FillBrush density;
@@ -29,7 +30,7 @@ public final class LayoutRenderer implements BinaryFunction {
         int changed = intValue & 1;
         ComposerImpl nodeComposer = (ComposerImpl) taskProvider;
         if (nodeComposer.shouldExecute(changed, shouldRender)) {
-            EmptyCombinable companion = Combinable.EMPTY;
+            ModifierCompanion companion = Combinable.EMPTY;
             Function0 composableFunction = (Function0) this.backgroundColor.getValue();
             // A missing background falls back to an empty function. The foreground value is passed
             // through even when null.
@@ -38,7 +39,7 @@ public final class LayoutRenderer implements BinaryFunction {
             }
             Function0 composableFunction2 = (Function0) this.foregroundColor.getValue();
             final Combinable withLayout = BoxModifiers.withLayout(CapacityCalculator.build(companion, this.holder, this.density, false, composableFunction2, composableFunction, 444), this.layoutDirection);
-            final AlignedLayout create = AlignedLayoutFactory.create(AlignmentKt.Start, AlignmentDefaults.HORIZONTAL.getStart(), taskProvider, 0);
+            final ColumnPolicy create = ColumnLayout.columnMeasurePolicy(Arrangements.Start, Alignment2.Companion.getStart(), taskProvider, 0);
             int rawHashCode = Long.hashCode(nodeComposer.compoundKeyHash);
             CompositeEffect currentLocalMap = nodeComposer.getCurrentCompositionLocalMap();
             final Combinable resolve = ModifierResolver.materialize(taskProvider, withLayout);

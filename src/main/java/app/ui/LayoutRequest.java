@@ -1,8 +1,9 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class LayoutRequest implements BinaryCallback {
+public final class LayoutRequest implements Function2 {
     public final Combinable $style;
     public final ActionScope $measurer;
     public final FieldState $constraints;

@@ -1,8 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
 
 public final class LazyState2 implements Factory {
     public final Lazy lazy;

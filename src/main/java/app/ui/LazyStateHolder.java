@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class LazyStateHolder {
     public final LazyOwner owner;
-    public final MutableState holder = StateFactory.mutableStateOf(null);
+    public final MutableState2 holder = StateFactory.mutableStateOf(null);
     public final MeasureScope store;
 
     public LazyStateHolder(LazyOwner owner, MeasureScope store, String name) {
@@ -17,7 +17,7 @@ public final class LazyStateHolder {
      * later ones, rebinds the latest initializer, factory and scope.
      */
     public final LazyValue resolve(ActionFunction initializer, ActionFunction factory) {
-        MutableState mutableState = this.holder;
+        MutableState2 mutableState = this.holder;
         LazyValue lazyValue = (LazyValue) mutableState.getValue();
         LazyOwner lazyOwner = this.owner;
         if (lazyValue == null) {

@@ -1,9 +1,7 @@
 package app.ui;
 
 import kotlin.Result.Failure;
-
 import kotlin.ResultKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;

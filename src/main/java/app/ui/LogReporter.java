@@ -1,6 +1,8 @@
 package app.ui;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.Context;
 
@@ -11,8 +13,6 @@ import app.ui.ac0;
 import app.ui.ag0;
 import app.ui.lc0;
 import app.ui.nr2;
-import app.ui.w70;
-import app.ui.z50;
 
 public final class LogReporter {
    public static final String HEADER;
@@ -91,7 +91,7 @@ public final class LogReporter {
    }
 
    // Suspending state machine: label 0 starts the task, label 1 resumes with its result.
-   public final Object collectReport(Context context, FileReplacementItem item, z50 continuation) {
+   public final Object collectReport(Context context, FileReplacementItem item, Continuation continuation) {
       CollectReportContinuation state;
       resume: {
          if (continuation instanceof CollectReportContinuation) {
@@ -122,7 +122,7 @@ public final class LogReporter {
          CollectReportTask task = new CollectReportTask(context, item, null);
          state.label = 1;
          result = BuildersKt.withContext(coroutineContext, task, state);
-         w70 suspended = w70.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          if (result == suspended) {
             return suspended;
          }

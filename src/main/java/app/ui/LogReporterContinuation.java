@@ -1,7 +1,6 @@
 package app.ui;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LogReporterContinuation extends ContinuationImpl {

@@ -7,7 +7,7 @@ public final class MagnifierNode extends ModifierNode implements Focusable, Draw
     public LongEquality lastSize;
     public ContextBridge magnifier;
     public MagnifierFactory magnifierFactory;
-    public final MutableState currentPosition;
+    public final MutableState2 currentPosition;
     public Deferred pendingJob;
     public SizeSource sizeSource;
     public SizeSink sizeSink;
@@ -20,7 +20,7 @@ public final class MagnifierNode extends ModifierNode implements Focusable, Draw
         this.sizeSource = sizeSource;
         this.sizeSink = sizeSink;
         this.magnifierFactory = magnifierFactory;
-        this.currentPosition = new MutableState(null, MultiPolicy.DEFAULT);
+        this.currentPosition = new MutableState2(null, MultiPolicy.DEFAULT);
         // Packed offset with both coordinates unspecified.
         this.centerOffset = 9205357640488583168L;
     }
@@ -88,7 +88,7 @@ public final class MagnifierNode extends ModifierNode implements Focusable, Draw
         this.view = it;
         Density3 it2 = this.density;
         if (it2 == null) {
-            it2 = ComposerHashing.requireLayoutNode(this).density;
+            it2 = NodeUtils.requireLayoutNode(this).density;
         }
         this.density = it2;
         this.magnifier = this.magnifierFactory.create(it, it2);
@@ -98,7 +98,7 @@ public final class MagnifierNode extends ModifierNode implements Focusable, Draw
     public final void updateCenter() {
         Density3 currentDensity = this.density;
         if (currentDensity == null) {
-            currentDensity = ComposerHashing.requireLayoutNode(this).density;
+            currentDensity = NodeUtils.requireLayoutNode(this).density;
             this.density = currentDensity;
         }
         long anchor = ((FloatValue) this.sizeSource.invoke(currentDensity)).packedValue;

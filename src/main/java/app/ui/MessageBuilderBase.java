@@ -19,7 +19,7 @@ public abstract class MessageBuilderBase {
     }
 
     public final MessageLite build() {
-        this.instance.isMutable = false;
+        this.instance.markImmutable();
         return this.instance;
     }
 }

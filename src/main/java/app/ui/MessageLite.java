@@ -40,21 +40,50 @@ public abstract class MessageLite {
         return parser.parseFrom(new java.io.ByteArrayInputStream(data), registry);
     }
 
-    public final void markImmutable() {
+    /** Freezes the message; a message with lists or maps freezes them too. */
+    public void markImmutable() {
         this.isMutable = false;
+        this.unknownFields.mutable = false;
     }
 
-    /** The encoded size: the schema keeps every field read among the unknown fields. */
+    /** The size of the encoded message. */
     public final int getSerializedSize() {
-        return this.unknownFields.getSerializedSize();
+        return toByteArray().length;
     }
 
     public final int getSerializedSize(MessageSchema schema) {
         return getSerializedSize();
     }
 
-    public final void writeTo(ProtoWriter output) throws IOException {
+    public final byte[] toByteArray() {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        ProtoWriter output = new ProtoWriter(bytes, 64);
+        try {
+            writeTo(output);
+            output.flushBuffer();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** Writes the fields that the message knows, then the ones it read without knowing them. */
+    public void writeTo(ProtoWriter output) throws IOException {
         writeFields(this.unknownFields, output);
+    }
+
+    /** Reads the field just tagged into the message; false when the message has no such field. */
+    public boolean mergeField(int tag, CodedInput input) throws IOException {
+        return false;
+    }
+
+    public static MessageLite defaultInstanceFor(Class type) {
+        try {
+            Class.forName(type.getName(), true, type.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("Class initialization cannot fail.", e);
+        }
+        return (MessageLite) defaultInstances.get(type);
     }
 
     private static void writeFields(UnknownFieldSet fields, ProtoWriter output) throws IOException {

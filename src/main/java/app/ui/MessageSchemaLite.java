@@ -3,8 +3,8 @@ package app.ui;
 import java.io.IOException;
 
 /**
- * Reads a message of the app's runtime. The messages' field layouts are not known to it, so every
- * field read is kept in the message's unknown fields, where it is written back unchanged.
+ * Reads a message of the app's runtime: each field goes to the message (mergeField), and a field that
+ * the message doesn't know is kept in its unknown fields, where it is written back unchanged.
  */
 public final class MessageSchemaLite implements MessageSchema {
     public final ExtensionRegistryLite extensions;
@@ -29,8 +29,12 @@ public final class MessageSchemaLite implements MessageSchema {
 
     @Override
     public void mergeFrom(Object message, CodedInputReader reader, ExtensionRegistryLite extensions) throws IOException {
-        UnknownFieldSet fields = UnknownFieldParser.getOrCreateUnknownFields(message);
+        MessageLite lite = (MessageLite) message;
         while (reader.nextFieldNumber() != Integer.MAX_VALUE) {
+            if (lite.mergeField(reader.lastTag, reader.input)) {
+                continue;
+            }
+            UnknownFieldSet fields = UnknownFieldParser.getOrCreateUnknownFields(message);
             if (!UnknownFieldParser.parseUnknownField(0, fields, reader)) {
                 return;
             }
@@ -39,8 +43,6 @@ public final class MessageSchemaLite implements MessageSchema {
 
     @Override
     public void makeImmutable(Object message) {
-        MessageLite lite = (MessageLite) message;
-        lite.isMutable = false;
-        lite.unknownFields.mutable = false;
+        ((MessageLite) message).markImmutable();
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class MessageSchemaRegistry {
     public static final MessageSchemaRegistry DEFAULT = new MessageSchemaRegistry();
     public final ConcurrentHashMap cache = new ConcurrentHashMap<>();
-    public final MessageInfoSource upstream = new MessageInfoSource(0);
+    public final GeneratedMessageInfoFactory upstream = new GeneratedMessageInfoFactory(0);
 
     /**
      * The schema is built the first time a class is requested. Two threads may both build one, but

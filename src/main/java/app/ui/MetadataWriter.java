@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -7,8 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import kotlin.jvm.functions.Function1;
 
 /**
  * Rewrites the item-keyed lobby tables for a set of replacement pairs: a table's rows are keyed by

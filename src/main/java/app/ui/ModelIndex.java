@@ -1,10 +1,16 @@
 package app.ui;
 
 import kotlin.Result.Failure;
-
 import kotlin.ResultKt;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+
+import kotlin.text.Charsets;
 
 import android.content.Context;
 
@@ -23,11 +29,11 @@ public final class ModelIndex {
     public static final String DEFAULT_DIRECTORY = AppUtils.xorToString(new byte[]{}, new byte[]{});
     public static final String TEMP_SUFFIX = AppUtils.xorToString(new byte[]{}, new byte[]{});
     public static final ModelIndex INSTANCE = new ModelIndex();
-    public static final StateFlowHolder revision = Outline.create(0L);
+    public static final MutableStateFlow revision = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
     public static final FlowWrapper revisionFlow = new FlowWrapper(revision);
 
     public static final long lastModifiedOf(ModelIndex index, FileReplacementItem item) {
-        Long stamped = StringChecker.parseLongOrNull(StringUtils.afterDelimiter(item.itemId, AppUtils.xorToString(new byte[]{}, new byte[]{})));
+        Long stamped = StringChecker.parseLongOrNull(StringUtils.afterDelimiter(item.id, AppUtils.xorToString(new byte[]{}, new byte[]{})));
         if (stamped != null) return stamped;
         String localSourceDir = item.localSourceDir;
         if (localSourceDir != null) {
@@ -45,12 +51,12 @@ public final class ModelIndex {
 
     public static String toText(SkinCatalog catalog) {
         Iterable asPairs = catalog.pairs;
-        int capacity = CapacityCalculator.mapCapacity(CollectionMapper.sizeOrDefault(asPairs, 10));
+        int capacity = MapsKt.mapCapacity(CollectionMapper.sizeOrDefault(asPairs, 10));
         LinkedHashMap table = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (ItemPair pair : (Iterable<ItemPair>) asPairs) {
             table.put(pair.id, pair.stamp);
         }
-        ItemList out = ModifierResolver.newList();
+        List out = CollectionsKt.createListBuilder();
         Iterator pairIterator = asPairs.iterator();
         while (pairIterator.hasNext()) {
             ItemPair p = (ItemPair) pairIterator.next();
@@ -72,7 +78,7 @@ public final class ModelIndex {
             INSTANCE.getClass();
             out.add(trimLeadingJunk(p.source) + " -> " + trimLeadingJunk(p.target));
         }
-        Iterator skipNamesIterator = Lists.sorted((Iterable) catalog.skipIds).iterator();
+        Iterator skipNamesIterator = CollectionsKt.sorted((Iterable) catalog.skipIds).iterator();
         while (skipNamesIterator.hasNext()) {
             long id = ((Number) skipNamesIterator.next()).longValue();
             out.add(id + "");
@@ -92,12 +98,12 @@ public final class ModelIndex {
             INSTANCE.getClass();
             out.add(trimLeadingJunk(p.source) + " -> " + trimLeadingJunk(p.target));
         }
-        Iterator iterator = Lists.sorted((Iterable) catalog.clearIds).iterator();
+        Iterator iterator = CollectionsKt.sorted((Iterable) catalog.clearIds).iterator();
         while (iterator.hasNext()) {
             long id = ((Number) iterator.next()).longValue();
             out.add(id + "");
         }
-        return Lists.joinToString(ModifierResolver.build(out), "\n", null, null, null, 62);
+        return CollectionUtils.joinToString(CollectionsKt.build(out), "\n", null, null, null, 62);
     }
 
     public static String serialize(FileReplacementItem item) {
@@ -108,14 +114,14 @@ public final class ModelIndex {
             return StringUtils.trim(Sequences.join(new FilteredSequence(multiSourceIterable, false, lineFilter), "\n")).toString();
         }
         TextRegex regex = new TextRegex(AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        String itemDescription = item.itemDescription;
+        String itemDescription = item.description;
         Intrinsics.checkNotNullParameter(itemDescription, "input");
         if (0 > itemDescription.length()) {
             throw new IndexOutOfBoundsException("Start index out of bounds: " + 0 + ", input length: " + itemDescription.length());
         }
         MatchLambda firstMatch = new MatchLambda(26, regex, itemDescription);
         NextMatchLambda nextMatch = NextMatchLambda.INSTANCE;
-        return Lists.joinToString(Sequences.toList(Sequences.map(new GeneratedSequence(3, firstMatch, nextMatch), new LineLambda(1))), "\n", null, null, null, 62);
+        return CollectionUtils.joinToString(Sequences.toList(Sequences.map(new GeneratedSequence(3, firstMatch, nextMatch), new LineLambda(1))), "\n", null, null, null, 62);
     }
 
     public static String trimLeadingJunk(String raw) {
@@ -155,9 +161,9 @@ public final class ModelIndex {
             for (Object o : entries) {
                 FileReplacementItem e = (FileReplacementItem) o;
                 arr.put(new JSONObject()
-                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.itemId)
-                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.itemName)
-                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.itemDescription)
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.id)
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.name)
+                        .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.description)
                         .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.filename)
                         .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.targetPath)
                         .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), e.localSourceDir)
@@ -169,7 +175,7 @@ public final class ModelIndex {
             File temp = new File(index.getParentFile(), AppUtils.xorToString(new byte[]{}, new byte[]{}));
             String text = arr.toString();
             Intrinsics.checkNotNullExpressionValue(text, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-            FileUtils.writeText(temp, text, TextCharsets.DEFAULT);
+            FileUtils.writeText(temp, text, Charsets.UTF_8);
             if (temp.renameTo(index)) return;
             FileUtils.copyFile(temp, index);
             temp.delete();
@@ -184,8 +190,8 @@ public final class ModelIndex {
         if (!indexFile.isFile()) return EmptyList.INSTANCE;
         Object outcome;
         try {
-            JSONArray array = new JSONArray(FileUtils.readText(indexFile, TextCharsets.DEFAULT));
-            ItemList parsed = ModifierResolver.newList();
+            JSONArray array = new JSONArray(FileUtils.readText(indexFile, Charsets.UTF_8));
+            List parsed = CollectionsKt.createListBuilder();
             int limit = array.length();
             for (int i = 0; i < limit; i++) {
                 JSONObject record = array.optJSONObject(i);
@@ -218,7 +224,7 @@ public final class ModelIndex {
                 Intrinsics.checkNotNullExpressionValue(pak, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 parsed.add(new FileReplacementItem(id, name, desc, null, filename, src, tp, null, localSourceDir, config, pak, bundled, 136));
             }
-            outcome = Lists.sortedWith(ModifierResolver.build(parsed), new OrderLambda(8, this));
+            outcome = CollectionsKt.sortedWith(CollectionsKt.build(parsed), new OrderLambda(8, this));
         } catch (Throwable thrown) {
             outcome = ResultKt.createFailure(thrown);
         }
@@ -245,13 +251,13 @@ public final class ModelIndex {
             ArrayList kept = new ArrayList();
             for (Object o : others) {
                 FileReplacementItem item = (FileReplacementItem) o;
-                if (!Intrinsics.areEqual(item.itemId, fileReplacementItem.itemId)) kept.add(item);
+                if (!Intrinsics.areEqual(item.id, fileReplacementItem.id)) kept.add(item);
             }
             saveAll(ctx, kept);
             PatchCache.INSTANCE.getClass();
             PatchCache.removeCached(ItemLookup.INDEX_KEY);
-            StateFlowHolder flow = revision;
-            flow.update(null, ((Number) flow.getValue()).longValue() + 1);
+            MutableStateFlow flow = revision;
+            flow.setValue(((Number) flow.getValue()).longValue() + 1);
             return seedWasTemp;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,12 +1,13 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+
 import android.os.Handler;
 import android.os.Looper;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
-import kotlinx.coroutines.SupervisorKt;
 
 /**
  * A node of a layout node's modifier chain, made by a ModifierNodeElement. kindSet tells which capabilities it has

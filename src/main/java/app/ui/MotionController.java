@@ -1,8 +1,8 @@
 package app.ui;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 public final class MotionController implements SourceStream {
 
@@ -38,7 +38,7 @@ public final class MotionController implements SourceStream {
     }
 
     @Override
-    public final Object animate(Dispatchers2 dispatchers, BinaryFunction function2, Continuation continuation) {
+    public final Object animate(Dispatchers2 dispatchers, Function2 function2, Continuation continuation) {
         Object c = this.easing.drive(dispatchers, function2, continuation);
         // The suspend marker is passed up so the caller suspends; any other result becomes unit.
         return c == CoroutineSingletons.COROUTINE_SUSPENDED ? c : UnitValue.INSTANCE;

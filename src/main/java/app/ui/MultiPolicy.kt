@@ -12,6 +12,7 @@ import android.util.Log
 import android.view.DisplayCutout
 import java.io.FileInputStream
 import java.io.IOException
+import java.io.OutputStream
 import java.lang.reflect.InvocationTargetException
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.Executor
@@ -28,7 +29,7 @@ class MultiPolicy(@JvmField val kind: Int) :
     EqualityPolicy,
     HorizontalArrangement,
     LayoutEnvironment,
-    MessageInfoSource,
+    ComponentLookup,
     SizeSource,
     OffsetReader {
 
@@ -75,7 +76,7 @@ class MultiPolicy(@JvmField val kind: Int) :
      */
     override fun getDensity(context: ContextWrapper): Float = context.resources.displayMetrics.density
 
-    override fun density(): Density = UNIT_DENSITY
+    override fun density(): Density3 = UNIT_DENSITY
 
     override fun getLayoutDirection(): LayoutDirection2 = LAYOUT_DIRECTION
 
@@ -189,7 +190,7 @@ class MultiPolicy(@JvmField val kind: Int) :
      * place at the start for Ltr, and at the end with true otherwise.
      */
     override fun arrange(
-        paramDensity: Density,
+        paramDensity: Density3,
         paramInt: Int,
         paramArrayOfInt1: IntArray,
         paramLayoutDirection: LayoutDirection2,
@@ -212,7 +213,7 @@ class MultiPolicy(@JvmField val kind: Int) :
     }
 
     override fun isRegistered(paramClass: Class<*>): Boolean {
-        return GeneratedMessageBase::class.java.isAssignableFrom(paramClass)
+        return MessageLite::class.java.isAssignableFrom(paramClass)
     }
 
     override fun getOffset(measureScope: MeasureScope, paramInt: Int): Long {
@@ -255,7 +256,7 @@ class MultiPolicy(@JvmField val kind: Int) :
         // The mask here is 19 rather than 3, so bit 16 of paramInt also takes part in the skip
         // decision.
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 19) != 18)) {
-            val context = composerImpl.consume(ActionKt.localContext) as Context
+            val context = composerImpl.consume(AndroidCompositionLocals.LocalContext) as Context
             val inputsChanged = composerImpl.changed(icon) or composerImpl.changed(context)
             var remembered = composerImpl.rememberedValue()
             if (inputsChanged || remembered === TaskProvider.Companion.empty) {
@@ -283,17 +284,17 @@ class MultiPolicy(@JvmField val kind: Int) :
     }
 
     /**
-     * Types outside GeneratedMessageBase fail fast with IllegalArgumentException. Any failure
+     * Types outside MessageLite fail fast with IllegalArgumentException. Any failure
      * while fetching the message info is wrapped in RuntimeException with the class name.
      */
-    override fun getProvider(paramClass: Class<*>): MessageLayout {
-        if (!GeneratedMessageBase::class.java.isAssignableFrom(paramClass)) {
+    override fun getProvider(paramClass: Class<*>): Provider2 {
+        if (!MessageLite::class.java.isAssignableFrom(paramClass)) {
             throw IllegalArgumentException("Unsupported message type: " + paramClass.name)
         }
         try {
-            return GeneratedMessageBase.defaultInstanceFor(
-                paramClass.asSubclass(GeneratedMessageBase::class.java)
-            ).dynamicMethod(3) as MessageLayout
+            return MessageLite.defaultInstanceFor(
+                paramClass.asSubclass(MessageLite::class.java)
+            ).dynamicMethod(3) as Provider2
         } catch (exception: Exception) {
             throw RuntimeException("Unable to get message info for " + paramClass.name, exception)
         }
@@ -315,7 +316,7 @@ class MultiPolicy(@JvmField val kind: Int) :
      * case throws ArgumentError, and an ordinal outside 1 to 9 throws UnexpectedBranchError.
      */
     fun readPreferences(paramFileInputStream: FileInputStream): MutablePreferences {
-        val paramPreferencesProto: PreferencesProto = PreferenceParsers.protoReader.readFrom(paramFileInputStream)
+        val paramPreferencesProto: PreferencesProto = PreferencesProto.parseFrom(paramFileInputStream)
 
         val parsePreferencesBuilder = MutablePreferences(false)
         parsePreferencesBuilder.ensureMutable()
@@ -326,7 +327,7 @@ class MultiPolicy(@JvmField val kind: Int) :
             val value: PreferenceValueProto = entry.value
             val valueCase = value.valueCaseNumber()
             // Case number 0 stands for a missing value case.
-            when (if (valueCase == 0) -1 else KindOrdinals.ordinalMap[EnumSupport.ordinalOf(valueCase)]) {
+            when (if (valueCase == 0) -1 else KindOrdinals.ordinalMap[EnumIndex.ordinalOf(valueCase)]) {
                 -1 -> throw ArgumentError("Value case is null.", null)
                 1 -> parsePreferencesBuilder.put(PreferenceKey(key), value.getBoolean())
                 2 -> parsePreferencesBuilder.put(PreferenceKey(key), value.getFloat())
@@ -335,17 +336,17 @@ class MultiPolicy(@JvmField val kind: Int) :
                 5 -> parsePreferencesBuilder.put(PreferenceKey(key), value.getLong())
                 6 -> parsePreferencesBuilder.put(PreferenceKey(key), value.getString())
                 7 -> parsePreferencesBuilder.put(
-                    OffsetHelper.stringSetKey(key),
+                    PreferenceKey.stringSetKey(key),
                     CollectionUtils.toSet(value.getStringSet().getStringsList())
                 )
                 8 -> {
-                    val bytes: ProtoBytes = value.getBytes()
+                    val bytes: ByteCountable = value.getBytes()
                     val size = bytes.size()
                     val array: ByteArray
-                    // Empty byte values share ProtoInternals.EMPTY_BYTES instead of allocating a
+                    // Empty byte values share ByteCountable.EMPTY_BYTES instead of allocating a
                     // new array.
                     if (size == 0) {
-                        array = ProtoInternals.EMPTY_BYTES
+                        array = ByteCountable.EMPTY_BYTES
                     } else {
                         array = ByteArray(size)
                         bytes.copyTo(size, array)
@@ -361,10 +362,10 @@ class MultiPolicy(@JvmField val kind: Int) :
     }
 
     @Throws(IOException::class)
-    fun writePreferences(paramObject: Any, paramOutputStream: OutputSink) {
+    fun writePreferences(paramObject: Any, paramOutputStream: OutputStream) {
         val map: Map<PreferenceKey, Any> = (paramObject as MutablePreferences).asMap()
 
-        val builder: ProtoBuilder = PreferencesProto.newBuilder()
+        val builder: MessageBuilder = PreferencesProto.newBuilder()
 
         for (entry in map.entries) {
             val key: PreferenceKey = entry.key
@@ -372,7 +373,7 @@ class MultiPolicy(@JvmField val kind: Int) :
             val name: String = key.name
             val valueProto: PreferenceValueProto = when (value) {
                 is Boolean -> {
-                    val create: ProtoBuilder = PreferenceValueProto.newBuilder()
+                    val create: MessageBuilder = PreferenceValueProto.newBuilder()
                     // copyOnWrite precedes every direct write to a builder's instance.
                     create.copyOnWrite()
                     PreferenceValueProto.setBoolean(create.instance as PreferenceValueProto, value)
@@ -380,43 +381,43 @@ class MultiPolicy(@JvmField val kind: Int) :
                 }
 
                 is Float -> {
-                    val create: ProtoBuilder = PreferenceValueProto.newBuilder()
+                    val create: MessageBuilder = PreferenceValueProto.newBuilder()
                     create.copyOnWrite()
                     PreferenceValueProto.setFloat(create.instance as PreferenceValueProto, value)
                     create.build() as PreferenceValueProto
                 }
 
                 is Double -> {
-                    val create: ProtoBuilder = PreferenceValueProto.newBuilder()
+                    val create: MessageBuilder = PreferenceValueProto.newBuilder()
                     create.copyOnWrite()
                     PreferenceValueProto.setDouble(create.instance as PreferenceValueProto, value)
                     create.build() as PreferenceValueProto
                 }
 
                 is Int -> {
-                    val create: ProtoBuilder = PreferenceValueProto.newBuilder()
+                    val create: MessageBuilder = PreferenceValueProto.newBuilder()
                     create.copyOnWrite()
                     PreferenceValueProto.setInteger(create.instance as PreferenceValueProto, value)
                     create.build() as PreferenceValueProto
                 }
 
                 is Long -> {
-                    val create: ProtoBuilder = PreferenceValueProto.newBuilder()
+                    val create: MessageBuilder = PreferenceValueProto.newBuilder()
                     create.copyOnWrite()
                     PreferenceValueProto.setLong(create.instance as PreferenceValueProto, value)
                     create.build() as PreferenceValueProto
                 }
 
                 is String -> {
-                    val create: ProtoBuilder = PreferenceValueProto.newBuilder()
+                    val create: MessageBuilder = PreferenceValueProto.newBuilder()
                     create.copyOnWrite()
                     PreferenceValueProto.setString(create.instance as PreferenceValueProto, value)
                     create.build() as PreferenceValueProto
                 }
 
                 is Set<*> -> {
-                    val create: ProtoBuilder = PreferenceValueProto.newBuilder()
-                    val create2: ProtoBuilder = StringSetProto.newBuilder()
+                    val create: MessageBuilder = PreferenceValueProto.newBuilder()
+                    val create2: MessageBuilder = StringSetProto.newBuilder()
                     create2.copyOnWrite()
                     StringSetProto.addAllStrings(create2.instance as StringSetProto, value as Iterable<*>)
                     create.copyOnWrite()
@@ -428,8 +429,8 @@ class MultiPolicy(@JvmField val kind: Int) :
                 }
 
                 is ByteArray -> {
-                    val create: ProtoBuilder = PreferenceValueProto.newBuilder()
-                    val copyFrom: ProtoBytes = ProtoBytes.copyFrom(value, 0, value.size)
+                    val create: MessageBuilder = PreferenceValueProto.newBuilder()
+                    val copyFrom: ByteCountable = ByteCountable.copyFrom(value, 0, value.size)
                     create.copyOnWrite()
                     PreferenceValueProto.setBytes(create.instance as PreferenceValueProto, copyFrom)
                     create.build() as PreferenceValueProto
@@ -446,8 +447,8 @@ class MultiPolicy(@JvmField val kind: Int) :
             PreferencesProto.mutablePreferencesMap(builder.instance as PreferencesProto).put(name, valueProto)
         }
 
-        val build: ProtoMessage = builder.build() as PreferencesProto
-        val serializedSize = build.serializedSize(null)
+        val build: MessageLite = builder.build() as PreferencesProto
+        val serializedSize = build.getSerializedSize(null)
         // The write buffer is capped at 4096 bytes.
         val bufferSize = if (serializedSize > 4096) 4096 else serializedSize
         // For example, a 300-byte message gets a 300-byte buffer, while a 10000-byte message gets

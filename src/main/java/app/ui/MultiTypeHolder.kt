@@ -393,7 +393,7 @@ public class MultiTypeHolder(
 
 	val lazyValue: BoxMeasurePolicy
 		get() {
-			return (this.secondary as MutableState).getValue() as BoxMeasurePolicy
+			return (this.secondary as MutableState2).getValue() as BoxMeasurePolicy
 		}
 
 	fun findProvider(s: String?): SavedStateProvider? {
@@ -608,9 +608,9 @@ public class MultiTypeHolder(
 		return future
 	}
 
-	fun updateAnimatedValue(f: Float, density: Density, scope: CoroutineScope) {
+	fun updateAnimatedValue(f: Float, density: Density3, scope: CoroutineScope) {
 		// Nothing happens unless f exceeds the threshold converted to pixels.
-		if (!(f <= density.toPixels(DimensionLimit.THRESHOLD))) {
+		if (!(f <= density.toPx(DimensionLimit.THRESHOLD))) {
 			val registry: ThreadSnapshot = Snapshot.registry
 			val currentThreadSnapshot: Snapshot? = registry.getCurrentThreadSnapshot()
 			val observer: ActionFunction? =

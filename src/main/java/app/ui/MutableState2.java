@@ -8,24 +8,31 @@ import java.util.Objects;
  * Observable state. A read while a restart scope composes (or a derived state computes) records
  * that reader; a write of a different value invalidates exactly the readers recorded.
  */
-public class MutableState2 {
+public class MutableState2 implements FloatState {
     /** The scope or derived state reading on this thread, if any. */
     static final ThreadLocal<Object> READER = new ThreadLocal<>();
 
     Object value;
+    private final EqualityPolicy policy;
     private final LinkedHashSet<Object> readers = new LinkedHashSet<>();
 
     public MutableState2(Object value) {
-        this.value = value;
+        this(value, null);
     }
 
+    public MutableState2(Object value, EqualityPolicy policy) {
+        this.value = value;
+        this.policy = policy;
+    }
+
+    @Override
     public Object getValue() {
         recordRead();
         return value;
     }
 
     public void setValue(Object value) {
-        if (!Objects.equals(this.value, value)) {
+        if (policy != null ? !policy.equivalent(this.value, value) : !Objects.equals(this.value, value)) {
             this.value = value;
             notifyReaders();
         }

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.ui.au0;
 import app.ui.el1;
 import app.ui.g3;
@@ -7,8 +12,6 @@ import app.ui.gt0;
 import app.ui.iu0;
 import app.ui.mc1;
 import app.ui.q6;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import app.ui.yt0;
 
 public final class MutationAction extends ActionBase implements Function2 {
@@ -31,7 +34,7 @@ public final class MutationAction extends ActionBase implements Function2 {
                 repository.getClass();
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                StateFlowHolder stateFlowHolder = repository.state;
+                MutableStateFlow stateFlowHolder = repository.state;
                 Object value;
                 StateHolder stateHolder;
                 do {

@@ -98,7 +98,7 @@ public final class NodeStack implements ComposeNodeApplier {
                 if (changes.contains(id)) {
                     bridge.notifyViewVisibilityChanged(root, id, false);
                 }
-                final SemanticsConfiguration semanticsConfiguration = layoutNode.semanticsConfiguration();
+                final SemanticsConfiguration semanticsConfiguration = layoutNode.getSemanticsConfiguration();
                 if (semanticsConfiguration != null && semanticsConfiguration.props.contains(SemanticsProperties.SEMANTICS_KEY)) {
                     changes.add(layoutNode.id);
                     bridge.notifyViewVisibilityChanged(root, layoutNode.id, true);

@@ -23,7 +23,7 @@ final class OffsetPxElement extends ModifierNodeElement {
         Function1 function1 = offsetPxNode.offset;
         Function1 function12 = this.offset;
         if (function1 != function12 || !offsetPxNode.rtlAware) {
-            ComposerHashing.layoutNodeOf(offsetPxNode).invalidate(false);
+            NodeUtils.requireLayoutNode(offsetPxNode).invalidate(false);
         }
         offsetPxNode.offset = function12;
         offsetPxNode.rtlAware = true;

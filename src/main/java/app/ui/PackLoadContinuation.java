@@ -1,14 +1,10 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.coroutines.Continuation;
-
 import kotlin.ResultKt;
-
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.view.textclassifier.TextClassificationContext;

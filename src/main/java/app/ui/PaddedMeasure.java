@@ -1,12 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Measures popup content and places it at the computed position.
  */
 public final class PaddedMeasure
-implements ComposableLambda3
+implements Function3
 {
 	
 	public final PopupBounds padding;
@@ -104,9 +105,9 @@ implements ComposableLambda3
         ValueState state = this.positionState;
 
         // Offset the computed position by the current position state
-        int x = (int) (position >> 32) - (int) Float.intBitsToFloat((int) (((FloatValue) state.getValue()).packed >> 32));
+        int x = (int) (position >> 32) - (int) Float.intBitsToFloat((int) (((FloatValue) state.getValue()).packedValue >> 32));
 
-        long offset = (int) (position & 0xFFFFFFFFL) - (int) Float.intBitsToFloat((int) (((FloatValue) state.getValue()).packed & 0xFFFFFFFFL))
+        long offset = (int) (position & 0xFFFFFFFFL) - (int) Float.intBitsToFloat((int) (((FloatValue) state.getValue()).packedValue & 0xFFFFFFFFL))
                 & 0xFFFFFFFFL | (long) x << 32;
 
         int layoutWidth = Advance.maxHeight(packed);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class PaddingNode extends ModifierNodeElement {
    public final float left;
    public final float top;
@@ -14,7 +16,7 @@ final class PaddingNode extends ModifierNodeElement {
       // NaN stands for an unspecified value and is accepted.
       if (!((left >= 0.0F || Float.isNaN(left)) & (top >= 0.0F || Float.isNaN(top))
             & (right >= 0.0F || Float.isNaN(right)) & (bottom >= 0.0F || Float.isNaN(bottom)))) {
-         PreconditionChecks.throwIllegalArgument("Padding must be non-negative");
+         Intrinsics.throwIllegalArgument("Padding must be non-negative");
       }
    }
 

@@ -1,10 +1,8 @@
 package app.ui;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.content.Context;
 import android.webkit.WebView;
@@ -28,8 +26,8 @@ public final class PageFetcher {
     public static final String tagText = AppUtils.xorToString(new byte[] {}, new byte[] {});
 
     // Returns the value of the first entry whose key matches the given key, or null.
-    public static final String findEntryValue(PageFetcher fetcher, TimeoutRunner source, String key) {
-        Iterable entries = source.entries();
+    public static final String findEntryValue(PageFetcher fetcher, org.chromium.net.UrlResponseInfo source, String key) {
+        Iterable entries = source.getAllHeadersAsList();
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
@@ -55,11 +53,20 @@ public final class PageFetcher {
         }
     }
 
+    // Downloads the file a share page found (with the page's cookies and user agent) into file; a partial file
+    // resumes. onProgress runs after each reported step.
+    public final Object download(Context context, PageFound page, java.io.File file, kotlin.jvm.functions.Function0 onProgress,
+            kotlin.coroutines.Continuation continuation) {
+        ResolvedDownload download = new ResolvedDownload(page.url, page.name, -1L, page.userAgent, page.cookie, page.url);
+        kotlin.jvm.functions.Function3 progress = (done, total, step) -> onProgress.invoke();
+        return new EngineHolder(context).downloadFile(download, file, progress, continuation);
+    }
+
     public static String getTiText() {
         return AppUtils.xorToString(new byte[] {}, new byte[] {});
     }
 
-    public final Object fetchPage(Context context, String rawUrl, ContinuationImpl continuation) {
+    public final Object fetchPage(Context context, String rawUrl, kotlin.coroutines.Continuation continuation) {
         FetchContinuation2 fh;
 
         // Reuse the continuation when resuming after a suspension

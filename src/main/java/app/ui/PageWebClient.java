@@ -1,8 +1,7 @@
 package app.ui;
 
-import kotlin.jvm.internal.Ref.BooleanRef;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.graphics.Bitmap;
 import android.webkit.CookieManager;

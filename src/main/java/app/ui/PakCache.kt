@@ -53,7 +53,7 @@ internal class PakCache(context: Context) {
         if (hit) {
             val total = existing.values.sumOf { it.length() }
             onProgress(total, total)
-            return RemotePakBundle(existing, fromCache = true)
+            return RemotePakBundle(existing, true)
         }
 
         // Lanzou share links are resolved through their share page instead of a direct download
@@ -61,7 +61,7 @@ internal class PakCache(context: Context) {
         val needFetch = listOf("lanzou", "lanzoub", "lanzoux", "lanzouf", "lanzoup")
             .any { baseFilename.contains(it, ignoreCase = true) }
         val pageFound = if (needFetch) {
-            when (val r = PageFetcher.fetchPage(context, baseFilename)) {
+            when (val r = PageFetcher.INSTANCE.fetchPage(context, baseFilename) as PageFetchResult) {
                 is PageFound -> r
                 is ErrorMessage -> throw IllegalStateException(r.message)
             }
@@ -122,7 +122,7 @@ internal class PakCache(context: Context) {
                 metaPartialFile.delete()
                 // Extraction ran in staging, which activation renamed to active, so each path is
                 // rebased onto the active directory.
-                return RemotePakBundle(files.mapValues { File(activeDir, it.value.relativeTo(stagingDir).path) }, fromCache = false)
+                return RemotePakBundle(files.mapValues { File(activeDir, it.value.relativeTo(stagingDir).path) }, false)
             } catch (error: Exception) {
                 downloadFile.delete()
                 metaPartialFile.delete()
@@ -175,7 +175,7 @@ internal class PakCache(context: Context) {
         ) {
             // Size shown on the share page, used as the expected total when reporting progress
             val expectedSize = sizeInBytes(page.sizeText.trim())
-            PageFetcher.download(context, page, file) {
+            PageFetcher.INSTANCE.download(context, page, file) {
                 // The total is -1 when the page shows no readable size.
                 onProgress(file.length(), expectedSize ?: -1L)
             }

@@ -1,15 +1,11 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import kotlin.coroutines.Continuation;
-
 import kotlin.ResultKt;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -199,7 +195,7 @@ public final class PakKeySyncTask extends LambdaBase implements Function2 {
 
     List<Identifier> codeTable1 =  identifierMerger.merge(codeEntries);
     Set types= ItemCatalogBuilder.hiddenTypes;
-    ArrayList itemList=ItemCatalogBuilder.buildItemList((List) ((ValueHolder) dependencies.listener).getValue(), codeTable1);
+    ArrayList itemList=ItemCatalogBuilder.buildItemList((List) ((kotlin.Lazy) dependencies.listener).getValue(), codeTable1);
     ItemCache itemManager= (ItemCache) dependencies.pakCache;
     itemManager.storeItems(idList, itemList);
     return new SkinData(idList, itemList, pakResult.fromCache, key.getKey(), PakManager.collectIds(dependencies, idList, TableType.ITEM_EMOTION_REFER), PakManager.collectIds(dependencies, idList, TableType.LOBBY_AVATAR_EXT_EFFECT));

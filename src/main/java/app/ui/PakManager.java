@@ -1,16 +1,13 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
-
 import kotlinx.coroutines.Dispatchers;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-import kotlin.ResultKt;
-
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -550,7 +547,7 @@ public final class PakManager {
                 throw new IllegalArgumentException(message.toString());
             }
             String itemId = current.id;
-            File root = ModelIndex.pakRoot(appCtx);
+            File root = ModelIndex.storageDir(appCtx);
             File target = new File(root, itemId);
             File staging = new File(root, itemId + ".refreshing");
             if (staging.exists()) {
@@ -570,7 +567,7 @@ public final class PakManager {
                     File output = pakFile.modifiedPak;
                     File dest = new File(staging, pakFile.sourceName);
                     indexInstance.getClass();
-                    ModelIndex.copyFile(output, dest);
+                    ModelIndex.moveFile(output, dest);
                 }
                 if (target.exists() && !FileUtils.deleteRecursively(target)) {
                     String message = AppUtils.xorToString(new byte[]{},
@@ -588,7 +585,7 @@ public final class PakManager {
                 }
             }
             FileReplacementItem updated = FileReplacementItem.copyDefault(current, null, null, null, target.getAbsolutePath(), SkinCatalog.encode(updatedCatalog), tag, 2303);
-            ArrayList items = CollectionUtils.toMutableList(modelIndex.loadItems(appCtx));
+            ArrayList items = CollectionUtils.toMutableList(modelIndex.loadAll(appCtx));
             int size = items.size();
             int cursor = 0;
             while (true) {
@@ -609,13 +606,13 @@ public final class PakManager {
                 throw new IllegalArgumentException(message.toString());
             }
             items.set(position, updated);
-            ModelIndex.saveItems(appCtx, items);
+            ModelIndex.saveAll(appCtx, items);
             PatchCache patchCache = PatchCache.INSTANCE;
             ItemLookup lookup = ItemLookup.ALL;
             patchCache.getClass();
             PatchCache.invalidate(lookup);
-            StateFlowHolder revision = ModelIndex.revision;
-            revision.updateState(null, ((Number) revision.getValue()).longValue() + 1L);
+            MutableStateFlow revision = ModelIndex.revision;
+            revision.setValue(((Number) revision.getValue()).longValue() + 1L);
             return updated;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import java.io.ByteArrayOutputStream;
@@ -24,7 +26,6 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 
 /**

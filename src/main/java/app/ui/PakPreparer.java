@@ -1,16 +1,14 @@
 package app.ui;
 
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.coroutines.Continuation;
-
-import kotlin.Result.Failure;
-
-import kotlin.ResultKt;
-
-import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -81,7 +79,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
       switch (this.$id) {
          case 0: {
             ChatRepository repository = (ChatRepository)this.manager;
-            StateFlowHolder stateHolder = repository.stateHolder;
+            MutableStateFlow stateHolder = repository.stateHolder;
             CoroutineScope scope = (CoroutineScope)this.captured;
             int currentLabel = this.label;
             Object outcome;
@@ -118,13 +116,13 @@ public final class PakPreparer extends LambdaBase implements Function2 {
                         this.captured = null;
                         this.label = 1;
                         TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
-                        pulled = BuildersKt.withContext(Dispatchers.getIO(), new EnsurePaksTask(false, pakManager, settingsUpdater, context, progressCallback, null), this);
+                        pulled = BuildersKt.withContext(Dispatchers.getIO(), new PakKeySyncTask(false, pakManager, settingsUpdater, context, progressCallback, null), this);
                      } catch (Throwable t) {
                         failure = t;
                         break failed;
                      }
 
-                     Object suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                     Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                      if (pulled == suspended) {
                         return suspended;
                      }
@@ -203,7 +201,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
                String message = ValueUtils.buildText(paksToDelete.size(), "", "");
                this.label = 1;
                Object invoked = confirm.invoke(message, this);
-               Object suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+               Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                if (invoked == suspended) {
                   return suspended;
                }

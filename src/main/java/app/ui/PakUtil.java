@@ -1,9 +1,12 @@
 package app.ui;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.IntIterator;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import android.graphics.Typeface;
 import android.util.Log;
@@ -128,7 +131,7 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
         if (matchingRegions.size() != 1) {
             throw new IllegalArgumentException(("图标表内找到多个独立 ID: " + entryName + "，共 " + matchingRegions.size() + " 个").toString());
         }
-        return (Region2) Lists.single(matchingRegions);
+        return (Region2) CollectionsKt.single(matchingRegions);
     }
 
     /**
@@ -249,7 +252,7 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
             case 2:
                 throw new DecodeException(null, "ZSTD block safe reimport is not supported yet");
             default:
-                throw new ArgumentError(false);
+                throw new NoWhenBranchMatchedException();
         }
         byte[] finalResult = xorBytes(decompressedSource, isXor);
         if (finalResult.length <= maxSize || compressionType != CompressionType.ZLIB) {
@@ -298,8 +301,8 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
 
         // 0x78 then 0x01 forms a zlib header whose 16-bit value, 30721, is a multiple of 31 as the
         // format requires.
-        Launcher2.appendByte((byte) 120, outPtr, outSizePtr); // CMF
-        Launcher2.appendByte((byte) (30721 & 255), outPtr, outSizePtr); // FLG
+        Zopfli.appendByte((byte) 120, outPtr, outSizePtr); // CMF
+        Zopfli.appendByte((byte) (30721 & 255), outPtr, outSizePtr); // FLG
 
         int pos = 0;
         while (pos < dataSize) {
@@ -307,15 +310,15 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
             // final. For example, 45,000,000 bytes become parts ending at 20M, 40M and 45M.
             boolean isFinal = (pos + 20000000) >= dataSize;
             int chunkEnd = pos + (isFinal ? (dataSize - pos) : 20000000);
-            ComposerHashing.deflatePart(zopfliState, isFinal, data, pos, chunkEnd, bpPtr, outPtr, outSizePtr);
+            Zopfli.deflatePart(zopfliState, isFinal, data, pos, chunkEnd, bpPtr, outPtr, outSizePtr);
             pos = chunkEnd;
         }
 
         // Adler-32 is stored big-endian, high byte first.
-        Launcher2.appendByte((byte) (adler32 >> 24), outPtr, outSizePtr);
-        Launcher2.appendByte((byte) (adler32 >> 16), outPtr, outSizePtr);
-        Launcher2.appendByte((byte) (adler32 >> 8), outPtr, outSizePtr);
-        Launcher2.appendByte((byte) adler32, outPtr, outSizePtr);
+        Zopfli.appendByte((byte) (adler32 >> 24), outPtr, outSizePtr);
+        Zopfli.appendByte((byte) (adler32 >> 16), outPtr, outSizePtr);
+        Zopfli.appendByte((byte) (adler32 >> 8), outPtr, outSizePtr);
+        Zopfli.appendByte((byte) adler32, outPtr, outSizePtr);
 
         byte[] zopfliResult = Arrays.copyOf(outPtr[0], outSizePtr[0]);
         Intrinsics.checkNotNullExpressionValue(zopfliResult, "copyOf(...)");
@@ -359,8 +362,8 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
         byte[] xoredZopfli = xorBytes(zopfliResult, isXor);
         // On equal lengths the Deflater result wins over Zopfli. The original level-9 result is
         // preferred whenever it is no longer than the chosen one.
-        byte[] candidate = Comparisons.compare(recompressed.length, xoredZopfli.length) > 0 ? xoredZopfli : recompressed;
-        if (Comparisons.compare(finalResult.length, candidate.length) <= 0) {
+        byte[] candidate = Intrinsics.compare(recompressed.length, xoredZopfli.length) > 0 ? xoredZopfli : recompressed;
+        if (Intrinsics.compare(finalResult.length, candidate.length) <= 0) {
             candidate = finalResult;
         }
 
@@ -607,10 +610,10 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
         if (i2 == 0) {
             return dArr[i];
         }
-        int lengthSymbol = Launcher2.LENGTH_SYMBOLS[i];
-        int lengthExtraBits = Launcher2.LENGTH_EXTRA_BITS[i];
-        int distSymbol = Launcher2.distSymbol(i2);
-        int distExtraBits = Launcher2.distExtraBits(i2);
+        int lengthSymbol = Zopfli.LENGTH_SYMBOLS[i];
+        int lengthExtraBits = Zopfli.LENGTH_EXTRA_BITS[i];
+        int distSymbol = Zopfli.distSymbol(i2);
+        int distExtraBits = Zopfli.distExtraBits(i2);
         return dArr[lengthSymbol] + lengthExtraBits + stats.distanceCosts[distSymbol] + distExtraBits;
     }
 

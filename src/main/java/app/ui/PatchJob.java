@@ -1,12 +1,12 @@
 package app.ui;
 
-import java.io.File;
-
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
+import java.io.File;
 
 /** The IO-side body of SlotCache.fetchSlot: unpacks and scans one pak with the patcher. */
 public final class PatchJob extends LambdaBase implements Function2 {

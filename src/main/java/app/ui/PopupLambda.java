@@ -1,11 +1,9 @@
 package app.ui;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Handler;
 import android.os.Looper;

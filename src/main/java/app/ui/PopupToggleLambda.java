@@ -1,9 +1,7 @@
 package app.ui;
 
-import kotlin.coroutines.Continuation;
-
 import kotlin.ResultKt;
-
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**

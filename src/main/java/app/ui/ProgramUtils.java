@@ -2,7 +2,6 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -193,9 +192,9 @@ public abstract class ProgramUtils {
         }
         ComposerSetters.set(measurePolicy, composer, factory.getSetMeasurePolicy());
         ComposerSetters.set(compositionContext, composer, factory.getSetResolvedCompositionLocals());
-        NodeSetter.setApplyAssertion(composer, factory.getApplyOnDeactivatedNodeAssertion());
+        ComposerSetters.applyAssertion(composer, factory.getApplyOnDeactivatedNodeAssertion());
         ComposerSetters.set(resolveModifier, composer, factory.getSetModifier());
-        NodeSetter.setIntValue(composer, hashCode, factory.getSetCompositeKeyHash());
+        ComposerSetters.setInt(composer, hashCode, factory.getSetCompositeKeyHash());
         composerImpl.end(true);
     }
 
@@ -459,7 +458,7 @@ public abstract class ProgramUtils {
     public static final float cornerRadiusDp(TaskProvider composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Context context = (Context) composerImpl.consume(ResourceId.CONTEXT);
-        float density = ((Density3) composerImpl.consume(Key3.DENSITY)).getDensity();
+        float density = ((Density3) composerImpl.consume(AndroidCompositionLocals.LocalDensity)).getDensity();
         WindowInsets rootWindowInsets = ((View) composerImpl.consume(ResourceId.VIEW)).getRootWindowInsets();
         boolean changedAny = composerImpl.changed(context) | composerImpl.changed(rootWindowInsets);
         Object rememberedValue = composerImpl.rememberedValue();
@@ -626,7 +625,7 @@ public abstract class ProgramUtils {
 
     public static final Combinable dpValue(float f) {
         ModifierCompanion companion = Combinable.EMPTY;
-        Combinable fill = new WeightModifier(f);
+        Combinable fill = new ModifierElement(f);
         companion.getClass();
         return fill;
     }

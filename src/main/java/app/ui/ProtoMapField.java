@@ -5,10 +5,18 @@ import java.util.LinkedHashMap;
 /** A map field's entries; EMPTY can't be changed. */
 public final class ProtoMapField extends LinkedHashMap {
     public static final ProtoMapField EMPTY = new ProtoMapField(false);
-    public final boolean isMutable;
+    public boolean isMutable;
 
     public ProtoMapField(boolean isMutable) {
         this.isMutable = isMutable;
+    }
+
+    @Override
+    public Object remove(Object key) {
+        if (!this.isMutable) {
+            throw new UnsupportedOperationException();
+        }
+        return super.remove(key);
     }
 
     @Override

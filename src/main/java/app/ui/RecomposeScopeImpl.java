@@ -1,8 +1,8 @@
 package app.ui;
 
-import java.util.HashSet;
-
 import kotlin.jvm.functions.Function2;
+
+import java.util.HashSet;
 
 /**
  * The restart scope of one restart group. block(composer, changed) runs the group's function

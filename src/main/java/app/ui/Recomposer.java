@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -7,10 +11,7 @@ import android.view.Choreographer;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
-import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Recomposes on the main looper. The owner view makes one (new Recomposer()) and hands it to each

@@ -8,14 +8,14 @@ package app.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RectProvider implements Cursor2 {
-  public final MutableState bounds;
+  public final MutableState2 bounds;
   public final String name;
 
-  public final Rect getRect() {
-    return (Rect) this.bounds.getValue();
+  public final IntRect getRect() {
+    return (IntRect) this.bounds.getValue();
   }
 
-  public final void setRect(Rect value) {
+  public final void setRect(IntRect value) {
     this.bounds.setValue(value);
   }
 
@@ -25,7 +25,7 @@ public final class RectProvider implements Cursor2 {
       return this.name + "(" + "left=" + this.getRect().left + ", top=" + this.getRect().top + ", right=" + this.getRect().right + ", bottom=" + this.getRect().bottom + ')';
   }
 
-  public RectProvider(Rect bounds, String name) {
+  public RectProvider(IntRect bounds, String name) {
     this.name = name;
     this.bounds = StateFactory.mutableStateOf(bounds);
   }

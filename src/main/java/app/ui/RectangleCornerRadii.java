@@ -25,25 +25,25 @@ public final class RectangleCornerRadii {
             return false;
         }
         RectangleCornerRadii other = (RectangleCornerRadii) further;
-        // Equality compares all four radii through FloatUtils.isEqual. hashCode must combine the
+        // Equality compares all four radii through DpValues.areEqual. hashCode must combine the
         // same fields so equal objects hash alike.
-        return FloatUtils.isEqual(this.topStart, other.topStart) && FloatUtils.isEqual(this.topEnd, other.topEnd) && FloatUtils.isEqual(this.bottomEnd, other.bottomEnd) && FloatUtils.isEqual(this.bottomStart, other.bottomStart);
+        return DpValues.areEqual(this.topStart, other.topStart) && DpValues.areEqual(this.topEnd, other.topEnd) && DpValues.areEqual(this.bottomEnd, other.bottomEnd) && DpValues.areEqual(this.bottomStart, other.bottomStart);
     }
 
     @Override
     public int hashCode() {
         // Folds topStart, topEnd, bottomEnd and bottomStart in that order with factor 31. A field
         // added to equals must be added here too.
-        return Float.hashCode(this.bottomStart) + InlineHelpers.hashFloat(this.bottomEnd, InlineHelpers.hashFloat(this.topEnd, Float.hashCode(this.topStart) * 31, 31), 31);
+        return Float.hashCode(this.bottomStart) + ValueUtils.combineHashWithFloat(this.bottomEnd, ValueUtils.combineHashWithFloat(this.topEnd, Float.hashCode(this.topStart) * 31, 31), 31);
     }
 
     @Override
     public String toString() {
-        // Each radius is formatted with FloatUtils.toText, not Float.toString.
-        String a = FloatUtils.toText(this.topStart);
-        String b = FloatUtils.toText(this.topEnd);
-        String c = FloatUtils.toText(this.bottomEnd);
-        String d = FloatUtils.toText(this.bottomStart);
+        // Each radius is formatted with DpValues.format, not Float.toString.
+        String a = DpValues.format(this.topStart);
+        String b = DpValues.format(this.topEnd);
+        String c = DpValues.format(this.bottomEnd);
+        String d = DpValues.format(this.bottomStart);
         StringBuilder sb = new StringBuilder("RectangleCornerRadii(topStart=");
         sb.append(a);
         sb.append(", topEnd=");

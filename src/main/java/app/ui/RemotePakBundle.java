@@ -3,10 +3,10 @@ package app.ui;
 import java.util.Map;
 
 public final class RemotePakBundle {
-    public final Map files;
+    public final Map<Integer, java.io.File> files;
     public final boolean fromCache;
 
-    public RemotePakBundle(Map files, boolean fromCache) {
+    public RemotePakBundle(Map<Integer, java.io.File> files, boolean fromCache) {
         this.files = files;
         this.fromCache = fromCache;
     }

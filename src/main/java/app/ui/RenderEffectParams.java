@@ -37,8 +37,8 @@ public final class RenderEffectParams {
             if (o instanceof RenderEffectParams) {
                 RenderEffectParams other = (RenderEffectParams) o;
                 if (DpValues.areEqual(blurRadius, other.blurRadius) && Float.compare(noiseFactor, other.noiseFactor) == 0
-                        && Float.compare(scale, other.scale) == 0 && SizeValues.areEqual(contentSize, other.contentSize)
-                        && OffsetValues.areEqual(contentOffset, other.contentOffset) && tints.equals(other.tints)
+                        && Float.compare(scale, other.scale) == 0 && Size.areEqual(contentSize, other.contentSize)
+                        && FloatValue.isEqual(contentOffset, other.contentOffset) && tints.equals(other.tints)
                         && Float.compare(tintAlphaModulate, other.tintAlphaModulate) == 0
                         && Intrinsics.areEqual(mask, other.mask) && blurTileMode == other.blurTileMode) {
                     return true;
@@ -65,8 +65,8 @@ public final class RenderEffectParams {
     @Override
     public final String toString() {
         String radiusText = DpValues.format(blurRadius);
-        String sizeText = SizeValues.format(contentSize);
-        String offsetText = OffsetValues.format(contentOffset);
+        String sizeText = Size.describe(contentSize);
+        String offsetText = FloatValue.describe(contentOffset);
         String tileModeText = TileModes.format(blurTileMode);
         return CodeHelpers.finish(new StringBuilder("RenderEffectParams(blurRadius=").append(radiusText)
                 .append(", noiseFactor=").append(noiseFactor)

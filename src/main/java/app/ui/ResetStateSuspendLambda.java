@@ -1,12 +1,9 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.coroutines.Continuation;
-
 import kotlin.ResultKt;
-
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ResetStateSuspendLambda extends LambdaBase implements Function2 {
     public final int branch;

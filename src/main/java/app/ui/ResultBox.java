@@ -1,7 +1,8 @@
 package app.ui;
 
-import kotlin.Result;
 import kotlin.ResultKt;
+
+import kotlin.Result;
 
 // A Result value boxed as an object (suspend functions that return a Result hand it back in this box).
 // The value itself is the plain result, or a Result.Failure holding the exception. The Kotlin files

@@ -1,9 +1,7 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import kotlin.jvm.functions.Function2;
 
 /**

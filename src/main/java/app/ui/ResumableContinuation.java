@@ -1,7 +1,6 @@
 package app.ui;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import kotlin.jvm.functions.Function1;
 
 import java.io.File;

@@ -1,10 +1,9 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.ui.z50;
-
-public final class ResumeLambda extends z50 {
+public final class ResumeLambda extends ContinuationImpl {
     public Object result;
     public int label;
     public final Emitter this$0;
@@ -15,7 +14,7 @@ public final class ResumeLambda extends z50 {
     }
 
     @Override
-    public final Object n(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= 0x80000000;
         return this.this$0.emit(null, this);

@@ -22,6 +22,11 @@ public final class RoundedCornerShape implements OutlineShape {
         return new RoundedCornerShape(radius);
     }
 
+    /** The shape whose corners have a radius given in pixels. */
+    public static RoundedCornerShape ofPx(Density3 density, float radiusPx) {
+        return new RoundedCornerShape(density.toDp(radiusPx));
+    }
+
     @Override
     public Outline createOutline(long size, LayoutDirection2 layoutDirection, Density3 density) {
         float width = Float.intBitsToFloat((int) (size >> 32));

@@ -16,7 +16,7 @@ public final class RowPolicy implements MeasurePolicy {
     public MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
         RowColumnMeasure m = RowColumnMeasure.measure(true, scope, measurables, constraints, arrangement.getSpacing());
         int[] positions = new int[m.placeables.length];
-        arrangement.arrange(scope, m.mainAxisSize, m.positions, scope.getLayoutDirection(), positions);
+        arrangement.arrangeHorizontal(scope, m.mainAxisSize, m.positions, scope.getLayoutDirection(), positions);
         return scope.layout(m.mainAxisSize, m.crossAxisSize, null, new LayoutLambda(m.placeables, this, m.crossAxisSize, 0, positions));
     }
 

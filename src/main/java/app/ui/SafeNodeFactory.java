@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.Result.Failure;
-
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeNodeFactory {
@@ -18,10 +18,10 @@ public final class SafeNodeFactory {
         try {
             createFailure = new SafeNode(layoutNode);
         } catch (Throwable th) {
-            createFailure = AppUtils.createFailure(th);
+            createFailure = ResultKt.createFailure(th);
         }
         // A failed construction disables further attempts.
-        if (Results.exceptionOrNull(createFailure) != null) {
+        if (ResultBox.exceptionOrNull(createFailure) != null) {
             SafeNode.available = false;
         }
         if (!(createFailure instanceof Failure)) {

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class ScaffoldContent implements ComposableLambda3 {
+import kotlin.jvm.functions.Function3;
+
+public final class ScaffoldContent implements Function3 {
     public final ContentBlock content;
     public final boolean enabled;
     public final ColorSchemeHolder fab;

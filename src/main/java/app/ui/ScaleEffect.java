@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class ScaleEffect implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class ScaleEffect implements Function2 {
     public final TaskScope scope;
     public final float targetValue;
     public final Session session;

@@ -1,8 +1,7 @@
 package app.ui;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScaleMapping extends Lambda implements Function1 {
     public final int kind;

@@ -6,7 +6,7 @@ public final class SchemaRegistry {
     public static final SchemaRegistry INSTANCE = new SchemaRegistry();
 
     public final ConcurrentHashMap schemaCache = new ConcurrentHashMap<>();
-    public final MessageInfoSource messageInfoFactory = new MessageInfoSource(1);
+    public final GeneratedMessageInfoFactory messageInfoFactory = new GeneratedMessageInfoFactory(1);
 
     public final MessageSchema schemaFor(Class cls) {
         ConcurrentHashMap cache = schemaCache;
@@ -14,7 +14,7 @@ public final class SchemaRegistry {
         if (cached == null) {
             MessageSchema created;
 
-            MessageInfoSource factory = messageInfoFactory;
+            GeneratedMessageInfoFactory factory = messageInfoFactory;
             factory.getClass();
 
             ExtensionRegistryLite registry = ExtensionRegistryLite.DEFAULT;

@@ -1,15 +1,14 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.functions.Function1;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 // Composable content bodies; the one that runs is picked by kind.
-public final class ScreenContentLambda implements ComposableLambda3 {
+public final class ScreenContentLambda implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -41,9 +40,9 @@ public final class ScreenContentLambda implements ComposableLambda3 {
         if (impl.shouldExecute(forceBit, inputsChanged)) {
             ModifierCompanion base = Combinable.EMPTY;
             Combinable padded = BoxModifiers.padding(base, 12, 10);
-            HorizontalArrangement spacing = Arrangements.spacedBy(6);
+            SpacedArrangement spacing = Arrangements.spacedBy(6);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            MeasurePolicy2 policy = RowKt.measurePolicy(spacing, Alignment2.Companion.getStart(), composer, 6);
+            ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(spacing, Alignment2.Companion.getStart(), composer, 6);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             ComposerImpl localsOwner = (ComposerImpl) composer;
             int hashCode = Long.hashCode(localsOwner.compoundKeyHash);
@@ -168,9 +167,9 @@ public final class ScreenContentLambda implements ComposableLambda3 {
         if (impl.shouldExecute(forceBit, inputsChanged)) {
             ModifierCompanion base = Combinable.EMPTY;
             Combinable padded = BoxModifiers.padding(base, 18, 16);
-            HorizontalArrangement spacing = Arrangements.spacedBy(10);
+            SpacedArrangement spacing = Arrangements.spacedBy(10);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            MeasurePolicy2 policy = RowKt.measurePolicy(spacing, Alignment2.Companion.getStart(), composer, 6);
+            ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(spacing, Alignment2.Companion.getStart(), composer, 6);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             ComposerImpl localsOwner = (ComposerImpl) composer;
@@ -206,7 +205,7 @@ public final class ScreenContentLambda implements ComposableLambda3 {
                 impl.startReplaceGroup(669713990);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 Combinable listModifier = ModifierFactory.heightIn(base, 0.0F, 430, 1);
-                HorizontalArrangement listSpacing = Arrangements.spacedBy(8);
+                SpacedArrangement listSpacing = Arrangements.spacedBy(8);
                 AppUtils.xorToString(new byte[]{},
                         new byte[]{});
                 boolean itemsChanged = impl.changedInstance(items);
@@ -246,11 +245,11 @@ public final class ScreenContentLambda implements ComposableLambda3 {
         if (impl.shouldExecute(forceBit, inputsChanged)) {
             ModifierCompanion base = Combinable.EMPTY;
             Combinable padded = BoxModifiers.padding(base, 18, 16);
-            HorizontalArrangement spacing = Arrangements.spacedBy(10);
+            SpacedArrangement spacing = Arrangements.spacedBy(10);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             Alignment alignment = Alignment2.Companion;
-            MeasurePolicy2 policy = RowKt.measurePolicy(spacing, alignment.getStart(), composer, 6);
+            ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(spacing, alignment.getStart(), composer, 6);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             ComposerImpl localsOwner = (ComposerImpl) composer;
@@ -316,10 +315,10 @@ public final class ScreenContentLambda implements ComposableLambda3 {
                 impl.end(false);
             }
             Combinable rowModifier = ModifierFactory.fillMaxWidth(base, 1.0F);
-            HorizontalArrangement rowSpacing = Arrangements.spacedBy(8);
+            SpacedArrangement rowSpacing = Arrangements.spacedBy(8);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            MeasurePolicy3 rowPolicy = ColumnMeasurePolicy.measurePolicy(rowSpacing, alignment.getTop(), composer, 6);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(rowSpacing, alignment.getTop(), composer, 6);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             int rowHashCode = Long.hashCode(localsOwner.compoundKeyHash);

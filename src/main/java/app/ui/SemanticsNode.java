@@ -79,7 +79,7 @@ public final class SemanticsNode {
         SemanticsModifier semanticsModifier = (SemanticsModifier) found;
         Drawing coordinates = null;
         if (semanticsModifier != null) {
-            coordinates = ComposerHashing.requireCoordinator(semanticsModifier, 8);
+            coordinates = NodeUtils.requireCoordinator(semanticsModifier, 8);
         }
         if (coordinates == null) {
             return parent.findModifierCoordinates(drawing);
@@ -126,7 +126,7 @@ public final class SemanticsNode {
         }
         SemanticsModifier semanticsModifier = findSemanticsModifierNode();
         if (semanticsModifier != null) {
-            return ComposerHashing.requireCoordinator(semanticsModifier, 8);
+            return NodeUtils.requireCoordinator(semanticsModifier, 8);
         }
         return (NodeCoordinator) this.layoutNode.nodes.innerCoordinator;
     }

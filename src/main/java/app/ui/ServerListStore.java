@@ -10,7 +10,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-
 /**
  * Loads and saves the preset server list as a JSON file.
  */

@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 
-public final class SessionFactory implements ComposableFunction2 {
+public final class SessionFactory implements Function4 {
     @Override
     public final Object create(Object arg1, Object bundle, Object dict, Object socket) {
         TaskContext context = (TaskContext) arg1;

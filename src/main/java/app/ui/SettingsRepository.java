@@ -1,10 +1,10 @@
 package app.ui;
 
 import kotlin.Result.Failure;
-
 import kotlin.ResultKt;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.SharedPreferences;
 
@@ -17,7 +17,7 @@ public final class SettingsRepository extends ViewModelBase {
     public final SettingsSource settingsStore;
     public final ContextBridge prefsWrapper;
     public final CoverCache packFolder;
-    public final StateFlowHolder settingsFlow;
+    public final MutableStateFlow settingsFlow;
 
     public SettingsRepository() {
         SettingsStore store = new SettingsStore();
@@ -25,7 +25,7 @@ public final class SettingsRepository extends ViewModelBase {
         this.settingsStore = store;
         this.prefsWrapper = new ContextBridge(TableSets.appContext(), 4);
         this.packFolder = new CoverCache(TableSets.appContext());
-        StateFlowHolder flow = Outline.stateOf(loadSettings());
+        MutableStateFlow flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(loadSettings());
         this.settingsFlow = flow;
         this.settingsState = new FlowWrapper(flow);
     }

@@ -1,10 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.SharedPreferences;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import kotlin.jvm.functions.Function1;
+import android.content.SharedPreferences;
 
 public final class SettingsUpdater implements Function1 {
     public final int caseIndex;
@@ -23,7 +24,7 @@ public final class SettingsUpdater implements Function1 {
                 ChatRepository this$0 = this.viewModel;
                 Intrinsics.checkNotNullParameter((ValueProviderImpl) viewUnused, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 this$0.pending.target = null;
-                StateFlowHolder stateFlowHolder = this$0.stateFlow;
+                MutableStateFlow stateFlowHolder = this$0.stateFlow;
                 Object tvalue;
                 StateHolder $this$update$iv;
                 do {
@@ -34,7 +35,7 @@ public final class SettingsUpdater implements Function1 {
             default:
                 ChatRepository this$02 = this.viewModel;
                 String query = (String) viewUnused;
-                StateFlowHolder stateFlowHolder2 = this$02.stateFlow;
+                MutableStateFlow stateFlowHolder2 = this$02.stateFlow;
                 Object tvalue2;
                 do {
                     tvalue2 = stateFlowHolder2.getValue();

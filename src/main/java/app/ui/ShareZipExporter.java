@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import java.io.BufferedInputStream;
@@ -19,7 +21,7 @@ import java.util.zip.ZipOutputStream;
  * into a ZIP inside the share directory and yields that file.
  * Mode 1 lists the item's extracted file names together with their remote paths.
  */
-public final class ShareZipExporter extends CoroutineLambda implements BiInvocable {
+public final class ShareZipExporter extends CoroutineLambda implements Function2 {
     public Object receiver;
     public final int mode;
     public final Context context;

@@ -1,10 +1,8 @@
 package app.ui;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -810,7 +808,7 @@ public abstract class SharedStatics {
     public static final AppColorScheme dynamicColorScheme(boolean z, TaskProvider composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(1238673096);
-        Context context = (Context) impl.consume(AndroidLocals.CONTEXT);
+        Context context = (Context) impl.consume(AndroidCompositionLocals.LocalContext);
         int sdkInt = Build.VERSION.SDK_INT;
         ColorSpec colorSpec = ColorSpec.Spec2021;
         if (sdkInt >= 33) {
@@ -1281,7 +1279,7 @@ public abstract class SharedStatics {
             NavigationDispatcherOwner owner = (NavigationDispatcherOwner) impl.consume(NavigationLocals.DISPATCHER_OWNER);
             if (owner == null) {
                 impl.startReplaceGroup(950836184);
-                View view = (View) impl.consume(AndroidLocals.VIEW);
+                View view = (View) impl.consume(AndroidCompositionLocals.LocalView);
                 Intrinsics.checkNotNullParameter(view, "<this>");
                 // Look up the dispatcher owner on the view or its ancestors
                 while (true) {
@@ -1380,7 +1378,7 @@ public abstract class SharedStatics {
         int dirty = (impl.changed(m) ? 32 : 16) | i | 384;
         Combinable combinable;
         if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            EmptyCombinable empty = Combinable.EMPTY;
+            ModifierCompanion empty = Combinable.EMPTY;
             CompositionKey themeLocal = ThemeLocals.MODE;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             int ordinal = ((ThemeMode) impl.consume(themeLocal)).ordinal();
@@ -1707,7 +1705,7 @@ public abstract class SharedStatics {
         if (!((ModifierNode) measuring).node.isAttached) {
             Intrinsics.throwIllegalState("Cannot read CompositionLocal because the Combinable node is not currently attached.");
         }
-        CompositeEffect compositionLocals = (CompositeEffect) NodeUtils.requireLayoutNode(measuring).compositionLocals;
+        CompositeEffect compositionLocals = (CompositeEffect) NodeUtils.requireLayoutNode(measuring).compositionLocalMap;
         compositionLocals.getClass();
         return CapacityCalculator.readLocal(compositionLocals, key);
     }

@@ -3,12 +3,12 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class SheetContent implements ComposableLambda3 {
+public final class SheetContent implements Function3 {
     public final StateHolder forgeVm;
     public final float w;
     public final ColorSchemeHolder code;
@@ -17,7 +17,7 @@ public final class SheetContent implements ComposableLambda3 {
     public final Function1 info;
     public final Function1 coefficients;
     public final Function2 creationTime;
-    public final ComposableLambda3 homeViewModel;
+    public final Function3 homeViewModel;
     public final Function0 profileViewModel;
     public final Function0 vpnViewModel;
     public final Function0 settingsViewModel;
@@ -28,7 +28,7 @@ public final class SheetContent implements ComposableLambda3 {
     public final Function1 proxy;
     public final Function1 network;
 
-    public SheetContent(StateHolder forgeVm, float w, ColorSchemeHolder code, boolean w2, Function1 pos, Function1 info, Function1 coefficients, Function2 creationTime, ComposableLambda3 homeViewModel, Function0 profileViewModel, Function0 vpnViewModel, Function0 settingsViewModel, List results, List warnings, Function0 errors, Function1 openSateliteToggle, Function1 proxy, Function1 network) {
+    public SheetContent(StateHolder forgeVm, float w, ColorSchemeHolder code, boolean w2, Function1 pos, Function1 info, Function1 coefficients, Function2 creationTime, Function3 homeViewModel, Function0 profileViewModel, Function0 vpnViewModel, Function0 settingsViewModel, List results, List warnings, Function0 errors, Function1 openSateliteToggle, Function1 proxy, Function1 network) {
         this.forgeVm = forgeVm;
         this.w = w;
         this.code = code;

@@ -42,8 +42,12 @@ public final class Size {
         return Long.hashCode(this.packedValue);
     }
 
+    public static String describe(long size) {
+        return size == UNSPECIFIED ? "Size.Unspecified" : "Size(" + width(size) + ", " + height(size) + ')';
+    }
+
     @Override
     public String toString() {
-        return this.packedValue == UNSPECIFIED ? "Size.Unspecified" : "Size(" + width(this.packedValue) + ", " + height(this.packedValue) + ')';
+        return describe(this.packedValue);
     }
 }

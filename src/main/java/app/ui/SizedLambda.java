@@ -1,8 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SizedLambda implements ComposableLambda3 {
+public final class SizedLambda implements Function3 {
     public final Float actualProgress;
     public final float width;
 

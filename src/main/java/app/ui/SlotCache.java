@@ -1,23 +1,18 @@
 package app.ui;
 
-import kotlinx.coroutines.Dispatchers;
-
 import kotlin.Result.Failure;
-
 import kotlin.ResultKt;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import kotlin.jvm.functions.Function1;
-
 import kotlin.text.Charsets;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 

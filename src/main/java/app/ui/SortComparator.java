@@ -1,7 +1,6 @@
 package app.ui;
 
 import kotlin.comparisons.ComparisonsKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;

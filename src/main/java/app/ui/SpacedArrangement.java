@@ -1,15 +1,10 @@
 package app.ui;
 
-/**
- * An arrangement for rows and columns. kind: 0 start/top, 1 end/bottom, 2 centre, 3 space evenly, 4 spaced by
- * `spacing` dp from the start.
- */
+/** Children packed from the start with `spacing` dp between them (mirrored in right-to-left rows). */
 public final class SpacedArrangement implements HorizontalArrangement, VerticalArrangement {
-    public final int kind;
     public final float spacing;
 
-    public SpacedArrangement(int kind, float spacing) {
-        this.kind = kind;
+    public SpacedArrangement(float spacing) {
         this.spacing = spacing;
     }
 
@@ -19,57 +14,32 @@ public final class SpacedArrangement implements HorizontalArrangement, VerticalA
     }
 
     @Override
-    public void arrange(Density3 density, int totalSize, int[] sizes, LayoutDirection2 layoutDirection, int[] outPositions) {
-        boolean rtl = layoutDirection == LayoutDirection2.Rtl;
-        if (kind == 4) {
-            int gap = density.roundToPx(spacing);
-            int current = 0;
-            for (int i = 0; i < sizes.length; i++) {
-                outPositions[i] = Math.min(current, Math.max(0, totalSize - sizes[i]));
-                current = Math.min(current + sizes[i] + gap, totalSize);
-            }
-            if (rtl) {
-                for (int i = 0; i < sizes.length; i++) {
-                    outPositions[i] = totalSize - outPositions[i] - sizes[i];
-                }
-            }
-            return;
+    public void arrangeHorizontal(Density3 density, int totalSize, int[] sizes, LayoutDirection2 layoutDirection, int[] outPositions) {
+        int gap = density.roundToPx(spacing);
+        int current = 0;
+        for (int i = 0; i < sizes.length; i++) {
+            outPositions[i] = Math.min(current, Math.max(0, totalSize - sizes[i]));
+            current = Math.min(current + sizes[i] + gap, totalSize);
         }
-        switch (kind) {
-            case 1:
-                if (rtl) {
-                    ArrangementPlacement.placeStart(sizes, outPositions, true);
-                } else {
-                    ArrangementPlacement.placeEnd(totalSize, sizes, outPositions, false);
-                }
-                break;
-            case 2:
-                ArrangementPlacement.placeCenter(totalSize, sizes, outPositions, rtl);
-                break;
-            case 3:
-                ArrangementPlacement.placeSpaceEvenly(totalSize, sizes, outPositions, rtl);
-                break;
-            default:
-                if (rtl) {
-                    ArrangementPlacement.placeEnd(totalSize, sizes, outPositions, true);
-                } else {
-                    ArrangementPlacement.placeStart(sizes, outPositions, false);
-                }
+        if (layoutDirection == LayoutDirection2.Rtl) {
+            for (int i = 0; i < sizes.length; i++) {
+                outPositions[i] = totalSize - outPositions[i] - sizes[i];
+            }
         }
     }
 
     @Override
-    public void arrange(Density3 density, int totalSize, int[] sizes, int[] outPositions) {
-        arrange(density, totalSize, sizes, LayoutDirection2.Ltr, outPositions);
+    public void arrangeVertical(int totalSize, Density3 density, int[] sizes, int[] outPositions) {
+        arrangeHorizontal(density, totalSize, sizes, LayoutDirection2.Ltr, outPositions);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof SpacedArrangement && ((SpacedArrangement) other).kind == kind && Float.compare(((SpacedArrangement) other).spacing, spacing) == 0;
+        return other instanceof SpacedArrangement && Float.compare(((SpacedArrangement) other).spacing, spacing) == 0;
     }
 
     @Override
     public int hashCode() {
-        return kind * 31 + Float.hashCode(spacing);
+        return Float.hashCode(spacing);
     }
 }

@@ -1,8 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import app.ui.dx1;
 import app.ui.ix1;
-import kotlin.jvm.functions.Function1;
 
 final class SpecPair extends ix1 {
     public final Function1 leftSpec;

@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpecializedLogKey implements LogKey {
     public final LogKey delegate;
     public final Object qualifier;
 
     public SpecializedLogKey(LogKey delegate, Object qualifier) {
         this.delegate = delegate;
-        Preconditions3.checkNotNull(qualifier, "log site qualifier");
+        Intrinsics.checkNotNull(qualifier, "log site qualifier");
         this.qualifier = qualifier;
     }
 

@@ -1,14 +1,10 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import kotlin.coroutines.Continuation;
-
 import kotlin.ResultKt;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SpringAnimationCoroutine extends LambdaBase implements Function2 {
     public int stage;

@@ -1,8 +1,9 @@
 package app.ui;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
@@ -30,6 +31,21 @@ public final class StateFactory {
         }
         ((MutableState2) state).setValue(value);
         return (MutableState2) state;
+    }
+
+    /** Remembers init's value here until one of inputs changes. */
+    public static Object rememberSaveable(Object[] inputs, Function0 init, TaskProvider composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        boolean inputsChanged = false;
+        for (Object input : inputs) {
+            inputsChanged |= c.changed(input);
+        }
+        Object value = c.rememberedValue();
+        if (inputsChanged || value == ComposerCompanion.Empty) {
+            value = init.invoke();
+            c.updateRememberedValue(value);
+        }
+        return value;
     }
 
     /** A state that follows the values of flow while this place stays composed. */

@@ -1,11 +1,9 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.Intent;
@@ -261,7 +259,7 @@ public final class StateLambda implements Function1 {
                 u52 offsetMapping = (u52) second;
                 yf3 textValue = (yf3) third;
                 bn1 fieldState = (bn1) fourth;
-                eq brush = (eq) fifth;
+                ColorFilter2 brush = (ColorFilter2) fifth;
                 mi1 contentScope = (mi1) (b50) arg;
                 contentScope.c();
                 ct drawScope = contentScope.D;

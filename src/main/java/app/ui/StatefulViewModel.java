@@ -2,13 +2,13 @@ package app.ui;
 
 public final class StatefulViewModel extends DelegatingNode implements Measuring, Focusable {
     public StateSource source;
-    public final SnapshotState positionState;
+    public final MutableState2 positionState;
 
     public StatefulViewModel(StateSource keyStateDiagnostics) {
         this.source = keyStateDiagnostics;
-        this.positionState = new SnapshotState(null, MultiPolicy.DEFAULT);
+        this.positionState = new MutableState2(null, MultiPolicy.DEFAULT);
         StateAction action = new StateAction(7, this);
-        LocalKey scrollKey = ScrollHosts.defaultKey;
+        CompositionLocal scrollKey = ScrollHosts.defaultKey;
         attach(new ScrollHost(null, null, action));
     }
 

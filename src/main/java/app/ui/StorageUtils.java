@@ -1,9 +1,7 @@
 package app.ui;
 
-import kotlin.ResultKt;
-
 import kotlin.Result.Failure;
-
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;

@@ -1,10 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ak0;
 import app.ui.i60;
-import kotlin.jvm.functions.Function1;
 import app.ui.rx;
 
 /**

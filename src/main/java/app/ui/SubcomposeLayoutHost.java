@@ -1,11 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import kotlin.jvm.functions.Function2;
 
 /**
  * The slots of a subcompose layout node: each slot id gets a child node and a composition of its own, composed while
@@ -29,19 +29,30 @@ public final class SubcomposeLayoutHost {
     }
 
     static final class Slot {
-        final LayoutNode node = new LayoutNode();
+        final LayoutNode node = new LayoutNode(NodeIds.counter.addAndGet(1), true);
         Composition composition;
         Function2 content;
     }
 
     /** The measure policy that runs block(scope, constraints) with a scope whose subcompose fills the slots. */
     public MeasurePolicy createMeasurePolicy(Function2 block) {
-        return (scope, measurables, constraints) -> {
+        return new SubcomposeMeasurePolicy(block);
+    }
+
+    final class SubcomposeMeasurePolicy implements MeasurePolicy {
+        final Function2 block;
+
+        SubcomposeMeasurePolicy(Function2 block) {
+            this.block = block;
+        }
+
+        @Override
+        public MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
             currentIndex = 0;
             MeasureResult result = (MeasureResult) block.invoke(new Scope(scope), new Advance(constraints));
             disposeFrom(currentIndex);
             return result;
-        };
+        }
     }
 
     /** Composes content into the slot's node (made and inserted on first use) and gives that node's children. */

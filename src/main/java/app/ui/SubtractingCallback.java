@@ -1,8 +1,7 @@
 package app.ui;
 
-import kotlin.jvm.internal.Ref.FloatRef;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 public final class SubtractingCallback implements Function1 {
     public final int mode;

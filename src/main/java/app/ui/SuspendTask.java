@@ -1,12 +1,10 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -115,7 +113,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
         try {
             switch (this.caseIndex) {
                 case 0: {
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     SharedState sharedState = (SharedState) this.first;
                     BuildersKt.launch(scope, null, new ObserverTask(sharedState, (StateObserver) this.second, null, 0), 1);
@@ -123,7 +121,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                     return UnitValue.INSTANCE;
                 }
                 case 1: {
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     MutableFlowState settingsFlow = SettingsStore.state;
                     SettingsSnapshot current = (SettingsSnapshot) settingsFlow.getValue();
                     String text = (String) this.receiver;
@@ -151,7 +149,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                 }
                 case 2: {
                     CoroutineScope scope = (CoroutineScope) this.receiver;
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     QualityPreset preset = (QualityPreset) this.first;
                     Object result;
                     // Without a preset nothing is scanned and no items are returned.
@@ -179,7 +177,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                                     try {
                                         parsed = RecordFile.PARSER.parse(dataFile);
                                     } catch (Throwable e) {
-                                        parsed = Results.createFailure(e);
+                                        parsed = ResultKt.createFailure(e);
                                     }
                                     // A data file that fails to parse skips the entry instead of
                                     // failing the whole scan.
@@ -294,7 +292,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                 }
                 case 3: {
                     CoroutineScope scope = (CoroutineScope) this.receiver;
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The three fling states are launched as separate child tasks, so one does not
                     // wait for another.
                     BuildersKt.launch(scope, null, new StateTask((FlingState) this.first, null, 7), 3);
@@ -306,7 +304,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                     MutableState2 shownState = (MutableState2) this.third;
                     MutableState2 previousState = (MutableState2) this.second;
                     VisibilityTransition transition = (VisibilityTransition) this.first;
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     boolean expanded = (Boolean) ((PopupVisibility) this.receiver).expanded.getValue();
                     // When expanding from a hidden transition with the previous state not
                     // expanded, shownState is set true instead of retargeting the transition.

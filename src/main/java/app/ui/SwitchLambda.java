@@ -1,12 +1,11 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.lk.mhzs.ui.MainActivity;
 import com.lk.mhzs.ui.component.ComponentsKt;
@@ -256,7 +255,7 @@ public final class SwitchLambda implements Function2 {
                 }
             case 3:
                 {
-                    ComposableLambda3 callback = (ComposableLambda3) captured0;
+                    Function3 callback = (Function3) captured0;
                     ItemKey itemKey = (ItemKey) captured1;
                     MutableState2 state = (MutableState2) captured2;
                     IconKey iconKey = (IconKey) p1;
@@ -349,7 +348,7 @@ public final class SwitchLambda implements Function2 {
                 }
             case 10:
                 {
-                    ComposableLambda3 callback = (ComposableLambda3) captured0;
+                    Function3 callback = (Function3) captured0;
                     FileReplacementItem item = (FileReplacementItem) captured1;
                     MutableState2 state = (MutableState2) captured2;
                     String first = (String) p1;

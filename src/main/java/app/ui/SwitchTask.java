@@ -1,8 +1,9 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -59,7 +60,7 @@ public final class SwitchTask extends ActionBase implements Function0 {
                 return viewAutofillHelper;
 
             case 1:
-                StateFlowHolder stateFlowHolder = ((ChatRepository) target).stateHolder;
+                MutableStateFlow stateFlowHolder = ((ChatRepository) target).stateHolder;
                 if (!((StateHolder) stateFlowHolder.getValue()).loading) {
                     Object obj;
                     do {
@@ -69,7 +70,7 @@ public final class SwitchTask extends ActionBase implements Function0 {
                 return unitValue;
 
             case 2:
-                StateFlowHolder stateFlowHolder2 = ((ChatRepository) target).stateHolder;
+                MutableStateFlow stateFlowHolder2 = ((ChatRepository) target).stateHolder;
                 Object currentObj;
                 StateHolder currentState;
                 Long selectedKind;
@@ -122,7 +123,7 @@ public final class SwitchTask extends ActionBase implements Function0 {
                             Trace.throwIllegalState("visitAncestors called on an unattached node");
                         }
                         ModifierNode rootNode = focusTargetNode.node;
-                        LayoutNode curLayoutNode = ComposerHashing.layoutNodeOf(focusTargetNode);
+                        LayoutNode curLayoutNode = NodeUtils.requireLayoutNode(focusTargetNode);
                         int focusTargetCount = 0;
                         while (curLayoutNode != null) {
                             if ((((ModifierNode) curLayoutNode.coordinator.tail).aggregateMask & 0x1400) != 0) {
@@ -226,10 +227,10 @@ public final class SwitchTask extends ActionBase implements Function0 {
 
             case 7:
                 SettingsRepository repository = (SettingsRepository) target;
-                StateFlowHolder stateFlowHolder3 = repository.settingsFlow;
+                MutableStateFlow stateFlowHolder3 = repository.settingsFlow;
                 SettingsUiState settingsUiState = repository.loadSettings();
                 stateFlowHolder3.getClass();
-                stateFlowHolder3.forceSet(null, settingsUiState);
+                stateFlowHolder3.setValue(settingsUiState);
                 return unitValue;
 
             default:
@@ -287,10 +288,10 @@ public final class SwitchTask extends ActionBase implements Function0 {
                 sharedPreferences2.edit().putBoolean("share_files_include_original_paks_v1", false).apply();
                 sharedPreferences2.edit().putBoolean("hide_items_without_images", false).apply();
                 repository2.packFolder.setEnabled(false);
-                StateFlowHolder stateFlowHolder4 = repository2.settingsFlow;
+                MutableStateFlow stateFlowHolder4 = repository2.settingsFlow;
                 SettingsUiState settingsUiState2 = repository2.loadSettings();
                 stateFlowHolder4.getClass();
-                stateFlowHolder4.forceSet(null, settingsUiState2);
+                stateFlowHolder4.setValue(settingsUiState2);
                 return unitValue;
         }
     }

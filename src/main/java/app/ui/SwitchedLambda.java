@@ -1,8 +1,7 @@
 package app.ui;
 
-import kotlin.jvm.internal.Ref.BooleanRef;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.view.accessibility.AccessibilityManager;
 

@@ -11,7 +11,6 @@ import android.view.Window;
 import java.util.Iterator;
 import java.util.List;
 
-
 /**
  * Edge-to-edge bar styling: clears the window's bar colours and paints the bars through a tagged
  * child view of the given view group, reusing that child when one is already present.

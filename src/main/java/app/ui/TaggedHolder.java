@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.RuntimeShader;
 import android.net.Uri;
@@ -311,10 +312,10 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
     public final long clampVelocity(long j) {
         VelocityLimiter velocityLimiter = (VelocityLimiter) this.payload;
         // A non-positive component only logs a warning, and clamping still happens.
-        if (!(VelocityUnpacker.unpackX(j) > 0.0f) || !(VelocityUnpacker.unpackY(j) > 0.0f)) {
-            Logger.logWarning("maximumVelocity should be a positive value. You specified=" + VelocityUnpacker.describe(j));
+        if (!(FloatValue.x(j) > 0.0f) || !(FloatValue.y(j) > 0.0f)) {
+            Logger.logWarning("maximumVelocity should be a positive value. You specified=" + FloatValue.describe(j));
         }
-        return ResultUnwrapper.pack(((VelocityAxis) velocityLimiter.xAxis).clamp(VelocityUnpacker.unpackX(j)), ((VelocityAxis) velocityLimiter.yAxis).clamp(VelocityUnpacker.unpackY(j)));
+        return ResultUnwrapper.pack(((VelocityAxis) velocityLimiter.xAxis).clamp(FloatValue.x(j)), ((VelocityAxis) velocityLimiter.yAxis).clamp(FloatValue.y(j)));
     }
 
     public final Request newRequest(String str, boolean z) {
@@ -397,7 +398,7 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
         this.kind = i;
         switch (i) {
             case 2:
-                this.payload = ComposeUiUtils.createSnapshotState(Boolean.FALSE);
+                this.payload = StateFactory.mutableStateOf(Boolean.FALSE);
                 return;
             case 11:
                 this.payload = new VelocityLimiter();
@@ -446,7 +447,7 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
                     // Grows to the larger of required and 1.5x the current size. Length 4 with 10
                     // required gives 10, and length 8 with 9 required gives 12.
                     long[] grown = Arrays.copyOf(content, Math.max(required, content.length * 3 / 2));
-                    CommonUtils.checkNotNullValue(grown, "copyOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(grown, "copyOf(...)");
                     longList.content = grown;
                 }
                 long[] target = longList.content;

@@ -1,9 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import app.ui.Combinable;
 import app.ui.hn2;
 import app.ui.TaskProvider;
-import kotlin.jvm.functions.Function2;
 
 public final class TextContent implements Function2 {
     public final String text;

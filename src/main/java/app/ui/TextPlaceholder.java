@@ -1,21 +1,24 @@
 package app.ui;
 
-public final class TextPlaceholder implements BinaryCallback {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class TextPlaceholder implements Function2 {
     public final String $text;
     public final Combinable $style;
     public final long $margins;
     public final long $offsetMapping;
     public final String $documentAddress;
     public final long $onTextLayout;
-    public final BinaryCallback $onTokenize;
-    public final ComposableLambda3 $colors;
+    public final Function2 $onTokenize;
+    public final Function3 $colors;
     public final ScrollingState $createsStackGroup;
     public final boolean $reusable;
     public final float $onEvaluate;
     public final int $$changed;
     public final int $$default;
 
-    public TextPlaceholder(String text, Combinable style, long margins, long offsetMapping, String documentAddress, long onTextLayout, BinaryCallback onTokenize, ComposableLambda3 colors, ScrollingState createsStackGroup, boolean reusable, float onEvaluate, int changed, int changed2) {
+    public TextPlaceholder(String text, Combinable style, long margins, long offsetMapping, String documentAddress, long onTextLayout, Function2 onTokenize, Function3 colors, ScrollingState createsStackGroup, boolean reusable, float onEvaluate, int changed, int changed2) {
         this.$text = text;
         this.$style = style;
         this.$margins = margins;

@@ -51,7 +51,7 @@ public final class TextRowContent2 implements Function2 {
             }
             ComposeNodeKt.initNode(nodeCompanion, composer, measurePolicy, composer, compositionContext);
             ComposerSetters.set(resolved, composer, ComposeNodeKt.setCompositeKeyHash(nodeCompanion, composer, hashCode, composer));
-            this.content.f(composer, 0);
+            this.content.invoke(composer, 0);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();

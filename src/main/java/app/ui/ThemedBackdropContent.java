@@ -1,12 +1,12 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-public final class ThemedBackdropContent implements ComposableLambda3 {
+public final class ThemedBackdropContent implements Function3 {
     public final ScrollingState scrollingState;
     public final SettingsUiState settingsUiState;
     public final SettingsScreenActions actions;

@@ -1,10 +1,11 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
-public final class ThemedContent implements ValueFunction2 {
+public final class ThemedContent implements Function2 {
     public final Object content;
     public final Object context;
     public final Object config;
@@ -52,7 +53,7 @@ public final class ThemedContent implements ValueFunction2 {
                 ComposerImpl composer = (ComposerImpl) innerScope;
                 if (composer.shouldExecute(lowBit, changed)) {
                     UnitMath.Box(SizeModifiers.heightIn(SizeModifiers.width(Combinable.EMPTY, 360), 0.0f, 560, 1),
-                            BoxModifiers.rememberComposableLambda(1403662728,
+                            ComposableLambdas.rememberComposableLambda(1403662728,
                                     new LambdaFunction(wrappedContent, this.theme, ctx, settings, this.firstState, this.secondState, this.thirdState),
                                     innerScope),
                             innerScope, 24582);

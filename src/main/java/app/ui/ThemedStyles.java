@@ -64,7 +64,7 @@ public abstract class ThemedStyles {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            CompositionLocal localContext = AndroidLocals.localContext;
+            CompositionLocal localContext = AndroidCompositionLocals.LocalContext;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             Context context = (Context) composerImpl.consume(localContext);
             PrefSpec spec;

@@ -1,8 +1,8 @@
 package app.ui;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ThresholdCollector implements FlowCollector {
    public final FlowCollector upstream;
@@ -40,9 +40,9 @@ public final class ThresholdCollector implements FlowCollector {
             throw new IllegalStateException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
          }
 
-         Results.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
       } else {
-         Results.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if (Math.abs(((Number) value).floatValue() - ((Number) this.thresholdHolder.holder.flow.getValue()).floatValue()) < this.tolerance) {
             frame.label = 1;
             Object emitted = this.upstream.emit(value, frame);

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.accessibility.AccessibilityManager;
 
 public final class TouchExplorationState implements AccessibilityManager.TouchExplorationStateChangeListener {
-	public final MutableState isTouchExploring = ComposeUiUtils.createSnapshotState(false);
+	public final MutableState2 isTouchExploring = StateFactory.mutableStateOf(false);
 
 	@Override
 	public final void onTouchExplorationStateChanged(boolean enabled) {

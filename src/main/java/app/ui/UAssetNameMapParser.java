@@ -1,8 +1,8 @@
 package app.ui;
 
-import kotlin.collections.ArraysKt;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.ArraysKt;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

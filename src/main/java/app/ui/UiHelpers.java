@@ -7,4 +7,9 @@ public final class UiHelpers {
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }
+
+    /** A read-only copy of the map. */
+    public static <K, V> java.util.Map<K, V> readOnlyCopy(java.util.Map<K, V> map) {
+        return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<>(map));
+    }
 }

@@ -29,12 +29,16 @@ public abstract class ValueUtils {
         return IntUtils.combinedHash(i) + i2 + i3 + i4;
     }
 
-    public static final int combineHashWithObject(int i, int i2, TextStyleSpec hashable) {
+    public static final int combineHashWithObject(int i, int i2, Object hashable) {
         return (hashable.hashCode() + i) * i2;
     }
 
     public static final int combineHashWithFlag(int i, int i2, boolean z) {
         return (Boolean.hashCode(z) + i) * i2;
+    }
+
+    public static final int combineHashWithFloat(float f, int i, int i2) {
+        return (Float.hashCode(f) + i) * i2;
     }
 
     public static final int combineHashWithLong(int i, long j, int i2) {
@@ -100,7 +104,7 @@ public abstract class ValueUtils {
         sb.append(str);
     }
 
-    public static final void setLongValue(long j, MutableState mutableState) {
+    public static final void setLongValue(long j, MutableState2 mutableState) {
         mutableState.setValue(new ColorDefaults(j));
     }
 

@@ -28,7 +28,7 @@ public final class ViewRectNode extends ModifierNode {
 
     public final void requestRect() {
         SwitchedLambda switchedLambda = new SwitchedLambda(2, this, this.callbacks);
-        LayoutNode layoutNode = ComposerHashing.layoutNodeOf(this);
+        LayoutNode layoutNode = NodeUtils.requireLayoutNode(this);
         int id = layoutNode.id;
         AndroidComposeView androidComposeView = (AndroidComposeView) OwnerUtils.requireOwner(layoutNode);
         RectManager rectManager = androidComposeView.getRectManager();
@@ -52,7 +52,7 @@ public final class ViewRectNode extends ModifierNode {
             tail.next = entry;
         }
 
-        if (ComposerHashing.layoutNodeOf(this.node).attached) {
+        if (NodeUtils.requireLayoutNode(this.node).attached) {
             rectManager.ids.set(id, true);
         }
         rectManager.dirty = true;

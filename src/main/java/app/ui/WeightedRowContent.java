@@ -1,10 +1,10 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WeightedRowContent implements ComposableLambda3 {
+public final class WeightedRowContent implements Function3 {
     public final int variant;
     public final ColorSchemeHolder horizontalArrangement;
     public final VerticalAlignmentHolder verticalAlignment;
@@ -37,7 +37,7 @@ public final class WeightedRowContent implements ComposableLambda3 {
         ModifierCompanion modifierCompanion = Combinable.EMPTY;
         AlignmentKt arrangement = Arrangements.Start;
         AlignmentCompanion alignment = Alignment2.Companion;
-        MeasurePolicyCall rowPolicy = ColumnMeasurePolicy.of(arrangement, alignment.getTop(), composer, 0);
+        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, alignment.getTop(), composer, 0);
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
         CompositeEffect currentCompositeEffect = composerImpl.getCurrentCompositionLocalMap();
@@ -57,7 +57,7 @@ public final class WeightedRowContent implements ComposableLambda3 {
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         RowMeasurePolicy.rowMeasurePolicy(this.horizontalArrangement, this.verticalAlignment, null, composer, 6);
         if (!(1.0f > 0.0f)) {
-            PreconditionChecks.require("invalid weight; must be greater than zero");
+            Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
         }
         ModifierElement modifierElement = new ModifierElement(1.0f, true);
         Combinable then = ModifierChain.combine(modifierElement, this.measurePolicy);
@@ -106,7 +106,7 @@ public final class WeightedRowContent implements ComposableLambda3 {
                 ModifierCompanion modifierCompanion = Combinable.EMPTY;
                 AlignmentKt arrangement = Arrangements.Start;
                 AlignmentCompanion alignment = Alignment2.Companion;
-                MeasurePolicyCall rowPolicy = ColumnMeasurePolicy.of(arrangement, alignment.getTop(), composer, 0);
+                RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, alignment.getTop(), composer, 0);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositeEffect currentCompositeEffect = composerImpl.getCurrentCompositionLocalMap();
@@ -126,7 +126,7 @@ public final class WeightedRowContent implements ComposableLambda3 {
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 RowMeasurePolicy.rowMeasurePolicy(this.horizontalArrangement, this.verticalAlignment, null, composer, 6);
                 if (!(1.0f > 0.0f)) {
-                    PreconditionChecks.require("invalid weight; must be greater than zero");
+                    Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 ModifierElement modifierElement = new ModifierElement(1.0f, true);
                 Combinable then = ModifierChain.combine(modifierElement, this.measurePolicy);

@@ -125,6 +125,17 @@ public class PakTableRulesTest {
         assertNull(BattleItemSchema.findValueOffset(bytes, 0, bytes.length - 1, bpid));
     }
 
+    @Test
+    public void rowsOfSeveralPaksMergeToOnePerTableAndId() {
+        Identifier first = new Identifier(101004, "", -1, "a/BattleItem.uasset", "BattleItem", 0, 0);
+        Identifier named = new Identifier(101004, "M416", -1, "b/BattleItem.uasset", "BattleItem", 1, 101);
+        Identifier metro = new Identifier(101004, "M416", -1, "b/BattleItem_MODE_Escape.uasset", "BattleItem_MODE_Escape", 1, 101);
+        Identifier other = new Identifier(403003, "Cap", -1, "a/BattleItem.uasset", "BattleItem", 4, 401);
+        java.util.List merged = ItemTypeSets.EMPTY_HOLDER.merge(Arrays.asList(first, other, named, metro));
+        // the second pak's row fills the title the first lacked; the Metro table keeps its own row
+        assertEquals(Arrays.asList(named, other, metro), merged);
+    }
+
     /** Little-endian reads for the checks. */
     static final class ArchiveBytes {
         static int readInt(byte[] data, int offset) {

@@ -1,5 +1,9 @@
 package com.lk.mhzs.ui.component;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import app.ui.AppUtils;
@@ -12,14 +16,13 @@ import app.ui.ComposeUiUtils;
 import app.ui.ComposerImpl;
 import app.ui.DensityLocal;
 import app.ui.Dispatcher2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import app.ui.InterceptorFactory;
+import app.ui.CompositionLocal;
+import app.ui.ComposableLambdas;
+import app.ui.AndroidCompositionLocals;
 import app.ui.ItemCallback;
 import app.ui.ItemInfo;
 import app.ui.MutableState2;
-import app.ui.RecomposeScope;
+import app.ui.RecomposeScopeImpl;
 import app.ui.ResourceId;
 import app.ui.RestartLambda;
 import app.ui.SizeModifiers;
@@ -67,9 +70,9 @@ public abstract class ComponentsKt {
       } else {
          $composer2.skipToGroupEnd();
       }
-      RecomposeScope endRestartGroup = $composer2.endRestartGroup();
+      RecomposeScopeImpl endRestartGroup = $composer2.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateBlock = new SwitchFunction($changed, 14, title, modifier);
+         endRestartGroup.block = new SwitchFunction($changed, 14, title, modifier);
       }
    }
 
@@ -78,7 +81,7 @@ public abstract class ComponentsKt {
       $composer2.startRestartGroup(60966941);
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       if ($composer2.shouldExecute($changed & 1, $changed != 0)) {
-         InterceptorFactory localContext = ResourceId.localContext;
+         CompositionLocal localContext = AndroidCompositionLocals.LocalContext;
          AppUtils.xorToString(new byte[]{}, new byte[]{});
          Context context = (Context) $composer2.consume(localContext);
          AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -99,12 +102,12 @@ public abstract class ComponentsKt {
          Dispatcher2.launchedEffect(UnitValue.INSTANCE, $composer2, (Function2) it$iv);
          ItemInfo item2 = (ItemInfo) cacheState.getValue();
          if (item2 == null) {
-            $composer2.startGroup(-504323083);
-            $composer2.endGroup(false);
+            $composer2.startReplaceGroup(-504323083);
+            $composer2.end(false);
          } else {
-            $composer2.startGroup(-504323082);
+            $composer2.startReplaceGroup(-504323082);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            Combinable size = SizeModifiers.height(SizeModifiers.width(Combinable.Companion, 330), 420);
+            Combinable size = SizeModifiers.height(SizeModifiers.width(Combinable.EMPTY, 330), 420);
             String title = item2.title;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean invalid$iv2 = $composer2.changed(item2);
@@ -113,15 +116,15 @@ public abstract class ComponentsKt {
                it$iv2 = new ItemCallback(item2, cacheState, 0);
                $composer2.updateRememberedValue(it$iv2);
             }
-            TimeoutRunner.run(size, title, 0L, 0L, 0L, false, (Function0) it$iv2, 0L, 0L, false, BoxModifiers.composableLambda(1336375550, new SwitchFunction(13, item2, cacheState), $composer2), $composer2, 54);
-            $composer2.endGroup(false);
+            TimeoutRunner.run(size, title, 0L, 0L, 0L, false, (Function0) it$iv2, 0L, 0L, false, ComposableLambdas.rememberComposableLambda(1336375550, new SwitchFunction(13, item2, cacheState), $composer2), $composer2, 54);
+            $composer2.end(false);
          }
       } else {
          $composer2.skipToGroupEnd();
       }
-      RecomposeScope endRestartGroup = $composer2.endRestartGroup();
+      RecomposeScopeImpl endRestartGroup = $composer2.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateBlock = new RestartLambda($changed, 9);
+         endRestartGroup.block = new RestartLambda($changed, 9);
       }
    }
 }

@@ -1,9 +1,7 @@
 package com.lk.mhzs.ui.component;
 
 import kotlin.Result.Failure;
-
 import kotlin.ResultKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;

@@ -1,10 +1,10 @@
 package app.ui;
 
 /** Finds a message class's info: from its registered default instance (dynamicMethod(3)). */
-public final class MessageInfoSource implements ComponentLookup {
+public final class GeneratedMessageInfoFactory implements ComponentLookup {
     public final ComponentLookup factory;
 
-    public MessageInfoSource(int unused) {
+    public GeneratedMessageInfoFactory(int unused) {
         MessageFactoryRegistry registry = new MessageFactoryRegistry();
         registry.factories = new ComponentLookup[]{this};
         this.factory = registry;

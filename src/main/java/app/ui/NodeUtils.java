@@ -1,0 +1,28 @@
+package app.ui;
+
+/** Helpers of modifier nodes: the layout node, owner and coordinator they belong to. */
+public final class NodeUtils {
+    private NodeUtils() {
+    }
+
+    public static LayoutNode requireLayoutNode(Cancellable node) {
+        return ((ModifierNode) node).node.requireLayoutNode();
+    }
+
+    public static Owner requireOwner(Cancellable node) {
+        Owner owner = requireLayoutNode(node).owner;
+        if (owner == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return owner;
+    }
+
+    /** The coordinator that a node's capability of the given kind works through. */
+    public static Drawing requireCoordinator(Cancellable node, int kind) {
+        Drawing coordinator = ((ModifierNode) node).node.coordinator;
+        if (coordinator == null) {
+            throw new IllegalStateException("Could not find coordinator");
+        }
+        return coordinator;
+    }
+}
