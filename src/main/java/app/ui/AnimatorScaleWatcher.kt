@@ -1,6 +1,9 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 import android.content.ContentResolver
 import android.content.Context
@@ -12,7 +15,7 @@ import android.provider.Settings
  * into state holders; [kind] 1 emits the animator duration scale each time the watched setting
  * changes.
  */
-class AnimatorScaleWatcher : BaseSuspendBlock, BiValueMapper {
+class AnimatorScaleWatcher : LambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     @JvmField val kind: Int
     @JvmField val first: Any?
@@ -29,7 +32,7 @@ class AnimatorScaleWatcher : BaseSuspendBlock, BiValueMapper {
         observer: SettingObserver,
         channel: EventChannel,
         mContext: Context,
-        continuation: ResumeTarget?,
+        continuation: Continuation<*>?,
     ) : super(2, continuation) {
         kind = 1
         first = resolver
@@ -47,7 +50,7 @@ class AnimatorScaleWatcher : BaseSuspendBlock, BiValueMapper {
         appIdState: ValueState,
         statusState: ValueState,
         resultState: ValueState,
-        continuation: ResumeTarget?,
+        continuation: Continuation<*>?,
     ) : super(2, continuation) {
         kind = 0
         local0 = app
@@ -59,12 +62,12 @@ class AnimatorScaleWatcher : BaseSuspendBlock, BiValueMapper {
         fourth = resultState
     }
 
-    override fun map(p0: Any?, p1: Any?): Any? = when (kind) {
-        0 -> (create(p0 as TaskScope, p1 as ResumeTarget) as AnimatorScaleWatcher).runStep(Done.INSTANCE)
-        else -> (create(p0 as ValueCollector, p1 as ResumeTarget) as AnimatorScaleWatcher).runStep(Done.INSTANCE)
+    override fun invoke(p0: Any?, p1: Any?): Any? = when (kind) {
+        0 -> (create(p0 as CoroutineScope, p1 as Continuation<*>) as AnimatorScaleWatcher).invokeSuspend(Result.success(UnitValue.INSTANCE))
+        else -> (create(p0 as FlowCollector<Any?>, p1 as Continuation<*>) as AnimatorScaleWatcher).invokeSuspend(Result.success(UnitValue.INSTANCE))
     }
 
-    override fun create(value: Any?, completion: ResumeTarget?): ResumeTarget = when (kind) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind) {
         0 -> {
             AnimatorScaleWatcher(
                 local0 as AppInfo,
@@ -90,7 +93,8 @@ class AnimatorScaleWatcher : BaseSuspendBlock, BiValueMapper {
         }
     }
 
-    override fun runStep(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result = outcome.getOrElse { ResultBox.createFailure(it) }
         when (kind) {
             0 -> {
                 val statusState = third as ValueState
@@ -103,10 +107,10 @@ class AnimatorScaleWatcher : BaseSuspendBlock, BiValueMapper {
                     if (label != 1) {
                         throw IllegalStateException(AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     }
-                    Results.checkResult(result)
+                    ResultBox.throwOnFailure(result)
                     outcome = result
                 } else {
-                    Results.checkResult(result)
+                    ResultBox.throwOnFailure(result)
                     val progress = IntBox()
                     progress.value = -1
                     appIdState.setValue(app.id)
@@ -147,34 +151,34 @@ class AnimatorScaleWatcher : BaseSuspendBlock, BiValueMapper {
                 val message = StringBuilders.of("> app ", verb, " ", actionName, " \"")
                     .append(appLabel).append("\": ").append(detail).toString()
                 ConsoleLog.write(appContext, message)
-                return Done.INSTANCE
+                return UnitValue.INSTANCE
             }
             else -> {
                 val observer = third as SettingObserver
                 val resolver = first as ContentResolver
                 val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
-                    Results.checkResult(result)
+                    ResultBox.throwOnFailure(result)
                     resolver.registerContentObserver(second as Uri, false, observer)
                 } else if (label != 1 && label != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 try {
                     var cursor: ChannelCursor
-                    var collector: ValueCollector
+                    var collector: FlowCollector<Any?>
                     var hasNext: Any?
                     if (label == 1) {
                         cursor = local0 as ChannelCursor
-                        collector = local1 as ValueCollector
-                        Results.checkResult(result)
+                        collector = local1 as FlowCollector<Any?>
+                        ResultBox.throwOnFailure(result)
                         hasNext = result
                     } else {
                         if (label == 2) {
                             cursor = local0 as ChannelCursor
-                            collector = local1 as ValueCollector
-                            Results.checkResult(result)
+                            collector = local1 as FlowCollector<Any?>
+                            ResultBox.throwOnFailure(result)
                         } else {
-                            collector = local1 as ValueCollector
+                            collector = local1 as FlowCollector<Any?>
                             cursor = ChannelCursor(fourth as EventChannel)
                         }
                         local1 = collector
@@ -209,7 +213,7 @@ class AnimatorScaleWatcher : BaseSuspendBlock, BiValueMapper {
                     throw e
                 }
                 resolver.unregisterContentObserver(observer)
-                return Done.INSTANCE
+                return UnitValue.INSTANCE
             }
         }
     }

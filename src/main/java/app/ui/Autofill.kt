@@ -25,6 +25,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -79,7 +80,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
         if (uiContext is Activity) {
             return LayoutWindowMetrics(
                 WindowBounds(WindowBoundsProvider.INSTANCE.boundsOf(uiContext)),
-                densityCompatHelper.density(uiContext),
+                densityCompatHelper.getDensity(uiContext),
             )
         }
         // Anything not unwrapping to an Activity must itself be an InputMethodService or
@@ -92,12 +93,12 @@ class QqFlashResolver(@JvmField val kind: Int) :
         val size = Point()
         display.getRealSize(size)
         val bounds = Rect(0, 0, size.x, size.y)
-        return LayoutWindowMetrics(bounds, densityCompatHelper.density(context))
+        return LayoutWindowMetrics(bounds, densityCompatHelper.getDensity(context))
     }
 
     override fun transform(container: CounterHolder): Any {
-        val executor = container.get(QualifiedKey(BackgroundExecutor::class.java, Executor::class.java)) as Executor
-        return BackgroundTaskRunner(executor)
+        val executor = container.get(TypeKey(BackgroundExecutor::class.java, Executor::class.java)) as Executor
+        return executor.asCoroutineDispatcher()
     }
 
     override fun canUpdateZoom(): Boolean = true

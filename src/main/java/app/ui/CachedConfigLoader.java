@@ -19,8 +19,6 @@ import java.io.File;
 
 import org.json.JSONObject;
 
-import app.ui.gx3;
-
 public final class CachedConfigLoader {
     public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     public static final MutableStateFlow cacheStore = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DownloadState(null, false, null,
@@ -122,7 +120,7 @@ public final class CachedConfigLoader {
                                 try {
                                     boolean upToDate;
                                     JSONObject object;
-                                    if (metaFile.isFile() && Intrinsics.areEqual((object = new JSONObject(TextFiles.readText(metaFile, CharsetHolder.DEFAULT)))
+                                    if (metaFile.isFile() && Intrinsics.areEqual((object = new JSONObject(FileUtils.readText(metaFile, kotlin.text.Charsets.UTF_8)))
                                             .optString(AppUtils.xorToString(new byte[]{},
                                             new byte[]{})), currentConfig.packId)
                                             && Intrinsics.areEqual(object.optString(AppUtils.xorToString(new byte[]{}, new byte[]{})), currentConfig.downloadUrl)
@@ -152,7 +150,7 @@ public final class CachedConfigLoader {
                                         .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), downloadUrl)
                                         .put(AppUtils.xorToString(new byte[]{}, new byte[]{}), size).toString();
                                 Intrinsics.checkNotNullExpressionValue(metadata, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                                TextFiles.writeText(metaFile, metadata, CharsetHolder.DEFAULT);
+                                FileUtils.writeText(metaFile, metadata, kotlin.text.Charsets.UTF_8);
                                 try {
                                     EngineHolder downloader = new EngineHolder(currentContext);
                                     ProgressReporter reporter = new ProgressReporter(currentContext, null, 0);
@@ -185,7 +183,7 @@ public final class CachedConfigLoader {
                                 state.partFile = partFile;
                                 state.metaFile = metaFile;
                                 state.label = 3;
-                                result = TaskRunner.runIn(WorkerContext.DEFAULT, new LoadFileTask(targetFile, parser, options, null, 2), state);
+                                result = kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getDefault(), new LoadFileTask(targetFile, parser, options, null, 2), state);
                                 if (result == suspendMarker) {
                                     break suspendedInLoad;
                                 }

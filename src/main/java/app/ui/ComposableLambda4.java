@@ -129,7 +129,7 @@ public final class ComposableLambda4 implements Function2 {
         throw new IllegalStateException(message.toString());
       }
       ExtrasBundle extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
-      MutableState2 uiState = ComposerHashing.collectAsState(((MainViewModel) ViewModels.obtain(ClassRefs.of(MainViewModel.class), owner, extras, composer)).uiState, composer);
+      MutableState2 uiState = StateFactory.collectAsState(((MainViewModel) ViewModels.obtain(ClassRefs.of(MainViewModel.class), owner, extras, composer)).uiState, composer);
       CompositionLocal contextKey = AndroidCompositionLocals.LocalContext;
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       Context context = (Context) impl.consume(contextKey);

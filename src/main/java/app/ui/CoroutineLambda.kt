@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * Several suspend blocks sharing one class; [mode] selects the body that runs.
  */
-class CoroutineLambda : SuspendBlock, BinaryFunction {
+class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField
     val mode: Int
 
@@ -48,20 +48,20 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
         val lambda = create(value, completion as Continuation<*>?) as CoroutineLambda
         return when (mode) {
             4, 9 -> {
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
                 Unit
             }
 
             10 -> {
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
                 COROUTINE_SUSPENDED
             }
 
-            else -> lambda.invokeSuspend(Unit)
+            else -> lambda.invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (mode) {
             0 -> CoroutineLambda(receivers as Loader, completion, 0)
             1 -> CoroutineLambda(label, 1, receivers as String, completion)
@@ -87,7 +87,8 @@ class CoroutineLambda : SuspendBlock, BinaryFunction {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result = outcome.getOrElse { ResultBox.createFailure(it) }
         when (mode) {
             19 -> {
                 val binder = receivers as Binder2

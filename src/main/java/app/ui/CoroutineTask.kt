@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlin.jvm.internal.Intrinsics
@@ -17,7 +19,7 @@ import java.util.function.Consumer
 /**
  * Suspend lambda shared by several call sites; [taskId] selects which body runs.
  */
-class CoroutineTask : SuspendLambdaBase, BinaryFunction {
+class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
     val taskId: Int
     var taskIndex: Any? = null
     var attemptIndex: Any? = null
@@ -30,7 +32,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
         attemptIndex: Any?,
         delayMillis: Any?,
         attemptCount: Any?,
-        completion: TaskContinuation?,
+        completion: Continuation<*>?,
         taskId: Int,
     ) : super(2, completion) {
         this.taskId = taskId
@@ -44,7 +46,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
         attemptIndex: Any?,
         delayMillis: Any?,
         attemptCount: Any?,
-        completion: TaskContinuation?,
+        completion: Continuation<*>?,
         taskId: Int,
     ) : super(2, completion) {
         this.taskId = taskId
@@ -56,7 +58,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
     constructor(
         delayMillis: Any?,
         attemptCount: Any?,
-        completion: TaskContinuation?,
+        completion: Continuation<*>?,
         taskId: Int,
     ) : super(2, completion) {
         this.taskId = taskId
@@ -69,7 +71,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
         context: Context,
         source: String,
         size: Int,
-        completion: TaskContinuation?,
+        completion: Continuation<*>?,
     ) : super(2, completion) {
         taskId = 4
         attemptIndex = key
@@ -82,8 +84,8 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
     constructor(
         block: Function1<Any?, Any?>,
         reference: AtomicReference<Any?>,
-        action: BinaryFunction,
-        completion: TaskContinuation?,
+        action: Function2<Any?, Any?, Any?>,
+        completion: Continuation<*>?,
     ) : super(2, completion) {
         taskId = 18
         attemptIndex = block
@@ -93,8 +95,8 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
 
     constructor(
         holder: TextClassifierHolder,
-        action: BinaryFunction,
-        completion: TaskContinuation?,
+        action: Function2<Any?, Any?, Any?>,
+        completion: Continuation<*>?,
     ) : super(2, completion) {
         taskId = 15
         delayMillis = holder
@@ -104,14 +106,14 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (taskId) {
             1, 11 -> {
-                (create(p1, p2 as TaskContinuation) as CoroutineTask).invokeSuspend(UnitValue.INSTANCE)
+                (create(p1, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Result.success(UnitValue.INSTANCE))
                 return COROUTINE_SUSPENDED
             }
-            else -> return (create(p1, p2 as TaskContinuation) as CoroutineTask).invokeSuspend(UnitValue.INSTANCE)
+            else -> return (create(p1, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Result.success(UnitValue.INSTANCE))
         }
     }
 
-    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (taskId) {
             0, 1, 5, 7, 8, 13, 17 -> {
                 val task = CoroutineTask(attemptIndex, delayMillis, attemptCount, completion, taskId)
@@ -130,14 +132,14 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                 task.taskIndex = value
                 return task
             }
-            15 -> return CoroutineTask(delayMillis as TextClassifierHolder, attemptCount as BinaryFunction, completion)
+            15 -> return CoroutineTask(delayMillis as TextClassifierHolder, attemptCount as Function2<Any?, Any?, Any?>, completion)
             16 -> return CoroutineTask(delayMillis, attemptCount, completion, 16)
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val task = CoroutineTask(
                     attemptIndex as Function1<Any?, Any?>,
                     delayMillis as AtomicReference<Any?>,
-                    attemptCount as BinaryFunction,
+                    attemptCount as Function2<Any?, Any?, Any?>,
                     completion,
                 )
                 task.taskIndex = value
@@ -146,7 +148,8 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result = outcome.getOrElse { ResultBox.createFailure(it) }
         when (taskId) {
             0 -> {
                 val inputScope = attemptIndex as InputScope
@@ -282,7 +285,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
             }
             5 -> {
                 val items = (attemptIndex as ExportUiState).items
-                val viewModel = delayMillis as ExportViewModel
+                val viewModel = delayMillis as ChatRepository
                 val uiState = viewModel.uiState
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
@@ -321,7 +324,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                     val target = attemptCount as ExportTarget
                     try {
                         val repository = viewModel.repository
-                        val request = ExportViewModel.buildRequest(viewModel, items)
+                        val request = ChatRepository.buildRequest(viewModel, items)
                         val callback = CallbackBlock(viewModel, itemsByRange, progressLock, counter, 1)
                         taskIndex = null
                         label = 1
@@ -551,7 +554,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                     val owner = taskIndex as Context
                     val source = delayMillis as String
                     val fileName = attemptIndex as String
-                    val onProgress = attemptCount as BinaryFunction
+                    val onProgress = attemptCount as Function2<Any?, Any?, Any?>
                     label = 1
                     outcome = FileStore.download(store, owner, source, fileName, onProgress, this)
                     if (outcome === suspended) {
@@ -741,7 +744,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
                         }
                     }
                     output = try {
-                        val action = attemptCount as BinaryFunction
+                        val action = attemptCount as Function2<Any?, Any?, Any?>
                         val value = run.value
                         taskIndex = run
                         label = 2
@@ -891,7 +894,7 @@ class CoroutineTask : SuspendLambdaBase, BinaryFunction {
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         (lock as TaskLockImpl).unlock(null)
-        val classify = ClassifyBlock(classifier, attemptCount as BinaryFunction, null)
+        val classify = ClassifyBlock(classifier, attemptCount as Function2<Any?, Any?, Any?>, null)
         taskIndex = null
         attemptIndex = null
         label = 3

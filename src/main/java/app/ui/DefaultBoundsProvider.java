@@ -10,6 +10,11 @@ public final class DefaultBoundsProvider implements WindowBoundsProvider {
     private DefaultBoundsProvider() {
     }
 
+    /** The log tag of bounds lookups. */
+    public String getTAG() {
+        return "WindowBoundsProvider";
+    }
+
     @Override
     public Rect boundsOf(Activity activity) {
         return activity.getWindowManager().getCurrentWindowMetrics().getBounds();

@@ -72,7 +72,7 @@ public final class DefaultProvider implements Function0 {
                 return PaddingValues.DEFAULT;
             case 20 :
                 CompositionLocal toneLocal = ToneLocals.local;
-                return object;
+                return TextStyleSpec.defaultStyle;
             case 23 :
                 CompositionLocal toneLocal2 = ToneLocals.local;
                 return 1.0f;

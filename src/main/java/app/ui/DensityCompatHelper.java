@@ -1,10 +1,8 @@
 package app.ui;
 
-import android.content.Context;
+import android.content.ContextWrapper;
 
 /** Reads the display density of a context. */
-public final class DensityCompatHelper {
-    public float density(Context context) {
-        return context.getResources().getDisplayMetrics().density;
-    }
+public interface DensityCompatHelper {
+    float getDensity(ContextWrapper context);
 }

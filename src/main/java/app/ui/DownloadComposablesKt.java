@@ -388,7 +388,7 @@ public abstract class DownloadComposablesKt {
             }
             MutableState2 actionRowVisible = (MutableState2) rememberedValue6;
             ConfigLoaderInstance loader = CachedConfigLoader.INSTANCE;
-            MutableState2 downloadState = StateFactory.collectAsState(CachedConfigLoader.state(), r);
+            MutableState2 downloadState = StateFactory.collectAsState(CachedConfigLoader.getRepository(), r);
             BorderSpec border;
             if (booleanValue) {
                 r.startReplaceGroup(-1515254568);

@@ -29,8 +29,8 @@ public final class FloatQuad extends Vector2Base {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(top) * 31;
-        result = ValueUtils.combineHashWithFloat(right, result, 31);
-        result = ValueUtils.combineHashWithFloat(bottom, result, 31);
+        result = ComposeNodeKt.hashWithFloat(right, result, 31);
+        result = ComposeNodeKt.hashWithFloat(bottom, result, 31);
         return Float.hashCode(left) + result;
     }
 

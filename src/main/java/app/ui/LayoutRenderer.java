@@ -21,7 +21,7 @@ public final class LayoutRenderer implements Function2 {
     }
 
     @Override
-    public final Object renderContent(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         TaskProvider taskProvider = (TaskProvider) obj;
         int intValue = (Integer) obj2;
         // The low two bits equal to 2 mean nothing changed, so the composer may skip. Bit 0 is

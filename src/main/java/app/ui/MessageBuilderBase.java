@@ -1,5 +1,8 @@
 package app.ui;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 /** Builder of a MessageLite: edits a private copy and hands it out on build(). */
 public abstract class MessageBuilderBase {
     public final MessageLite defaultInstance;
@@ -13,7 +16,7 @@ public abstract class MessageBuilderBase {
     public final void copyOnWrite() {
         if (!this.instance.isMutable) {
             MessageLite copy = this.defaultInstance.newMutableInstance();
-            MessageFields.copy(this.instance, copy);
+            copyFields(this.instance, copy);
             this.instance = copy;
         }
     }
@@ -21,5 +24,21 @@ public abstract class MessageBuilderBase {
     public final MessageLite build() {
         this.instance.markImmutable();
         return this.instance;
+    }
+
+    /** Copies the fields of one message, its unknown fields too, into another of the same class. */
+    private static void copyFields(MessageLite from, MessageLite to) {
+        to.unknownFields = from.unknownFields;
+        try {
+            for (Field field : from.getClass().getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                field.setAccessible(true);
+                field.set(to, field.get(from));
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

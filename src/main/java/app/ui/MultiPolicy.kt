@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.asCoroutineDispatcher
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -22,15 +23,14 @@ import java.util.concurrent.Executor
  * kinds 12, 15, 24, 25 and 29, and every other kind falls back to the default string.
  */
 class MultiPolicy(@JvmField val kind: Int) :
-    WindowBoundsCalculator,
-    DensityReader,
+    WindowBoundsProvider,
+    DensityCompatHelper,
     ByteRangeCopier,
-    InstanceFactory,
+    Transformer,
     EqualityPolicy,
     HorizontalArrangement,
-    LayoutEnvironment,
+    LayoutContext,
     ComponentLookup,
-    SizeSource,
     OffsetReader {
 
     /**
@@ -63,11 +63,11 @@ class MultiPolicy(@JvmField val kind: Int) :
         return arrayOfByte
     }
 
-    override fun transform(paramDef: Def): Any {
+    override fun transform(paramDef: CounterHolder): Any {
         // The key pairs WorkerType with Executor. The cast throws ClassCastException if the
         // registered value is not an Executor.
         val executor = paramDef.get(TypeKey(WorkerType::class.java, Executor::class.java)) as Executor
-        return ExecutorDispatcher(executor)
+        return executor.asCoroutineDispatcher()
     }
 
     /**
@@ -87,7 +87,7 @@ class MultiPolicy(@JvmField val kind: Int) :
      * safe insets.
      */
     override fun boundsOf(paramActivity: Activity): Rect {
-        val provider = WindowBoundsCalculator.DEFAULT
+        val provider = WindowBoundsProvider.INSTANCE
         val bounds = Rect()
         val configuration = paramActivity.resources.configuration
         var displayCutout: DisplayCutout? = null
@@ -189,7 +189,7 @@ class MultiPolicy(@JvmField val kind: Int) :
      * Kind 24 always places at the end with false, whatever the layout direction. Other kinds
      * place at the start for Ltr, and at the end with true otherwise.
      */
-    override fun arrange(
+    override fun arrangeHorizontal(
         paramDensity: Density3,
         paramInt: Int,
         paramArrayOfInt1: IntArray,
@@ -198,10 +198,10 @@ class MultiPolicy(@JvmField val kind: Int) :
     ) {
         if (kind != 24) {
             if (paramLayoutDirection == LayoutDirection2.Ltr) {
-                ArrangementHelper.placeAtStart(paramArrayOfInt1, paramArrayOfInt2, false)
+                ArrangementPlacement.placeStart(paramArrayOfInt1, paramArrayOfInt2, false)
                 return
             }
-            ArrangementHelper.placeAtEnd(
+            ArrangementPlacement.placeEnd(
                 paramInt,
                 paramArrayOfInt1,
                 paramArrayOfInt2,
@@ -209,7 +209,7 @@ class MultiPolicy(@JvmField val kind: Int) :
             )
             return
         }
-        ArrangementHelper.placeAtEnd(paramInt, paramArrayOfInt1, paramArrayOfInt2, false)
+        ArrangementPlacement.placeEnd(paramInt, paramArrayOfInt1, paramArrayOfInt2, false)
     }
 
     override fun isRegistered(paramClass: Class<*>): Boolean {
@@ -231,7 +231,7 @@ class MultiPolicy(@JvmField val kind: Int) :
         composerImpl.startRestartGroup(257732500)
         val dirty = (if (composerImpl.changedInstance(drawable)) 4 else 2) or paramInt
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val modifier = ModifierSizing.sized(UiModifier.NONE, SizeDefaults.standard)
+            val modifier = ModifierSizing.sized(Combinable.EMPTY, SizeDefaults.standard)
             val drawableChanged = composerImpl.changedInstance(drawable)
             var remembered = composerImpl.rememberedValue()
             if (drawableChanged || remembered === TaskProvider.Companion.empty) {
@@ -354,7 +354,7 @@ class MultiPolicy(@JvmField val kind: Int) :
                     parsePreferencesBuilder.put(PreferenceKey(key), array)
                 }
                 9 -> throw ArgumentError("Value not set.", null)
-                else -> throw UnexpectedBranchError(false)
+                else -> throw ArgumentError(false)
             }
         }
 

@@ -4,12 +4,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Observable state. A read while a restart scope composes (or a derived state computes) records
- * that reader; a write of a different value invalidates exactly the readers recorded.
+ * Observable state. A read while a restart scope composes (or a derived state computes, or
+ * observeReads runs) records that reader; a write of a different value invalidates exactly the
+ * readers recorded.
  */
 public class MutableState2 implements FloatState {
-    /** The scope or derived state reading on this thread, if any. */
+    /** The scope, derived state or observeReads callback reading on this thread, if any. */
     static final ThreadLocal<Object> READER = new ThreadLocal<>();
 
     Object value;
@@ -38,6 +41,31 @@ public class MutableState2 implements FloatState {
         }
     }
 
+    /**
+     * Runs block; a later write to any state it read calls onChanged once (on the writing thread).
+     * Layout and drawing observe the states they read this way.
+     */
+    public static void observeReads(Function0 onChanged, Function0 block) {
+        Object previous = READER.get();
+        READER.set(onChanged);
+        try {
+            block.invoke();
+        } finally {
+            READER.set(previous);
+        }
+    }
+
+    /** Runs block without recording the states it reads. */
+    public static Object withoutReadObservation(Function0 block) {
+        Object previous = READER.get();
+        READER.set(null);
+        try {
+            return block.invoke();
+        } finally {
+            READER.set(previous);
+        }
+    }
+
     final void recordRead() {
         Object reader = READER.get();
         if (reader == null) {
@@ -48,7 +76,7 @@ public class MutableState2 implements FloatState {
         }
         if (reader instanceof RecomposeScopeImpl) {
             ((RecomposeScopeImpl) reader).reads.add(this);
-        } else {
+        } else if (reader instanceof DerivedState) {
             ((DerivedState) reader).dependencies.add(this);
         }
     }
@@ -68,8 +96,10 @@ public class MutableState2 implements FloatState {
         for (Object reader : list) {
             if (reader instanceof RecomposeScopeImpl) {
                 ((RecomposeScopeImpl) reader).invalidate();
-            } else {
+            } else if (reader instanceof DerivedState) {
                 ((DerivedState) reader).dependencyChanged();
+            } else {
+                ((Function0) reader).invoke();
             }
         }
     }

@@ -154,7 +154,7 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
                     Intrinsics.checkNotNull(applicationContext);
                     Settings2 settings = new Settings2(applicationContext);
                     RemoteConfig config = settings.loadCached();
-                    AtomicState loaderState = CachedConfigLoader.state;
+                    kotlinx.coroutines.flow.MutableStateFlow loaderState = CachedConfigLoader.cacheStore;
                     Object expected;
                     DownloadState current;
                     RemoteConfig nextConfig;
@@ -185,7 +185,7 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
                             packReady = false;
                         }
                         if (config == null || (name = StringOps.combine("", config.displayName)) == null) {
-                            name = current.name;
+                            name = current.status;
                         }
                     } while (!loaderState.compareAndSet(expected,
                             DownloadState.copy(current, nextConfig, false, null, name, packReady, 6)));

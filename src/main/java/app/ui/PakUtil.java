@@ -27,7 +27,7 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
-public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, CostModel, ResultCallback, ClassInfoFactory, OffsetMapper, SharedHandler {
+public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, CostModel, ResultCallback, ComponentLookup, OffsetMapper, SharedHandler {
     public static PakUtil current;
     public static final PakUtil kind23 = new PakUtil(23);
     public static final PakUtil kind24 = new PakUtil(24);
@@ -701,7 +701,7 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
                     inIndex += 2;
                 } else if (b0 < -16) {
                     if (byte1Index >= inLimitExcl - 1) {
-                        return Utf8Checks.incompleteState(inArray, byte1Index, inLimitExcl);
+                        return Utf8.incompleteStateFor(inArray, byte1Index, inLimitExcl);
                     }
                     int byte2Index = inIndex + 2;
                     int b1 = inArray[byte1Index];
@@ -717,7 +717,7 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
                     }
                 } else {
                     if (byte1Index >= inLimitExcl - 2) {
-                        return Utf8Checks.incompleteState(inArray, byte1Index, inLimitExcl);
+                        return Utf8.incompleteStateFor(inArray, byte1Index, inLimitExcl);
                     }
                     int byte2Index = inIndex + 2;
                     int b1 = inArray[byte1Index];

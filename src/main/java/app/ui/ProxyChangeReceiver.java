@@ -35,10 +35,10 @@ public final class ProxyChangeReceiver extends BroadcastReceiver {
                   ProxyChangeListener listener = (ProxyChangeListener)this.target;
                   v4 task = new v4(11, listener, intent);
                   // Run directly on the listener's looper, otherwise hand over to its handler.
-                  if (listener.a == Looper.myLooper()) {
+                  if (listener.mLooper == Looper.myLooper()) {
                      task.run();
                   } else {
-                     listener.b.post(task);
+                     listener.mHandler.post(task);
                   }
                }
             }
@@ -85,10 +85,10 @@ public final class ProxyChangeReceiver extends BroadcastReceiver {
                if ("android.intent.action.PROXY_CHANGE".equals(intent.getAction())) {
                   ProxyChangeListener listener = (ProxyChangeListener)this.target;
                   v4 task = new v4(12, this, intent);
-                  if (listener.a == Looper.myLooper()) {
+                  if (listener.mLooper == Looper.myLooper()) {
                      task.run();
                   } else {
-                     listener.b.post(task);
+                     listener.mHandler.post(task);
                   }
                }
             }

@@ -34,7 +34,7 @@ public final class RectangleCornerRadii {
     public int hashCode() {
         // Folds topStart, topEnd, bottomEnd and bottomStart in that order with factor 31. A field
         // added to equals must be added here too.
-        return Float.hashCode(this.bottomStart) + ValueUtils.combineHashWithFloat(this.bottomEnd, ValueUtils.combineHashWithFloat(this.topEnd, Float.hashCode(this.topStart) * 31, 31), 31);
+        return Float.hashCode(this.bottomStart) + ComposeNodeKt.hashWithFloat(this.bottomEnd, ComposeNodeKt.hashWithFloat(this.topEnd, Float.hashCode(this.topStart) * 31, 31), 31);
     }
 
     @Override

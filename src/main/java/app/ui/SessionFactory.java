@@ -6,7 +6,7 @@ import android.content.Context;
 
 public final class SessionFactory implements Function4 {
     @Override
-    public final Object create(Object arg1, Object bundle, Object dict, Object socket) {
+    public final Object invoke(Object arg1, Object bundle, Object dict, Object socket) {
         TaskContext context = (TaskContext) arg1;
         Context appContext = (Context) bundle;
         SessionOptions options = (SessionOptions) dict;

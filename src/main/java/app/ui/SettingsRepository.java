@@ -53,7 +53,7 @@ public final class SettingsRepository extends ViewModelBase {
         if (isFile) {
             Object result;
             try {
-                String jsonString = FileUtils.readText(metaFile, CharsetDefaults.DEFAULT);
+                String jsonString = FileUtils.readText(metaFile, kotlin.text.Charsets.UTF_8);
                 JSONObject json = new JSONObject(jsonString);
                 String packId = json.getString("pack_id");
                 Intrinsics.checkNotNullExpressionValue(packId, "getString(...)");

@@ -41,25 +41,25 @@ class SuspendLambda(
     override fun invoke(param1: Any?, param2: Any?): Any? {
         return when (kind) {
             0 -> (this.create(param1 as CoroutineScope, param2 as Continuation<Any?>) as SuspendLambda).invokeSuspend(
-                Unit
+                Result.success(Unit)
             )
 
             1 -> (this.create(param1 as CoroutineScope, param2 as Continuation<Any?>) as SuspendLambda).invokeSuspend(
-                Unit
+                Result.success(Unit)
             )
 
             2 -> (this.create(param1 as ValueSink, param2 as Continuation<Any?>) as SuspendLambda).invokeSuspend(
-                Unit
+                Result.success(Unit)
             )
 
             else -> (this.create(param1 as CoroutineScope, param2 as Continuation<Any?>) as SuspendLambda).invokeSuspend(
-                Unit
+                Result.success(Unit)
             )
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(param1: Any?, param2: Continuation<*>): Continuation<*> {
+    override fun create(param1: Any?, param2: Continuation<*>): Continuation<Unit> {
         val lambda = when (kind) {
             0 -> SuspendLambda(
                 this.savedState as CoroutineContext,
@@ -85,7 +85,8 @@ class SuspendLambda(
         return lambda
     }
 
-    override fun invokeSuspend(param1: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val param1 = outcome.getOrElse { ResultBox.createFailure(it) }
         when (kind) {
             0 -> return this.repeatGestures(param1)
             1 -> return this.trackPress(param1)

@@ -1,13 +1,18 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class SyncStateJob(
     private val value: Float,
     private val target: Float,
     private val state: Session,
-    private val scope: SessionValue,
+    private val scope: EffectTarget,
 ) : suspend (CoroutineScope) -> Unit {
+    // The form the launching code calls, with the completion slot of a suspend lambda left null.
+    constructor(value: Float, target: Float, state: Session, scope: EffectTarget, completion: Continuation<*>?) :
+        this(value, target, state, scope)
+
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val session = state
         val expected = scope

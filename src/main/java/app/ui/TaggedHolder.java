@@ -351,11 +351,11 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
 
     public final void writeMessageField(int i, Object obj, FieldWriter fieldWriter) throws IOException {
         ProtoWriter protoWriter = (ProtoWriter) this.payload;
-        MessageBase messageBase = (MessageBase) obj;
+        MessageLite messageBase = (MessageLite) obj;
         // Wire type 2 is length-delimited: tag, then the body size, then the body. The size must
         // match the bytes writeTo emits.
         protoWriter.writeTag(i, 2);
-        protoWriter.writeUInt32(messageBase.sizeOf(fieldWriter));
+        protoWriter.writeUInt32NoTag(messageBase.sizeOf(fieldWriter));
         fieldWriter.writeTo(messageBase, this);
     }
 

@@ -19,8 +19,8 @@ public abstract class UtilsKt {
       composer.startRestartGroup(-684938728);
       int dirty = (composer.changed(backgroundColor) ? 4 : 2) | $changed | (composer.changed(effectKey) ? 32 : 16) | (composer.changedInstance(content) ? 256 : 128);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         TextStyleSpec mergedKey = ((TextStyleSpec)composer.consume(TextFieldComponents.REQUEST_FACTORY)).merge(effectKey);
-         ProvidedValue[] values = new ProvidedValue[]{ThemeDefaults.DEFAULT.provides(new ColorDefaults(backgroundColor)), TextFieldComponents.REQUEST_FACTORY.provides(mergedKey)};
+         TextStyleSpec mergedKey = ((TextStyleSpec)composer.consume(TextFieldComponents.LOCAL_STYLE)).merge(effectKey);
+         ProvidedValue[] values = new ProvidedValue[]{ColorLocals.CONTENT_COLOR.provides(new ColorDefaults(backgroundColor)), TextFieldComponents.LOCAL_STYLE.provides(mergedKey)};
          LocalProviders.provideAll(values, content, composer, dirty >> 3 & 112 | 8);
       } else {
          composer.skipToGroupEnd();

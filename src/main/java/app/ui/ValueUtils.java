@@ -37,10 +37,6 @@ public abstract class ValueUtils {
         return (Boolean.hashCode(z) + i) * i2;
     }
 
-    public static final int combineHashWithFloat(float f, int i, int i2) {
-        return (Float.hashCode(f) + i) * i2;
-    }
-
     public static final int combineHashWithLong(int i, long j, int i2) {
         return (Long.hashCode(j) + i) * i2;
     }

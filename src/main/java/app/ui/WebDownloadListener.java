@@ -9,16 +9,16 @@ import android.webkit.WebView;
 public final class WebDownloadListener implements DownloadListener {
     public final BooleanRef context;
     public final CookieManager cookieManager;
-    public final Autofill fileSaver;
+    public final QqFlashResolver fileSaver;
     public final String userAgent;
     public final String contentDisposition;
     public final String mimeType;
-    public final ResultCallback2 callbacks;
+    public final kotlinx.coroutines.CancellableContinuation callbacks;
     public final WebView webView;
-    public final ClientHolder downloadHandler;
+    public final WebViewCleanup downloadHandler;
 
-    public WebDownloadListener(BooleanRef contextHolder, CookieManager cookieManagerHolder, Autofill fileSaverHolder, String userAgentHolder,
-                               String contentDispositionHolder, String mimeTypeHolder, ResultCallback2 callbackHolder, WebView webView, ClientHolder downloadHandler) {
+    public WebDownloadListener(BooleanRef contextHolder, CookieManager cookieManagerHolder, QqFlashResolver fileSaverHolder, String userAgentHolder,
+                               String contentDispositionHolder, String mimeTypeHolder, kotlinx.coroutines.CancellableContinuation callbackHolder, WebView webView, WebViewCleanup downloadHandler) {
         this.context = contextHolder;
         this.cookieManager = cookieManagerHolder;
         this.fileSaver = fileSaverHolder;
@@ -38,9 +38,9 @@ public final class WebDownloadListener implements DownloadListener {
         if (url == null || StringUtils.isBlank(url)) return;
 
         WebView webView = this.webView;
-        ClientHolder downloadHandler = this.downloadHandler;
+        WebViewCleanup downloadHandler = this.downloadHandler;
 
-        Autofill.startDownload(context, cookieManager, fileSaver, this.userAgent, this.contentDisposition, this.mimeType, this.callbacks,
+        QqFlashResolver.handleDownload(context, cookieManager, fileSaver, this.userAgent, this.contentDisposition, this.mimeType, this.callbacks,
                 webView, downloadHandler, url, requestUserAgent, requestDisposition, contentLength);
     }
 }

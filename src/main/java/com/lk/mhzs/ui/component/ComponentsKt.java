@@ -14,7 +14,6 @@ import app.ui.ColorSelector;
 import app.ui.Combinable;
 import app.ui.ComposeUiUtils;
 import app.ui.ComposerImpl;
-import app.ui.DensityLocal;
 import app.ui.Dispatcher2;
 import app.ui.CompositionLocal;
 import app.ui.ComposableLambdas;
@@ -50,7 +49,7 @@ public abstract class ComponentsKt {
       int $dirty = ($composer2.changed(title) ? 4 : 2) | $changed | ($composer2.changed(modifier) ? 32 : 16);
       if ($composer2.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
 
-         final int topPaddingPx = UnitMath.roundToPx(((Density3) $composer2.consume(DensityLocal.LOCAL)).density());
+         final int topPaddingPx = UnitMath.roundToPx(((Density3) $composer2.consume(AndroidCompositionLocals.LocalDensity)).density());
          AppUtils.xorToString(new byte[]{}, new byte[]{});
          boolean invalid$iv = $composer2.changed(topPaddingPx);
          Object it$iv = $composer2.rememberedValue();

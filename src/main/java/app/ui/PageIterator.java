@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Moves through a text by pages; one instance is shared, created on first use. */
+public final class PageIterator {
+    public static PageIterator sharedInstance;
+}
