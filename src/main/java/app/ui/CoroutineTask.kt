@@ -284,7 +284,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                 return cached
             }
             5 -> {
-                val items = (attemptIndex as ExportUiState).items
+                val items = (attemptIndex as StateHolder).items
                 val viewModel = delayMillis as ChatRepository
                 val uiState = viewModel.uiState
                 val suspended = COROUTINE_SUSPENDED
@@ -314,8 +314,8 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                         val pending = SingleLists.of(AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     } while (!uiState.compareAndSet(
                             current,
-                            ExportUiState.copyDefault(
-                                current as ExportUiState, null, null, null, null, null, null, null, null, null, true,
+                            StateHolder.copy(
+                                current as StateHolder, null, null, null, null, null, null, null, null, null, true,
                                 AppUtils.xorToString(byteArrayOf(), byteArrayOf()), -1.0f, false, false, true, pending,
                                 false, 0, null, null, null, 3564543,
                             ),
@@ -355,8 +355,8 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                         )
                     } while (!uiState.compareAndSet(
                             current,
-                            ExportUiState.copyDefault(
-                                current as ExportUiState, null, null, null, level, null, null, null, null, null, false,
+                            StateHolder.copy(
+                                current as StateHolder, null, null, null, level, null, null, null, null, null, false,
                                 message, 1.0f, false, false, false, lines, false, 0, exported, null, null, 3597303,
                             ),
                         )
@@ -372,8 +372,8 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     } while (!uiState.compareAndSet(
                             current,
-                            ExportUiState.copyDefault(
-                                current as ExportUiState, null, null, null, null, null, null, null, null, null, false,
+                            StateHolder.copy(
+                                current as StateHolder, null, null, null, null, null, null, null, null, null, false,
                                 message, -1.0f, false, false, false,
                                 ArrayLists.of(
                                     arrayOf(

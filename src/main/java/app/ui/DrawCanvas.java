@@ -10,8 +10,34 @@ public final class DrawCanvas {
         this.nativeCanvas = nativeCanvas;
     }
 
+    /** The draw context drawing on this canvas now, whose size an inset changes; null outside node drawing. */
+    public DrawContext context;
+
     public void translate(float dx, float dy) {
         nativeCanvas.translate(dx, dy);
+    }
+
+    /** Insets the drawing area: moves the origin by (left, top) and shrinks the context's size by both sides. */
+    public void translate(float left, float top, float right, float bottom) {
+        nativeCanvas.translate(left, top);
+        if (context != null) {
+            long size = context.size;
+            float width = Float.intBitsToFloat((int) (size >> 32)) - left - right;
+            float height = Float.intBitsToFloat((int) size) - top - bottom;
+            context.size = (long) Float.floatToRawIntBits(width) << 32 | (Float.floatToRawIntBits(height) & 0xffffffffL);
+        }
+    }
+
+    public void save() {
+        nativeCanvas.save();
+    }
+
+    public void restore() {
+        nativeCanvas.restore();
+    }
+
+    public void drawCircle(float radius, long center, android.graphics.Paint paint) {
+        nativeCanvas.drawCircle(Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) center), radius, paint);
     }
 
     public void drawRect(float left, float top, float right, float bottom, PaintSpec paint) {

@@ -33,7 +33,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
       this.context = context;
    }
 
-   public PakPreparer(List paksToDelete, SuspendTask2 confirm, Context context, boolean forceReset, Continuation completion) {
+   public PakPreparer(List paksToDelete, Function2 confirm, Context context, boolean forceReset, Continuation completion) {
       super(2, completion);
       this.$id = 1;
       this.captured = paksToDelete;
@@ -70,7 +70,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
             return preparer;
          }
          default:
-            return new PakPreparer((List)this.captured, (SuspendTask2)this.manager, this.context, this.forceReset, completion);
+            return new PakPreparer((List)this.captured, (Function2)this.manager, this.context, this.forceReset, completion);
       }
    }
 
@@ -115,7 +115,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
                         SettingsUpdater settingsUpdater = new SettingsUpdater(repository, 1);
                         this.captured = null;
                         this.label = 1;
-                        TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         pulled = BuildersKt.withContext(Dispatchers.getIO(), new PakKeySyncTask(false, pakManager, settingsUpdater, context, progressCallback, null), this);
                      } catch (Throwable t) {
                         failure = t;
@@ -197,7 +197,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
                   return new OperationResult(AppUtils.xorToString(new byte[]{}, new byte[]{}), false);
                }
 
-               SuspendTask2 confirm = (SuspendTask2)this.manager;
+               Function2 confirm = (Function2)this.manager;
                String message = ValueUtils.buildText(paksToDelete.size(), "", "");
                this.label = 1;
                Object invoked = confirm.invoke(message, this);

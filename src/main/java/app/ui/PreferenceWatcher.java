@@ -17,7 +17,7 @@ public final class PreferenceWatcher implements SharedPreferences.OnSharedPrefer
    @Override
    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
       if (key != null && key.hashCode() == -171533438 && key.equals(AppUtils.xorToString(new byte[]{}, new byte[]{}))) {
-         PreferencesKt.updateStatus(this.prefs, this.context, this.callback);
+         AppInfoKt.updateStatus(this.prefs, this.context, this.callback);
       }
    }
 }

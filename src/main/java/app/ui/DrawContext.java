@@ -1,0 +1,56 @@
+package app.ui;
+
+/**
+ * What a draw scope draws into: the canvas, the size of the area (two floats packed in a long), density and layout
+ * direction. It is also the scope's draw parameters and transform (holder, drawParams, context, transform).
+ */
+public final class DrawContext {
+    public DrawCanvas canvas;
+    public Density3 density;
+    public LayoutDirection2 layoutDirection = LayoutDirection2.Ltr;
+    public long size;
+    public final DrawContext holder = this;
+    public final DrawContext drawParams = this;
+    public final DrawContext context = this;
+    public final DrawContext transform = this;
+
+    public DrawContext(DrawCanvas canvas, Density3 density, LayoutDirection2 layoutDirection, long size) {
+        this.canvas = canvas;
+        this.density = density;
+        this.layoutDirection = layoutDirection;
+        this.size = size;
+        canvas.context = this;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public long size() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public DrawCanvas getCanvas() {
+        return canvas;
+    }
+
+    public Density3 getDensity() {
+        return density;
+    }
+
+    public void setDensity(Density3 density) {
+        this.density = density;
+    }
+
+    public void save() {
+        canvas.save();
+    }
+
+    public void restore() {
+        canvas.restore();
+    }
+}
