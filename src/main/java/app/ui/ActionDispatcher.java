@@ -123,7 +123,7 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                 StateHolder stateHolder2 = (StateHolder) stateFlowHolder2.getValue();
                 LoadState loadState2 = stateHolder2.loadState;
                 Long selectedId = stateHolder2.selectedId;
-                int mode = loadState2 == null ? -1 : LoadStateMapping.$SwitchMap$x$fn[loadState2.ordinal()];
+                int mode = loadState2 == null ? -1 : LoadStateMappings.$SwitchMap$app$ui$LoadState[loadState2.ordinal()];
                 List<ItemKey> list = stateHolder2.items;
                 if (mode != -1) {
                     switch (mode) {

@@ -36,13 +36,13 @@ class ActionDispatcher2(
                     BitmapCacheHolder.memoryCache.evictAll()
                 }
                 Runtime.getRuntime().gc()
-                val m = serviceUtils.pakSource
-                val state = serviceUtils.state
+                val m = serviceUtils.skinData
+                val state = serviceUtils.uiState
                 val itemToPrepare = state.value
                 if (m == null) {
                     do {
                         val currentState = state.value
-                        val hasPreparedBefore = (serviceUtils.prefsHolder.prefs as SharedPreferences).getBoolean(
+                        val hasPreparedBefore = (serviceUtils.preferences.delegate as SharedPreferences).getBoolean(
                             "has_prepared_pak_before",
                             false,
                         )
@@ -55,7 +55,7 @@ class ActionDispatcher2(
                             ),
                         )
                     )
-                } else if (itemToPrepare.entries.isEmpty()) {
+                } else if (itemToPrepare.items.isEmpty()) {
                     do {
                         val currentState = state.value
                         val foundInventory = ModifierResolver.listOf(AppUtils.xorToString(byteArrayOf(), byteArrayOf()))

@@ -52,8 +52,8 @@ public final class ActionModeHandler implements Function1 {
             default:
                 Continuation2 scope = (Continuation2) input;
                 FloatingToolbarController controller = this.owner;
-                SnapshotObserver observer = controller.shownState;
-                observer.handle = (Supplier) ThreadSnapshot.Companion.registerApplyObserver(observer.applyObserver);
+                StateObserver observer = controller.shownState;
+                observer.handle = (DisposableEffectResult) ThreadSnapshot.Companion.registerApplyObserver(observer.applyObserver);
                 return new EffectResult(3, controller);
         }
     }

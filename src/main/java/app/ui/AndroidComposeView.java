@@ -144,6 +144,18 @@ public final class AndroidComposeView extends ViewGroup implements Owner {
         super.dispatchDraw(canvas);
     }
 
+    /** Sends touches to the pointer input nodes of the tree under them. */
+    public final PointerInputDispatcher pointerInputDispatcher = new PointerInputDispatcher();
+
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent event) {
+        measureAndLayout(true);
+        if (pointerInputDispatcher.dispatch(root, event)) {
+            return true;
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
     /** The laid-out tree, one line a node. */
     public String dumpTree() {
         StringBuilder out = new StringBuilder();

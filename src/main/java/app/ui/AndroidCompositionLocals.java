@@ -10,6 +10,12 @@ public final class AndroidCompositionLocals {
     public static final CompositionLocal LocalView = new CompositionLocal(() -> notProvided("LocalView"));
     public static final CompositionLocal LocalDensity = new CompositionLocal(() -> notProvided("LocalDensity"));
     public static final CompositionLocal LocalLayoutDirection = new CompositionLocal(() -> notProvided("LocalLayoutDirection"));
+    /** The owner's graphics context (the pool that creates and releases graphics layers). */
+    public static final CompositionLocal LocalGraphicsContext = new CompositionLocal(() -> notProvided("LocalGraphicsContext"));
+    /** The owner's pointer (hover) icon service; null where the owner has none. */
+    public static final CompositionLocal LocalPointerIconService = new CompositionLocal(() -> null);
+    /** The bounds an animated block provides to its content. */
+    public static final CompositionLocal LocalBounds = new CompositionLocal(() -> notProvided("LocalBounds"));
 
     private AndroidCompositionLocals() {
     }

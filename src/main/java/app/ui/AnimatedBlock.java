@@ -25,7 +25,7 @@ public final class AnimatedBlock implements Function2 {
         int forced = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl)provider;
         if(composerImpl.shouldExecute(forced, shouldRun)) {
-            LocalProviders.provide(Key3.BOUNDS.provides(this.bounds), ComposableLambdas.rememberComposableLambda(1260045569, new AnimatedBlockContent(this.durationMs, this.enabled, this.modifier, this.content), provider), provider, 56);
+            LocalProviders.provide(AndroidCompositionLocals.LocalBounds.provides(this.bounds), ComposableLambdas.rememberComposableLambda(1260045569, new AnimatedBlockContent(this.durationMs, this.enabled, this.modifier, this.content), provider), provider, 56);
         }
         else {
             composerImpl.skipToGroupEnd();

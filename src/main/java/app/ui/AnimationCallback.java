@@ -66,11 +66,11 @@ public final class AnimationCallback implements Function1 {
                 return N;
             default:
                 TaskFrame frame = (TaskFrame) obj;
-                SnapshotCompanion snapshots = ThreadSnapshot.e;
+                SnapshotCompanion snapshots = ThreadSnapshot.Companion;
                 Function1 function1 = null;
                 ThreadSnapshot currentThreadSnapshot = snapshots.getCurrentThreadSnapshot();
                 if (currentThreadSnapshot != null) {
-                    function1 = currentThreadSnapshot.e();
+                    function1 = currentThreadSnapshot.getReadObserver();
                 }
                 ThreadSnapshot makeCurrentNonObservable = snapshots.makeCurrentNonObservable(currentThreadSnapshot);
                 try {

@@ -124,7 +124,7 @@ class AnimatorScaleWatcher : LambdaBase, Function2<Any?, Any?, Any?> {
                         6 -> AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                         7 -> AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                         8 -> AppUtils.xorToString(byteArrayOf(), byteArrayOf())
-                        else -> throw UnexpectedBranchException(false)
+                        else -> throw ArgumentError(false)
                     }
                     statusState.setValue(ActionStatus(status, null))
                     ConsoleLog.write(appContext, "> app " + AppActions.describe(action) + " \"" + appLabel + "\"")

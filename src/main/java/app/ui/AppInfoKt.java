@@ -112,7 +112,7 @@ public abstract class AppInfoKt {
                 iconTint = ColorDefaults.fromArgb(4293216333L);
             }
             float defaultElevation = CardStyles.defaultElevation;
-            CardColorSet cardColors = CardStyles.colors(0, 2, ((ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors)).cardColor(), composerImpl);
+            CardColors cardColors = CardStyles.colors(0, 2, ((ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors)).cardColor(), composerImpl);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean clickChanged = composerImpl.changedInstance(context);
@@ -123,7 +123,7 @@ public abstract class AppInfoKt {
             }
             Function0 onClick = (Function0) cachedClick;
             ComposableBlock content = ComposableLambdas.rememberComposableLambda(589002834, new PermissionCardContent(iconTint, enabledState), composerImpl);
-            UnitMath.clickableCard(modifier, 0.0F, null, cardColors, PressEffect.Tilt, true, onClick, content, composerImpl, dirty & 0xe | 0x6036000, 134);
+            Cards.clickableCard(modifier, 0.0F, null, cardColors, PressEffect.Tilt, true, onClick, content, composerImpl, dirty & 0xe | 0x6036000, 134);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -386,7 +386,7 @@ public abstract class AppInfoKt {
             }
             Function0 clickAction = (Function0) cachedClick;
             ComposableBlock content = ComposableLambdas.rememberComposableLambda(-868416785, new LabelPairContent(3, title, value), composerImpl);
-            UnitMath.clickableCard(rowModifier, 0.0F, contentPadding, null, PressEffect.Tilt, enabled, clickAction, content, composerImpl, 100688256, 138);
+            Cards.clickableCard(rowModifier, 0.0F, contentPadding, null, PressEffect.Tilt, enabled, clickAction, content, composerImpl, 100688256, 138);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -440,7 +440,7 @@ public abstract class AppInfoKt {
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         int dirty = (composerImpl.changed(format) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UnitMath.cardBox(SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), cardWidth, 0.0F, 2), ComposableLambdas.rememberComposableLambda(-1121513111, new FooterContent(6, format), composerImpl), composerImpl, 24582);
+            Cards.cardBox(SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), cardWidth, 0.0F, 2), ComposableLambdas.rememberComposableLambda(-1121513111, new FooterContent(6, format), composerImpl), composerImpl, 24582);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -602,7 +602,7 @@ public abstract class AppInfoKt {
                 cachedKeyFactory = new KeyFactory(2);
                 composerImpl.updateRememberedValue(cachedKeyFactory);
             }
-            String launcherKey = (String) ComposeBasics.rememberSaveable(noInputs, (Function0) cachedKeyFactory, composerImpl, 48);
+            String launcherKey = (String) StateFactory.rememberSaveable(noInputs, (Function0) cachedKeyFactory, composerImpl, 48);
             ActivityResultRegistryOwner registryOwner = (ActivityResultRegistryOwner) composerImpl.consume(ResultRegistryLocals.LocalRegistryOwner);
             if (registryOwner == null) {
                 composerImpl.startReplaceGroup(1213380307);
@@ -798,7 +798,7 @@ public abstract class AppInfoKt {
             Combinable cardModifier = SizeModifiers.height(SizeModifiers.fillWidth(base), halfWidth);
             float defaultElevation = CardStyles.defaultElevation;
             CompositionLocal localColors = AppColorsKt.LocalAppColors;
-            CardColorSet cardColors = CardStyles.colors(0, 2, ((ColorScheme) ((ComposerImpl) composer).consume(localColors)).cardColor(), composer);
+            CardColors cardColors = CardStyles.colors(0, 2, ((ColorScheme) ((ComposerImpl) composer).consume(localColors)).cardColor(), composer);
             Function0 onClick;
             if (clickable) {
                 composerImpl.startReplaceGroup(-1998109612);
@@ -820,7 +820,7 @@ public abstract class AppInfoKt {
                 onClick = null;
             }
             ComposableBlock cardContent = ComposableLambdas.rememberComposableLambda(-1704596838, new SectionCardContent(iconOffsetX, iconOffsetY, iconSize, iconTint, statusState, title, titleSize, detail, detailSize, version), composer);
-            UnitMath.clickableCard(cardModifier, 0.0F, null, cardColors, PressEffect.Tilt, clickable, onClick, cardContent, composer, 100687872, 134);
+            Cards.clickableCard(cardModifier, 0.0F, null, cardColors, PressEffect.Tilt, clickable, onClick, cardContent, composer, 100687872, 134);
             Combinable rowModifier = SizeModifiers.height(SizeModifiers.fillWidth(base), halfWidth);
             SpacedArrangement rowSpacing = Arrangements.spacedBy(spacing);
             VerticalAlignment centerVertically = alignments.getCenterVertically();

@@ -27,7 +27,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
          area.drawing = true;
          if (this.isAttached) {
             if (MathKt.roundToInt(Size.minDimension($this$draw.drawParams.getSize())) >= 1) {
-               Pool pool = (Pool) X509Util.currentValueOf(this, Key3.graphicsContext);
+               Pool pool = (Pool) X509Util.currentValueOf(this, AndroidCompositionLocals.LocalGraphicsContext);
                GraphicsLayer layer = area.currentLayer();
                if (layer != null) {
                   if (layer.isReleased) {
@@ -144,7 +144,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
       area.drawing = false;
       GraphicsLayer layer = area.currentLayer();
       if (layer != null) {
-         ((Pool) X509Util.currentValueOf(this, Key3.graphicsContext)).releaseLayer(layer);
+         ((Pool) X509Util.currentValueOf(this, AndroidCompositionLocals.LocalGraphicsContext)).releaseLayer(layer);
       }
 
       area.layer.setValue(null);

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BitmapPainter extends PainterBase {
+public final class BitmapPainter extends Painter {
     public float alpha2;
     public ColorDefaults2 colorFilter2;
     public int filterQuality;
@@ -32,28 +32,28 @@ public final class BitmapPainter extends PainterBase {
         throw new IllegalArgumentException("Failed requirement.");
     }
 
-    @Override // app.ui.PainterBase
+    @Override // app.ui.Painter
     public final void applyAlpha(float f) {
         this.alpha2 = f;
     }
 
-    @Override // app.ui.PainterBase
+    @Override // app.ui.Painter
     public final void applyColorFilter(ColorDefaults2 colorFilter) {
         this.colorFilter2 = colorFilter;
     }
 
-    @Override // app.ui.PainterBase
+    @Override // app.ui.Painter
     public final long getIntrinsicSize() {
-        return AtomicUpdaterBase.toSize(this.intSize);
+        return IntSize.toSize(this.intSize);
     }
 
-    @Override // app.ui.PainterBase
-    public final void onDraw(DrawingScope drawingScope) {
-        DrawScope2 drawContext = drawingScope.drawContext;
+    @Override // app.ui.Painter
+    public final void onDraw(CanvasDrawScope drawingScope) {
+        DrawContext drawContext = drawingScope.drawContext;
         int width = Math.round(Float.intBitsToFloat((int) (drawContext.getSize() >> 32)));
         // Rounded width and height packed into one long.
         long dstSize = (Math.round(Float.intBitsToFloat((int) (drawContext.getSize() & 4294967295L))) & 4294967295L) | ((long) width << 32);
-        DrawScope2.drawPathStyledDefaults(drawingScope, this.image, this.srcSize, dstSize, this.alpha2, this.colorFilter2, this.filterQuality, 328);
+        DrawScope2.drawBrushScaledDefaults(drawingScope, this.image, this.srcSize, dstSize, this.alpha2, this.colorFilter2, this.filterQuality, 328);
     }
 
     @Override

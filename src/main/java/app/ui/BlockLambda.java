@@ -32,7 +32,7 @@ public final class BlockLambda implements Function3 {
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(force, shouldCompose)) {
-                    ColumnScope empty = Combinable.EMPTY;
+                    ModifierCompanion empty = Combinable.EMPTY;
                     CoroutineContext2 fillHeight = SizeModifiers.fillHeight;
                     empty.then(fillHeight);
                     Combinable modifierPadded = BoxModifiers.padding(fillHeight, 12, 0.0F, 2);

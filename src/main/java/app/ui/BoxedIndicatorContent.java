@@ -60,7 +60,7 @@ public final class BoxedIndicatorContent implements Function3 {
             ProgramUtils.spacer($composer, SizeModifiers.height(modifier, spacing));
             String description = currentItem.itemDescription;
             Combinable fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            TableSets.text(description, ModifierResolver.verticalScroll(ComposeScope.weight(ComposeScope.INSTANCE, fullWidth), ModifierResolver.rememberScrollState($composer), true), ((ColorScheme) composerImpl.consume(DensityLocal.CURRENT)).mutedText(), 0L, null, null, 0L, null, 0L, 0,
+            TableSets.text(description, ScrollModifiers.verticalScroll(ComposeScope.weight(ComposeScope.INSTANCE, fullWidth), ScrollModifiers.rememberScrollState($composer), true), ((ColorScheme) composerImpl.consume(DensityLocal.CURRENT)).mutedText(), 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, $composer, 0, 0, 262136);
             ProgramUtils.spacer($composer, SizeModifiers.height(modifier, spacing));
             boolean isExpanded = expanded;
@@ -69,8 +69,8 @@ public final class BoxedIndicatorContent implements Function3 {
                 composer.startReplaceGroup(612923082);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 Combinable buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                ButtonColorSet colors = ChipDefaults2.colors($composer);
-                Preconditions.actionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}), primaryAction, buttonModifier, false, colors, $composer, 390, 1912);
+                ButtonColors colors = ChipDefaults2.rememberButtonColors($composer);
+                Buttons.actionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}), primaryAction, buttonModifier, false, colors, $composer, 390, 1912);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(613210793);
@@ -99,13 +99,13 @@ public final class BoxedIndicatorContent implements Function3 {
                     Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 ModifierElement firstWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                Preconditions.actionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}), primaryAction, firstWeight, false, null, $composer, 6, 2040);
+                Buttons.actionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}), primaryAction, firstWeight, false, null, $composer, 6, 2040);
                 if (!(1.0F > 0.0)) {
                     Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 ModifierElement secondWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                ButtonColorSet colors = ChipDefaults2.colors($composer);
-                Preconditions.actionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}), altContent, secondWeight, false, colors, $composer, 6, 1912);
+                ButtonColors colors = ChipDefaults2.rememberButtonColors($composer);
+                Buttons.actionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}), altContent, secondWeight, false, colors, $composer, 6, 1912);
                 composer.end(true);
                 composer.end(false);
             }

@@ -35,7 +35,17 @@ public final class CanvasDrawScope implements DrawScope2 {
         DrawContext context = new DrawContext(canvas, coordinator.layoutNode.density, coordinator.layoutNode.layoutDirection, size);
         CanvasDrawScope scope = new CanvasDrawScope(context, coordinator, layer);
         scope.current = coordinator.layoutNode.nodes.head;
-        scope.drawContent();
+        Owner owner = coordinator.layoutNode.owner;
+        // a later change of a state read while drawing draws the view again
+        MutableState2.observeReads(() -> {
+            if (owner instanceof android.view.View) {
+                ((android.view.View) owner).postInvalidate();
+            }
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            scope.drawContent();
+            return kotlin.Unit.INSTANCE;
+        });
         canvas.context = previous;
     }
 
@@ -48,8 +58,19 @@ public final class CanvasDrawScope implements DrawScope2 {
         return null;
     }
 
+    /** Asks the view that shows the node's tree to draw again. */
+    public static void invalidateDraw(ModifierNode node) {
+        LayoutNode layoutNode = node.layoutNode;
+        if (layoutNode != null && layoutNode.owner instanceof android.view.View) {
+            ((android.view.View) layoutNode.owner).invalidate();
+        }
+    }
+
     /** Draws what the node now drawing wraps. */
     public void drawContent() {
+        if (coordinator == null) {
+            return;
+        }
         ModifierNode node = nextDrawNode(current);
         if (node == null) {
             long size = drawContext.size;
@@ -228,6 +249,11 @@ public final class CanvasDrawScope implements DrawScope2 {
     @Override
     public void drawColorRect(long color, long topLeft, long size, float alpha, AngleTable style, int blendMode) {
         canvas().drawRect(rect(topLeft, size), colorPaint(color, alpha, style, null, blendMode));
+    }
+
+    /** Draws a rectangle with rounded corners (radius: two packed floats) in the brush. */
+    public void drawRect(ColorFilter2 brush, long topLeft, long size, long radius, float alpha, AngleTable style, int blendMode) {
+        canvas().drawRoundRect(rect(topLeft, size), x(radius), y(radius), brushPaint(brush, alpha, style, null, blendMode));
     }
 
     /** Draws a bitmap into the rectangle. */

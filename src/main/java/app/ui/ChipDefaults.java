@@ -48,8 +48,8 @@ public abstract class ChipDefaults {
                 clip = false;
             }
             long shadowColor = ShadowDefaults.COLOR;
-            Combinable scrolled = ModifierResolver.verticalScroll(BoxModifiers.padding(CapacityCalculator.intrinsicHeight(BackgroundModifiers.background(Dimensions.compare(elevation, zero) <= 0 && !clip ? modifier2 : modifier.then(new ModifierElement2(borderStroke, clip, shadowColor, shadowColor)), colors.containerColor, BasicShapes.DEFAULT),
-                    IntrinsicSizeMode.Max), 0.0F, ChipTokens.VERTICAL_PADDING, 1), ModifierResolver.rememberScrollState(it), true);
+            Combinable scrolled = ScrollModifiers.verticalScroll(BoxModifiers.padding(CapacityCalculator.intrinsicHeight(BackgroundModifiers.background(Dimensions.compare(elevation, zero) <= 0 && !clip ? modifier2 : modifier.then(new ModifierElement2(borderStroke, clip, shadowColor, shadowColor)), colors.containerColor, BasicShapes.DEFAULT),
+                    IntrinsicSizeMode.Max), 0.0F, ChipTokens.VERTICAL_PADDING, 1), ScrollModifiers.rememberScrollState(it), true);
             int contentChanged = xor2 << 3 & 0x1c00;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignment2.Companion.getStart(), it, 0);
             int hashCode = Long.hashCode(it.compoundKeyHash);
@@ -147,7 +147,7 @@ public abstract class ChipDefaults {
             float height = ChipTokens.HEIGHT;
             float maxWidth = ChipTokens.MAX_WIDTH;
             Combinable sized = BoxModifiers.padding(clickable.then(new SizeConstraintElement(minWidth, height, maxWidth, height, true)), spacing, 0.0F, 2);
-            RowLayoutPolicy rowPolicy = ColumnMeasurePolicy.measurePolicy(arrangement, rowAlignment, it, 54);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, it, 54);
             int hashCode = Long.hashCode(it.compoundKeyHash);
             reflectInvoker locals = it.getCurrentCompositionLocalMap();
             Combinable materialized = ModifierResolver.materialize(it, sized);

@@ -36,9 +36,9 @@ import app.ui.ComposerImpl;
 import app.ui.ry;
 import app.ui.tg2;
 import app.ui.ug2;
-import app.ui.v90;
-import app.ui.vq;
-import app.ui.yd3;
+import app.ui.ListLayouts;
+import app.ui.ChipDefaults2;
+import app.ui.ButtonColors;
 import app.ui.z4;
 import app.ui.zi1;
 
@@ -120,7 +120,7 @@ public final class ColumnContent implements Function3 {
                 listContent = new SwitchedLambda(15, items, selectionState);
                 composerImpl.updateRememberedValue(listContent);
             }
-            v90.b(listModifier, null, null, false, null, null, null, false, null, (Function1) listContent, composer, 6, 510);
+            ListLayouts.lazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) listContent, composer, 6, 510);
             float spacing = 12;
             tg2.b(composer, c43.f(modifier, spacing));
             Combinable rowModifier = c43.d(modifier, 1.0F);
@@ -149,14 +149,14 @@ public final class ColumnContent implements Function3 {
                 ab1.a("invalid weight; must be greater than zero");
             }
             zi1 firstWeight = new zi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            Preconditions.actionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}), content, firstWeight,
+            Buttons.actionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}), content, firstWeight,
                     false, null, composer, 6, 2040);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 ab1.a("invalid weight; must be greater than zero");
             }
             zi1 secondWeight = new zi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            yd3 buttonColors = vq.a(composer);
+            ButtonColors buttonColors = ChipDefaults2.rememberButtonColors(composer);
             String removeLabel = AppUtils.xorToString(new byte[]{}, new byte[]{});
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
@@ -166,7 +166,7 @@ public final class ColumnContent implements Function3 {
                 onRemoveClick = new IndexedLambda(13, onRemove, excluded);
                 composerImpl.updateRememberedValue(onRemoveClick);
             }
-            Preconditions.actionButton(removeLabel, (Function0) onRemoveClick, secondWeight, false, buttonColors, composer, 6, 1912);
+            Buttons.actionButton(removeLabel, (Function0) onRemoveClick, secondWeight, false, buttonColors, composer, 6, 1912);
             composerImpl.end(true);
             composerImpl.end(true);
         } else {
@@ -272,13 +272,13 @@ public final class ColumnContent implements Function3 {
                             ab1.a("invalid weight; must be greater than zero");
                         }
                         zi1 firstWeight = new zi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                        Preconditions.actionButton(AppUtils.xorToString(new byte[]{},
+                        Buttons.actionButton(AppUtils.xorToString(new byte[]{},
                                 new byte[]{}), content, firstWeight, false, null, composer, 6, 2040);
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
                             ab1.a("invalid weight; must be greater than zero");
                         }
-                        Preconditions.actionButton(confirmLabel, onConfirm, new zi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), false, vq.a(composer), composer,
+                        Buttons.actionButton(confirmLabel, onConfirm, new zi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), false, ChipDefaults2.rememberButtonColors(composer), composer,
                                 0, 1912);
                         composerImpl.end(true);
                         composerImpl.end(true);

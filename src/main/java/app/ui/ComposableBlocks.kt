@@ -14,7 +14,7 @@ import app.ui.e63
 import app.ui.en
 import app.ui.ex1
 import app.ui.ez2
-import app.ui.ge1
+import app.ui.Buttons
 import app.ui.gn
 import app.ui.hc1
 import app.ui.i12
@@ -54,7 +54,7 @@ import app.ui.tg2
 import app.ui.u73
 import app.ui.ug2
 import app.ui.uh1
-import app.ui.vq
+import app.ui.ChipDefaults2
 import app.ui.vw1
 import app.ui.wu1
 import app.ui.ww1
@@ -122,8 +122,8 @@ class ComposableBlocks(
             )
             tg2.b(composer, c43.f(modifierCompanion, 18))
             val buttonModifier = c43.d(modifierCompanion, 1.0f)
-            val buttonColors = vq.a(composer)
-            ge1.i(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), onClick, buttonModifier, false, buttonColors, composer, 390, 1912)
+            val buttonColors = ChipDefaults2.rememberButtonColors(composer)
+            Buttons.actionButton(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), onClick, buttonModifier, false, buttonColors, composer, 390, 1912)
             composerImpl.end(true)
         } else {
             composerImpl.skipToGroupEnd()
@@ -200,12 +200,12 @@ class ComposableBlocks(
                 ab1.a("invalid weight; must be greater than zero")
             }
             val firstWeight = zi1(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
-            AppComponents.actionButton(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), firstWeight, false, firstAction, composer, 6, 4)
+            Buttons.actionButton(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), firstWeight, false, firstAction, composer, 6, 4)
             if (!(1.0f > 0.0)) {
                 ab1.a("invalid weight; must be greater than zero")
             }
             val secondWeight = zi1(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
-            AppComponents.actionButton(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), secondWeight, false, secondAction, composer, 6, 4)
+            Buttons.actionButton(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), secondWeight, false, secondAction, composer, 6, 4)
             composerImpl.end(true)
             composerImpl.end(true)
         } else {

@@ -56,7 +56,7 @@ public final class ComposableLambda2 implements Function2 {
                         rememberedValue = new ActionHandler2(1, dialogVisible);
                         rw.updateRememberedValue(rememberedValue);
                     }
-                    Combinable modifier2 = ge1.S(modifier, (Function1) rememberedValue);
+                    Combinable modifier2 = PositionModifiers.onGloballyPositioned(modifier, (Function1) rememberedValue);
                     uu1 policy =
                             gp.d(Alignment2.Companion.getTopStart(), true);
                     int compoundKeyHash = Long.hashCode(rw.compoundKeyHash);
@@ -118,7 +118,7 @@ public final class ComposableLambda2 implements Function2 {
                         rememberedValue4 = new SwitchFunction1(14);
                         rw2.updateRememberedValue(rememberedValue4);
                     }
-                    Combinable backgroundImpl = ComposerHashing.applyCardColors(ge1.x(ModifierHelper.wrap(modifier5, false, (Function1) rememberedValue4), shape), colors.a, AngleTable.defaultWidth);
+                    Combinable backgroundImpl = ComposerHashing.applyCardColors(BoxModifiers.clipWith(ModifierHelper.wrap(modifier5, false, (Function1) rememberedValue4), shape), colors.a, AngleTable.defaultWidth);
                     uu1 policy2 =
                             gp.d(Alignment2.Companion.getTopStart(), true);
                     int compoundKeyHash2 = Long.hashCode(rw2.compoundKeyHash);

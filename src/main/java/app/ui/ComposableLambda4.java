@@ -87,7 +87,7 @@ public final class ComposableLambda4 implements Function2 {
           Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
         }
         LayoutWeight weight = new LayoutWeight(1.0F, true);
-        ButtonStyle buttonStyle = ButtonStyles.defaults(composer);
+        ButtonColors buttonStyle = ChipDefaults2.rememberButtonColors(composer);
         String label = AppUtils.xorToString(new byte[]{}, new byte[]{});
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         boolean sectionChanged = impl.changed(section);
@@ -96,7 +96,7 @@ public final class ComposableLambda4 implements Function2 {
           onClick = new SectionActionCallback(section, state, 1);
           impl.updateRememberedValue(onClick);
         }
-        Preconditions.actionButton(label, (Function0) onClick, weight, false, buttonStyle, composer, 6, 1912);
+        Buttons.actionButton(label, (Function0) onClick, weight, false, buttonStyle, composer, 6, 1912);
         impl.end(true);
         impl.end(false);
       } else {
@@ -123,13 +123,13 @@ public final class ComposableLambda4 implements Function2 {
     ComposerImpl impl = (ComposerImpl) composer;
     if (impl.shouldExecute(force, dirty)) {
       AppUtils.xorToString(new byte[]{}, new byte[]{});
-      StoreOwner owner = StoreOwners.current(composer);
+      Describable owner = ViewModelOwners.tryGet(composer);
       if (owner == null) {
         String message = AppUtils.xorToString(new byte[]{}, new byte[]{});
         throw new IllegalStateException(message.toString());
       }
       ExtrasBundle extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
-      MutableState2 uiState = StateFactory.collectAsState(((MainViewModel) ViewModels.obtain(ClassRefs.of(MainViewModel.class), owner, extras, composer)).uiState, composer);
+      MutableState2 uiState = StateFactory.collectAsState(((MainViewModel) ViewModels.obtain(ClassReflector.getKotlinClass(MainViewModel.class), owner, extras, composer)).uiState, composer);
       CompositionLocal contextKey = AndroidCompositionLocals.LocalContext;
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       Context context = (Context) impl.consume(contextKey);
@@ -163,7 +163,7 @@ public final class ComposableLambda4 implements Function2 {
         initializer = new StateInitializer(20, bundle, uiState);
         impl.updateRememberedValue(initializer);
       }
-      MutableState2 savedState = (MutableState2) SaveableState.rememberSaved(noInputs, (Function0) initializer, composer, 0);
+      MutableState2 savedState = (MutableState2) StateFactory.rememberSaveable(noInputs, (Function0) initializer, composer, 0);
       Boolean switchValue = ((MainUiState) uiState.getValue()).switchValue;
       Boolean savedValue = (Boolean) savedState.getValue();
       AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -243,7 +243,7 @@ public final class ComposableLambda4 implements Function2 {
       values[3] = SettingsLocals.LocalStyle.provides(((MainUiState) uiState.getValue()).styleValue);
       values[4] = SettingsLocals.LocalColor.provides(((MainUiState) uiState.getValue()).colorValue);
       values[5] = SettingsLocals.LocalLayout.provides(((MainUiState) uiState.getValue()).layoutValue);
-      values[6] = SettingsLocals.LocalSwitch.provides(((MainUiState) uiState.getValue()).switchValue);
+      values[6] = ThemeLocals.LocalEffectsEnabled.provides(((MainUiState) uiState.getValue()).switchValue);
       values[7] = ScreenLocals.LocalScreenSize.provides(screenSize);
       values[8] = RegistryLocals.LocalRegistry.provides(registry);
       LocalProviders.provideAll(values, ComposableLambdas.rememberComposableLambda(-1050406250, new MainContent(style, screenSize, syncState, savedState), composer), composer, 56);
@@ -646,7 +646,7 @@ public final class ComposableLambda4 implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, dirty)) {
           ModifierCompanion empty = Combinable.EMPTY;
-          BoxLayout.drawBox(RippleEffect.ripple(Preconditions.withEnabled(BoxModifiers.testTag("indicatorRipple"), shape), interactionSource, SharedFloatValues.of(0.0F, 7)), composer, 0);
+          BoxLayout.drawBox(RippleEffect.ripple(BoxModifiers.clipWith(BoxModifiers.testTag("indicatorRipple"), shape), interactionSource, SharedFloatValues.of(0.0F, 7)), composer, 0);
         } else {
           impl.skipToGroupEnd();
         }

@@ -708,7 +708,7 @@ suspend fun animateFling(state: kj3, velocity: Float, flingSpec: hb0?, snapSpec:
 /**
  * Collects [flow] into a state that starts with its current value.
  */
-fun collectStateFlow(flow: u83, composer: TaskProvider): MutableState2 {
+fun collectStateFlow(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: TaskProvider): MutableState2 {
     val value = flow.getValue()
     val composerImpl = composer as ComposerImpl
     val context = ol0.D

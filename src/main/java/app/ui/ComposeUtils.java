@@ -122,7 +122,7 @@ public abstract class ComposeUtils {
                 Q7 = new PositionCallback(layout, 0);
                 composer.updateRememberedValue(Q7);
             }
-            Combinable Y = Preconditions.S(modifierCompanion, (Function1) Q7);
+            Combinable Y = PositionModifiers.onGloballyPositioned(modifierCompanion, (Function1) Q7);
             boolean changed6 = composer.changedInstance(layout) | composer.changed(layoutDirection.ordinal());
             Object Q8 = composer.rememberedValue();
             if (changed6 || Q8 == composerCompanion.getEmpty()) {

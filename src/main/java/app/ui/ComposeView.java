@@ -16,6 +16,8 @@ public class ComposeView extends ViewGroup {
     public Recomposer ownRecomposer;
     public AndroidComposeView owner;
     public Composition composition;
+    /** The saveable-state registry of this view's composition, saved with its activity's state. */
+    public MapStore saveableRegistry;
 
     public ComposeView(Context context) {
         super(context);
@@ -65,6 +67,9 @@ public class ComposeView extends ViewGroup {
             owner.recomposer = recomposer;
             composition = new Composition(new NodeStack(owner.root), recomposer);
         }
+        if (saveableRegistry == null) {
+            saveableRegistry = StateRegistries.forView(this);
+        }
         composition.setContent(new ProvideLocals(this, owner, content));
     }
 
@@ -86,7 +91,8 @@ public class ComposeView extends ViewGroup {
                     AndroidCompositionLocals.LocalContext.provides(view.getContext()),
                     AndroidCompositionLocals.LocalView.provides(owner),
                     AndroidCompositionLocals.LocalDensity.provides(owner.getDensity()),
-                    AndroidCompositionLocals.LocalLayoutDirection.provides(owner.getOwnerLayoutDirection())};
+                    AndroidCompositionLocals.LocalLayoutDirection.provides(owner.getOwnerLayoutDirection()),
+                    StateRegistries.localRegistry.provides(view.saveableRegistry)};
             LocalProviders.provideAll(values, content, (TaskProvider) composer, 0);
             return UnitValue.INSTANCE;
         }
@@ -96,6 +102,10 @@ public class ComposeView extends ViewGroup {
         if (composition != null) {
             composition.dispose();
             composition = null;
+        }
+        if (saveableRegistry != null) {
+            saveableRegistry.dispose();
+            saveableRegistry = null;
         }
         if (ownRecomposer != null) {
             ownRecomposer.cancel();

@@ -232,7 +232,7 @@ public final class ContentLambda implements Function3 {
                             Requirements.fail("invalid weight; must be greater than zero");
                         }
                         ModifierElement firstWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                        Preconditions.button(AppUtils.xorToString(new byte[]{}, new byte[]{}),
+                        Buttons.actionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}),
                                 onSubmit, firstWeight, false, null, provider, 6, 2040);
                         if (!(1.0F > 0.0)) {
                             Requirements.fail("invalid weight; must be greater than zero");
@@ -249,7 +249,7 @@ public final class ContentLambda implements Function3 {
                             clickHandler = new StateCallback(handler, state, 1);
                             composer.updateRememberedValue(clickHandler);
                         }
-                        Preconditions.button(confirmLabel, (Function0) clickHandler, secondWeight, hasText, null, provider, 6, 2032);
+                        Buttons.actionButton(confirmLabel, (Function0) clickHandler, secondWeight, hasText, null, provider, 6, 2032);
                         composer.end(true);
                         composer.end(true);
                     } else {

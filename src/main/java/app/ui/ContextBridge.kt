@@ -33,7 +33,6 @@ import org.json.JSONObject
 
 class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, ValueFlow {
 
-    @JvmField
     @JvmField var delegate: Any? = null
 
     constructor(client: ServiceClient) {
@@ -62,7 +61,7 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, ValueFlow {
                 current is ReplaceableState || current == InitialState.instance -> newState
                 current is RankedState -> if (newState.priority <= current.priority) current else newState
                 current is FinalState -> current
-                else -> throw UnexpectedStateException(false)
+                else -> throw ArgumentError(false)
             }
         } while (!w.compareAndSet(value, next))
     }

@@ -45,10 +45,10 @@ public abstract class DownloadComposablesKt {
             Object rememberedValue = r.rememberedValue();
             if (changed || rememberedValue == TaskProvider.Companion.getEmpty()) {
                 DownloadLog.INSTANCE.getClass();
-                rememberedValue = DownloadLog.entries(context);
+                rememberedValue = DownloadLog.observeLog(context);
                 r.updateRememberedValue(rememberedValue);
             }
-            MutableState2 entriesState = StateFactory.collectAsState((u83) rememberedValue, r);
+            MutableState2 entriesState = StateFactory.collectAsState((FlowWrapper) rememberedValue, r);
             List list = ((List) entriesState.getValue()).isEmpty()
                     ? ModifierResolver.listOf(AppUtils.xorToString(new byte[]{}, new byte[]{}))
                     : CollectionUtils.ordered((List) entriesState.getValue());
@@ -101,7 +101,7 @@ public abstract class DownloadComposablesKt {
             Marker3 centerVertically = alignment.getCenterVertically();
             SpacedArrangement rowArrangement = Arrangements.spacedBy(spacing);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            MeasurePolicyCall rowPolicy = ColumnMeasurePolicy.create(rowArrangement, centerVertically, taskProvider, 54);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, taskProvider, 54);
             int rowKeyHash = ValueUtils.keyHash(new byte[]{},
                     new byte[]{}, taskProvider);
             CompositionLocals rowLocals = r.getCurrentCompositionLocalMap();
@@ -130,7 +130,7 @@ public abstract class DownloadComposablesKt {
             TableSets.text(AppUtils.xorToString(new byte[]{},
                     new byte[]{}), weight, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, null, taskProvider, 6, 0, 262136);
-            Combinable clipped = Preconditions.clip(SizeModifiers.size(modifierCompanion, 36), h60.b());
+            Combinable clipped = BoxModifiers.clipWith(SizeModifiers.size(modifierCompanion, 36), h60.b());
             Combinable tinted = ComposeUiUtils.background(ColorDefaults.withAlpha(0.12F, ((ColorScheme) composer.consume(colorsLocal)).primary()), clipped);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
@@ -141,7 +141,7 @@ public abstract class DownloadComposablesKt {
                 rememberedValue = new ContextLambda(context, 2);
                 r.updateRememberedValue(rememberedValue);
             }
-            Combinable clickable = CapacityCalculator.clickable(tinted, false, null, null, (Function0) rememberedValue, 15);
+            Combinable clickable = ClickModifiers.clickable(tinted, false, null, null, (Function0) rememberedValue, 15);
             Alignment2 center = alignment.getCenter();
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(center, false);
@@ -175,7 +175,7 @@ public abstract class DownloadComposablesKt {
                 listContent = new ListLambda(1, list);
                 r.updateRememberedValue(listContent);
             }
-            LazyListView.lazyColumn(listModifier, null, null, true, null, null, null, false, null, (Function1) listContent, taskProvider, 3078, 502);
+            ListLayouts.lazyColumn(listModifier, null, null, true, null, null, null, false, null, (Function1) listContent, taskProvider, 3078, 502);
             r.endNode();
             return;
         }

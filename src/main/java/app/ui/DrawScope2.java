@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public interface DrawScope2 extends Density3 {
     public static final DrawDefaults defaults = DrawDefaults.$$INSTANCE;
 
@@ -26,7 +28,7 @@ public interface DrawScope2 extends Density3 {
         drawScope2.drawPath(brush2, colorFilter, defaults.getDefaultBlendMode_0nO6VwU());
     }
 
-    static void drawRectDefaults(NodeDrawScope nodeDrawScope, ColorFilter2 colorFilter, long topLeft, long size, long radius, AngleTable style, int mask) {
+    static void drawRectDefaults(CanvasDrawScope nodeDrawScope, ColorFilter2 colorFilter, long topLeft, long size, long radius, AngleTable style, int mask) {
         long origin;
         if ((mask & 2) != 0) {
             origin = 0;
@@ -103,7 +105,7 @@ public interface DrawScope2 extends Density3 {
                 (mask & 0x200) != 0 ? defaults.getDefaultFilterQuality_f_v9h1I() : filterQuality);
     }
 
-    static void drawWithContentDefaults(NodeDrawScope nodeDrawScope, DrawLayer drawLayer, ValueFunction block) {
+    static void drawWithContentDefaults(CanvasDrawScope nodeDrawScope, GraphicsLayer drawLayer, Function1 block) {
         nodeDrawScope.drawWithContent(drawLayer, IntSize.toIntSize(nodeDrawScope.drawContext.getSize()), block);
     }
 
@@ -124,15 +126,15 @@ public interface DrawScope2 extends Density3 {
                 (mask & 0x40) != 0 ? defaults.getDefaultBlendMode_0nO6VwU() : blendMode);
     }
 
-    static void drawShaderCircleDefaults(DrawReceiver receiver, ShaderBrush shaderBrush, float radius, long center, int mask) {
+    static void drawShaderCircleDefaults(CanvasDrawScope receiver, ShaderBrush shaderBrush, float radius, long center, int mask) {
         int blendMode = (mask & 0x40) != 0 ? defaults.getDefaultBlendMode_0nO6VwU() : 12;
-        CanvasScope canvasScope = ((NodeDrawScope) receiver).drawContext;
+        DrawContext canvasScope = ((CanvasDrawScope) receiver).drawContext;
         FillStyle fill = FillStyle.INSTANCE;
-        canvasScope.drawParams.canvas.drawCircle(radius, center, CanvasScope.configurePaint(canvasScope, shaderBrush, fill, 1.0f, null, blendMode));
+        canvasScope.drawParams.canvas.drawCircle(radius, center, CanvasDrawScope.configurePaint(canvasScope, shaderBrush, fill, 1.0f, null, blendMode));
     }
 
     default long getCenter() {
-        return JvmPlatformKt.halveOffset(getDrawContext().getSize());
+        return FloatValue.times(0.5f, getDrawContext().getSize());
     }
 
     DrawContext getDrawContext();
@@ -143,8 +145,8 @@ public interface DrawScope2 extends Density3 {
         return getDrawContext().getSize();
     }
 
-    default void drawWithContent(DrawLayer drawLayer, long size, ValueFunction block) {
-        drawLayer.drawLayer(this, getLayoutDirection(), size, new ContentBlock(9, this, block));
+    default void drawWithContent(GraphicsLayer drawLayer, long size, Function1 block) {
+        drawLayer.drawLayer(this, getLayoutDirection(), size, block);
     }
 
     void drawArc(ColorFilter2 colorFilter2, long topLeft, long size, float alpha, AngleTable style, ColorDefaults2 colorDefaults2, int blendMode);
@@ -155,7 +157,7 @@ public interface DrawScope2 extends Density3 {
 
     void drawCircle(long color, float radius, long center, AngleTable style, int blendMode);
 
-    void drawTextLayout(TextLayout textLayout, long offset, long color, AngleTable style, int blendMode);
+    void drawTextLayout(android.text.Layout textLayout, long offset, long color, AngleTable style, int blendMode);
 
     void drawImageColored(PlatformPath imageAsset, long color, AngleTable style, int blendMode);
 

@@ -126,8 +126,7 @@ public abstract class Drawing extends PlaceableNode implements Measurable {
         float x = getX();
         float y = getY();
         canvas.translate(x, y);
-        layoutNode.drawNodes(this, canvas);
-        drawContent(canvas, layer);
+        layoutNode.drawNodes(this, canvas, layer);
         canvas.translate(-x, -y);
     }
 

@@ -1,17 +1,31 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
-public final class FlowWrapper implements MutableState, Flow, FusibleFlow {
-    public final MutableState delegate;
+import java.util.List;
 
-    public FlowWrapper(StateSource stateFlow) {
+public final class FlowWrapper implements StateFlow, Flow, FusibleFlow {
+    public final StateFlow delegate;
+
+    public FlowWrapper(StateFlow stateFlow) {
         this.delegate = stateFlow;
     }
 
     @Override
     public final Object getValue() {
         return this.delegate.getValue();
+    }
+
+    @Override
+    public final List getReplayCache() {
+        return this.delegate.getReplayCache();
     }
 
     @Override
@@ -25,6 +39,6 @@ public final class FlowWrapper implements MutableState, Flow, FusibleFlow {
                 || (capacity == 0 || capacity == -3) && onBufferOverflow == BufferOverflow.SUSPEND) {
             return this;
         }
-        return new FusedFlow(this, context, capacity, onBufferOverflow);
+        return new ChannelFlowOperatorImpl(this, context, capacity, onBufferOverflow);
     }
 }

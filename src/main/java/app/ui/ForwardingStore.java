@@ -14,22 +14,22 @@ public final class ForwardingStore implements Parent {
     }
 
     @Override
-    public final boolean contains(Object key) {
-        return store.contains(key);
+    public final boolean canBeSaved(Object key) {
+        return store.canBeSaved(key);
     }
 
     @Override
-    public final Map asMap() {
-        return store.asMap();
+    public final Map performSave() {
+        return store.performSave();
     }
 
     @Override
-    public final Object get(String key) {
-        return store.get(key);
+    public final Object consumeRestored(String key) {
+        return store.consumeRestored(key);
     }
 
     @Override
-    public final Options edit(String key, Function0 block) {
-        return store.edit(key, block);
+    public final Options registerProvider(String key, Function0 block) {
+        return store.registerProvider(key, block);
     }
 }

@@ -29,7 +29,7 @@ public final class HazeDrawLambda implements Function1 {
             Intrinsics.checkNotNullParameter(drawScope2, "$this$record");
             long j = HazeColors.tint(this.hazeState);
             if (j != 16L) {
-                DrawScope2.drawOvalDefaults(drawScope2, j, 0L, 0L, 0.0f, 0, 126);
+                DrawScope2.drawColorRectDefaults(drawScope2, j, 0L, 0L, 0.0f, 0, 126);
             }
             DrawingContext drawContext = drawScope2.getDrawContext();
             // The state saved here is restored on every exit, including failures during setup or
@@ -51,7 +51,7 @@ public final class HazeDrawLambda implements Function1 {
             }
             // Sign bits stay clear only when both packed floats are finite
             long nonFiniteBits = ((((packedSize & 0x7f8000007f800000L) ^ 0x7f8000007f800000L) - 4294967297L) & 0x8000000080000000L);
-            SnapshotManager snapshot = ThreadSnapshot.manager;
+            SnapshotCompanion snapshot = ThreadSnapshot.Companion;
             try {
                 // The subtraction of 0x100000001 borrows into a half's sign bit only when that
                 // half's exponent is all ones, meaning Inf or NaN. The outer translate is used
@@ -73,7 +73,7 @@ public final class HazeDrawLambda implements Function1 {
                             ThreadSnapshot threadSnapshot = snapshot.getCurrentThreadSnapshot();
                             Function1 observableScopeInvalidator;
                             if (threadSnapshot != null) {
-                                observableScopeInvalidator = threadSnapshot.getRestoreAction();
+                                observableScopeInvalidator = threadSnapshot.getReadObserver();
                             } else {
                                 observableScopeInvalidator = null;
                             }
@@ -150,7 +150,7 @@ public final class HazeDrawLambda implements Function1 {
                         ThreadSnapshot threadSnapshot2 = snapshot.getCurrentThreadSnapshot();
                         Function1 observableScopeInvalidator2;
                         if (threadSnapshot2 != null) {
-                            observableScopeInvalidator2 = threadSnapshot2.getRestoreAction();
+                            observableScopeInvalidator2 = threadSnapshot2.getReadObserver();
                         } else {
                             observableScopeInvalidator2 = null;
                         }

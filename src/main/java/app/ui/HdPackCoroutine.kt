@@ -301,7 +301,7 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
                     while (cursor.hasNext()) {
                         cursor.next()
                         ApplyScheduler.pending.set(false)
-                        SnapshotRegistry.global.sendApplyNotifications()
+                        ThreadSnapshot.Companion.sendApplyNotifications()
                     }
                 } catch (e: Throwable) {
                     var cause: CancellationException? = null

@@ -85,7 +85,7 @@ implements Function3
       
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             
-            RowMeasurePolicy measureBlocks = ColumnMeasurePolicy.create(flowLayoutArrangement, marker3, composer, 54);
+            RowPolicy measureBlocks = RowLayout.rowMeasurePolicy(flowLayoutArrangement, marker3, composer, 54);
             
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             

@@ -9,7 +9,7 @@ import app.ui.dl3;
 import app.ui.ev3;
 import app.ui.Combinable;
 import app.ui.fb0;
-import app.ui.g81;
+import app.ui.IconComposable;
 import app.ui.hn2;
 import app.ui.k70;
 import app.ui.ContextBridge;
@@ -288,7 +288,7 @@ public final class IconLambda implements Function2 {
                     }
                     Combinable modifier = dl3.V(Combinable.EMPTY, 0f, 0f, 6, 0f, 11);
                     long tint = ((ColorScheme)composer.consume(AppColorsKt.LocalAppColors)).iconColor();
-                    g81.a(icon, AppUtils.xorToString(new byte[0], new byte[0]), modifier, tint, composer, 0x1B0, 0);
+                    IconComposable.Icon(icon, AppUtils.xorToString(new byte[0], new byte[0]), modifier, tint, composer, 0x1B0, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -366,7 +366,7 @@ public final class IconLambda implements Function2 {
                     }
                     Combinable modifier = dl3.V(Combinable.EMPTY, 0f, 0f, 6, 0f, 11);
                     long tint = ((ColorScheme)composer.consume(AppColorsKt.LocalAppColors)).iconColor();
-                    g81.a(icon, AppUtils.xorToString(new byte[0], new byte[0]), modifier, tint, composer, 0x1B0, 0);
+                    IconComposable.Icon(icon, AppUtils.xorToString(new byte[0], new byte[0]), modifier, tint, composer, 0x1B0, 0);
                 }
                 else {
                     composer.skipToGroupEnd();

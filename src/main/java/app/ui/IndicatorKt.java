@@ -258,7 +258,7 @@ public abstract class IndicatorKt {
             Combinable boxModifier = ModifierResolver.materialize(rw, rowModifier);
             LayoutNodeCompanion nodeFactory = LayoutNodeCompanion.instance;
             Function0 constructor = nodeFactory.getConstructor();
-            if (i70.y(new byte[0], new byte[0], rw)) {
+            if (ComposeInline.startNode(new byte[0], new byte[0], rw)) {
                 rw.createNode(constructor);
             } else {
                 rw.useNode();
@@ -279,7 +279,7 @@ public abstract class IndicatorKt {
                 rw.updateRememberedValue(measure);
                 measureSlot = measure;
             }
-            Combinable measuredModifier = ge1.S(emptyModifier, (Function1) measureSlot);
+            Combinable measuredModifier = PositionModifiers.onGloballyPositioned(emptyModifier, (Function1) measureSlot);
             AppUtils.xorToString(new byte[0], new byte[0]);
             boolean offsetChanged = rw.changed(offsetState);
             Object offsetLayerSlot = rw.rememberedValue();
@@ -356,7 +356,7 @@ public abstract class IndicatorKt {
             CompositeEffect rowLocals = rw.getCurrentCompositionLocalMap();
             Combinable rowNodeModifier = ModifierResolver.materialize(rw, rowLayoutModifier);
             Function0 rowConstructor = nodeFactory.getConstructor();
-            if (i70.y(new byte[0], new byte[0], rw)) {
+            if (ComposeInline.startNode(new byte[0], new byte[0], rw)) {
                 rw.createNode(rowConstructor);
             } else {
                 rw.useNode();
@@ -494,7 +494,7 @@ public abstract class IndicatorKt {
         } else {
             AppUtils.xorToString(new byte[0], new byte[0]);
             Function0 scaleProvider = (Function0) rw.consume(defaultColorLocal);
-            Combinable tabModifier = nt2.b(scope, bu1.f(ge1.x(modifier, h60.b), null, null, false, new js2(4), onClick, 12).then(c43.b), 1.0f);
+            Combinable tabModifier = nt2.b(scope, bu1.f(BoxModifiers.clipWith(modifier, h60.b), null, null, false, new js2(4), onClick, 12).then(c43.b), 1.0f);
             AppUtils.xorToString(new byte[0], new byte[0]);
             boolean scaleChanged = rw.changed(scaleProvider);
             Object scaleSlot = rw.rememberedValue();

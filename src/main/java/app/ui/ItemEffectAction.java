@@ -48,7 +48,7 @@ public final class ItemEffectAction implements Function1 {
                         ((Number) onCommit.getValue()).floatValue() * fieldAlpha,
                         j);
 
-                DrawScope2.drawOvalDefaults(drawScope2, color, 0L, 0L, 0.0f, 0, 126);
+                DrawScope2.drawColorRectDefaults(drawScope2, color, 0L, 0L, 0.0f, 0, 126);
                 return UnitValue.INSTANCE;
             default:
                 Canvas4 graphicsLayer = (Canvas4) obj;

@@ -21,7 +21,7 @@ public final class ItemListRenderer implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0: {
-                RowLayoutScope rowScope = (RowLayoutScope) obj;
+                ComposeScope rowScope = (ComposeScope) obj;
                 TaskProvider taskProvider = (TaskProvider) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
@@ -43,7 +43,7 @@ public final class ItemListRenderer implements Function3 {
                             throw null;
                         }
                         NavigationItem navigationItem = (NavigationItem) element;
-                        Combinable modifier = RowLayoutScope.withWeight(rowScope, Combinable.EMPTY, 1.0f);
+                        Combinable modifier = ComposeScope.weight(rowScope, Combinable.EMPTY, 1.0f);
                         IconImage icon = navigationItem.icon;
                         String label = navigationItem.label;
                         TabSelection tabSelection = this.state;
@@ -64,7 +64,7 @@ public final class ItemListRenderer implements Function3 {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                RowLayoutScope rowScope = (RowLayoutScope) obj;
+                ComposeScope rowScope = (ComposeScope) obj;
                 TaskProvider taskProvider = (TaskProvider) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));

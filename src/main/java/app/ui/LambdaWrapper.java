@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.app.Activity;
 import android.graphics.RectF;
 import android.os.Trace;
@@ -100,19 +102,19 @@ public final class LambdaWrapper implements Function2 {
             DestinationRegistry registry = new DestinationRegistry(0);
             ComposableBlock composableBlock = f54.J;
             MinSizeHolder entrySize = MinSizeHolder.ENTRY;
-            registry.register(ClassReflector.of(EntryRoute.class), entrySize, new MinSizeHolder(10), composableBlock);
+            registry.register(ClassReflector.getKotlinClass(EntryRoute.class), entrySize, new MinSizeHolder(10), composableBlock);
             ComposableBlock composableBlock2 = f54.K;
             MinSizeHolder detailSize = MinSizeHolder.DETAIL;
-            registry.register(ClassReflector.of(DetailRoute.class), detailSize, new MinSizeHolder(11), composableBlock2);
+            registry.register(ClassReflector.getKotlinClass(DetailRoute.class), detailSize, new MinSizeHolder(11), composableBlock2);
             ComposableBlock composableBlock3 = f54.L;
             MinSizeHolder editSize = MinSizeHolder.EDIT;
-            registry.register(ClassReflector.of(EditRoute.class), editSize, new MinSizeHolder(12), composableBlock3);
+            registry.register(ClassReflector.getKotlinClass(EditRoute.class), editSize, new MinSizeHolder(12), composableBlock3);
             ComposableBlock composableBlock4 = f54.M;
             MinSizeHolder previewSize = MinSizeHolder.PREVIEW;
-            registry.register(ClassReflector.of(PreviewRoute.class), previewSize, new MinSizeHolder(13), composableBlock4);
+            registry.register(ClassReflector.getKotlinClass(PreviewRoute.class), previewSize, new MinSizeHolder(13), composableBlock4);
             ComposableBlock composableBlock5 = f54.N;
             MinSizeHolder settingsSize = MinSizeHolder.SETTINGS;
-            registry.register(ClassReflector.of(SettingsRoute.class), settingsSize, new MinSizeHolder(9), composableBlock5);
+            registry.register(ClassReflector.getKotlinClass(SettingsRoute.class), settingsSize, new MinSizeHolder(9), composableBlock5);
             GraphBuilderLambda builder = new GraphBuilderLambda(13, registry);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
@@ -138,7 +140,7 @@ public final class LambdaWrapper implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, shouldRender)) {
             ModifierCompanion empty = Combinable.EMPTY;
-            Surfaces.draw(IndicationModifiers.indication(ge1.x(BoxModifiers.testTag("indicatorRipple"), ShapeResolver.resolve(ShapeKeys.defaultShape, composer)), source, RippleFactory.create(0.0F, 7)), composer, 0);
+            Surfaces.draw(IndicationModifiers.indication(BoxModifiers.clipWith(BoxModifiers.testTag("indicatorRipple"), ShapeResolver.resolve(ShapeKeys.defaultShape, composer)), source, RippleFactory.create(0.0F, 7)), composer, 0);
         } else {
             impl.skipToGroupEnd();
         }
@@ -566,11 +568,11 @@ public final class LambdaWrapper implements Function2 {
                     long longValue = (Long) o;
                     long longValue2 = (Long) o1;
                     float progress = longValue2 > 0L ? LayoutMath.clamp((float) longValue / longValue2, 0.0F, 1.0F) : -1.0F;
-                    StateHolder state = repository.state;
+                    MutableStateFlow state = repository.uiState;
                     Object value;
                     // Retry until the progress update is stored.
                     while (!state.compareAndSet(value = state.getValue(),
-                            StateHolderValue.copy((StateHolderValue) value, null, null, null, null, null, null, null, null, null, false,
+                            StateHolder.copy((StateHolder) value, null, null, null, null, null, null, null, null, null, false,
                             AppUtils.xorToString(new byte[]{}, new byte[]{}), progress, false, false,
                             false, null, false, 0, null, null, null, 4188159))) {}
                     return UnitValue.INSTANCE;

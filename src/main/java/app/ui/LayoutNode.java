@@ -257,7 +257,9 @@ public final class LayoutNode {
     }
 
     /** Draw modifier nodes of a coordinator draw here; drawing through nodes comes with the draw capability. */
-    public void drawNodes(Drawing coordinator, DrawCanvas canvas) {
+    /** Draws a coordinator of this node: its drawing modifier nodes, each around the next, then its content. */
+    public void drawNodes(Drawing coordinator, DrawCanvas canvas, LayerHandle layer) {
+        CanvasDrawScope.drawNodes(coordinator, canvas, layer);
     }
 
     /** Tells the global-position nodes of this subtree where their coordinators are now. */

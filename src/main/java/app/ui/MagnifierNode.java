@@ -35,7 +35,7 @@ public final class MagnifierNode extends ModifierNode implements Focusable, Draw
     }
 
     @Override // app.ui.SemanticsModifier
-    public final void applySemantics(LayerScope layerScope) {
+    public final void applySemantics(SemanticsConfiguration layerScope) {
         layerScope.set(MagnifierSemantics.POSITION_IN_ROOT, new MagnifierNodeLambda(this, 1));
     }
 

@@ -49,7 +49,7 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
             List list,
             long j) {
         ScrollState scrollState = this.state;
-        Snapshot companion = ThreadSnapshot.Companion;
+        SnapshotCompanion companion = ThreadSnapshot.Companion;
         ThreadSnapshot currentThreadSnapshot = companion.getCurrentThreadSnapshot();
         Function1 readObserver;
         if (currentThreadSnapshot != null) {

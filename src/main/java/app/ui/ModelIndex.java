@@ -44,31 +44,31 @@ public final class ModelIndex {
         return 0L;
     }
 
-    public static SkinCatalog parseManifest(FileReplacementItem item) {
+    public static ReplacementConfig parseManifest(FileReplacementItem item) {
         Intrinsics.checkNotNullParameter(item, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        return SkinCatalog.PARSER.parse(serialize(item));
+        return ReplacementConfig.PARSER.parse(serialize(item));
     }
 
-    public static String toText(SkinCatalog catalog) {
-        Iterable asPairs = catalog.pairs;
+    public static String toText(ReplacementConfig catalog) {
+        Iterable asPairs = catalog.wardrobe;
         int capacity = MapsKt.mapCapacity(CollectionMapper.sizeOrDefault(asPairs, 10));
         LinkedHashMap table = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (ItemPair pair : (Iterable<ItemPair>) asPairs) {
-            table.put(pair.id, pair.stamp);
+            table.put(pair.source, pair.target);
         }
         List out = CollectionsKt.createListBuilder();
         Iterator pairIterator = asPairs.iterator();
         while (pairIterator.hasNext()) {
             ItemPair p = (ItemPair) pairIterator.next();
             INSTANCE.getClass();
-            out.add(trimLeadingJunk(p.source) + " -> " + trimLeadingJunk(p.target));
+            out.add(trimLeadingJunk(String.valueOf(p.source)) + " -> " + trimLeadingJunk(String.valueOf(p.target)));
         }
-        Iterable newPairs = catalog.newPairs;
+        Iterable newPairs = catalog.titles;
         ArrayList pendingA = new ArrayList();
         for (Object element : newPairs) {
             ItemPair p = (ItemPair) element;
-            Long known = (Long) table.get(p.id);
-            if (known == null || known.longValue() != p.stamp) {
+            Long known = (Long) table.get(p.source);
+            if (known == null || known.longValue() != p.target) {
                 pendingA.add(element);
             }
         }
@@ -76,19 +76,19 @@ public final class ModelIndex {
         while (aIterator.hasNext()) {
             ItemPair p = (ItemPair) aIterator.next();
             INSTANCE.getClass();
-            out.add(trimLeadingJunk(p.source) + " -> " + trimLeadingJunk(p.target));
+            out.add(trimLeadingJunk(String.valueOf(p.source)) + " -> " + trimLeadingJunk(String.valueOf(p.target)));
         }
-        Iterator skipNamesIterator = CollectionsKt.sorted((Iterable) catalog.skipIds).iterator();
+        Iterator skipNamesIterator = CollectionsKt.sorted((Iterable) catalog.disabledTitles).iterator();
         while (skipNamesIterator.hasNext()) {
             long id = ((Number) skipNamesIterator.next()).longValue();
             out.add(id + "");
         }
-        Iterable newClearable = catalog.newClearable;
+        Iterable newClearable = catalog.appearances;
         ArrayList pendingC = new ArrayList();
         for (Object element : newClearable) {
             ItemPair p = (ItemPair) element;
-            Long known = (Long) table.get(p.id);
-            if (known == null || known.longValue() != p.stamp) {
+            Long known = (Long) table.get(p.source);
+            if (known == null || known.longValue() != p.target) {
                 pendingC.add(element);
             }
         }
@@ -96,9 +96,9 @@ public final class ModelIndex {
         while (cIterator.hasNext()) {
             ItemPair p = (ItemPair) cIterator.next();
             INSTANCE.getClass();
-            out.add(trimLeadingJunk(p.source) + " -> " + trimLeadingJunk(p.target));
+            out.add(trimLeadingJunk(String.valueOf(p.source)) + " -> " + trimLeadingJunk(String.valueOf(p.target)));
         }
-        Iterator iterator = CollectionsKt.sorted((Iterable) catalog.clearIds).iterator();
+        Iterator iterator = CollectionsKt.sorted((Iterable) catalog.disabledAppearances).iterator();
         while (iterator.hasNext()) {
             long id = ((Number) iterator.next()).longValue();
             out.add(id + "");

@@ -611,13 +611,13 @@ public class MultiTypeHolder(
 	fun updateAnimatedValue(f: Float, density: Density3, scope: CoroutineScope) {
 		// Nothing happens unless f exceeds the threshold converted to pixels.
 		if (!(f <= density.toPx(DimensionLimit.THRESHOLD))) {
-			val registry: ThreadSnapshot = Snapshot.registry
-			val currentThreadSnapshot: Snapshot? = registry.getCurrentThreadSnapshot()
-			val observer: ActionFunction? =
-					if (currentThreadSnapshot != null) currentThreadSnapshot.readObserver() else null
+			val registry: SnapshotCompanion = ThreadSnapshot.Companion
+			val currentThreadSnapshot: ThreadSnapshot? = registry.getCurrentThreadSnapshot()
+			val observer: Function1<*, *>? =
+					if (currentThreadSnapshot != null) currentThreadSnapshot.readObserver else null
 			// Reads below are kept out of the current snapshot's observer, which the finally block
 			// puts back.
-			val previous: Snapshot? = registry.makeCurrentNonObservable(currentThreadSnapshot)
+			val previous: ThreadSnapshot? = registry.makeCurrentNonObservable(currentThreadSnapshot)
 
 			try {
 				val floatValue: Float = ((this.secondary as Animatable).valueState.getValue() as Number).toFloat()

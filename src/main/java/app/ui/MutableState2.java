@@ -38,6 +38,7 @@ public class MutableState2 implements FloatState {
         if (policy != null ? !policy.equivalent(this.value, value) : !Objects.equals(this.value, value)) {
             this.value = value;
             notifyReaders();
+            ThreadSnapshot.Companion.stateWritten(this);
         }
     }
 

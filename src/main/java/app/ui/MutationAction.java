@@ -34,7 +34,7 @@ public final class MutationAction extends ActionBase implements Function2 {
                 repository.getClass();
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                MutableStateFlow stateFlowHolder = repository.state;
+                MutableStateFlow stateFlowHolder = repository.uiState;
                 Object value;
                 StateHolder stateHolder;
                 do {
@@ -53,7 +53,7 @@ public final class MutationAction extends ActionBase implements Function2 {
                                     null, false, 0, null, null, null, 4191769);
                         }
                     } else {
-                        stateHolder = StateHolder.copy(stateHolder, null, null, key.detail, null, null, "", kind, LoadState.DETAIL, header.id, false,
+                        stateHolder = StateHolder.copy(stateHolder, null, null, key.second, null, null, "", kind, LoadState.DETAIL, header.id, false,
                                 AppUtils.xorToString(new byte[]{}, new byte[]{}), 0.0f, false, false, false,
                                 null, false, 0, null, null, null, 4191769);
                     }

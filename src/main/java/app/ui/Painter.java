@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Painter {
-    public PaintHandle paint;
+    public PaintSpec paint;
     public ColorDefaults2 colorFilter;
     public float alpha = 1.0f;
     public LayoutDirection2 layoutDirection;
@@ -36,7 +36,7 @@ public abstract class Painter {
         float f2 = Float.intBitsToFloat((int)(size >> 0x20));
         float f3 = Float.intBitsToFloat((int)(drawContext.getSize() & 0xFFFFFFFFL));
         float f4 = Float.intBitsToFloat((int)(size & 0xFFFFFFFFL));
-        ((Canvas2)drawContext.holder.canvas).translate(0.0f, 0.0f, f1 - f2, f3 - f4);
+        ((DrawCanvas)drawContext.holder.canvas).translate(0.0f, 0.0f, f1 - f2, f3 - f4);
         if(alpha > 0.0f) {
             try {
                 if(f2 > 0.0f && f4 > 0.0f) {
@@ -44,11 +44,11 @@ public abstract class Painter {
                 }
             }
             catch(Throwable e) {
-                ((Canvas2)drawContext.holder.canvas).translate(-0.0f, -0.0f, -f1 + f2, -f3 + f4);
+                ((DrawCanvas)drawContext.holder.canvas).translate(-0.0f, -0.0f, -f1 + f2, -f3 + f4);
                 throw e;
             }
         }
-        ((Canvas2)drawContext.holder.canvas).translate(-0.0f, -0.0f, -f1 + f2, -f3 + f4);
+        ((DrawCanvas)drawContext.holder.canvas).translate(-0.0f, -0.0f, -f1 + f2, -f3 + f4);
     }
 
     public abstract long getIntrinsicSize();

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills a shape with a solid color, then paints the brush on top of it at alpha. Outlines are
  * cached between draws.
  */
-public final class PainterNode extends ModifierNode implements Drawable2, Releasable2, kz2 {
+public final class PainterNode extends ModifierNode implements Drawable2, Releasable2, SemanticsModifier {
     public ColorFilter2 painter;
     public OutlineShape sizeSpec;
     public float alpha;
@@ -32,7 +32,7 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
             // A color equal to ColorDefaults.NONE skips the fill entirely. Only the brush layer,
             // if present, is drawn.
             if (!ColorDefaults.colorsEqual(currentColor, ColorDefaults.NONE)) {
-                DrawScope2.drawOvalDefaults(canvasDrawScope, currentColor, 0L, 0L, 0.0f, 0, 126);
+                DrawScope2.drawColorRectDefaults(canvasDrawScope, currentColor, 0L, 0L, 0.0f, 0, 126);
             }
             ColorFilter2 brush = this.painter;
             if (brush != null) {
@@ -67,12 +67,12 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
                     // x goes in the high 32 bits and y in the low 32 bits. The mask stops a
                     // negative y from overwriting x: the raw bits of -1f, 0xBF800000, widen to
                     // 0xFFFFFFFFBF800000, and the mask leaves 0x00000000BF800000.
-                    canvasDrawScope.D0(fillColor, (Float.floatToRawIntBits(rect.top) & 4294967295L) | (left << 32), Size.sizeOf(rect), 1.0f, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU);
+                    canvasDrawScope.drawColorRect(fillColor, (Float.floatToRawIntBits(rect.top) & 4294967295L) | (left << 32), Size.sizeOf(rect), 1.0f, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU);
                 } else if (outline instanceof RoundedOutline) {
                     RoundedOutline roundedOutline = (RoundedOutline) outline;
                     PlatformPath roundRectPath = roundedOutline.roundRectPath;
                     if (roundRectPath != null) {
-                        canvasDrawScope.U(roundRectPath, fillColor, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU);
+                        canvasDrawScope.drawImageColored(roundRectPath, fillColor, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU);
                     } else {
                         RoundedRect roundRect = roundedOutline.roundRect;
                         // Only the high half of cornerRadius, its x radius, is read. It is packed
@@ -85,7 +85,7 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
                         float height = roundRect.height();
                         long size = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
                         long radius = Float.floatToRawIntBits(intBitsToFloat);
-                        canvasDrawScope.t0(fillColor, topLeft, size, (Float.floatToRawIntBits(intBitsToFloat) & 4294967295L) | (radius << 32), FillStyle.INSTANCE, defaultBlendMode_0nO6VwU);
+                        canvasDrawScope.drawImageRect(fillColor, topLeft, size, (Float.floatToRawIntBits(intBitsToFloat) & 4294967295L) | (radius << 32), FillStyle.INSTANCE, defaultBlendMode_0nO6VwU);
                     }
                 } else {
                     if (!(outline instanceof GenericOutline)) {
@@ -93,7 +93,7 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
                         // throws here.
                         throw new ArgumentError(false);
                     }
-                    canvasDrawScope.U(((GenericOutline) outline).path, fillColor, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU);
+                    canvasDrawScope.drawImageColored(((GenericOutline) outline).path, fillColor, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU);
                 }
             }
             // The brush is drawn after the fill, so it always sits on top of the solid color.
@@ -103,7 +103,7 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
                 int defaultBlendMode_0nO6VwU2 = DrawScope2.defaults.getDefaultBlendMode_0nO6VwU();
                 if (outline instanceof RectangleOutline) {
                     Bounds rect = ((RectangleOutline) outline).rect;
-                    canvasDrawScope.B0(brush, ((long) Float.floatToRawIntBits(rect.left) << 32) | (Float.floatToRawIntBits(rect.top) & 4294967295L), Size.sizeOf(rect), f, FillStyle.INSTANCE, null, defaultBlendMode_0nO6VwU2);
+                    canvasDrawScope.drawArc(brush, ((long) Float.floatToRawIntBits(rect.left) << 32) | (Float.floatToRawIntBits(rect.top) & 4294967295L), Size.sizeOf(rect), f, FillStyle.INSTANCE, null, defaultBlendMode_0nO6VwU2);
                 } else {
                     PlatformPath path;
                     if (outline instanceof RoundedOutline) {
@@ -118,19 +118,19 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
                             float height = roundRect.height();
                             // This mirrors the fill branch. When there is no precomputed path, the
                             // brush is drawn as a rounded rectangle with one uniform radius.
-                            canvasDrawScope.o(brush, topLeft,
+                            canvasDrawScope.drawRect(brush, topLeft,
                                     ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L),
                                     ((long) Float.floatToRawIntBits(intBitsToFloat2) << 32) | (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L),
                                     f, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU2);
                         } else {
-                            canvasDrawScope.f0(path, brush, f, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU2);
+                            canvasDrawScope.drawImage(path, brush, f, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU2);
                         }
                     } else {
                         if (!(outline instanceof GenericOutline)) {
                             throw new ArgumentError(false);
                         }
                         path = ((GenericOutline) outline).path;
-                        canvasDrawScope.f0(path, brush, f, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU2);
+                        canvasDrawScope.drawImage(path, brush, f, FillStyle.INSTANCE, defaultBlendMode_0nO6VwU2);
                     }
                 }
             }
@@ -139,7 +139,7 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
     }
 
     @Override
-    public final void L(LayerScope layerScope) {
+    public final void applySemantics(SemanticsConfiguration layerScope) {
         SemanticsProps.setShape(layerScope, this.sizeSpec);
     }
 
@@ -153,6 +153,6 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
         this.cachedDirection = null;
         this.cachedPainter = null;
         this.lastSizeSpec = null;
-        ComposeRunner.invalidateDraw(this);
+        CanvasDrawScope.invalidateDraw(this);
     }
 }

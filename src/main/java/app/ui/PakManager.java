@@ -363,7 +363,7 @@ public final class PakManager {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         int position = 0;
-        SkinCatalog catalog;
+        ReplacementConfig catalog;
         SkinData skin;
         List merged;
         label2: {
@@ -398,8 +398,8 @@ public final class PakManager {
                         return item;
                     }
                     ModelIndex.INSTANCE.getClass();
-                    catalog = ModelIndex.readCatalog(item).get();
-                    catalogItems = catalog.items;
+                    catalog = ModelIndex.parseManifest(item);
+                    catalogItems = catalog.wardrobe;
                     if (catalog.isInvalid()) {
                         String message = AppUtils.xorToString(new byte[]{}, new byte[]{});
                         throw new IllegalArgumentException(message.toString());
@@ -497,8 +497,8 @@ public final class PakManager {
             PakPatcher patcher = (PakPatcher) this.recipeStore;
             List skinList = skin.items;
             List replacementList = filter.replacements;
-            List extraItems = catalog.extraItems;
-            List otherItems = catalog.otherItems;
+            List extraItems = catalog.titles;
+            List otherItems = catalog.appearances;
             int level = bridge.getLevel();
             boolean changed = filter.changed;
             Mapper resultMapper = new Mapper(25);
@@ -522,7 +522,7 @@ public final class PakManager {
         Intrinsics.checkNotNullExpressionValue(appCtx,
                 AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
-        SkinCatalog updatedCatalog = SkinCatalog.withItems(catalog, merged);
+        ReplacementConfig updatedCatalog = ReplacementConfig.withItems(catalog, merged);
         String tag = skin.tag;
         synchronized (modelIndex) {
             AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -584,7 +584,7 @@ public final class PakManager {
                     FileUtils.deleteRecursively(staging);
                 }
             }
-            FileReplacementItem updated = FileReplacementItem.copyDefault(current, null, null, null, target.getAbsolutePath(), SkinCatalog.encode(updatedCatalog), tag, 2303);
+            FileReplacementItem updated = FileReplacementItem.copy(current, null, null, null, target.getAbsolutePath(), ModelIndex.toText(updatedCatalog), tag, 2303);
             ArrayList items = CollectionUtils.toMutableList(modelIndex.loadAll(appCtx));
             int size = items.size();
             int cursor = 0;

@@ -79,7 +79,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
       switch (this.$id) {
          case 0: {
             ChatRepository repository = (ChatRepository)this.manager;
-            MutableStateFlow stateHolder = repository.stateHolder;
+            MutableStateFlow stateHolder = repository.uiState;
             CoroutineScope scope = (CoroutineScope)this.captured;
             int currentLabel = this.label;
             Object outcome;
@@ -103,7 +103,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
                      ResultKt.throwOnFailure($result);
                      Object value;
                      while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                           StateHolder.copy$default((StateHolder)value, null, null, null, null, null, null, null, null, null, true,
+                           StateHolder.copy((StateHolder)value, null, null, null, null, null, null, null, null, null, true,
                            AppUtils.xorToString(new byte[]{}, new byte[]{}), -1.0F, true, this.forceReset, false, null,
                            false, 0, null, null, null, 4162559))) {
                      }
@@ -142,7 +142,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
             if (!(outcome instanceof Failure)) {
                SkinData skinData = (SkinData)outcome;
                repository.skinData = skinData;
-               ((SharedPreferences)repository.preferences.prefs).edit().putBoolean("has_prepared_pak_before", true).apply();
+               ((SharedPreferences)repository.preferences.delegate).edit().putBoolean("has_prepared_pak_before", true).apply();
                Object current;
                StateHolder state;
                List paks;
@@ -156,7 +156,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
                   availableTabs = skinData.availableTabs;
                   disabledTabs = skinData.disabledTabs;
                } while (!stateHolder.compareAndSet(current,
-                     StateHolder.copy$default(state, paks, null, null, null, null, null, null, null, null, false,
+                     StateHolder.copy(state, paks, null, null, null, null, null, null, null, null, false,
                      skinData.hasChanges
                      ? AppUtils.xorToString(new byte[]{}, new byte[]{})
                      : AppUtils.xorToString(new byte[]{}, new byte[]{}), 1.0F, false, false, false, null,
@@ -177,7 +177,7 @@ public final class PakPreparer extends LambdaBase implements Function2 {
                      message = AppUtils.xorToString(new byte[]{}, new byte[]{});
                   }
                } while (!stateHolder.compareAndSet(current,
-                     StateHolder.copy$default(state, null, null, null, null, null, null, null, null, null, false, message, -1.0F,
+                     StateHolder.copy(state, null, null, null, null, null, null, null, null, null, false, message, -1.0F,
                      true, false, false, null, false, 0, null, null, null, 4178943)));
             }
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RefreshContinuation extends ContinuationImpl {
     public Context context;
     public FileReplacementItem item;
-    public SkinCatalog catalog;
+    public ReplacementConfig catalog;
     public List list;
     public SkinData skin;
     public List merged;

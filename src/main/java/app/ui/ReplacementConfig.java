@@ -37,6 +37,17 @@ public final class ReplacementConfig {
                 PARSER.normalizeChannel(this.appearances, "appearance:"), this.disabledTitles, this.disabledAppearances);
     }
 
+    /** A config that names no pair and disables nothing. */
+    public final boolean isInvalid() {
+        return this.wardrobe.isEmpty() && this.titles.isEmpty() && this.appearances.isEmpty() && this.disabledTitles.isEmpty()
+                && this.disabledAppearances.isEmpty();
+    }
+
+    /** The same config with other wardrobe pairs. */
+    public static ReplacementConfig withItems(ReplacementConfig config, List<ItemPair> wardrobe) {
+        return new ReplacementConfig(wardrobe, config.titles, config.appearances, config.disabledTitles, config.disabledAppearances);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

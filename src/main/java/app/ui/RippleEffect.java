@@ -15,9 +15,9 @@ public final class RippleEffect extends ModifierNode implements Drawable2 {
         canvasDrawScope.c();
         DrawScope2 drawScope = canvasDrawScope.D;
         if (this.pressed) {
-            DrawScope2.drawOvalDefaults(canvasDrawScope, ColorDefaults.withAlpha(0.3f, ColorDefaults.BLACK), 0, drawScope.getSize(), 0.0f, 0, 122);
+            DrawScope2.drawColorRectDefaults(canvasDrawScope, ColorDefaults.withAlpha(0.3f, ColorDefaults.BLACK), 0, drawScope.getSize(), 0.0f, 0, 122);
         } else if (this.hovered || this.focused) {
-            DrawScope2.drawOvalDefaults(canvasDrawScope, ColorDefaults.withAlpha(0.1f, ColorDefaults.BLACK), 0, drawScope.getSize(), 0.0f, 0, 122);
+            DrawScope2.drawColorRectDefaults(canvasDrawScope, ColorDefaults.withAlpha(0.1f, ColorDefaults.BLACK), 0, drawScope.getSize(), 0.0f, 0, 122);
         }
     }
 

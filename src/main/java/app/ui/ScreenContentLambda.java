@@ -204,7 +204,7 @@ public final class ScreenContentLambda implements Function3 {
             } else {
                 impl.startReplaceGroup(669713990);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                Combinable listModifier = ModifierFactory.heightIn(base, 0.0F, 430, 1);
+                Combinable listModifier = SizeModifiers.heightIn(base, 0.0F, 430, 1);
                 SpacedArrangement listSpacing = Arrangements.spacedBy(8);
                 AppUtils.xorToString(new byte[]{},
                         new byte[]{});
@@ -214,11 +214,11 @@ public final class ScreenContentLambda implements Function3 {
                     listContent = new InputStreamLen(items, source);
                     impl.updateRememberedValue(listContent);
                 }
-                ChipComposables.lazyList(listModifier, null, null, false, listSpacing, null, null, false, null, (Function1) listContent, composer, 24582, 494);
+                ListLayouts.lazyColumn(listModifier, null, null, false, listSpacing, null, null, false, null, (Function1) listContent, composer, 24582, 494);
                 impl.end(false);
             }
-            Combinable buttonModifier = ModifierFactory.fillMaxWidth(base, 1.0F);
-            Intrinsics.ActionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}),
+            Combinable buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Buttons.actionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}),
                     onDismiss, buttonModifier, false, null, composer, 390, 2040);
             impl.end(true);
         } else {
@@ -299,7 +299,7 @@ public final class ScreenContentLambda implements Function3 {
                     impl.updateRememberedValue(progressLambda);
                 }
                 Function0 progressProvider = (Function0) progressLambda;
-                Combinable barModifier = ModifierFactory.fillMaxWidth(base, 1.0F);
+                Combinable barModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 weight = 1.0F;
                 PainterDraw.determinateProgress(progressProvider, barModifier, 0L, 0L, 0, 0.0F, null, composer, 48);
                 impl.end(false);
@@ -314,7 +314,7 @@ public final class ScreenContentLambda implements Function3 {
                 impl.startReplaceGroup(590248463);
                 impl.end(false);
             }
-            Combinable rowModifier = ModifierFactory.fillMaxWidth(base, 1.0F);
+            Combinable rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             SpacedArrangement rowSpacing = Arrangements.spacedBy(8);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
@@ -341,7 +341,7 @@ public final class ScreenContentLambda implements Function3 {
             if (!(1.0F > 0.0)) {
                 Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            WeightElement weightElement = new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            ModifierElement weightElement = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             SettingsComponents.StatusLabel(busy ? AppUtils.xorToString(new byte[]{},
                     new byte[]{})
                     : AppUtils.xorToString(new byte[]{},
@@ -350,7 +350,7 @@ public final class ScreenContentLambda implements Function3 {
             if (!(1.0F > 0.0)) {
                 Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            WeightElement secondWeightElement = new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            ModifierElement secondWeightElement = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             SettingsComponents.StatusLabel(AppUtils.xorToString(new byte[]{}, new byte[]{}), secondWeightElement, !busy,
                     onSecondary, composer, 6, 0);
             impl.end(true);
@@ -413,14 +413,14 @@ public final class ScreenContentLambda implements Function3 {
                         FontWeight.Companion weightCompanion = FontWeight.Companion;
                         SetBuilders.Text(heading, null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0,
                                 262078);
-                        ProgramUtils.emitLayoutNode(composer, ModifierFactory.height(base, 12));
+                        ProgramUtils.emitLayoutNode(composer, SizeModifiers.height(base, 12));
                         SetBuilders.Text(titleInfo.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                        ProgramUtils.emitLayoutNode(composer, ModifierFactory.height(base, 14));
+                        ProgramUtils.emitLayoutNode(composer, SizeModifiers.height(base, 14));
                         if (number == null) {
                             impl.startReplaceGroup(1445080569);
                             AppUtils.xorToString(new byte[]{},
                                     new byte[]{});
-                            PainterDraw.indeterminateProgress(ModifierFactory.fillMaxWidth(base, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
+                            PainterDraw.indeterminateProgress(SizeModifiers.fillMaxWidth(base, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
                             impl.end(false);
                         } else {
                             impl.startReplaceGroup(1445187953);
@@ -433,7 +433,7 @@ public final class ScreenContentLambda implements Function3 {
                                 progressLambda = new StateProgressLambda(state, 0);
                                 impl.updateRememberedValue(progressLambda);
                             }
-                            PainterDraw.determinateProgress((Function0) progressLambda, ModifierFactory.fillMaxWidth(base, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
+                            PainterDraw.determinateProgress((Function0) progressLambda, SizeModifiers.fillMaxWidth(base, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
                             impl.end(false);
                         }
                         if (number == null) {
@@ -444,7 +444,7 @@ public final class ScreenContentLambda implements Function3 {
                             AppUtils.xorToString(new byte[]{},
                                     new byte[]{});
                             int percent = number.intValue();
-                            ProgramUtils.emitLayoutNode(composer, ModifierFactory.height(base, 8));
+                            ProgramUtils.emitLayoutNode(composer, SizeModifiers.height(base, 8));
                             SetBuilders.Text(percent + "%", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 0, 0, 262142);
                             impl.end(false);

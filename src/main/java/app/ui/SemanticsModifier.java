@@ -2,7 +2,7 @@ package app.ui;
 
 /** A modifier node that gives its layout node semantics properties. */
 public interface SemanticsModifier extends Cancellable {
-    void applySemantics(LayerScope scope);
+    void applySemantics(SemanticsConfiguration scope);
 
     default boolean getShouldClearDescendantSemantics() {
         return false;

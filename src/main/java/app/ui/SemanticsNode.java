@@ -16,7 +16,7 @@ public final class SemanticsNode {
         this.mergingEnabled = mergingEnabled;
         this.layoutNode = layoutNode;
         this.unmergedConfig = semanticsConfiguration;
-        this.id = layoutNode.semanticsId;
+        this.id = layoutNode.id;
     }
 
     public static List childrenOf$default(int mask, SemanticsNode semanticsNode) {

@@ -909,7 +909,7 @@ public abstract class SharedStatics {
             impl.end(false);
             return colorSchemeFromCorePalette;
         }
-        CompositionKey schemeKey = DynamicColorSchemes.LOCAL_SCHEME;
+        CompositionLocal schemeKey = DynamicColorSchemes.LOCAL_SCHEME;
         AppColorScheme colorSchemeFromSeed2 = DynamicColorSchemes.fromSeed(ColorDefaults.fromArgb(4284960932L), colorSpec, ThemeStyle.TonalSpot, z);
         impl.end(false);
         return colorSchemeFromSeed2;
@@ -921,7 +921,7 @@ public abstract class SharedStatics {
 
     public static final Combinable scrollableModifier(Combinable modifier, ScrollTarget state, Axis orientation, OverscrollHandler overscroll, boolean enabled, boolean reverse, FlingHandler flingHandler, InteractionTracker interactions, BringIntoViewHandler bringIntoView) {
         float scrollFactor = ScrollDefaults.SCROLL_FACTOR;
-        return modifier.then(orientation == Axis.Vertical ? KtChecks.withElement(Combinable.EMPTY, ScrollElements.VERTICAL) : KtChecks.withElement(Combinable.EMPTY, ScrollElements.HORIZONTAL))
+        return modifier.then(orientation == Axis.Vertical ? BoxModifiers.clipWith(Combinable.EMPTY, ScrollElements.VERTICAL) : BoxModifiers.clipWith(Combinable.EMPTY, ScrollElements.HORIZONTAL))
                 .then(new ScrollingElement(bringIntoView, flingHandler, interactions, orientation, overscroll, state, enabled, reverse, false));
     }
 
@@ -978,7 +978,7 @@ public abstract class SharedStatics {
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         int dirty = (impl.changed(m) ? 32 : 16) | i | (impl.changedInstance(backdrop) ? 256 : 128) | (impl.changed(ex) ? 2048 : 1024);
         if (impl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            CompositionKey themeLocal = ThemeLocals.MODE;
+            CompositionLocal themeLocal = ThemeModeKt.LocalThemeMode;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             int ordinal = ((ThemeMode) impl.consume(themeLocal)).ordinal();
             if (ordinal != 0) {
@@ -1379,7 +1379,7 @@ public abstract class SharedStatics {
         Combinable combinable;
         if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             ModifierCompanion empty = Combinable.EMPTY;
-            CompositionKey themeLocal = ThemeLocals.MODE;
+            CompositionLocal themeLocal = ThemeModeKt.LocalThemeMode;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             int ordinal = ((ThemeMode) impl.consume(themeLocal)).ordinal();
             if (ordinal != 0) {

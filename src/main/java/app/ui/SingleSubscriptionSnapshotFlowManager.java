@@ -9,12 +9,12 @@ public final class SingleSubscriptionSnapshotFlowManager extends UnsafeAccessorB
     public SnapshotList snapshotList;
     public Subscription currentSubscription;
     public final DispatchFunction2 observer = new DispatchFunction2(18, this);
-    public final Supplier handle;
+    public final DisposableEffectResult handle;
 
     public SingleSubscriptionSnapshotFlowManager() {
         super(4);
         LambdaWrapper applyObserver = new LambdaWrapper(25, this);
-        this.handle = (Supplier) ThreadSnapshot.GLOBAL.registerApplyObserver(applyObserver);
+        this.handle = (DisposableEffectResult) ThreadSnapshot.Companion.registerApplyObserver(applyObserver);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class SliderController extends DelegatingNode implements SemanticsM
    }
 
    @Override
-   public final void applySemantics(LayerScope $this$draw) {
+   public final void applySemantics(SemanticsConfiguration $this$draw) {
       SliderRenderer.drawSlider($this$draw, this.state);
    }
 

@@ -33,19 +33,69 @@ public final class StateFactory {
         return (MutableState2) state;
     }
 
-    /** Remembers init's value here until one of inputs changes. */
+    /**
+     * Remembers init's value here until one of inputs changes. It is kept in the saveable registry
+     * (StateRegistries.localRegistry) under this place's key, and the first composition takes the
+     * value restored there instead; a MutableState2 is kept by its value.
+     */
     public static Object rememberSaveable(Object[] inputs, Function0 init, TaskProvider composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
+        String key = Integer.toString(c.compoundKeyHash, 36);
+        Parent registry = (Parent) c.consume(StateRegistries.localRegistry);
         boolean inputsChanged = false;
         for (Object input : inputs) {
             inputsChanged |= c.changed(input);
         }
-        Object value = c.rememberedValue();
-        if (inputsChanged || value == ComposerCompanion.Empty) {
-            value = init.invoke();
-            c.updateRememberedValue(value);
+        Object holder = c.rememberedValue();
+        if (inputsChanged || holder == ComposerCompanion.Empty) {
+            Object value = init.invoke();
+            Object restored = holder == ComposerCompanion.Empty && registry != null ? registry.consumeRestored(key) : null;
+            if (restored != null) {
+                if (value instanceof MutableState2) {
+                    ((MutableState2) value).value = restored;
+                } else {
+                    value = restored;
+                }
+            }
+            holder = new SaveableHolder(registry, key, value);
+            c.updateRememberedValue(holder);
         }
-        return value;
+        return ((SaveableHolder) holder).value;
+    }
+
+    /** A rememberSaveable value, registered in the registry while it stays composed. */
+    static final class SaveableHolder implements RememberObserver {
+        final Parent registry;
+        final String key;
+        final Object value;
+        Options entry;
+
+        SaveableHolder(Parent registry, String key, Object value) {
+            this.registry = registry;
+            this.key = key;
+            this.value = value;
+        }
+
+        Object saved() {
+            return value instanceof MutableState2 ? ((MutableState2) value).value : value;
+        }
+
+        @Override
+        public void onRemembered() {
+            if (registry != null) {
+                if (!registry.canBeSaved(saved())) {
+                    throw new IllegalArgumentException(saved() + " cannot be saved using the current SaveableStateRegistry");
+                }
+                entry = registry.registerProvider(key, this::saved);
+            }
+        }
+
+        @Override
+        public void onForgotten() {
+            if (entry instanceof MapStore.Entry) {
+                ((MapStore.Entry) entry).unregister();
+            }
+        }
     }
 
     /** A state that follows the values of flow while this place stays composed. */

@@ -1,13 +1,13 @@
 package app.ui
 
-import androidx.compose.runtime.snapshots.StateRecord
+import app.ui.SnapshotRecord
 import app.ui.d1
 import app.ui.mc1
 
 /**
  * 快照中列表状态的一条记录
  */
-internal class StateListRecord(snapshotId: Long, @JvmField var list: d1) : StateRecord(snapshotId) {
+internal class StateListRecord(snapshotId: Long, @JvmField var list: d1) : SnapshotRecord(snapshotId) {
 
     @JvmField
     var size = 0
@@ -16,9 +16,9 @@ internal class StateListRecord(snapshotId: Long, @JvmField var list: d1) : State
     var  modCount = 0
 
     //在快照锁内从另一条记录复制值
-    override fun assign(value: StateRecord) {
+    override fun assign(value: SnapshotRecord) {
         // All three fields are copied under one lock, so they change together.
-        synchronized(mc1.k) {
+        synchronized(snapshotLock) {
             // Assumes value is a StateListRecord; any other record type throws ClassCastException.
             list = (value as StateListRecord).list
             size = value.size
@@ -27,7 +27,7 @@ internal class StateListRecord(snapshotId: Long, @JvmField var list: d1) : State
     }
 
     //新记录只沿用当前列表，计数从零开始
-    override fun create(snapshotId: Long): StateRecord {
+    override fun create(snapshotId: Long): SnapshotRecord {
         return StateListRecord(snapshotId, list)
     }
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.AppUtils.xorToString
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive

@@ -18,7 +18,7 @@ public final class StringListLambda implements Function4 {
         int flags;
         switch (this.switchId) {
             case 0:
-                ColumnScope columnScope = (ColumnScope) obj;
+                ComposeScope columnScope = (ComposeScope) obj;
                 int index = ((Number) obj2).intValue();
                 TaskProvider composer = (TaskProvider) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -43,7 +43,7 @@ public final class StringListLambda implements Function4 {
                 }
                 return UnitValue.INSTANCE;
             default:
-                ColumnScope columnScope2 = (ColumnScope) obj;
+                ComposeScope columnScope2 = (ComposeScope) obj;
                 int index2 = ((Number) obj2).intValue();
                 TaskProvider composer2 = (TaskProvider) obj3;
                 int changed2 = ((Number) obj4).intValue();

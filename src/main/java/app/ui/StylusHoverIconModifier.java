@@ -13,7 +13,7 @@ public final class StylusHoverIconModifier extends HoverIconModifierNode {
 
     @Override
     public final void u1(HoverIcon icon) {
-        HoverIconService service = (HoverIconService) CompositionLocalReader.w(this, Key3.v);
+        HoverIconService service = (HoverIconService) CompositionLocalReader.w(this, AndroidCompositionLocals.LocalPointerIconService);
         if (service != null) {
             ((AndroidHoverIconService) service).a = icon;
         }

@@ -26,7 +26,7 @@ public final class SwitchFunction1 implements Function1 {
                 Intrinsics.checkNotNullParameter(defaultsHolder2, "");
                 return defaultsHolder2;
             case 2:
-                LayerScope layerScope = (LayerScope) obj;
+                SemanticsConfiguration layerScope = (SemanticsConfiguration) obj;
                 float f = Sizes.value;
                 return UnitValue.INSTANCE;
             case 3:
@@ -96,12 +96,12 @@ public final class SwitchFunction1 implements Function1 {
                 }
                 return null;
             case 13:
-                LayerScope layerScope2 = (LayerScope) obj;
+                SemanticsConfiguration layerScope2 = (SemanticsConfiguration) obj;
                 Intrinsics.checkNotNullParameter(layerScope2, "$this$semantics");
                 SemanticsProperties.applyHeading(layerScope2, 0);
                 return UnitValue.INSTANCE;
             case 14:
-                LayerScope layerScope3 = (LayerScope) obj;
+                SemanticsConfiguration layerScope3 = (SemanticsConfiguration) obj;
                 Intrinsics.checkNotNullParameter(layerScope3, "$this$semantics");
                 SemanticsProperties.applyFocusable(layerScope3);
                 return UnitValue.INSTANCE;

@@ -553,8 +553,8 @@ class SwitchFunction2(
                 return resultF
             }
             24 -> {
-                val ku = o1 as ParentRef?
-                if (ku != null) return ku.accepts(arg) else return true
+                val ku = o1 as Parent?
+                if (ku != null) return ku.canBeSaved(arg) else return true
             }
             25 -> {
                 val z1 = o1 as LayerShape

@@ -281,7 +281,7 @@ public final class SwitchLambda implements Function2 {
                     int force = changed & 1;
                     ComposerImpl composer = (ComposerImpl) provider;
                     if (composer.shouldExecute(force, dirty)) {
-                        UnitMath.card(SizeModifiers.width(Combinable.EMPTY, 260),
+                        Cards.card(SizeModifiers.width(Combinable.EMPTY, 260),
                                 ComposableLambdas.rememberComposableLambda(780686304, new ScreenContentLambda(itemKey, action, onDismiss, 1), provider),
                                 provider, 24582);
                     } else {
@@ -338,7 +338,7 @@ public final class SwitchLambda implements Function2 {
                     int force = changed & 1;
                     ComposerImpl composer = (ComposerImpl) provider;
                     if (composer.shouldExecute(force, dirty)) {
-                        UnitMath.card(SizeModifiers.heightIn(SizeModifiers.width(Combinable.EMPTY, 360), 0.0F, 560, 1),
+                        Cards.card(SizeModifiers.heightIn(SizeModifiers.width(Combinable.EMPTY, 360), 0.0F, 560, 1),
                                 ComposableLambdas.rememberComposableLambda(-2104267306, new ScreenContentLambda(list, onDismiss, state, 2), provider),
                                 provider, 24582);
                     } else {
@@ -382,7 +382,7 @@ public final class SwitchLambda implements Function2 {
                     int force = 1 & changed;
                     ComposerImpl composer = (ComposerImpl) provider;
                     if (composer.shouldExecute(force, dirty)) {
-                        UnitMath.card(SizeModifiers.height(SizeModifiers.width(Combinable.EMPTY, 320), 170),
+                        Cards.card(SizeModifiers.height(SizeModifiers.width(Combinable.EMPTY, 320), 170),
                                 ComposableLambdas.rememberComposableLambda(-33060996, new ScreenContentLambda(host, value, progress, 0), provider),
                                 provider, 24582);
                     } else {

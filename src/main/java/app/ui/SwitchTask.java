@@ -60,8 +60,8 @@ public final class SwitchTask extends ActionBase implements Function0 {
                 return viewAutofillHelper;
 
             case 1:
-                MutableStateFlow stateFlowHolder = ((ChatRepository) target).stateHolder;
-                if (!((StateHolder) stateFlowHolder.getValue()).loading) {
+                MutableStateFlow stateFlowHolder = ((ChatRepository) target).uiState;
+                if (!((StateHolder) stateFlowHolder.getValue()).isLoading) {
                     Object obj;
                     do {
                         obj = stateFlowHolder.getValue();
@@ -70,7 +70,7 @@ public final class SwitchTask extends ActionBase implements Function0 {
                 return unitValue;
 
             case 2:
-                MutableStateFlow stateFlowHolder2 = ((ChatRepository) target).stateHolder;
+                MutableStateFlow stateFlowHolder2 = ((ChatRepository) target).uiState;
                 Object currentObj;
                 StateHolder currentState;
                 Long selectedKind;
@@ -82,8 +82,8 @@ public final class SwitchTask extends ActionBase implements Function0 {
                     currentState = (StateHolder) currentObj;
                     selectedKind = currentState.selectedId;
                     newItems = currentState.items;
-                    newHeader = selectedKind != null ? null : currentState.header;
-                    newFooter = selectedKind != null ? null : currentState.footer;
+                    newHeader = selectedKind != null ? null : currentState.firstHeader;
+                    newFooter = selectedKind != null ? null : currentState.secondHeader;
                     if (selectedKind != null) {
                         long kind = selectedKind.longValue();
                         ArrayList matching = new ArrayList();

@@ -76,7 +76,7 @@ public final class SwitchedLambda implements Function1 {
             ColorFilter2 brush = (ColorFilter2) this.extra;
             CanvasDrawScope scope = (CanvasDrawScope) o;
             scope.drawContent();
-            DrawScope2.drawPathDefault(scope, outline, brush, 0.0F, null, 60);
+            DrawScope2.drawImageDefaults(scope, outline, brush, 0.0F, null, 60);
             return UnitValue.INSTANCE;
          }
          case 5: {
@@ -84,7 +84,7 @@ public final class SwitchedLambda implements Function1 {
             ColorFilter2 brush = (ColorFilter2) this.extra;
             CanvasDrawScope scope = (CanvasDrawScope) o;
             scope.drawContent();
-            DrawScope2.drawPathDefault(scope, shape.path, brush, 0.0F, null, 60);
+            DrawScope2.drawImageDefaults(scope, shape.path, brush, 0.0F, null, 60);
             return UnitValue.INSTANCE;
          }
          case 6: {
@@ -116,7 +116,7 @@ public final class SwitchedLambda implements Function1 {
             CanvasDrawScope scope = (CanvasDrawScope) o;
             scope.drawContent();
             if ((Boolean) state.activeState.getValue() || (Boolean) state.pressedState.getValue()) {
-               DrawScope2.drawRectDefault(scope, brush, 0L, 0L, 0.0F, null, null, 0, 126);
+               DrawScope2.drawArcDefaults(scope, brush, 0L, 0L, 0.0F, null, null, 0, 126);
             }
             return UnitValue.INSTANCE;
          }
@@ -244,8 +244,8 @@ public final class SwitchedLambda implements Function1 {
          case 22: {
             CachedStateMap map = (CachedStateMap) this.captured;
             Object key = this.extra;
-            map.keys.add(key);
-            return new Lambda(3, map, key);
+            map.slots.add(key);
+            return new EffectResult(3, map, key);
          }
          case 23: {
             Parent parent = (Parent) this.captured;

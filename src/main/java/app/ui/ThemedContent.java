@@ -85,7 +85,7 @@ public final class ThemedContent implements Function2 {
                         composer2.updateRememberedValue(block);
                         stamp = block;
                     }
-                    Checks.showSection(statsTitle, (Function0) stamp, null, false, null, innerScope2, 6, 2044);
+                    Buttons.actionButton(statsTitle, (Function0) stamp, null, false, null, innerScope2, 6, 2044);
                 } else {
                     composer2.skipToGroupEnd();
                 }

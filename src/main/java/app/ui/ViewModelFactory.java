@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -14,8 +15,8 @@ public final class ViewModelFactory implements ModelFactory {
 
     @Override
     public final ViewModelBase create(Class modelClass, ExtrasBundle extras) {
-        EmptyViewModel model;
-        ClassRef classRef = ClassReflector.classRefOf(modelClass);
+        ViewModelBase model;
+        ClassReference classRef = ClassReflector.getKotlinClass(modelClass);
         ViewModelInitializer[] initializers = this.initializers;
         ViewModelInitializer[] copies = Arrays.copyOf(initializers, initializers.length);
         Intrinsics.checkNotNullParameter(copies, "initializers");
@@ -37,10 +38,10 @@ public final class ViewModelFactory implements ModelFactory {
             model = null;
         }
         else {
-            model = new EmptyViewModel();
+            model = (ViewModelBase) match.initializer.invoke(extras);
         }
         if(model == null) {
-            String message = "No initializer set for given class " + ClassRef.COMPANION.getClassQualifiedName(classRef.javaClass);
+            String message = "No initializer set for given class " + ClassReference.Companion.getClassQualifiedName(classRef.getJClass());
             throw new IllegalArgumentException(message.toString());
         }
         return model;

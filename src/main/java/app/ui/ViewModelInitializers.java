@@ -14,7 +14,7 @@ public final class ViewModelInitializers {
         this();
     }
 
-    public final ViewModelProviderFactory from(ViewModelInitializer... initializerArr) {
+    public final ModelFactory from(ViewModelInitializer... initializerArr) {
         Intrinsics.checkNotNullParameter(initializerArr, "initializers");
         ViewModelInitializer[] copyOf = Arrays.copyOf(initializerArr, initializerArr.length);
         Intrinsics.checkNotNullParameter(copyOf, "initializers");

@@ -22,7 +22,7 @@ public final class WeightedRowContent implements Function3 {
     }
 
     private final Object composeContent(Object obj, Object obj2, Object obj3) {
-        RowScope2 RowScope = (RowScope2) obj;
+        ComposeScope RowScope = (ComposeScope) obj;
         TaskProvider composer = (TaskProvider) obj2;
         int intValue = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(RowScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
@@ -91,7 +91,7 @@ public final class WeightedRowContent implements Function3 {
             case 0:
                 return composeContent(obj, obj2, obj3);
             default: {
-                RowScope2 RowScope = (RowScope2) obj;
+                ComposeScope RowScope = (ComposeScope) obj;
                 TaskProvider composer = (TaskProvider) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(RowScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));

@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.graphics.Paint;
+import android.graphics.Picture;
+import kotlin.jvm.functions.Function1;
+
+/** A graphics layer: drawing recorded once into a picture, then drawn (with the layer's alpha) wherever it is placed. */
+public final class GraphicsLayer {
+    public boolean isReleased;
+    public float alpha = 1.0f;
+    public long size;
+    private Picture picture;
+
+    public void setAlpha(float alpha) {
+        this.alpha = alpha;
+    }
+
+    /** Records the block, drawn in a scope of the size (two packed floats) with the density of the given scope. */
+    public void drawLayer(DrawScope2 density, LayoutDirection2 layoutDirection, long size, Function1 block) {
+        this.size = size;
+        Picture recording = new Picture();
+        int width = (int) Math.ceil(Float.intBitsToFloat((int) (size >> 32)));
+        int height = (int) Math.ceil(Float.intBitsToFloat((int) size));
+        DrawCanvas canvas = new DrawCanvas(recording.beginRecording(Math.max(width, 1), Math.max(height, 1)));
+        DrawContext context = new DrawContext(canvas, density.getDrawContext().density, layoutDirection, size);
+        block.invoke(new CanvasDrawScope(context, null, null));
+        recording.endRecording();
+        picture = recording;
+    }
+
+    /** Draws what was last recorded onto the canvas. */
+    public void draw(DrawCanvas canvas) {
+        if (picture == null || isReleased) {
+            return;
+        }
+        if (alpha >= 1.0f) {
+            canvas.nativeCanvas.drawPicture(picture);
+        } else {
+            Paint paint = new Paint();
+            paint.setAlpha(Math.round(alpha * 255));
+            canvas.nativeCanvas.saveLayer(null, paint);
+            canvas.nativeCanvas.drawPicture(picture);
+            canvas.nativeCanvas.restore();
+        }
+    }
+
+    public void release() {
+        isReleased = true;
+        picture = null;
+    }
+}

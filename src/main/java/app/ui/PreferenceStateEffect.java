@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The home card's overlay switch state. Kind 0 is a disposable effect: while composed, a change of
+ * the preference sets the state again. Kind 1 is a launched (suspend) effect: it reads the state
+ * again when the card enters the composition, so a permission granted meanwhile shows.
+ */
+public final class PreferenceStateEffect implements Function1, Function2 {
+    public final SharedPreferences preferences;
+    public final Context context;
+    public final MutableState2 enabledState;
+    public final int kind;
+    private SharedPreferences.OnSharedPreferenceChangeListener listener;
+
+    public PreferenceStateEffect(SharedPreferences preferences, Context context, MutableState2 enabledState, int kind) {
+        this.preferences = preferences;
+        this.context = context;
+        this.enabledState = enabledState;
+        this.kind = kind;
+    }
+
+    private void refresh() {
+        enabledState.setValue(preferences.getBoolean(AppUtils.xorToString(new byte[]{}, new byte[]{}), false)
+                && DownloadProgressKt.hasOverlayPermission(context));
+    }
+
+    /** Kind 0: follows the preference until the returned result is disposed. */
+    @Override
+    public Object invoke(Object scope) {
+        String key = AppUtils.xorToString(new byte[]{}, new byte[]{});
+        listener = (prefs, changedKey) -> {
+            if (key.equals(changedKey)) {
+                refresh();
+            }
+        };
+        preferences.registerOnSharedPreferenceChangeListener(listener);
+        return (DisposableEffectResult) () -> preferences.unregisterOnSharedPreferenceChangeListener(listener);
+    }
+
+    /** Kind 1: (scope, continuation) reads the state again. */
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        refresh();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+/** Whether the screens draw their blur and glass effects; the main content provides it from the settings. */
+public final class ThemeLocals {
+    public static final CompositionLocal LocalEffectsEnabled = new CompositionLocal(() -> notProvided("LocalEffectsEnabled"));
+
+    private ThemeLocals() {
+    }
+
+    static Object notProvided(String name) {
+        throw new IllegalStateException("CompositionLocal " + name + " not present");
+    }
+}
