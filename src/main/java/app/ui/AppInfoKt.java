@@ -1034,7 +1034,7 @@ public abstract class AppInfoKt {
                 containerColor = ((ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors)).backgroundColor();
                 composerImpl.end(false);
             }
-            StateFactory.TitleBar(AppUtils.xorToString(new byte[]{},
+            ComposeUiUtilsKt.LargeTopAppBar(AppUtils.xorToString(new byte[]{},
                     new byte[]{}), barModifier, containerColor, 0L, null, 0L, null, null, scrollBehavior, false, 0.0F,
                     composerImpl, dirty << 24 & 0xe000000 | 6, 1784);
         } else {

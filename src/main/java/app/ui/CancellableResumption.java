@@ -31,8 +31,8 @@ public final class CancellableResumption extends ScopedCoroutine {
         // changed the state first, the loop reads it again.
         continue;
       } else if (currentDecision == 1) {
-        Continuation delegate = ContinuationUtils.cachedDelegate(innerContinuation);
-        Object unwrapped = Checks.toResult(value);
+        Continuation delegate = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(innerContinuation);
+        Object unwrapped = ResultBox.recoverResult(value);
         ResumeDispatch.resumeCancellable(unwrapped, delegate);
         return;
       } else {

@@ -44,10 +44,10 @@ public final class ChatRepository extends ViewModelBase {
 
     /** What a tap on a catalogue item does from now on. */
     public final void setLoadState(LoadState loadState) {
-        Object value;
+        StateHolder value;
         do {
             value = uiState.getValue();
-        } while (!uiState.compareAndSet(value, StateHolder.copy((StateHolder) value, null, null, null, null, null, null, null,
+        } while (!uiState.compareAndSet(value, StateHolder.copy(value, null, null, null, null, null, null, null,
                 loadState, null, false, null, 0.0f, false, false, false, null, false, 0, null, null, null, 4194175)));
     }
 

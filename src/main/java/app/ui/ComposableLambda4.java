@@ -133,15 +133,15 @@ public final class ComposableLambda4 implements Function2 {
       CompositionLocal contextKey = AndroidCompositionLocals.LocalContext;
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       Context context = (Context) impl.consume(contextKey);
-      StyleState style = ((MainUiState) uiState.getValue()).style;
+      ThemeSettings style = ((MainUiState) uiState.getValue()).style;
       ScreenSize screenSize = ScreenSize.DEFAULT;
-      ListState listState = style.listState;
-      ListState modeState = style.listState;
+      ThemeMode listState = style.mode;
+      ThemeMode modeState = style.mode;
       if (listState.isActive()) {
         impl.startReplaceGroup(752707443);
       } else {
         impl.startReplaceGroup(-1638286739);
-        int mode = modeState.mode;
+        int mode = modeState.value;
         if (mode != 0 && mode != 3) {
           impl.startReplaceGroup(752752554);
           impl.end(false);
@@ -239,14 +239,14 @@ public final class ComposableLambda4 implements Function2 {
       Density3 providedDensity = (Density3) scaledDensity;
       values[0] = SyncLocals.LocalSyncState.provides(syncState);
       values[1] = densityKey.provides(providedDensity);
-      values[2] = SettingsLocals.LocalMode.provides(modeState.mode);
+      values[2] = SettingsLocals.LocalMode.provides(modeState.value);
       values[3] = SettingsLocals.LocalStyle.provides(((MainUiState) uiState.getValue()).styleValue);
       values[4] = SettingsLocals.LocalColor.provides(((MainUiState) uiState.getValue()).colorValue);
       values[5] = SettingsLocals.LocalLayout.provides(((MainUiState) uiState.getValue()).layoutValue);
       values[6] = ThemeLocals.LocalEffectsEnabled.provides(((MainUiState) uiState.getValue()).switchValue);
       values[7] = ScreenLocals.LocalScreenSize.provides(screenSize);
       values[8] = RegistryLocals.LocalRegistry.provides(registry);
-      LocalProviders.provideAll(values, ComposableLambdas.rememberComposableLambda(-1050406250, new MainContent(style, screenSize, syncState, savedState), composer), composer, 56);
+      LocalProviders.provideAll(values, ComposableLambdas.rememberComposableLambda(-1050406250, new ComposableLambda2(style, screenSize, syncState, savedState), composer), composer, 56);
     } else {
       impl.skipToGroupEnd();
     }

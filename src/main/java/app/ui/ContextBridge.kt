@@ -24,6 +24,9 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.Objects
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import org.chromium.base.ApplicationStatus
 import org.chromium.net.AndroidNetworkLibrary
@@ -31,7 +34,7 @@ import org.chromium.net.DnsStatus
 import org.json.JSONException
 import org.json.JSONObject
 
-class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, ValueFlow {
+class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, Flow<Any?> {
 
     @JvmField var delegate: Any? = null
 
@@ -46,27 +49,27 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, ValueFlow {
 
     constructor() {}
 
-    fun currentState(): LoadState = (delegate as StateCell).getValue() as LoadState
+    fun currentState(): StoreState = (delegate as MutableStateFlow<Any?>).value as StoreState
 
-    fun updateState(newState: LoadState) {
+    fun updateState(newState: StoreState) {
         // Lock-free update: the transition is recomputed from a fresh read until compareAndSet
-        // succeeds, so a concurrent writer never loses its change. A FinalState is never replaced,
-        // and a RankedState is kept unless the new state has a strictly higher priority. Any other
+        // succeeds, so a concurrent writer never loses its change. A ClosedState is never replaced,
+        // and a StoreData is kept unless the new state has a strictly higher version. Any other
         // state throws.
-        val w = (delegate as StateCell)
+        val w = (delegate as MutableStateFlow<Any?>)
         do {
-            val value = w.getValue()
-            val current = value as LoadState
+            val value = w.value
+            val current = value as StoreState
             val next = when {
-                current is ReplaceableState || current == InitialState.instance -> newState
-                current is RankedState -> if (newState.priority <= current.priority) current else newState
-                current is FinalState -> current
+                current is FailedState || current == UninitializedState.INSTANCE -> newState
+                current is StoreData -> if (newState.version <= current.version) current else newState
+                current is ClosedState -> current
                 else -> throw ArgumentError(false)
             }
         } while (!w.compareAndSet(value, next))
     }
 
-    constructor(vv: suspend ValueCollector.() -> Unit) {
+    constructor(vv: suspend FlowCollector<Any?>.() -> Unit) {
         this.delegate = vv
     }
 
@@ -146,7 +149,7 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, ValueFlow {
 
     constructor(context: Context, i: Int) {
         when (i) {
-            15 -> delegate = HdAssetStore(context)
+            15 -> delegate = CoverCache(context)
             20 -> delegate = context.getSystemService("connectivity") as ConnectivityManager?
             else -> delegate = context.applicationContext.getSharedPreferences("app_settings", 0)
         }
@@ -155,21 +158,21 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, ValueFlow {
     constructor(i: Int) {
         when (i) {
             1 -> {
-                var factory: SchemaInfoFactory?
+                var factory: ComponentLookup?
                 try {
                     // The reflective lookup falls back to lockKey when the class or method is
                     // unavailable. Generated schemas are consulted before the reflective factory.
                     factory = Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
                         .getDeclaredMethod("getInstance")
-                        .invoke(null) as SchemaInfoFactory?
+                        .invoke(null) as ComponentLookup?
                 } catch (th: Exception) {
                     factory = lockKey
                 }
-                val composite = CompositeInfoFactory()
-                composite.factories = arrayOf<SchemaInfoFactory?>(BasicInfoFactory.generated, factory)
+                val composite = MessageFactoryRegistry()
+                composite.factories = arrayOf<ComponentLookup?>(GeneratedMessageInfoFactory.generated, factory)
                 delegate = composite
             }
-            9 -> delegate = StateCells.create(InitialState.instance)
+            9 -> delegate = MutableStateFlow<Any?>(UninitializedState.INSTANCE)
             16 -> {
                 val elements = arrayOfNulls<VectorElement>(16)
                 delegate = ElementVector(elements)
@@ -299,48 +302,48 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, ValueFlow {
             2 -> 8589934592L
             else -> 0L
         }
-        if (SizeUnitType.equalTypes(type, 0L)) {
-            return SizeValue.unspecified
+        if (TextUnitType.areEqual(type, 0L)) {
+            return TextUnit.unspecified
         }
-        return SizeValues.of(parcel.readFloat(), type)
+        return TextUnits.pack(parcel.readFloat(), type)
     }
 
-    @Throws(StreamWriteException::class)
-    fun writeBytes(fieldNumber: Int, value: ByteChunk) {
-        (delegate as CodedWriter).run {
+    @Throws(IOException::class)
+    fun writeBytes(fieldNumber: Int, value: ByteSequence) {
+        (delegate as ProtoWriter).run {
             writeTag(fieldNumber, 2)
             writeBytesNoTag(value)
         }
     }
 
-    @Throws(StreamWriteException::class)
+    @Throws(IOException::class)
     fun writeGroup(fieldNumber: Int, message: Any, schema: MessageSchema) {
-        (delegate as CodedWriter).run {
+        (delegate as ProtoWriter).run {
             // A group is framed by start (3) and end (4) tags carrying the same field number.
             writeTag(fieldNumber, 3)
-            schema.writeTo(message as LiteMessage, adapter)
+            schema.writeTo(message as MessageLite, adapter)
             writeTag(fieldNumber, 4)
         }
     }
 
-    @Throws(StreamWriteException::class)
+    @Throws(IOException::class)
     fun writeMessage(fieldNumber: Int, message: Any, schema: MessageSchema) {
-        (delegate as CodedWriter).run {
-            val lite = message as LiteMessage
+        (delegate as ProtoWriter).run {
+            val lite = message as MessageLite
             writeTag(fieldNumber, 2)
             // The length prefix must equal the bytes the schema writes next, or the reader loses
             // its framing.
-            writeUInt32NoTag(lite.serializedSize(schema))
+            writeUInt32NoTag(lite.getSerializedSize(schema))
             schema.writeTo(lite, adapter)
         }
     }
 
-    override suspend fun collectFlow(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val iut = ContextCheckingCollector(collector, coroutineContext)
         // The wrapper is released in finally, so it runs on normal completion, exceptions and
         // cancellation.
         try {
-            (delegate as suspend ValueCollector.() -> Unit).invoke(iut)
+            (delegate as suspend FlowCollector<Any?>.() -> Unit).invoke(iut)
         } finally {
             iut.releaseIntercepted()
         }
@@ -448,7 +451,7 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, ValueFlow {
 
     fun runAndWatch(pipeSwipeHandler: WatchChannel, nodeToUpdate: () -> Any?): Any? {
         val delegate1 = delegate as WatchManager?
-            ?: RuntimeChecks.throwIllegalState("Called runAndWatch on a manager that has been disposed of")
+            ?: error("Called runAndWatch on a manager that has been disposed of")
         // A single-channel manager is promoted to a multi-channel one the first time a different
         // channel is watched. Every existing subscriber is re-tagged with the old channel. The new
         // manager is committed and the old one disposed before the delegate is swapped.
@@ -460,7 +463,7 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, ValueFlow {
                 val newlongManager = MultiChannelWatchManager()
 
                 val promoteFrom = longManager.channel
-                    ?: RuntimeChecks.throwIllegalState("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
+                    ?: error("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
 
                 val sub = longManager.subscribers
                 val subscriptions = newlongManager.subscriptions
@@ -606,7 +609,7 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, ValueFlow {
         var instance: ContextBridge? = null
 
         @JvmField
-        val lockKey = BasicInfoFactory(1)
+        val lockKey = GeneratedMessageInfoFactory(1)
 
         @JvmStatic
         fun canBindSocket(network: Network): Boolean {
@@ -693,8 +696,8 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, ValueFlow {
         @JvmStatic
         fun replacePackDir(kx: ContextBridge, file: File) {
             kx.delegate.let {
-                val fileResult = (it as HdAssetStore).currentDir()
-                val fileOut = File(it.rootDir, "backup")
+                val fileResult = (it as CoverCache).getDirectory()
+                val fileOut = File(it.directory.parentFile, "backup")
                 // The order matters: the stale backup is cleared, and the current dir is moved
                 // aside before the new dir is moved in. On success the backup is deleted; on
                 // failure it is moved back before throwing.

@@ -153,7 +153,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
         when (taskId) {
             0 -> {
                 val inputScope = attemptIndex as InputScope
-                val scope = taskIndex as TaskScope
+                val scope = taskIndex as kotlinx.coroutines.CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -574,7 +574,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
             11 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
-                val scope: TaskScope
+                val scope: kotlinx.coroutines.CoroutineScope
                 val holder: FloatHolder
                 if (state != 0) {
                     if (state != 1) {
@@ -582,11 +582,11 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         holder = attemptIndex as FloatHolder
-                        scope = taskIndex as TaskScope
+                        scope = taskIndex as kotlinx.coroutines.CoroutineScope
                         ResultBox.throwOnFailure(result)
                     } else {
                         holder = attemptIndex as FloatHolder
-                        scope = taskIndex as TaskScope
+                        scope = taskIndex as kotlinx.coroutines.CoroutineScope
                         ResultBox.throwOnFailure(result)
                         if (holder.value == 0.0f) {
                             val values = ViewUtils.snapshotFlow(ScopeLambda(13, scope))
@@ -601,7 +601,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultBox.throwOnFailure(result)
-                    scope = taskIndex as TaskScope
+                    scope = taskIndex as kotlinx.coroutines.CoroutineScope
                     holder = FloatHolder()
                     holder.value = 1.0f
                 }
@@ -730,7 +730,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                         ResultBox.throwOnFailure(result)
                     } else {
                         ResultBox.throwOnFailure(result)
-                        val scope = taskIndex as TaskScope
+                        val scope = taskIndex as kotlinx.coroutines.CoroutineScope
                         run = ActiveRun(Jobs.newJob(scope.scopeContext()), (attemptIndex as Function1<Any?, Any?>).invoke(scope))
                         // Replace the running block and wait for the previous one to stop.
                         val previous = reference.getAndSet(run) as ActiveRun?
@@ -772,7 +772,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
             ResultBox.throwOnFailure(result)
         } else {
             ResultBox.throwOnFailure(result)
-            val scope = taskIndex as TaskScope
+            val scope = taskIndex as kotlinx.coroutines.CoroutineScope
             val dispatcher = MainDispatcherHolder.dispatcher.immediate
             val block = DispatchedBlock(attemptIndex as Request, delayMillis as RequestOptions, scope, attemptCount as Host, null, 11)
             label = 1
@@ -909,7 +909,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
         val timeline = attemptCount as TransitionTimeline
         val target = delayMillis as FadeTarget
         val fadeState = attemptIndex as FadeState
-        val scope = taskIndex as TaskScope
+        val scope = taskIndex as kotlinx.coroutines.CoroutineScope
         val state = label
         val done = UnitValue.INSTANCE
         if (state == 0) {

@@ -28,7 +28,7 @@ public final class DisposerJob extends ErrorReporter {
     @Override
     public final void onCompleted(final Throwable throwable) {
         if (throwable != null) {
-            ResumeToken error = observer.tryCompleteError(new Failure(throwable, false), null);
+            ResumeToken error = observer.tryCompleteError(new kotlinx.coroutines.CompletedExceptionally(throwable, false), null);
             if (error != null) {
                 observer.tryProcessError(error);
 

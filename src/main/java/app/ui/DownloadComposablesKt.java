@@ -21,7 +21,7 @@ public abstract class DownloadComposablesKt {
                 new byte[]{});
         int dirty = (r.changed(downloadState) ? 4 : 2) | i | (r.changedInstance(composableFunction) ? 32 : 16) | (r.changedInstance(composableFunction2) ? 256 : 128);
         if (r.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ComposeUiUtils.dialog(composableFunction, null, ComposableLambdas.rememberComposableLambda(-1004981894, new ChoiceDialogBlock(downloadState, composableFunction2, composableFunction), r), r, dirty >> 3 & 0xe | 0x180, 2);
+            Dialogs.dialog(composableFunction, null, ComposableLambdas.rememberComposableLambda(-1004981894, new ChoiceDialogBlock(downloadState, composableFunction2, composableFunction), r), r, dirty >> 3 & 0xe | 0x180, 2);
         } else {
             r.skipToGroupEnd();
         }
@@ -301,7 +301,7 @@ public abstract class DownloadComposablesKt {
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         int dirty = (r.changedInstance(composableFunction2) ? 32 : 16) | i;
         if (r.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComposeUiUtils.dialog(composableFunction, null, ComposableLambdas.rememberComposableLambda(2014050663, new ActionRowBlock(composableFunction, composableFunction2), r), r, 390, 2);
+            Dialogs.dialog(composableFunction, null, ComposableLambdas.rememberComposableLambda(2014050663, new ActionRowBlock(composableFunction, composableFunction2), r), r, 390, 2);
         } else {
             r.skipToGroupEnd();
         }

@@ -37,7 +37,7 @@ import app.ui.lm2;
 import app.ui.mt2;
 import app.ui.n80;
 import app.ui.CompositeEffect;
-import app.ui.nh1;
+import app.ui.LayerBackdrop;
 import app.ui.nh3;
 import app.ui.ns2;
 import app.ui.nt2;
@@ -141,7 +141,7 @@ public abstract class IndicatorKt {
                 contentColor = ((ColorScheme) rw.consume(colorSchemeLocal)).onPrimary();
                 rw.endReplaceGroup();
             }
-            nh1 layerBackdrop = ge1.Z(null, rw, 3);
+            LayerBackdrop layerBackdrop = Backdrops.rememberLayerBackdrop(null, rw, 3);
             CompositionLocal densityLocal = AndroidCompositionLocals.LocalDensity;
             AppUtils.xorToString(new byte[0], new byte[0]);
             xd0 density = (xd0) rw.consume(densityLocal);

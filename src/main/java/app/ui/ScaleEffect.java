@@ -3,12 +3,12 @@ package app.ui;
 import kotlin.jvm.functions.Function2;
 
 public final class ScaleEffect implements Function2 {
-    public final TaskScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final float targetValue;
     public final Session session;
     public final EffectTarget effectTarget;
 
-    public ScaleEffect(TaskScope taskScope, float f, Session session, EffectTarget effectTarget) {
+    public ScaleEffect(kotlinx.coroutines.CoroutineScope taskScope, float f, Session session, EffectTarget effectTarget) {
         this.scope = taskScope;
         this.targetValue = f;
         this.session = session;

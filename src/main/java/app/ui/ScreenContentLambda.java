@@ -301,7 +301,7 @@ public final class ScreenContentLambda implements Function3 {
                 Function0 progressProvider = (Function0) progressLambda;
                 Combinable barModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 weight = 1.0F;
-                PainterDraw.determinateProgress(progressProvider, barModifier, 0L, 0L, 0, 0.0F, null, composer, 48);
+                ProgressIndicators.determinateProgress(progressProvider, barModifier, 0L, 0L, 0, 0.0F, null, composer, 48);
                 impl.end(false);
             }
             if (link == null) {
@@ -420,7 +420,7 @@ public final class ScreenContentLambda implements Function3 {
                             impl.startReplaceGroup(1445080569);
                             AppUtils.xorToString(new byte[]{},
                                     new byte[]{});
-                            PainterDraw.indeterminateProgress(SizeModifiers.fillMaxWidth(base, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
+                            ProgressIndicators.indeterminateProgress(SizeModifiers.fillMaxWidth(base, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
                             impl.end(false);
                         } else {
                             impl.startReplaceGroup(1445187953);
@@ -433,7 +433,7 @@ public final class ScreenContentLambda implements Function3 {
                                 progressLambda = new StateProgressLambda(state, 0);
                                 impl.updateRememberedValue(progressLambda);
                             }
-                            PainterDraw.determinateProgress((Function0) progressLambda, SizeModifiers.fillMaxWidth(base, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
+                            ProgressIndicators.determinateProgress((Function0) progressLambda, SizeModifiers.fillMaxWidth(base, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
                             impl.end(false);
                         }
                         if (number == null) {

@@ -7,7 +7,7 @@ import android.content.Context;
 public final class SessionFactory implements Function4 {
     @Override
     public final Object invoke(Object arg1, Object bundle, Object dict, Object socket) {
-        TaskContext context = (TaskContext) arg1;
+        kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) arg1;
         Context appContext = (Context) bundle;
         SessionOptions options = (SessionOptions) dict;
         CallbackSet callbacks = (CallbackSet) socket;

@@ -37,7 +37,7 @@ public final class ShareZipExporter extends CoroutineLambda implements Function2
     @Override
     public final Object invoke(Object first, Object second) {
         int currentMode = mode;
-        TaskScope scope = (TaskScope) first;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
         CoroutineCallback callback = (CoroutineCallback) second;
         switch (currentMode) {
             case 0:

@@ -219,14 +219,14 @@ public abstract class SharedStatics {
         return result;
     }
 
-    public static TaskContinuation cachedDelegate(TaskContinuation continuation) {
+    public static kotlin.coroutines.Continuation cachedDelegate(kotlin.coroutines.Continuation continuation) {
         Intrinsics.checkNotNullParameter(continuation, "<this>");
         ContinuationImpl continuationImpl3 = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (continuationImpl3 != null) {
             continuation = continuationImpl3.intercepted;
             if (continuation == null) {
                 Accessor element = (Accessor) continuationImpl3.getContext().get(InterceptorKeys.KEY);
-                TaskContinuation delegate = element != null ? new DispatchedTask((OuterHolder) element, continuationImpl3) : continuationImpl3;
+                kotlin.coroutines.Continuation delegate = element != null ? new DispatchedTask((OuterHolder) element, continuationImpl3) : continuationImpl3;
                 continuationImpl3.intercepted = delegate;
                 return delegate;
             }
@@ -234,8 +234,8 @@ public abstract class SharedStatics {
         return continuation;
     }
 
-    public static final boolean isJobActive(TaskScope scope) {
-        TaskJob job = (TaskJob) scope.getContext().get(CoroutineKeys.JOB);
+    public static final boolean isJobActive(kotlinx.coroutines.CoroutineScope scope) {
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
         if (job != null) {
             return job.isActive();
         }
@@ -1098,15 +1098,15 @@ public abstract class SharedStatics {
         }
     }
 
-    public static Object invokeInContext(SuspendAction block, Object obj, TaskContinuation continuation) {
+    public static Object invokeInContext(kotlin.jvm.functions.Function2 block, Object obj, kotlin.coroutines.Continuation continuation) {
         Intrinsics.checkNotNullParameter(block, "<this>");
-        TaskContext context = continuation.getContext();
-        Continuation3 wrapped = context == EmptyTaskContext.INSTANCE ? new DirectContinuation(continuation) : new ScopedContinuation(continuation, context);
+        kotlin.coroutines.CoroutineContext context = continuation.getContext();
+        kotlin.coroutines.jvm.internal.BaseContinuationImpl wrapped = context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? new DirectContinuation(continuation) : new ScopedContinuation(continuation, context);
         BoxModifiers.checkArity(2, block);
         return block.invoke(obj, wrapped);
     }
 
-    public static final TaskScopeImpl createCoroutineScope(TaskContext context) {
+    public static final TaskScopeImpl createCoroutineScope(kotlin.coroutines.CoroutineContext context) {
         return new TaskScopeImpl(context.get(CoroutineKeys.JOB) == null ? context.plus(new JobHandler(null)) : context);
     }
 
@@ -1607,8 +1607,8 @@ public abstract class SharedStatics {
         return EmptyItems.INSTANCE;
     }
 
-    public static final void cancelScope(TaskScope scope, CancelHandle handle) {
-        TaskJob job = (TaskJob) scope.getContext().get(CoroutineKeys.JOB);
+    public static final void cancelScope(kotlinx.coroutines.CoroutineScope scope, CancelHandle handle) {
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
         if (job == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
         }
@@ -1661,18 +1661,18 @@ public abstract class SharedStatics {
         return EMPTY_ITEMS;
     }
 
-    public static final Object invokeBlocking(SuspendAction block, TaskContinuation continuation) {
+    public static final Object invokeBlocking(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         SuspendCoroutine coroutine = new SuspendCoroutine(continuation, continuation.getContext());
         return DpDefaults.runSuspended(coroutine, true, coroutine, block);
     }
 
-    public static TaskContinuation createContinuation(TaskContinuation receiver, TaskContinuation completion, SuspendAction block) {
+    public static kotlin.coroutines.Continuation createContinuation(kotlin.coroutines.Continuation receiver, kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function2 block) {
         Intrinsics.checkNotNullParameter(block, "<this>");
-        if (block instanceof Continuation3) {
-            return ((Continuation3) block).create(receiver, completion);
+        if (block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
+            return ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) block).create(receiver, completion);
         }
-        TaskContext context = completion.getContext();
-        if (context == EmptyTaskContext.INSTANCE) {
+        kotlin.coroutines.CoroutineContext context = completion.getContext();
+        if (context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
             return new UnconfinedContinuation(completion, receiver, block);
         }
         return new ScopedContinuation2(completion, context, block, receiver);

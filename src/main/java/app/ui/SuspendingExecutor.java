@@ -15,7 +15,7 @@ public final class SuspendingExecutor implements TaskRunner {
    }
 
    @Override
-   public final Object execute(HdPackCoroutine task, TaskContinuation continuation) {
+   public final Object execute(HdPackCoroutine task, kotlin.coroutines.Continuation continuation) {
       SuspendTask2 block = new SuspendTask2(this, task, null, 16);
       Object result = ScopeRunner.runScoped(block, continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -40,7 +40,7 @@ public final class TextPlaceholder implements Function2 {
         ((Integer) obj2).intValue();
         int updateChangedFlags = Bitmask.updateChangedFlags(this.$$changed | 1);
 
-        ComposeUiUtils.SmallTopAppBar(this.$text, this.$style, this.$margins, this.$offsetMapping, this.$documentAddress, this.$onTextLayout, this.$onTokenize, this.$colors, this.$createsStackGroup, this.$reusable, this.$onEvaluate, composer, updateChangedFlags, this.$$default);
+        ComposeUiUtilsKt.LargeTopAppBar(this.$text, this.$style, this.$margins, this.$offsetMapping, this.$documentAddress, this.$onTextLayout, this.$onTokenize, this.$colors, this.$createsStackGroup, this.$reusable, this.$onEvaluate, composer, updateChangedFlags, this.$$default);
 
         return UnitValue.INSTANCE;
     }

@@ -76,14 +76,14 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
     val dirty = (if (rw.changed(padding)) 32 else 16) or changed
     if (rw.shouldExecute(dirty and 1, (dirty and 0x11) != 16)) {
         AppUtils.xorToString(byteArrayOf(), byteArrayOf())
-        val owner: uq3? = yq1.a(rw)
+        val owner: Describable? = ViewModelOwners.tryGet(rw)
         if (owner == null) {
             val message = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             throw IllegalStateException(message.toString())
         }
-        val extras: c80 = if (owner is pz0) owner.d() else b80.b
-        val viewModel = resolveViewModel(io2.a(ScreenViewModel::class.java), owner, extras, rw) as ScreenViewModel
-        val uiState = ev3.I(viewModel.uiState, rw)
+        val extras: ExtrasBundle = if (owner is ExtrasProvider) owner.getDefaultExtras() else EmptyExtras.INSTANCE
+        val viewModel = ViewModels.obtain(ClassReflector.getKotlinClass(SettingsRepository::class.java), owner, extras, rw) as SettingsRepository
+        val uiState = StateFactory.collectAsState(viewModel.settingsFlow, rw)
         AppUtils.xorToString(byteArrayOf(), byteArrayOf())
         val companion = TaskProvider.Companion
         val changedEffect = rw.changedInstance(viewModel)
@@ -98,7 +98,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changed1 = rw.changedInstance(viewModel)
         var remembered1 = rw.rememberedValue()
         if (changed1 || remembered1 == companion.empty) {
-            remembered1 = m13(viewModel, 5)
+            remembered1 = SettingsSetter(viewModel, 5)
             rw.updateRememberedValue(remembered1)
         }
         val action1 = remembered1 as Function1<Any?, Any?>
@@ -106,7 +106,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changed2 = rw.changedInstance(viewModel)
         var remembered2 = rw.rememberedValue()
         if (changed2 || remembered2 == companion.empty) {
-            remembered2 = m13(viewModel, 6)
+            remembered2 = SettingsSetter(viewModel, 6)
             rw.updateRememberedValue(remembered2)
         }
         val action2 = remembered2 as Function1<Any?, Any?>
@@ -114,7 +114,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changed3 = rw.changedInstance(viewModel)
         var remembered3 = rw.rememberedValue()
         if (changed3 || remembered3 == companion.empty) {
-            remembered3 = m13(viewModel, 7)
+            remembered3 = SettingsSetter(viewModel, 7)
             rw.updateRememberedValue(remembered3)
         }
         val action3 = remembered3 as Function1<Any?, Any?>
@@ -122,7 +122,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changed4 = rw.changedInstance(viewModel)
         var remembered4 = rw.rememberedValue()
         if (changed4 || remembered4 == companion.empty) {
-            remembered4 = m13(viewModel, 8)
+            remembered4 = SettingsSetter(viewModel, 8)
             rw.updateRememberedValue(remembered4)
         }
         val action4 = remembered4 as Function1<Any?, Any?>
@@ -130,7 +130,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changed5 = rw.changedInstance(viewModel)
         var remembered5 = rw.rememberedValue()
         if (changed5 || remembered5 == companion.empty) {
-            remembered5 = m13(viewModel, 9)
+            remembered5 = SettingsSetter(viewModel, 9)
             rw.updateRememberedValue(remembered5)
         }
         val action5 = remembered5 as Function1<Any?, Any?>
@@ -138,7 +138,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changed6 = rw.changedInstance(viewModel)
         var remembered6 = rw.rememberedValue()
         if (changed6 || remembered6 == companion.empty) {
-            remembered6 = m13(viewModel, 10)
+            remembered6 = SettingsSetter(viewModel, 10)
             rw.updateRememberedValue(remembered6)
         }
         val action6 = remembered6 as Function1<Any?, Any?>
@@ -146,7 +146,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changed7 = rw.changedInstance(viewModel)
         var remembered7 = rw.rememberedValue()
         if (changed7 || remembered7 == companion.empty) {
-            remembered7 = m13(viewModel, 11)
+            remembered7 = SettingsSetter(viewModel, 11)
             rw.updateRememberedValue(remembered7)
         }
         val action7 = remembered7 as Function1<Any?, Any?>
@@ -154,7 +154,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changed8 = rw.changedInstance(viewModel)
         var remembered8 = rw.rememberedValue()
         if (changed8 || remembered8 == companion.empty) {
-            remembered8 = m13(viewModel, 12)
+            remembered8 = SettingsSetter(viewModel, 12)
             rw.updateRememberedValue(remembered8)
         }
         val action8 = remembered8 as Function1<Any?, Any?>
@@ -162,7 +162,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changed9 = rw.changedInstance(viewModel)
         var remembered9 = rw.rememberedValue()
         if (changed9 || remembered9 == companion.empty) {
-            remembered9 = m13(viewModel, 0)
+            remembered9 = SettingsSetter(viewModel, 0)
             rw.updateRememberedValue(remembered9)
         }
         val action9 = remembered9 as Function1<Any?, Any?>
@@ -170,7 +170,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changed10 = rw.changedInstance(viewModel)
         var remembered10 = rw.rememberedValue()
         if (changed10 || remembered10 == companion.empty) {
-            remembered10 = m13(viewModel, 1)
+            remembered10 = SettingsSetter(viewModel, 1)
             rw.updateRememberedValue(remembered10)
         }
         val action10 = remembered10 as Function1<Any?, Any?>
@@ -178,7 +178,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changed11 = rw.changedInstance(viewModel)
         var remembered11 = rw.rememberedValue()
         if (changed11 || remembered11 == companion.empty) {
-            remembered11 = m13(viewModel, 2)
+            remembered11 = SettingsSetter(viewModel, 2)
             rw.updateRememberedValue(remembered11)
         }
         val action11 = remembered11 as Function1<Any?, Any?>
@@ -186,7 +186,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changed12 = rw.changedInstance(viewModel)
         var remembered12 = rw.rememberedValue()
         if (changed12 || remembered12 == companion.empty) {
-            remembered12 = m13(viewModel, 3)
+            remembered12 = SettingsSetter(viewModel, 3)
             rw.updateRememberedValue(remembered12)
         }
         val action12 = remembered12 as Function1<Any?, Any?>
@@ -194,7 +194,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changed13 = rw.changedInstance(viewModel)
         var remembered13 = rw.rememberedValue()
         if (changed13 || remembered13 == companion.empty) {
-            remembered13 = m13(viewModel, 4)
+            remembered13 = SettingsSetter(viewModel, 4)
             rw.updateRememberedValue(remembered13)
         }
         val action13 = remembered13 as Function1<Any?, Any?>
@@ -202,7 +202,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changed14 = rw.changedInstance(viewModel)
         var remembered14 = rw.rememberedValue()
         if (changed14 || remembered14 == companion.empty) {
-            remembered14 = o6(viewModel, 7)
+            remembered14 = SwitchTask(viewModel, 7)
             rw.updateRememberedValue(remembered14)
         }
         val valueAction1 = remembered14 as Function0<Any?>
@@ -210,13 +210,13 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changed15 = rw.changedInstance(viewModel)
         var remembered15 = rw.rememberedValue()
         if (changed15 || remembered15 == companion.empty) {
-            remembered15 = o6(viewModel, 8)
+            remembered15 = SwitchTask(viewModel, 8)
             rw.updateRememberedValue(remembered15)
         }
         val valueAction2 = remembered15 as Function0<Any?>
-        ScreenContent(
+        DownloadComposablesKt.SettingsScreen(
             state,
-            ScreenActions(
+            SettingsScreenActions(
                 action1, action2, action3, action4, action5, action6, action7, action8, action9, action10,
                 action11, action12, action13, valueAction1, valueAction2
             ),
@@ -233,7 +233,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
     }
 }
 
-fun currentUiState(state: MutableState2): ScreenUiState = state.value as ScreenUiState
+fun currentUiState(state: MutableState2): SettingsUiState = state.value as SettingsUiState
 
 fun StyledLabel(text: String, modifier: ex1, color: Long, backgroundColor: Long, composer: TaskProvider, changed: Int) {
     AppUtils.xorToString(byteArrayOf(), byteArrayOf())

@@ -30,7 +30,7 @@ public final class ThreadContextCoroutine extends CoroutineBase {
     public final void resumeWith(Object result) {
         clearThreadContext();
 
-        result = ge1.unwrap(result);
+        result = ResultBox.recoverResult(result);
 
         Continuation delegate = this.continuation;
         m70 context = delegate.getContext();
