@@ -156,6 +156,24 @@ public final class AndroidComposeView extends ViewGroup implements Owner {
         return super.dispatchTouchEvent(event);
     }
 
+    /** The text field the keyboard types into, if one is focused. */
+    public TextFieldNode focusedTextField;
+
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return focusedTextField != null;
+    }
+
+    @Override
+    public android.view.inputmethod.InputConnection onCreateInputConnection(android.view.inputmethod.EditorInfo outAttrs) {
+        if (focusedTextField == null) {
+            return null;
+        }
+        outAttrs.inputType = android.text.InputType.TYPE_CLASS_TEXT
+                | (focusedTextField.singleLine ? 0 : android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        return new TextFieldInput(this, focusedTextField);
+    }
+
     /** The laid-out tree, one line a node. */
     public String dumpTree() {
         StringBuilder out = new StringBuilder();

@@ -226,7 +226,7 @@ public abstract class AppInfoKt {
             CompositionLocal localColors = AppColorsKt.LocalAppColors;
             ComposerImpl textComposer = (ComposerImpl) composer;
             long textColor = ((ColorScheme) textComposer.consume(localColors)).contentColor();
-            ComposeBasics.Text(AppUtils.xorToString(new byte[]{},
+            SetBuilders.Text(AppUtils.xorToString(new byte[]{},
                     new byte[]{}), titleModifier, textColor, titleSize, semiBold, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1597494, 0, 262056);
             ProgramUtils.emitLayoutNode(composer, SizeModifiers.height(base, 2));
@@ -238,7 +238,7 @@ public abstract class AppInfoKt {
                     new byte[]{});
             long statusSize = TextUnits.sp(20);
             FontWeight statusWeight = weights.getSemiBold();
-            ComposeBasics.Text(statusText, statusModifier, ((ColorScheme) textComposer.consume(localColors)).contentColor(), statusSize, statusWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            SetBuilders.Text(statusText, statusModifier, ((ColorScheme) textComposer.consume(localColors)).contentColor(), statusSize, statusWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1597488, 0, 262056);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -958,12 +958,12 @@ public abstract class AppInfoKt {
             FontWeight semiBold = weights.getSemiBold();
             CompositionLocal localColors = AppColorsKt.LocalAppColors;
             ComposerImpl textComposer = (ComposerImpl) composer;
-            ComposeBasics.Text(title, titleModifier, ((ColorScheme) textComposer.consume(localColors)).contentColor(), titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            SetBuilders.Text(title, titleModifier, ((ColorScheme) textComposer.consume(localColors)).contentColor(), titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1572912, 0, 262056);
             ProgramUtils.emitLayoutNode(composer, SizeModifiers.height(base, 2));
             Combinable detailModifier = SizeModifiers.fillWidth(base);
             FontWeight detailWeight = weights.getSemiBold();
-            ComposeBasics.Text(detail, detailModifier, ((ColorScheme) textComposer.consume(localColors)).contentColor(), detailSize, detailWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            SetBuilders.Text(detail, detailModifier, ((ColorScheme) textComposer.consume(localColors)).contentColor(), detailSize, detailWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1572912, 0, 262056);
             if (getState(statusState).isActive()) {
                 composerImpl.startReplaceGroup(-1444158696);
@@ -973,7 +973,7 @@ public abstract class AppInfoKt {
                 String versionText = ComposeInline.concat("", version);
                 long versionSize = TextUnits.sp(14);
                 FontWeight medium = weights.getMedium();
-                ComposeBasics.Text(versionText, versionModifier, ((ColorScheme) textComposer.consume(localColors)).contentColor(), versionSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                SetBuilders.Text(versionText, versionModifier, ((ColorScheme) textComposer.consume(localColors)).contentColor(), versionSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         1597488, 0, 262056);
                 composerImpl.endReplaceGroup();
             } else {
@@ -987,7 +987,7 @@ public abstract class AppInfoKt {
                 Combinable noteModifier = SizeModifiers.fillWidth(base);
                 String noteText = getState(statusState).getDetail();
                 long noteSize = TextUnits.sp(12);
-                ComposeBasics.Text(noteText, noteModifier, ((ColorScheme) textComposer.consume(localColors)).mutedText(), noteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                SetBuilders.Text(noteText, noteModifier, ((ColorScheme) textComposer.consume(localColors)).mutedText(), noteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         24624, 0, 262120);
                 composerImpl.endReplaceGroup();
             } else {

@@ -80,7 +80,7 @@ public final class BlockLambda implements Function3 {
                     LabelContent header = item.header;
                     int labelCount = this.count;
                     CardDefaults.drawLabel(headerModifier, headerText, header, labelCount, composer, 48);
-                    TextKt.text(AppUtils.xorToString(new byte[]{}, new byte[]{}), null,
+                    SetBuilders.Text(AppUtils.xorToString(new byte[]{}, new byte[]{}), null,
                             ((ColorScheme) currentComposer.consume(AppColorsKt.LocalAppColors)).contentColor(), 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                     if (!(1.0F > 0.0)) {

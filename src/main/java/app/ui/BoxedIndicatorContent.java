@@ -55,12 +55,12 @@ public final class BoxedIndicatorContent implements Function3 {
             FileReplacementItem currentItem = item;
             String name = currentItem.itemName;
             FontWeight.Companion weights = FontWeight.Companion;
-            TableSets.text(name, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1572864, 0, 262078);
+            SetBuilders.Text(name, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1572864, 0, 262078);
             float spacing = 12;
             ProgramUtils.spacer($composer, SizeModifiers.height(modifier, spacing));
             String description = currentItem.itemDescription;
             Combinable fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            TableSets.text(description, ScrollModifiers.verticalScroll(ComposeScope.weight(ComposeScope.INSTANCE, fullWidth), ScrollModifiers.rememberScrollState($composer), true), ((ColorScheme) composerImpl.consume(DensityLocal.CURRENT)).mutedText(), 0L, null, null, 0L, null, 0L, 0,
+            SetBuilders.Text(description, ScrollModifiers.verticalScroll(ComposeScope.weight(ComposeScope.INSTANCE, fullWidth), ScrollModifiers.rememberScrollState($composer), true), ((ColorScheme) composerImpl.consume(DensityLocal.CURRENT)).mutedText(), 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, $composer, 0, 0, 262136);
             ProgramUtils.spacer($composer, SizeModifiers.height(modifier, spacing));
             boolean isExpanded = expanded;

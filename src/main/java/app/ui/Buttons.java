@@ -32,7 +32,7 @@ public final class Buttons {
         ColorScheme scheme = (ColorScheme) c.consume(AppColorsKt.LocalAppColors);
         long container = filled ? resolved.containerColor(enabled) : ColorDefaults.TRANSPARENT;
         long labelColor = filled ? scheme.onPrimary() : enabled ? resolved.containerColor : resolved.disabledColor;
-        Combinable sized = SizeModifiers.heightIn(modifier, Height, 0.0F, 2);
+        Combinable sized = SizeModifiers.heightIn(modifier != null ? modifier : Combinable.EMPTY, Height, 0.0F, 2);
         Surface.surface(sized, RoundedCornerShape.of(CornerRadius), container, enabled, onClick, Alignment2.Companion.getCenter(), (nc, ch) -> {
             SetBuilders.Text(text, BoxModifiers.padding(Combinable.EMPTY, 16, 10), labelColor, TextUnits.sp(15), null, FontWeight.Medium, 0L, null, 0L, 0, false, 1, 0, null, null, (TaskProvider) nc, 0, 0, 30704);
             return UnitValue.INSTANCE;

@@ -118,7 +118,7 @@ public final class ComposableLambda2 implements Function2 {
                         rememberedValue4 = new SwitchFunction1(14);
                         rw2.updateRememberedValue(rememberedValue4);
                     }
-                    Combinable backgroundImpl = ComposerHashing.applyCardColors(BoxModifiers.clipWith(ModifierHelper.wrap(modifier5, false, (Function1) rememberedValue4), shape), colors.a, AngleTable.defaultWidth);
+                    Combinable backgroundImpl = ComposerHashing.applyCardColors(BackgroundModifiers.clipWith(ModifierHelper.wrap(modifier5, false, (Function1) rememberedValue4), shape), colors.a, AngleTable.defaultWidth);
                     uu1 policy2 =
                             gp.d(Alignment2.Companion.getTopStart(), true);
                     int compoundKeyHash2 = Long.hashCode(rw2.compoundKeyHash);

@@ -304,7 +304,7 @@ public final class ComposableLambda4 implements Function2 {
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, dirty)) {
-          Combinable modifier = BoxModifiers.clipWith(Combinable.EMPTY, clipShape);
+          Combinable modifier = BackgroundModifiers.clipWith(Combinable.EMPTY, clipShape);
           ColumnPolicy column = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignment2.Companion.getStart(), composer, 0);
           int hashCode = Long.hashCode(impl.compoundKeyHash);
           CompositeEffect locals = impl.getCurrentCompositionLocalMap();
@@ -646,7 +646,7 @@ public final class ComposableLambda4 implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, dirty)) {
           ModifierCompanion empty = Combinable.EMPTY;
-          BoxLayout.drawBox(RippleEffect.ripple(BoxModifiers.clipWith(BoxModifiers.testTag("indicatorRipple"), shape), interactionSource, SharedFloatValues.of(0.0F, 7)), composer, 0);
+          BoxLayout.drawBox(RippleEffect.ripple(BackgroundModifiers.clipWith(BoxModifiers.testTag("indicatorRipple"), shape), interactionSource, SharedFloatValues.of(0.0F, 7)), composer, 0);
         } else {
           impl.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +9,9 @@ public final class ContentLambda implements Function3 {
     public final int index;
     public final MutableState2 textState;
     public final Function0 onSubmit;
-    public final ValueHandler onCancel;
+    public final Function1 onCancel;
 
-    public ContentLambda(MutableState2 textState, Function0 onSubmit, ValueHandler onCancel, int index) {
+    public ContentLambda(MutableState2 textState, Function0 onSubmit, Function1 onCancel, int index) {
         this.index = index;
         this.textState = textState;
         this.onSubmit = onSubmit;
@@ -63,10 +64,10 @@ public final class ContentLambda implements Function3 {
             String title = AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             FontWeight.Companion textDefaults = FontWeight.Companion;
-            TableSets.createText(title, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, provider, 1572870, 0, 262078);
+            SetBuilders.Text(title, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, provider, 1572870, 0, 262078);
             String subtitle = AppUtils.xorToString(new byte[]{}, new byte[]{});
             CompositionLocal colorSchemeKey = AppColorsKt.LocalAppColors;
-            TableSets.createText(subtitle, null, ((ColorScheme) activeComposer.consume(colorSchemeKey)).mutedText(), TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, provider,
+            SetBuilders.Text(subtitle, null, ((ColorScheme) activeComposer.consume(colorSchemeKey)).mutedText(), TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, provider,
                     24582, 0, 262122);
             MutableState2 state = textState;
             String value = (String) state.getValue();
@@ -78,7 +79,7 @@ public final class ContentLambda implements Function3 {
                 valueChangeHandler = new ActionHandler2(3, state);
                 composer.updateRememberedValue(valueChangeHandler);
             }
-            ValueHandler onValueChange = (ValueHandler) valueChangeHandler;
+            Function1 onValueChange = (Function1) valueChangeHandler;
             Combinable fieldModifier = BoxModifiers.padding(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 180), ColorDefaults.withAlpha(0.55F, ((ColorScheme) activeComposer.consume(colorSchemeKey)).surfaceColor()), RoundedCornerShape.of(14)), spacing);
             TextStyleSpec fieldStyle = new TextStyleSpec(((ColorScheme) activeComposer.consume(colorSchemeKey)).contentColor(), TextUnits.sp(13), null, 0L, 0, 0L, 16777212);
             KeyboardSpec keyboard = KeyboardDefaults.DEFAULT;
@@ -121,7 +122,7 @@ public final class ContentLambda implements Function3 {
             String confirmLabel = AppUtils.xorToString(new byte[]{}, new byte[]{});
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            ValueHandler handler = onCancel;
+            Function1 handler = onCancel;
             boolean handlerChanged = composer.changed(handler);
             Object clickHandler = composer.rememberedValue();
             if (handlerChanged || clickHandler == composerCompanion.getEmpty()) {
@@ -185,7 +186,7 @@ public final class ContentLambda implements Function3 {
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
                         String title = AppUtils.xorToString(new byte[]{}, new byte[]{});
                         FontWeight.Companion textDefaults = FontWeight.Companion;
-                        TableSets.createText(title, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, provider, 1572870, 0,
+                        SetBuilders.Text(title, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, provider, 1572870, 0,
                                 262078);
                         MutableState2 state = textState;
                         String value = (String) state.getValue();
@@ -201,7 +202,7 @@ public final class ContentLambda implements Function3 {
                             valueChangeHandler = new ActionHandler2(10, state);
                             composer.updateRememberedValue(valueChangeHandler);
                         }
-                        ValueHandler onValueChange = (ValueHandler) valueChangeHandler;
+                        Function1 onValueChange = (Function1) valueChangeHandler;
                         float weight = 1.0F;
                         TextFields.textField(value, onValueChange, fieldModifier, false, fieldStyle, null, null, true, 0, 0, null, null, null, null, provider, 100663296, 0,
                                 65240);
@@ -242,7 +243,7 @@ public final class ContentLambda implements Function3 {
                         String confirmLabel = AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
-                        ValueHandler handler = onCancel;
+                        Function1 handler = onCancel;
                         boolean inputsChanged = composer.changed(handler) | composer.changed(state);
                         Object clickHandler = composer.rememberedValue();
                         if (inputsChanged || clickHandler == composerCompanion.getEmpty()) {

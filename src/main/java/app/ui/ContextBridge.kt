@@ -514,14 +514,14 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, Flow<Any?> {
 
         // The snapshot is restored and the writer disposed even if nodeToUpdate throws. The final
         // commit runs only when it returns normally.
-        val writer = StateSnapshot.takeSnapshot(manager.readObserverFor(pipeSwipeHandler))
+        val writer = ThreadSnapshot.takeSnapshot(manager.readObserverFor(pipeSwipeHandler))
         manager.startWatching(pipeSwipeHandler)
         val result = try {
             val applier = writer.enter()
             try {
                 nodeToUpdate()
             } finally {
-                StateSnapshot.restore(applier)
+                ThreadSnapshot.restore(applier)
             }
         } finally {
             writer.dispose()

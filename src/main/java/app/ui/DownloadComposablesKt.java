@@ -127,11 +127,11 @@ public abstract class DownloadComposablesKt {
             CompositionLocal colorsLocal = AppColorsKt.LocalAppColors;
             ComposerImpl composer = (ComposerImpl) taskProvider;
             long titleColor = ((ColorScheme) composer.consume(colorsLocal)).mutedText();
-            TableSets.text(AppUtils.xorToString(new byte[]{},
+            SetBuilders.Text(AppUtils.xorToString(new byte[]{},
                     new byte[]{}), weight, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, null, taskProvider, 6, 0, 262136);
-            Combinable clipped = BoxModifiers.clipWith(SizeModifiers.size(modifierCompanion, 36), h60.b());
-            Combinable tinted = ComposeUiUtils.background(ColorDefaults.withAlpha(0.12F, ((ColorScheme) composer.consume(colorsLocal)).primary()), clipped);
+            Combinable clipped = BackgroundModifiers.clipWith(SizeModifiers.size(modifierCompanion, 36), h60.b());
+            Combinable tinted = BackgroundModifiers.background(ColorDefaults.withAlpha(0.12F, ((ColorScheme) composer.consume(colorsLocal)).primary()), clipped);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean changed = r.changedInstance(context);
@@ -161,7 +161,7 @@ public abstract class DownloadComposablesKt {
             ComposerSetters.set(boxMaterialized, taskProvider, ComposeNodeKt.setCompositeKeyHash(nodeFactory, taskProvider, boxKeyHash, taskProvider));
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            IconView.icon(Cursor2.iconImage(),
+            IconComposable.Icon(Cursor2.iconImage(),
                     AppUtils.xorToString(new byte[]{},
                     new byte[]{}), null, ((ColorScheme) composer.consume(colorsLocal)).primary(), taskProvider, 48, 4);
             r.endNode();
@@ -247,11 +247,11 @@ public abstract class DownloadComposablesKt {
                         new byte[]{});
                 String label = (String) pair.D;
                 CompositionLocal colorsLocal = AppColorsKt.LocalAppColors;
-                TableSets.text(label, null, ((ColorScheme) r.consume(colorsLocal)).contentColor(), 0L, null, fontSpec, 0L, null, 0L, 2, false, 1, 0, null, null, r, 0,
+                SetBuilders.Text(label, null, ((ColorScheme) r.consume(colorsLocal)).contentColor(), 0L, null, fontSpec, 0L, null, 0L, 2, false, 1, 0, null, null, r, 0,
                         24960, 241530);
                 // Text bar of 16 segments: filled part followed by the remainder
                 int filled = NodeSetter.clampInt((int) (NodeSetter.clampFloat(((Number) pair.E).floatValue(), 0.0F, 1.0F) * 16 + 0.5F), 0, 16);
-                TableSets.text(ComposeNodeKt.join(StringChecker.repeat(filled, AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                SetBuilders.Text(ComposeNodeKt.join(StringChecker.repeat(filled, AppUtils.xorToString(new byte[]{}, new byte[]{})),
                         StringChecker.repeat(16 - filled, AppUtils.xorToString(new byte[]{}, new byte[]{}))),
                         null, ((ColorScheme) r.consume(colorsLocal)).primary(), 0L, null, fontSpec, 0L, null, 0L, 2, false, 1, 0, null, null, r, 0,
                         24960, 241530);
@@ -285,7 +285,7 @@ public abstract class DownloadComposablesKt {
                 color = ((ColorDefaults) ((ColorScheme) r.consume(AppColorsKt.LocalAppColors)).mutedText.getValue()).value;
                 r.end(false);
             }
-            TableSets.text(str, null, color, 0L, null, fontSpec, 0L, null, 0L, 2, false, 2, 0, null, null, r, dirty & 0xe, 24960, 241530);
+            SetBuilders.Text(str, null, color, 0L, null, fontSpec, 0L, null, 0L, 2, false, 2, 0, null, null, r, dirty & 0xe, 24960, 241530);
         } else {
             r.skipToGroupEnd();
         }
@@ -436,7 +436,7 @@ public abstract class DownloadComposablesKt {
             int windowDefault = WindowDefaults.DEFAULT;
             InsetsValue topInsets = SystemInsets.top(r);
             InsetsValue bottomInsets = SystemInsets.bottom(r);
-            ScaffoldView.scaffold(null, topBar, null, null, 0, null, 0, null, defaultSlot, 0L, Cursor2.combine(new PaddingHolder(topInsets, bottomInsets), SerialUtils.sides),
+            ScaffoldKt.Scaffold(null, topBar, null, null, 0, null, 0, null, defaultSlot, 0L, Cursor2.combine(new PaddingHolder(topInsets, bottomInsets), SerialUtils.sides),
                     ComposableLambdas.rememberComposableLambda(-60227905,
                     new ThemedBackdropContent(scope, settingsUiState, settingsScreenActions, context, f, booleanValue, colorSchemeHolder, dialogVisible, progressState, currentState, initialState, actionRowVisible), r),
                     r, 100663344, 765);
@@ -648,7 +648,7 @@ public abstract class DownloadComposablesKt {
                 background = ColorDefaults.withAlpha(0.42F, ((ColorScheme) r.consume(AppColorsKt.LocalAppColors)).surfaceColor());
                 r.end(false);
             }
-            Combinable padded = ComposableLambdas.padding(ModifierResolver.then(ComposeUiUtils.backgroundWithShape(combinable, background, h60.b), new ClickHandler(selected, onClick, 2)), 14, 11);
+            Combinable padded = ComposableLambdas.padding(ModifierResolver.then(BackgroundModifiers.background(combinable, background, h60.b), new ClickHandler(selected, onClick, 2)), 14, 11);
             Alignment2 center = Alignment2.Companion.getCenter();
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(center, false);
@@ -685,7 +685,7 @@ public abstract class DownloadComposablesKt {
                 textColor = ((ColorScheme) r.consume(AppColorsKt.LocalAppColors)).contentColor();
             }
             r.end(false);
-            TableSets.text(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, r, dirtyAll & 0xe, 0, 262138);
+            SetBuilders.Text(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, r, dirtyAll & 0xe, 0, 262138);
             r.end(true);
         } else {
             r.skipToGroupEnd();
@@ -703,7 +703,7 @@ public abstract class DownloadComposablesKt {
         if (r.shouldExecute(i & 1, (i & 0x93) != 146)) {
             float horizontal = 16;
             float vertical = 14;
-            AngleTable.listItem(null, title, null, subtitle, null, null, null, new t92(horizontal, vertical, horizontal, vertical), onClick, false, false, null, r, 905972784, 0,
+            ListItems.listItem(null, title, null, subtitle, null, null, null, new Padding(horizontal, vertical, horizontal, vertical), onClick, false, false, null, r, 905972784, 0,
                     7413);
         } else {
             r.skipToGroupEnd();
@@ -736,8 +736,8 @@ public abstract class DownloadComposablesKt {
             }
             float horizontal = 16;
             float vertical = 14;
-            t92 padding = new t92(horizontal, vertical, horizontal, vertical);
-            AngleTable.listItem(null, title, null, subtitle, null, null, ComposableLambdas.rememberComposableLambda(523612118, new LabelLambda(2, value), r), padding, onClick, false, false, null, r,
+            Padding padding = new Padding(horizontal, vertical, horizontal, vertical);
+            ListItems.listItem(null, title, null, subtitle, null, null, ComposableLambdas.rememberComposableLambda(523612118, new LabelLambda(2, value), r), padding, onClick, false, false, null, r,
                     dirtyAll << 3 & 0x70 | 0x6180000 | dirtyAll << 6 & 0x1c00 | dirtyAll << 18 & 0x70000000, 0, 7349);
         } else {
             r.skipToGroupEnd();
@@ -786,8 +786,8 @@ public abstract class DownloadComposablesKt {
             }
             float horizontal = 16;
             float vertical = 14;
-            t92 padding = new t92(horizontal, vertical, horizontal, vertical);
-            AngleTable.listItem(null, title, null, subtitle, null, null, ComposableLambdas.rememberComposableLambda(-26651215, new ToggleLambdaBlock(onCheckedChange, checked, clickable), r), padding, onClick, false, false, null,
+            Padding padding = new Padding(horizontal, vertical, horizontal, vertical);
+            ListItems.listItem(null, title, null, subtitle, null, null, ComposableLambdas.rememberComposableLambda(-26651215, new ToggleLambdaBlock(onCheckedChange, checked, clickable), r), padding, onClick, false, false, null,
                     r, 0x6180030 | dirtyAll << 6 & 0x1c00, 0, 7349);
         } else {
             r.skipToGroupEnd();

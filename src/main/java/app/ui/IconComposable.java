@@ -8,7 +8,7 @@ public final class IconComposable {
     }
 
     public static void Icon(ImageVector icon, String contentDescription, Combinable modifier, long tint, TaskProvider composer, int changed, int defaults) {
-        Combinable sized = SizeModifiers.sizeIn(modifier, DefaultSize, DefaultSize, 0).then(new IconElement(icon, tint));
+        Combinable sized = SizeModifiers.sizeIn(modifier != null ? modifier : Combinable.EMPTY, DefaultSize, DefaultSize, 0).then(new IconElement(icon, tint));
         Surface.layout(sized, BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false), null, composer);
     }
 

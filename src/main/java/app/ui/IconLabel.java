@@ -77,7 +77,7 @@ implements Function3
 
             }
             
-            Combinable backgroundModifier = ComposerHashing.background(padding, backgroundColor, OutlineShapeFactory.RECTANGLE);
+            Combinable backgroundModifier = BackgroundModifiers.background(padding, backgroundColor, OutlineShapeFactory.RECTANGLE);
             
             Marker3 marker3 = Alignment2.Companion.getCenterVertically();
             

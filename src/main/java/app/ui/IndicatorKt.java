@@ -494,7 +494,7 @@ public abstract class IndicatorKt {
         } else {
             AppUtils.xorToString(new byte[0], new byte[0]);
             Function0 scaleProvider = (Function0) rw.consume(defaultColorLocal);
-            Combinable tabModifier = nt2.b(scope, bu1.f(BoxModifiers.clipWith(modifier, h60.b), null, null, false, new js2(4), onClick, 12).then(c43.b), 1.0f);
+            Combinable tabModifier = nt2.b(scope, bu1.f(BackgroundModifiers.clipWith(modifier, h60.b), null, null, false, new js2(4), onClick, 12).then(c43.b), 1.0f);
             AppUtils.xorToString(new byte[0], new byte[0]);
             boolean scaleChanged = rw.changed(scaleProvider);
             Object scaleSlot = rw.rememberedValue();

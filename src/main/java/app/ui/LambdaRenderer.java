@@ -86,7 +86,7 @@ public final class LambdaRenderer implements Function4 {
                     ComposerSetters.set(materialized, taskProvider, ComposeNodeKt.setCompositeKeyHash(LayoutNodeCompanion.instance, taskProvider, hashCode, taskProvider));
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
-                    TableSets.text(rendererItemKind.label, null, 0L, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, taskProvider, 24576, 0, 262126);
+                    SetBuilders.Text(rendererItemKind.label, null, 0L, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, taskProvider, 24576, 0, 262126);
                     composerImpl.end(true);
                     composerImpl.end(false);
                 } else {

@@ -140,7 +140,7 @@ public final class LambdaWrapper implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, shouldRender)) {
             ModifierCompanion empty = Combinable.EMPTY;
-            Surfaces.draw(IndicationModifiers.indication(BoxModifiers.clipWith(BoxModifiers.testTag("indicatorRipple"), ShapeResolver.resolve(ShapeKeys.defaultShape, composer)), source, RippleFactory.create(0.0F, 7)), composer, 0);
+            BoxLayout.drawBox(IndicationModifiers.indication(BackgroundModifiers.clipWith(BoxModifiers.testTag("indicatorRipple"), ShapeResolver.resolve(ShapeKeys.defaultShape, composer)), source, RippleFactory.create(0.0F, 7)), composer, 0);
         } else {
             impl.skipToGroupEnd();
         }
@@ -589,7 +589,7 @@ public final class LambdaWrapper implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(force, shouldRender)) {
                         String value = (String) floatState.getValue();
-                        SetBuilders.text(value == null
+                        SetBuilders.Text(value == null
                                 ? AppUtils.xorToString(new byte[]{}, new byte[]{}) : value, null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {

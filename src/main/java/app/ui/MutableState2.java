@@ -72,6 +72,11 @@ public class MutableState2 implements FloatState {
         if (reader == null) {
             return;
         }
+        if (reader instanceof kotlin.jvm.functions.Function1) {
+            // A snapshot's read observer (ThreadSnapshot.takeSnapshot) tracks the states it is given.
+            ((kotlin.jvm.functions.Function1) reader).invoke(this);
+            return;
+        }
         synchronized (readers) {
             readers.add(reader);
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-/** How a clickable card answers a press: Tilt leans it toward the finger. */
+/** How a clickable card answers a press; Tilt is the one the screens ask for (drawn for now as the plain click). */
 public enum PressEffect {
     Tilt
 }

@@ -921,7 +921,7 @@ public abstract class SharedStatics {
 
     public static final Combinable scrollableModifier(Combinable modifier, ScrollTarget state, Axis orientation, OverscrollHandler overscroll, boolean enabled, boolean reverse, FlingHandler flingHandler, InteractionTracker interactions, BringIntoViewHandler bringIntoView) {
         float scrollFactor = ScrollDefaults.SCROLL_FACTOR;
-        return modifier.then(orientation == Axis.Vertical ? BoxModifiers.clipWith(Combinable.EMPTY, ScrollElements.VERTICAL) : BoxModifiers.clipWith(Combinable.EMPTY, ScrollElements.HORIZONTAL))
+        return modifier.then(orientation == Axis.Vertical ? BackgroundModifiers.clipWith(Combinable.EMPTY, ScrollElements.VERTICAL) : BackgroundModifiers.clipWith(Combinable.EMPTY, ScrollElements.HORIZONTAL))
                 .then(new ScrollingElement(bringIntoView, flingHandler, interactions, orientation, overscroll, state, enabled, reverse, false));
     }
 

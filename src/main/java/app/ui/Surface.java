@@ -34,7 +34,7 @@ public final class Surface {
 
     /** The surface: shape, colour, an optional click, content aligned in the box. */
     public static void surface(Combinable modifier, OutlineShape shape, long color, boolean enabled, Function0 onClick, Alignment2 alignment, Function2 content, TaskProvider composer) {
-        Combinable decorated = BackgroundModifiers.background(BoxModifiers.clipWith(modifier, shape), color, shape);
+        Combinable decorated = BackgroundModifiers.background(BackgroundModifiers.clipWith(modifier, shape), color, shape);
         if (onClick != null) {
             decorated = ClickModifiers.clickable(decorated, enabled, null, null, onClick, 12);
         }

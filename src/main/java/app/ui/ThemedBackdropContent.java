@@ -37,7 +37,7 @@ public final class ThemedBackdropContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ThemeScope scope = (ThemeScope) obj;
+        Padding scope = (Padding) obj;
         ComposerImpl composer = (ComposerImpl) obj2;
         int intValue = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, AppUtils.xorToString(new byte[]{}, new byte[]{}));

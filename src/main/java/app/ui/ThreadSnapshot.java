@@ -17,6 +17,26 @@ public final class ThreadSnapshot {
         this.reader = reader;
     }
 
+    /** A snapshot in which readObserver is called with each state read while it is entered. */
+    public static ThreadSnapshot takeSnapshot(Function1 readObserver) {
+        return new ThreadSnapshot(readObserver);
+    }
+
+    /** Makes this the thread's snapshot; gives the one to restore afterwards. */
+    public ThreadSnapshot enter() {
+        Object previous = MutableState2.READER.get();
+        MutableState2.READER.set(reader);
+        return previous == null ? null : new ThreadSnapshot(previous);
+    }
+
+    public static void restore(ThreadSnapshot previous) {
+        MutableState2.READER.set(previous == null ? null : previous.reader);
+    }
+
+    /** A snapshot holds no records here: nothing is left to release once it is restored. */
+    public void dispose() {
+    }
+
     /** Records a read of a state (a MutableState2) for this snapshot's reader. */
     public Function1 getReadObserver() {
         return state -> {
