@@ -159,6 +159,12 @@ public final class AndroidComposeView extends ViewGroup implements Owner {
     /** The text field the keyboard types into, if one is focused. */
     public TextFieldNode focusedTextField;
 
+    private final FocusController focusOwner = new FocusController();
+
+    public FocusController getFocusOwner() {
+        return focusOwner;
+    }
+
     @Override
     public boolean onCheckIsTextEditor() {
         return focusedTextField != null;

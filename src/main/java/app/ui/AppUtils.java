@@ -41,7 +41,7 @@ public abstract class AppUtils {
         DispatchFunction2 dispatchFunction2 = new DispatchFunction2(26, new DispatchFunction2(25, eventNode), addFilterRef);
         IconSpec.visitNodes(cancellable, MenuNodeKey.INSTANCE, dispatchFunction2);
         
-        ItemList builderList = new ItemList();
+        NodeVector builderList = new NodeVector();
         Object[] kinds = eventNode.components.content;
         int size = eventNode.components.size;
         boolean firstPassage = true;
@@ -217,14 +217,14 @@ public abstract class AppUtils {
         return value >= startInclusive && value < endExclusive;
     }
 
-    public static final TextRunDirection resolveCursorPosition(TextLayoutData manager, int offset) {
+    public static final TextRunDirection resolveCursorPosition(TextLayoutInfo manager, int offset) {
         LayoutInput instance = manager.input;
-        ParagraphLayout wordIter = manager.paragraphs;
-        if (instance.text.length() == 0) return manager.paragraphDirection(offset);
-        int currentBoundary = wordIter.lineForOffset(offset);
-        return  (offset != 0 && currentBoundary == wordIter.lineForOffset(offset - 1)) ||
-                (offset != manager.input.text.plainText.length() && currentBoundary == wordIter.lineForOffset(offset + 1)) ?
-                manager.runDirection(offset) : manager.paragraphDirection(offset);
+        LineLayout wordIter = manager.lineLayout;
+        if (instance.text.length() == 0) return manager.getParagraphDirection(offset);
+        int currentBoundary = wordIter.getLineForOffset(offset);
+        return  (offset != 0 && currentBoundary == wordIter.getLineForOffset(offset - 1)) ||
+                (offset != manager.input.text.plainText.length() && currentBoundary == wordIter.getLineForOffset(offset + 1)) ?
+                manager.getBidiRunDirection(offset) : manager.getParagraphDirection(offset);
     }
 
     public static final StyleSet withUpdatedRoot(StyleSet input) {

@@ -27,7 +27,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
          area.drawing = true;
          if (this.isAttached) {
             if (MathKt.roundToInt(Size.minDimension($this$draw.drawParams.getSize())) >= 1) {
-               Pool pool = (Pool) X509Util.currentValueOf(this, AndroidCompositionLocals.LocalGraphicsContext);
+               Pool pool = (Pool) SharedStatics.readCompositionLocal(this, AndroidCompositionLocals.LocalGraphicsContext);
                GraphicsLayer layer = area.currentLayer();
                if (layer != null) {
                   if (layer.isReleased) {
@@ -79,7 +79,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
             area.position.setValue(new FloatValue(position));
             long size = AtomicUpdaterBase.toSize(coordinates.getBounds());
             area.size.setValue(new Size(size));
-            area.windowId = ((View) X509Util.currentValueOf(this, ResourceId.localView)).getWindowId();
+            area.windowId = ((View) SharedStatics.readCompositionLocal(this, ResourceId.localView)).getWindowId();
          }
       } finally {
          companion.restoreNonObservable(currentThreadSnapshot, nonObservable, readObserver);
@@ -96,7 +96,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
       area.position.setValue(new FloatValue(position));
       long size = AtomicUpdaterBase.toSize(coordinates.getBounds());
       area.size.setValue(new Size(size));
-      area.windowId = ((View) X509Util.currentValueOf(this, ResourceId.localView)).getWindowId();
+      area.windowId = ((View) SharedStatics.readCompositionLocal(this, ResourceId.localView)).getWindowId();
    }
 
    @Override
@@ -114,7 +114,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
       ColorSchemeHolder holder = this.state;
       TrackedArea area = this.area;
       holder.areas.add(area);
-      Context context = (Context) X509Util.currentValueOf(this, AndroidCompositionLocals.LocalContext);
+      Context context = (Context) SharedStatics.readCompositionLocal(this, AndroidCompositionLocals.LocalContext);
       Host host;
       // walk the wrapper chain until the hosting context is found
       while (true) {
@@ -144,7 +144,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
       area.drawing = false;
       GraphicsLayer layer = area.currentLayer();
       if (layer != null) {
-         ((Pool) X509Util.currentValueOf(this, AndroidCompositionLocals.LocalGraphicsContext)).releaseLayer(layer);
+         ((Pool) SharedStatics.readCompositionLocal(this, AndroidCompositionLocals.LocalGraphicsContext)).releaseLayer(layer);
       }
 
       area.layer.setValue(null);

@@ -35,7 +35,7 @@ public final class BlendColorFilter extends ColorDefaults2 {
     public final String toString() {
         final StringBuilder sb = new StringBuilder();
         sb.append("BlendModeColorFilter(color=");
-        ValueUtils.appendLong(this.color, sb, ", blendMode=");
+        sb.append(ColorDefaults.describe(this.color)).append(", blendMode=");
         sb.append((Object) BlendModeMapper.describe(this.blendMode));
         sb.append(')');
         return sb.toString();

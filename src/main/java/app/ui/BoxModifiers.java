@@ -22,4 +22,9 @@ public final class BoxModifiers {
     public static Combinable padding(Combinable modifier, float start, float top, float end, float bottom, int mask) {
         return modifier.then(new PaddingNode((mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom));
     }
+
+    /** Checks that block is a function of the given arity before it is called as one (ClassCastException otherwise). */
+    public static Object checkArity(int arity, Object block) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity);
+    }
 }

@@ -27,4 +27,14 @@ public final class BuildersKt {
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
+
+    /** Runs block for a modifier node and runs it again whenever a state it read changes, while the node is attached. */
+    public static void observeReads(Object node, kotlin.jvm.functions.Function0 block) {
+        MutableState2.observeReads(() -> {
+            if (!(node instanceof ModifierNode) || ((ModifierNode) node).updated) {
+                observeReads(node, block);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, block);
+    }
 }

@@ -14,7 +14,7 @@ import app.ui.pn1;
 import app.ui.ComposerImpl;
 import app.ui.tt;
 import app.ui.uu1;
-import app.ui.xd4;
+import app.ui.SharedStatics;
 
 public final class ComposableLambda2 implements Function2 {
     public final int caseIndex;
@@ -100,7 +100,7 @@ public final class ComposableLambda2 implements Function2 {
                 Combinable comp = (Combinable) obj6;
                 TaskProvider token3 = (TaskProvider) obj;
                 ((Integer) obj2).intValue();
-                xd4.b(view, backdrop, systemBar, comp, token3, Bitmask.updateChangedFlags(7));
+                SharedStatics.backdropLayer(view, backdrop, systemBar, comp, token3, Bitmask.updateChangedFlags(7));
                 return UnitValue.INSTANCE;
             case 3:
                 Combinable modifier5 = (Combinable) obj6;

@@ -5,9 +5,13 @@ import java.util.ArrayList;
 /** A modifier node that hands parts of its work to other nodes it holds; they share its place in the chain. */
 public abstract class DelegatingNode extends ModifierNode {
     public final ArrayList<ModifierNode> delegates = new ArrayList<>();
+    /** The last delegate added; each delegate's child is the one added before it. */
+    public ModifierNode delegate;
 
     public final ModifierNode delegate(ModifierNode delegate) {
         delegates.add(delegate);
+        delegate.child = this.delegate;
+        this.delegate = delegate;
         delegate.node = this;
         delegate.parent = parent;
         delegate.layoutNode = layoutNode;
@@ -22,6 +26,11 @@ public abstract class DelegatingNode extends ModifierNode {
     public final void undelegate(ModifierNode delegate) {
         if (delegates.remove(delegate)) {
             delegate.detach();
+            this.delegate = null;
+            for (ModifierNode node : delegates) {
+                node.child = this.delegate;
+                this.delegate = node;
+            }
         }
     }
 

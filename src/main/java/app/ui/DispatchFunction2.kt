@@ -217,7 +217,7 @@ class DispatchFunction2(
             Done.INSTANCE
         }
         25 -> {
-            (arg as ValueMapper).map(target as BlockReceiver)
+            (arg as ValueMapper).map(target as MenuBuilder)
             Done.INSTANCE
         }
         26 -> {

@@ -94,6 +94,24 @@ public abstract class Drawing extends PlaceableNode implements Measurable {
         return Alignments.calculateAlignmentLine(this, line);
     }
 
+    /** Set while this coordinator is placed only to read an alignment line of its child. */
+    public boolean isPlacingForAlignment;
+    /** Set while this coordinator places its children only to read their alignment lines. */
+    public boolean isShallowPlacing;
+
+    /** The coordinator this one wraps. */
+    public Drawing getChild() {
+        return wrapped;
+    }
+
+    public long getPosition() {
+        return position;
+    }
+
+    public void placeChildren() {
+        getMeasureResult().placeChildren();
+    }
+
     /** Alignment lines this coordinator's own measure result gives. */
     public final Map ownAlignmentLines() {
         return measureResult != null ? measureResult.getAlignmentLines() : null;

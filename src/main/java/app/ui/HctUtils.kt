@@ -3,13 +3,13 @@ package app.ui
 import kotlin.math.min
 import app.ui.ak0
 import app.ui.r01
-import app.ui.rx
+import app.ui.SpecVersion
 
 class HctUtils private constructor() {
 
-    internal fun maybeFallbackSpecVersion(specVersion: rx, specKind: SpecKind): rx {
+    internal fun maybeFallbackSpecVersion(specVersion: SpecVersion, specKind: SpecKind): SpecVersion {
         when (specKind.ordinal) {
-            0, 5, 6, 7, 8 -> return rx.SPEC_2021
+            0, 5, 6, 7, 8 -> return SpecVersion.SPEC_2021
             1, 2, 3, 4 -> return specVersion
             else -> throw ArgumentError(false)
         }

@@ -66,7 +66,7 @@ import app.ui.v90;
 import app.ui.wv;
 import app.ui.ww;
 import app.ui.xd0;
-import app.ui.xd4;
+import app.ui.SharedStatics;
 import app.ui.yn2;
 import app.ui.z4;
 
@@ -345,7 +345,7 @@ public abstract class IndicatorKt {
                 rw.updateRememberedValue(surfaceSlot);
             }
             Function1 surfaceBlock = (Function1) surfaceSlot;
-            Combinable trackModifier = xd4.x(clickableModifier, backdrop, shapeProvider, effectsBlock, highlightProvider, shadowProvider, null, layerBlock, surfaceBlock, 2976).then(interactive ? highlight.modifier : emptyModifier);
+            Combinable trackModifier = SharedStatics.applyBackdropEffects(clickableModifier, backdrop, shapeProvider, effectsBlock, highlightProvider, shadowProvider, null, layerBlock, surfaceBlock, 2976).then(interactive ? highlight.modifier : emptyModifier);
             Combinable rowLayoutModifier = dl3.R(c43.f(trackModifier, height), inset);
             b5 centerVertically = alignments.getCenterVertically();
             int contentFlags = dirty >> 18 & 7168 | 384;
@@ -451,7 +451,7 @@ public abstract class IndicatorKt {
                     thumbSurfaceSlot = new IndicatorLayerLambda(interactive, indicatorState, isLight);
                     rw.updateRememberedValue(thumbSurfaceSlot);
                 }
-                gp.a(c43.l(c43.f(xd4.x(thumbModifier, combinedBackdrop, thumbShape, thumbEffects, thumbHighlight, thumbShadow, thumbInnerShadow, thumbLayer, (Function1) thumbSurfaceSlot, 2944), thumb),
+                gp.a(c43.l(c43.f(SharedStatics.applyBackdropEffects(thumbModifier, combinedBackdrop, thumbShape, thumbEffects, thumbHighlight, thumbShadow, thumbInnerShadow, thumbLayer, (Function1) thumbSurfaceSlot, 2944), thumb),
                         density.c1((getFraction(trackWidthState) - density.V(inset) * 2.0f) / tabCount)), rw, 0);
                 rw.endReplaceGroup();
             } else {

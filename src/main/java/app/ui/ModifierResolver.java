@@ -9,4 +9,9 @@ public final class ModifierResolver {
     public static Combinable materialize(TaskProvider composer, Combinable modifier) {
         return modifier;
     }
+
+    /** The box of the coordinates in their own space, clipped to them when clip is set. */
+    public static Bounds boundsOf(Renderable coordinates, boolean clip) {
+        return coordinates.measureWith(coordinates, clip);
+    }
 }

@@ -25,4 +25,9 @@ public final class NodeUtils {
         }
         return coordinator;
     }
+
+    /** The last node of a walk's stack, taken off it; null when there is none. */
+    public static ModifierNode pop(NodeVector stack) {
+        return stack == null ? null : (ModifierNode) stack.removeLast();
+    }
 }

@@ -27,7 +27,7 @@ public final class SaverFactory {
     // An empty map is saved as null
     private static final Map saveMapOrNull(SaveScope listSaver, CachedStateMap entry) {
 
-        Map saveAll = entry.entries();
+        Map saveAll = entry.performSave();
         return saveAll.isEmpty() ? (Map) null : saveAll;
     }
 

@@ -26,7 +26,7 @@ public final class SerialDescriptorImpl implements ItemList3 {
         HashSet tempSet = new HashSet(CapacityCalculator.mapCapacity(CollectionMapper.sizeOrDefault(keyList, 12)));
         CollectionUtils.toCollection(keyList, tempSet);
         this.elementNames = (String[]) keyList.toArray(new String[0]);
-        this.elementsArray = X509Util.toArray((ArrayList) evalContext.elementDescriptors);
+        this.elementsArray = SharedStatics.toArrayOrEmpty((ArrayList) evalContext.elementDescriptors);
         Object[] tokenStack = ((ArrayList) evalContext.elementLists).toArray(new List[0]);
         ArrayList flagList = (ArrayList) evalContext.elementFlags;
         Intrinsics.checkNotNullParameter(flagList, "<this>");
@@ -51,7 +51,7 @@ public final class SerialDescriptorImpl implements ItemList3 {
             pairList.add(new Pair2(entry.value, entry.index));
         }
         CapacityCalculator.toMap(pairList);
-        this.childDescriptors = X509Util.toArray(list);
+        this.childDescriptors = SharedStatics.toArrayOrEmpty(list);
 
         this.hashLazy = Preconditions.lazyOf(new DispatchFunction2(3, this));
     }

@@ -223,11 +223,11 @@ public abstract class SharedStatics {
         Intrinsics.checkNotNullParameter(continuation, "<this>");
         ContinuationImpl continuationImpl3 = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (continuationImpl3 != null) {
-            continuation = continuationImpl3.intercepted;
+            continuation = continuationImpl3.intercepted();
             if (continuation == null) {
-                Accessor element = (Accessor) continuationImpl3.getContext().get(InterceptorKeys.KEY);
-                kotlin.coroutines.Continuation delegate = element != null ? new DispatchedTask((OuterHolder) element, continuationImpl3) : continuationImpl3;
-                continuationImpl3.intercepted = delegate;
+                kotlin.coroutines.ContinuationInterceptor element = (kotlin.coroutines.ContinuationInterceptor) continuationImpl3.getContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
+                kotlin.coroutines.Continuation delegate = element != null ? new kotlinx.coroutines.internal.DispatchedContinuation((kotlinx.coroutines.CoroutineDispatcher) element, continuationImpl3) : continuationImpl3;
+                // ContinuationImpl.intercepted() keeps this delegate itself
                 return delegate;
             }
         }
@@ -301,9 +301,9 @@ public abstract class SharedStatics {
         return (type == 14 || type == 13 || i == 10) ? false : true;
     }
 
-    public static FlagsProto loadHttpFlags(Context context) {
+    public static FlagsMessage loadHttpFlags(Context context) {
         try {
-            TraceHelper.beginSection("");
+            Trace.beginSection("");
             ApplicationInfo applicationInfo;
             try {
                 ResolveInfo info = context.getPackageManager()
@@ -316,7 +316,7 @@ public abstract class SharedStatics {
                 File file = new File(new File(new File(applicationInfo.deviceProtectedDataDir), "app_httpflags"),
                         "flags.binarypb");
                 file.getAbsolutePath();
-                FlagsProto flags = readHttpFlags(file);
+                FlagsMessage flags = readHttpFlags(file);
                 if (flags != null) {
                     flags.toString();
                     return flags;
@@ -327,11 +327,11 @@ public abstract class SharedStatics {
         return null;
     }
 
-    public static FlagsProto readHttpFlags(File file) {
-        TraceHelper.beginSection("");
+    public static FlagsMessage readHttpFlags(File file) {
+        Trace.beginSection("");
         try {
             try (FileInputStream stream = new FileInputStream(file)) {
-                return FlagsProto.parseFrom(stream);
+                return FlagsMessage.parseFrom(stream);
             } catch (FileNotFoundException e) {
                 file.getPath();
                 return null;
@@ -343,12 +343,12 @@ public abstract class SharedStatics {
         }
     }
 
-    public static final ThemeStyle parseThemeStyle(String str) {
+    public static final PaletteStyle parseThemeStyle(String str) {
         String upperCase = str.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        ThemeStyle tonalSpot = ThemeStyle.TonalSpot;
-        ThemeStyle neutral = ThemeStyle.Neutral;
-        ThemeStyle monochrome = ThemeStyle.Monochrome;
+        PaletteStyle tonalSpot = PaletteStyle.TonalSpot;
+        PaletteStyle neutral = PaletteStyle.Neutral;
+        PaletteStyle monochrome = PaletteStyle.Monochrome;
         switch (upperCase.hashCode()) {
             case -2057695229:
                 upperCase.equals("TONAL_SPOT");
@@ -372,22 +372,22 @@ public abstract class SharedStatics {
                 if (!upperCase.equals("EXPRESSIVE")) {
                     break;
                 }
-                return ThemeStyle.Expressive;
+                return PaletteStyle.Expressive;
             case -766121898:
                 if (!upperCase.equals("FRUIT_SALAD")) {
                     break;
                 }
-                return ThemeStyle.FruitSalad;
+                return PaletteStyle.FruitSalad;
             case -181226682:
                 if (!upperCase.equals("FIDELITY")) {
                     break;
                 }
-                return ThemeStyle.Fidelity;
+                return PaletteStyle.Fidelity;
             case 1169293476:
                 if (!upperCase.equals("VIBRANT")) {
                     break;
                 }
-                return ThemeStyle.Vibrant;
+                return PaletteStyle.Vibrant;
             case 1606074037:
                 if (!upperCase.equals("MONOCHROMATIC")) {
                     break;
@@ -397,12 +397,12 @@ public abstract class SharedStatics {
                 if (!upperCase.equals("CONTENT")) {
                     break;
                 }
-                return ThemeStyle.Content;
+                return PaletteStyle.Content;
             case 1691559318:
                 if (!upperCase.equals("RAINBOW")) {
                     break;
                 }
-                return ThemeStyle.Rainbow;
+                return PaletteStyle.Rainbow;
             default:
                 break;
         }
@@ -506,7 +506,7 @@ public abstract class SharedStatics {
                 if (ordinal != 3) {
                     throw new ArgumentError(false);
                 }
-                if (!focusNode.node.isAttached) {
+                if (!focusNode.node.updated) {
                     Intrinsics.throwIllegalState("visitAncestors called on an unattached node");
                 }
                 ModifierNode node = focusNode.node.parent;
@@ -562,7 +562,7 @@ public abstract class SharedStatics {
                     if (layoutNode != null) {
                         NodeChain nodes = layoutNode.nodes;
                         if (nodes != null) {
-                            node = (TailNode) nodes.tail;
+                            node = (ModifierNode) nodes.tail;
                             continue;
                         }
                     }
@@ -611,7 +611,7 @@ public abstract class SharedStatics {
             NodeVector activeAncestors;
             if (activeNode != null) {
                 activeAncestors = new NodeVector(new FocusNode[16]);
-                if (!activeNode.node.isAttached) {
+                if (!activeNode.node.updated) {
                     Intrinsics.throwIllegalState("visitAncestors called on an unattached node");
                 }
                 ModifierNode node = activeNode.node.parent;
@@ -657,7 +657,7 @@ public abstract class SharedStatics {
                     if (layoutNode != null) {
                         NodeChain nodes = layoutNode.nodes;
                         if (nodes != null) {
-                            node = (TailNode) nodes.tail;
+                            node = (ModifierNode) nodes.tail;
                             continue;
                         }
                     }
@@ -668,7 +668,7 @@ public abstract class SharedStatics {
             }
             Object[] sharedAncestors = new FocusNode[16];
             Object[] newAncestors = new FocusNode[16];
-            if (!focusNode.node.isAttached) {
+            if (!focusNode.node.updated) {
                 Intrinsics.throwIllegalState("visitAncestors called on an unattached node");
             }
             ModifierNode node = focusNode.node.parent;
@@ -745,13 +745,13 @@ public abstract class SharedStatics {
                 layoutNode = layoutNode.getParent();
                 NodeChain nodes;
                 if (layoutNode != null && (nodes = layoutNode.nodes) != null) {
-                    node = (TailNode) nodes.tail;
+                    node = (ModifierNode) nodes.tail;
                 } else {
                     node = null;
                 }
             }
             if (activeOutside == 0 || activeNode == null || canDeactivateFocus(activeNode, false)) {
-                AppContextUtils.observeReads(focusNode, new FocusNodeBlock(6, focusNode));
+                BuildersKt.observeReads(focusNode, new FocusNodeBlock(6, focusNode));
                 int ordinal = focusNode.getFocusState().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -805,12 +805,12 @@ public abstract class SharedStatics {
         return false;
     }
 
-    public static final AppColorScheme dynamicColorScheme(boolean z, TaskProvider composer) {
+    public static final ColorScheme dynamicColorScheme(boolean z, TaskProvider composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(1238673096);
         Context context = (Context) impl.consume(AndroidCompositionLocals.LocalContext);
         int sdkInt = Build.VERSION.SDK_INT;
-        ColorSpec colorSpec = ColorSpec.Spec2021;
+        SpecVersion colorSpec = SpecVersion.SPEC_2021;
         if (sdkInt >= 33) {
             SystemPaletteInfo systemPaletteInfo = null;
             try {
@@ -823,15 +823,15 @@ public abstract class SharedStatics {
                             : getColorFromResource(context, android.R.color.system_accent1_500);
                     String strOptString2 = jSONObject.optString("android.theme.customization.theme_style", "TONAL_SPOT");
                     Intrinsics.checkNotNull(strOptString2);
-                    ThemeStyle themeStyle = parseThemeStyle(strOptString2);
-                    ColorSpec spec = sdkInt >= 36 ? ColorSpec.Spec2025 : colorSpec;
+                    PaletteStyle themeStyle = parseThemeStyle(strOptString2);
+                    SpecVersion spec = sdkInt >= 36 ? SpecVersion.SPEC_2025 : colorSpec;
                     systemPaletteInfo = new SystemPaletteInfo(seedColor, themeStyle, spec);
                 }
             } catch (Exception unused) {
             }
             Objects.toString(systemPaletteInfo);
             if (systemPaletteInfo != null) {
-                AppColorScheme colorSchemeFromSeed = DynamicColorSchemes.fromSeed(systemPaletteInfo.seedColor, systemPaletteInfo.colorSpec, systemPaletteInfo.paletteStyle, z);
+                ColorScheme colorSchemeFromSeed = DynamicColorSchemes.fromSeed(systemPaletteInfo.seedColor, systemPaletteInfo.colorSpec, systemPaletteInfo.paletteStyle, z);
                 impl.end(false);
                 return colorSchemeFromSeed;
             }
@@ -905,12 +905,12 @@ public abstract class SharedStatics {
                         ((ColorDefaults) accent3.resolve(shade700)).value, ((ColorDefaults) accent3.resolve(shade100)).value, tone6, lightest, tone6, lightest, ((ColorDefaults) neutral2.resolve(shade700)).value, tone12,
                         tone17, tone22, ((ColorDefaults) neutral2.resolve(400)).value, ((ColorDefaults) neutral2.resolve(shade700)).value, ((ColorDefaults) neutral2.resolve(shade200)).value);
             }
-            AppColorScheme colorSchemeFromCorePalette = BoxModifiers.toColorScheme(colorSchemeData, z);
+            ColorScheme colorSchemeFromCorePalette = DynamicColorSchemes.toColorScheme(colorSchemeData, z);
             impl.end(false);
             return colorSchemeFromCorePalette;
         }
         CompositionLocal schemeKey = DynamicColorSchemes.LOCAL_SCHEME;
-        AppColorScheme colorSchemeFromSeed2 = DynamicColorSchemes.fromSeed(ColorDefaults.fromArgb(4284960932L), colorSpec, ThemeStyle.TonalSpot, z);
+        ColorScheme colorSchemeFromSeed2 = DynamicColorSchemes.fromSeed(ColorDefaults.fromArgb(4284960932L), colorSpec, PaletteStyle.TonalSpot, z);
         impl.end(false);
         return colorSchemeFromSeed2;
     }
@@ -969,7 +969,7 @@ public abstract class SharedStatics {
         return false;
     }
 
-    public static final void backdropLayer(ValueHolder k, ValueHolder2 m, Backdrop backdrop, Combinable ex, TaskProvider composer, int i) {
+    public static final void backdropLayer(ColorSchemeHolder k, ValueHolder2 m, Backdrop backdrop, Combinable ex, TaskProvider composer, int i) {
         Intrinsics.checkNotNullParameter(k, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(m, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(backdrop, AppUtils.xorToString(new byte[]{}, new byte[]{}));
@@ -1033,7 +1033,7 @@ public abstract class SharedStatics {
                     }
                     arrayList.add((X509Certificate) certFactory.generateCertificate(new ByteArrayInputStream(certBytes)));
                 } catch (CertificateException unused) {
-                    String message = TextFormat.around(i, "intermediate ", " failed parsing");
+                    String message = ValueUtils.buildText(i, "intermediate ", " failed parsing");
                     Log.w(LogHelper.logTag("X509Util"), message);
                 }
             }
@@ -1080,7 +1080,7 @@ public abstract class SharedStatics {
             }
             return result;
         }
-        throw new IllegalArgumentException(MessageUtils.concat("Expected non-null and non-empty certificate chain passed as |certChain|. |certChain|=", Arrays.deepToString(bArr)));
+        throw new IllegalArgumentException(StringUtils.concat("Expected non-null and non-empty certificate chain passed as |certChain|. |certChain|=", Arrays.deepToString(bArr)));
     }
 
     public static final void bindAnimatedLayer(Combinable ex, Function1 action, TaskProvider composer, int i) {
@@ -1106,8 +1106,8 @@ public abstract class SharedStatics {
         return block.invoke(obj, wrapped);
     }
 
-    public static final TaskScopeImpl createCoroutineScope(kotlin.coroutines.CoroutineContext context) {
-        return new TaskScopeImpl(context.get(CoroutineKeys.JOB) == null ? context.plus(new JobHandler(null)) : context);
+    public static final kotlinx.coroutines.internal.ContextScope createCoroutineScope(kotlin.coroutines.CoroutineContext context) {
+        return new kotlinx.coroutines.internal.ContextScope(context.get(kotlinx.coroutines.Job.Key) == null ? context.plus(new kotlinx.coroutines.JobImpl(null)) : context);
     }
 
     public static Overrides getHermeticOverrides(Context context) {
@@ -1119,7 +1119,7 @@ public abstract class SharedStatics {
                 if (result == null) {
                     String str = Build.TYPE;
                     String str2 = Build.TAGS;
-                    DefaultFlags defaults = HermeticDefaults.DEFAULTS;
+                    OverrideFlags defaults = HermeticDefaults.DEFAULTS;
                     if (!str.equals("") && !str.equals("userdebug")
                             || !str2.contains("dev-keys") && !str2.contains("test-keys")) {
                         result = NoOverrides.INSTANCE;
@@ -1348,7 +1348,7 @@ public abstract class SharedStatics {
         restartScope.block = new NavigationEffectBlock(keyedMap, z, qv, qv2, z2, qv3, qv4, i, 1);
     }
 
-    public static final void effectOnChange(PointerInput pn, Function1 action, Function0 qv, TaskProvider composer, int i) {
+    public static final void effectOnChange(LifecycleOwner pn, Function1 action, Function0 qv, TaskProvider composer, int i) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1868327245);
         int dirty = (impl.changedInstance(pn) ? 4 : 2) | i | (impl.changedInstance(action) ? 32 : 16) | (impl.changedInstance(qv) ? 256 : 128);
@@ -1369,7 +1369,7 @@ public abstract class SharedStatics {
         }
     }
 
-    public static final void iconBackdrop(ValueHolder k, ValueHolder2 m, Combinable ex, TaskProvider composer, int i) {
+    public static final void iconBackdrop(ColorSchemeHolder k, ValueHolder2 m, Combinable ex, TaskProvider composer, int i) {
         Intrinsics.checkNotNullParameter(k, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(m, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         ComposerImpl impl = (ComposerImpl) composer;
@@ -1409,8 +1409,8 @@ public abstract class SharedStatics {
         }
     }
 
-    public static final int calculateAlignmentLine(LayoutNodeWrapper wrapper, AlignmentKey line) {
-        LayoutNodeWrapper child = wrapper.getChild();
+    public static final int calculateAlignmentLine(LayoutNodeWrapper wrapper, AlignmentLine line) {
+        Drawing child = wrapper.getChild();
         if (child == null) {
             Intrinsics.throwIllegalState("Child of " + wrapper + " cannot be null when calculating alignment line");
         }
@@ -1607,7 +1607,7 @@ public abstract class SharedStatics {
         return EmptyItems.INSTANCE;
     }
 
-    public static final void cancelScope(kotlinx.coroutines.CoroutineScope scope, CancelHandle handle) {
+    public static final void cancelScope(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException handle) {
         kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
         if (job == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
@@ -1702,7 +1702,7 @@ public abstract class SharedStatics {
     }
 
     public static final Object readCompositionLocal(Measuring measuring, CompositionLocal key) {
-        if (!((ModifierNode) measuring).node.isAttached) {
+        if (!((ModifierNode) measuring).node.updated) {
             Intrinsics.throwIllegalState("Cannot read CompositionLocal because the Combinable node is not currently attached.");
         }
         CompositeEffect compositionLocals = (CompositeEffect) NodeUtils.requireLayoutNode(measuring).compositionLocalMap;

@@ -19,7 +19,7 @@ public final class StateSyncAction implements Function0 {
         EffectNode node = this.node;
         switch (kind) {
             case 0:
-                if (((LocalConfig) xd4.readCompositionLocal(node, SharedFloatValues.EMPTY_VALUE)) == null) {
+                if (((LocalConfig) SharedStatics.readCompositionLocal(node, SharedFloatValues.EMPTY_VALUE)) == null) {
                     EffectDelegate delegate = node.delegate;
                     if (delegate != null) {
                         node.removeDelegate(delegate);
@@ -41,7 +41,7 @@ public final class StateSyncAction implements Function0 {
                 }
                 return UnitValue.INSTANCE;
             default:
-                LocalConfig config = (LocalConfig) xd4.readCompositionLocal(node, SharedFloatValues.EMPTY_VALUE);
+                LocalConfig config = (LocalConfig) SharedStatics.readCompositionLocal(node, SharedFloatValues.EMPTY_VALUE);
                 return BoxModifiers.DEFAULT;
         }
     }

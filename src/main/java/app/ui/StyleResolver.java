@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ak0;
 import app.ui.i60;
-import app.ui.rx;
+import app.ui.SpecVersion;
 
 /**
  * Resolves one property of a scheme: for SPEC_2025 schemes the function comes from sourceImpl,
@@ -31,9 +31,9 @@ public final class StyleResolver implements Function1 {
                 ColorScheme2 dark = this.sourceImpl;
                 ak0 scheme = (ak0) obj;
                 Intrinsics.checkNotNullParameter(scheme, "");
-                rx specVersion = scheme.l;
+                SpecVersion specVersion = scheme.l;
                 ColorSchemeBuilder lightColorScheme = this.defaultImpl;
-                if (specVersion == rx.SPEC_2025) {
+                if (specVersion == SpecVersion.SPEC_2025) {
                     function1 = dark.hctColor;
                 } else {
                     builder = lightColorScheme;
@@ -50,17 +50,17 @@ public final class StyleResolver implements Function1 {
                 ColorScheme2 dark2 = this.sourceImpl;
                 ak0 scheme2 = (ak0) obj;
                 Intrinsics.checkNotNullParameter(scheme2, "");
-                rx specVersion2 = scheme2.l;
+                SpecVersion specVersion2 = scheme2.l;
                 ColorSchemeBuilder lightColorScheme2 = this.defaultImpl;
-                function1 = specVersion2 == rx.SPEC_2025 ? dark2.numberValue : lightColorScheme2.numberValue;
+                function1 = specVersion2 == SpecVersion.SPEC_2025 ? dark2.numberValue : lightColorScheme2.numberValue;
                 return ((Number) (function1 != null ? function1.invoke(scheme2) : dark2.numberValue.g(scheme2))).doubleValue();
             case 2:
                 ColorScheme2 dark3 = this.sourceImpl;
                 ak0 scheme3 = (ak0) obj;
                 Intrinsics.checkNotNullParameter(scheme3, "");
-                rx specVersion3 = scheme3.l;
+                SpecVersion specVersion3 = scheme3.l;
                 ColorSchemeBuilder lightColorScheme3 = this.defaultImpl;
-                if (specVersion3 == rx.SPEC_2025) {
+                if (specVersion3 == SpecVersion.SPEC_2025) {
                     function1 = dark3.scale;
                 } else {
                     builder = lightColorScheme3;
@@ -71,9 +71,9 @@ public final class StyleResolver implements Function1 {
                 ColorScheme2 dark4 = this.sourceImpl;
                 ak0 scheme4 = (ak0) obj;
                 Intrinsics.checkNotNullParameter(scheme4, "");
-                rx specVersion4 = scheme4.l;
+                SpecVersion specVersion4 = scheme4.l;
                 ColorSchemeBuilder lightColorScheme4 = this.defaultImpl;
-                if (specVersion4 == rx.SPEC_2025) {
+                if (specVersion4 == SpecVersion.SPEC_2025) {
                     function1 = dark4.primaryPalette;
                 } else {
                     builder = lightColorScheme4;
@@ -84,9 +84,9 @@ public final class StyleResolver implements Function1 {
                 ColorScheme2 dark5 = this.sourceImpl;
                 ak0 scheme5 = (ak0) obj;
                 Intrinsics.checkNotNullParameter(scheme5, "");
-                rx specVersion5 = scheme5.l;
+                SpecVersion specVersion5 = scheme5.l;
                 ColorSchemeBuilder lightColorScheme5 = this.defaultImpl;
-                if (specVersion5 == rx.SPEC_2025) {
+                if (specVersion5 == SpecVersion.SPEC_2025) {
                     function1 = dark5.secondaryPalette;
                 } else {
                     builder = lightColorScheme5;
@@ -97,9 +97,9 @@ public final class StyleResolver implements Function1 {
                 ColorScheme2 dark6 = this.sourceImpl;
                 ak0 scheme6 = (ak0) obj;
                 Intrinsics.checkNotNullParameter(scheme6, "");
-                rx specVersion6 = scheme6.l;
+                SpecVersion specVersion6 = scheme6.l;
                 ColorSchemeBuilder lightColorScheme6 = this.defaultImpl;
-                if (specVersion6 == rx.SPEC_2025) {
+                if (specVersion6 == SpecVersion.SPEC_2025) {
                     function1 = dark6.tertiaryPalette;
                 } else {
                     builder = lightColorScheme6;
@@ -110,9 +110,9 @@ public final class StyleResolver implements Function1 {
                 ColorScheme2 dark7 = this.sourceImpl;
                 ak0 scheme7 = (ak0) obj;
                 Intrinsics.checkNotNullParameter(scheme7, "");
-                rx specVersion7 = scheme7.l;
+                SpecVersion specVersion7 = scheme7.l;
                 ColorSchemeBuilder lightColorScheme7 = this.defaultImpl;
-                if (specVersion7 == rx.SPEC_2025) {
+                if (specVersion7 == SpecVersion.SPEC_2025) {
                     function1 = dark7.neutralPalette;
                 } else {
                     builder = lightColorScheme7;
@@ -123,9 +123,9 @@ public final class StyleResolver implements Function1 {
                 ColorScheme2 dark8 = this.sourceImpl;
                 ak0 scheme8 = (ak0) obj;
                 Intrinsics.checkNotNullParameter(scheme8, "");
-                rx specVersion8 = scheme8.l;
+                SpecVersion specVersion8 = scheme8.l;
                 ColorSchemeBuilder lightColorScheme8 = this.defaultImpl;
-                if (specVersion8 == rx.SPEC_2025) {
+                if (specVersion8 == SpecVersion.SPEC_2025) {
                     function1 = dark8.contrast;
                 } else {
                     builder = lightColorScheme8;

@@ -66,7 +66,7 @@ public final class SwitchLambda implements Function2 {
             Autofill scope = Autofill.INSTANCE;
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            X509Util.backdropLayer(holder, options, backdrop, scope.align(companion, alignments.getBottomCenter()), provider, 6);
+            SharedStatics.backdropLayer(holder, options, backdrop, scope.align(companion, alignments.getBottomCenter()), provider, 6);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -212,7 +212,7 @@ public final class SwitchLambda implements Function2 {
                     Function1 onChange = (Function1) captured1;
                     Function0 onDispose = (Function0) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    X509Util.effectOnChange(lifecycleOwner, onChange, onDispose, provider, Bitmask.updateChangedFlags(1));
+                    SharedStatics.effectOnChange(lifecycleOwner, onChange, onDispose, provider, Bitmask.updateChangedFlags(1));
                     return unit;
                 }
             case 2:
@@ -304,7 +304,7 @@ public final class SwitchLambda implements Function2 {
                     ColorSchemeOptions options = (ColorSchemeOptions) captured1;
                     Combinable modifier = (Combinable) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    X509Util.iconBackdrop(holder, options, modifier, provider, Bitmask.updateChangedFlags(7));
+                    SharedStatics.iconBackdrop(holder, options, modifier, provider, Bitmask.updateChangedFlags(7));
                     return unit;
                 }
             case 7:

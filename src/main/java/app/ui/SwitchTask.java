@@ -240,9 +240,9 @@ public final class SwitchTask extends ActionBase implements Function0 {
                 String appName = appConfig.name;
                 int defaultThreads = Limits.DEFAULT.value;
                 String defaultText = AppUtils.xorToString(new byte[]{}, new byte[]{});
-                SpecVersion currentVersion = SpecVersion.current;
+                SpecVersion currentVersion = SpecVersion.DEFAULT;
                 currentVersion.getClass();
-                String currentVersionName = SpecVersion.level.name();
+                String currentVersionName = SpecVersion.DEFAULT.name();
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 AppUtils.xorToString(new byte[]{}, new byte[]{});

@@ -4,9 +4,9 @@ public final class SystemPaletteInfo {
 
     public final long seedColor;
     public final PaletteStyle paletteStyle;
-    public final ColorSpec colorSpec;
+    public final SpecVersion colorSpec;
 
-    public SystemPaletteInfo(long seedColor, PaletteStyle paletteStyle, ColorSpec colorSpec) {
+    public SystemPaletteInfo(long seedColor, PaletteStyle paletteStyle, SpecVersion colorSpec) {
         this.seedColor = seedColor;
         this.paletteStyle = paletteStyle;
         this.colorSpec = colorSpec;

@@ -21,7 +21,7 @@ import com.lk.mhzs.ui.MainActivity;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.ui.AppSettings;
+import app.ui.ThemeSettings;
 import app.ui.AppUtils;
 import app.ui.ComposableBlock;
 import app.ui.ComposeView;
@@ -41,7 +41,7 @@ import app.ui.ResultBox;
 import app.ui.SavedStateController;
 import app.ui.SavedStateOwner;
 import app.ui.SpecVersion;
-import app.ui.StyleOption;
+import app.ui.PaletteStyle;
 import app.ui.UnitValue;
 
 public final class LiquidFloatingWindowService extends Service implements LifecycleOwner, Describable, SavedStateOwner {
@@ -116,15 +116,15 @@ public final class LiquidFloatingWindowService extends Service implements Lifecy
     }
 
     public final void showPanel() {
-        AppSettings settings = AppUtils.loadSettings(this);
+        ThemeSettings settings = AppUtils.loadSettings(this);
         DisplayMode mode = DisplayMode.FLOATING;
-        int size = settings.size;
-        StyleOption style = settings.style;
+        int size = settings.accent;
+        PaletteStyle style = settings.paletteStyle;
         SpecVersion specVersion = settings.specVersion;
         Intrinsics.checkNotNullParameter(mode, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(style, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(specVersion, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        AppSettings floatingSettings = new AppSettings(mode, size, style, specVersion);
+        ThemeSettings floatingSettings = new ThemeSettings(mode, size, style, specVersion);
         ComposeView composeView = new ComposeView(this);
         AppUtils.setLifecycleOwner(composeView, this);
         composeView.setTag(R.id.view_tree_view_model_store_owner, this);

@@ -1,0 +1,50 @@
+package app.ui;
+
+/** Small statics of the focus tree and the screens. */
+public final class UnitMath {
+    private UnitMath() {
+    }
+
+    /** The nearest focus node below the given one that holds focus or has a child that does. */
+    public static FocusNode focusedChild(FocusNode focusNode) {
+        ModifierNode self = focusNode.node;
+        LayoutNode layoutNode = self.layoutNode;
+        if (layoutNode == null) {
+            return null;
+        }
+        java.util.List nodes = layoutNode.nodes.current;
+        int start = nodes.indexOf(self);
+        for (int i = start + 1; i < nodes.size(); i++) {
+            Object node = nodes.get(i);
+            if (node instanceof FocusNode && ((FocusNode) node).hasFocus()) {
+                return (FocusNode) node;
+            }
+        }
+        for (LayoutNode child : layoutNode.getChildren()) {
+            FocusNode found = focusedIn(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static FocusNode focusedIn(LayoutNode layoutNode) {
+        for (Object node : layoutNode.nodes.current) {
+            if (node instanceof FocusNode && ((FocusNode) node).hasFocus()) {
+                return (FocusNode) node;
+            }
+        }
+        for (LayoutNode child : layoutNode.getChildren()) {
+            FocusNode found = focusedIn(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The content drawn where a themed part has nothing to show: it emits no node. */
+    public static void emptyContent(TaskProvider composer, int changed) {
+    }
+}
