@@ -23,7 +23,7 @@ public final class AnimationVector3D extends FloatVector {
     }
 
     @Override // app.ui.FloatVector
-    public final int getSize() {
+    public final int size() {
         return 3;
     }
 
@@ -68,7 +68,7 @@ public final class AnimationVector3D extends FloatVector {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.v3) + ComposeNodeKt.hashFloat(this.v2, Float.hashCode(this.v1) * 31, 31);
+        return Float.hashCode(this.v3) + ComposeNodeKt.hashWithFloat(this.v2, Float.hashCode(this.v1) * 31, 31);
     }
 
     @Override

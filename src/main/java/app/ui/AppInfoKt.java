@@ -342,8 +342,8 @@ public abstract class AppInfoKt {
             }
             Effects.LaunchedEffect(null, (Function2) cachedLoader, composerImpl, 6);
             ComposableBlock topBar = ComposableLambdas.rememberComposableLambda(934843668, new IndicatorContent(scrollBehavior, holder, blurStyle, effectsEnabled), composerImpl);
-            ComposableBlock emptySlot = ScaffoldSlots.emptyContent;
-            int defaultFlags = ScaffoldDefaults.defaultFlags;
+            ComposableBlock emptySlot = ScaffoldKt.emptyContent;
+            int defaultFlags = ScaffoldKt.FabEnd;
             Insets topInsets = InsetSources.topInsets(composerImpl);
             Insets bottomInsets = InsetSources.bottomInsets(composerImpl);
             UnionInsets unionInsets = new UnionInsets(topInsets, bottomInsets);

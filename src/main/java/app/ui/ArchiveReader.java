@@ -329,8 +329,8 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
         return (((long) NodeSetter.coerceIn(i10, i13 > i14 ? i14 : i13, i14)) & 4294967295L) | (((long) iCoerceIn) << 32);
     }
 
-    public LayoutDirection defaultPadding() {
-        return new LayoutDirection(0, 8, 0, 8);
+    public Padding defaultPadding() {
+        return new Padding(0, 8, 0, 8);
     }
 
     @Override

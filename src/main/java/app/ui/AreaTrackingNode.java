@@ -42,7 +42,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
                   area.layer.setValue(layer);
                }
                DrawScope2.recordLayer($this$draw, layer, new LayerRecorder($this$draw, layer));
-               Outline.drawLayer($this$draw, layer);
+               GraphicsLayer.drawLayer($this$draw, layer);
             } else {
                ModifierResolver.drawPlain($this$draw);
             }
@@ -79,7 +79,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
             area.position.setValue(new FloatValue(position));
             long size = AtomicUpdaterBase.toSize(coordinates.getBounds());
             area.size.setValue(new Size(size));
-            area.windowId = ((View) SharedStatics.readCompositionLocal(this, ResourceId.localView)).getWindowId();
+            area.windowId = ((View) SharedStatics.readCompositionLocal(this, AndroidCompositionLocals.LocalView)).getWindowId();
          }
       } finally {
          companion.restoreNonObservable(currentThreadSnapshot, nonObservable, readObserver);
@@ -96,7 +96,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
       area.position.setValue(new FloatValue(position));
       long size = AtomicUpdaterBase.toSize(coordinates.getBounds());
       area.size.setValue(new Size(size));
-      area.windowId = ((View) SharedStatics.readCompositionLocal(this, ResourceId.localView)).getWindowId();
+      area.windowId = ((View) SharedStatics.readCompositionLocal(this, AndroidCompositionLocals.LocalView)).getWindowId();
    }
 
    @Override

@@ -130,9 +130,9 @@ class QqFlashResolver(@JvmField val kind: Int) :
 
     override fun getTextBoundary(layout: SelectionLayout, offset: Int): Long {
         // The layout result must be a TextLayoutResult; any other type throws ClassCastException.
-        val text = (layout.layoutResult as TextLayoutResult).input.annotatedText.text
+        val text = (layout.layoutResult as TextLayoutInfo).input.text.plainText
         // The preceding and following breaks around offset are packed into one Long.
-        return TextRanges.of(TextBreaks.precedingBreak(text, offset), TextBreaks.followingBreak(text, offset))
+        return OffsetHelper.pack(TextBreaks.precedingBreak(text, offset), TextBreaks.followingBreak(text, offset))
     }
 
     /**
@@ -267,7 +267,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
 
         // Each color is built from a base definition extended with a second definition.
         @JvmStatic
-        fun surfaceContainer(): ColorRole {
+        fun surfaceContainer(): DynamicColorRole {
             // Each role is built from two builders with the same name: the base, then the
             // extension it is extended with.
             val extension = ColorRoleBuilder()
@@ -286,7 +286,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun surfaceVariant(): ColorRole {
+        fun surfaceVariant(): DynamicColorRole {
             val extension = colorRoles.baseSurfaceVariant().toBuilder()
             extension.name = "surface_variant"
             val extended = extension.build()
@@ -299,7 +299,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun onBackground(): ColorRole {
+        fun onBackground(): DynamicColorRole {
             val extension = colorRoles.baseOnBackground().toBuilder()
             extension.name = "on_background"
             extension.tone = NeutralColorFunctions(10)
@@ -314,7 +314,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun onError(): ColorRole {
+        fun onError(): DynamicColorRole {
             val extension = ColorRoleBuilder()
             extension.name = "on_error"
             extension.palette = NeutralColorFunctions(19)
@@ -331,7 +331,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun onErrorContainer(): ColorRole {
+        fun onErrorContainer(): DynamicColorRole {
             val extension = ColorRoleBuilder()
             extension.name = "on_error_container"
             extension.palette = ContainerToneFunctions(20)
@@ -348,7 +348,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun onPrimary(): ColorRole {
+        fun onPrimary(): DynamicColorRole {
             val extension = ColorRoleBuilder()
             extension.name = "on_primary"
             extension.palette = NeutralColorFunctions(6)
@@ -365,7 +365,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun onPrimaryContainer(): ColorRole {
+        fun onPrimaryContainer(): DynamicColorRole {
             val extension = ColorRoleBuilder()
             extension.name = "on_primary_container"
             extension.palette = SecondaryColorFunctions(24)
@@ -382,7 +382,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun onPrimaryFixed(): ColorRole {
+        fun onPrimaryFixed(): DynamicColorRole {
             val extension = ColorRoleBuilder()
             extension.name = "on_primary_fixed"
             extension.palette = ContainerToneFunctions(6)
@@ -400,7 +400,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun onSecondary(): ColorRole {
+        fun onSecondary(): DynamicColorRole {
             val extension = ColorRoleBuilder()
             extension.name = "on_secondary"
             extension.palette = NeutralColorFunctions(23)
@@ -417,7 +417,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun onSecondaryContainer(): ColorRole {
+        fun onSecondaryContainer(): DynamicColorRole {
             val extension = ColorRoleBuilder()
             extension.name = "on_secondary_container"
             extension.palette = ContainerColorFunctions(13)
@@ -434,7 +434,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun onSurfaceVariant(): ColorRole {
+        fun onSurfaceVariant(): DynamicColorRole {
             val extension = ColorRoleBuilder()
             extension.name = "on_surface_variant"
             extension.palette = NeutralColorFunctions(1)
@@ -452,7 +452,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun onTertiaryContainer(): ColorRole {
+        fun onTertiaryContainer(): DynamicColorRole {
             val extension = ColorRoleBuilder()
             extension.name = "on_tertiary_container"
             extension.palette = ContainerColorFunctions(19)
@@ -469,7 +469,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun outline(): ColorRole {
+        fun outline(): DynamicColorRole {
             val extension = ColorRoleBuilder()
             extension.name = "outline"
             extension.palette = ContainerToneFunctions(27)
@@ -487,7 +487,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun outlineVariant(): ColorRole {
+        fun outlineVariant(): DynamicColorRole {
             val extension = ColorRoleBuilder()
             extension.name = "outline_variant"
             extension.palette = NeutralColorFunctions(22)

@@ -28,12 +28,10 @@ public final class BuildersKt {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
 
-    /** Runs block for a modifier node and runs it again whenever a state it read changes, while the node is attached. */
+    /** Runs block for a modifier node and runs it again whenever a state it read changes. */
     public static void observeReads(Object node, kotlin.jvm.functions.Function0 block) {
         MutableState2.observeReads(() -> {
-            if (!(node instanceof ModifierNode) || ((ModifierNode) node).updated) {
-                observeReads(node, block);
-            }
+            observeReads(node, block);
             return kotlin.Unit.INSTANCE;
         }, block);
     }

@@ -5,7 +5,7 @@ public abstract class ChipDefaults2 {
     public static final float ContainerHeight;
     public static final float IconSize;
     public static final float Spacing;
-    public static final LayoutDirection contentPadding;
+    public static final Padding contentPadding;
 
     static {
         // In contentPadding the first and third values take Spacing (16), and the second and
@@ -14,7 +14,7 @@ public abstract class ChipDefaults2 {
         IconSize = 40;
         Spacing = 16;
         float vertical = 13;
-        contentPadding = new LayoutDirection(Spacing, vertical, Spacing, vertical);
+        contentPadding = new Padding(Spacing, vertical, Spacing, vertical);
     }
 
     /**

@@ -18,7 +18,7 @@ public final class ColorMath {
 
     static {
         for (int i = 0; i < 255; i++) {
-            table[i] = linearize((i + 0.5) / 255.0 * 255.0 > 255 ? 255 : (int) 0) * 0 + 100.0 * linearOf((i + 0.5) / 255.0);
+            table[i] = 100.0 * linearOf((i + 0.5) / 255.0);
         }
     }
 
@@ -58,8 +58,9 @@ public final class ColorMath {
         return 100.0 * labInvf((lstar + 16.0) / 116.0);
     }
 
-    public static int roundToInt(double value) {
-        return (int) Math.round(value);
+    /** A linear 0..100 channel as a 0..255 sRGB channel. */
+    public static int delinearized(double linear) {
+        return Math.max(0, Math.min(255, (int) Math.round(gammaOf(linear))));
     }
 
     /** Undoes the chromatic adaptation of a cone response. */

@@ -7,7 +7,7 @@ import app.ui.a73
 import app.ui.ab1
 import app.ui.c43
 import app.ui.c5
-import app.ui.cd
+import app.ui.FlingState
 import app.ui.cv0
 import app.ui.dl3
 import app.ui.e63
@@ -416,10 +416,10 @@ class ComposableBlocks(
                     val converter = ez2.b
                     val threshold = ez2.c
                     val visibilityThreshold = r52(threshold)
-                    rememberedAnimation = cd(initial, converter, visibilityThreshold, 8)
+                    rememberedAnimation = FlingState(initial, converter, visibilityThreshold, 8)
                     composerImpl.updateRememberedValue(rememberedAnimation)
                 }
-                val animation = rememberedAnimation as cd
+                val animation = rememberedAnimation as FlingState
                 val animationChanged = composerImpl.changedInstance(animation)
                 var rememberedEffect = composerImpl.rememberedValue()
                 if (animationChanged || rememberedEffect === composerCompanion.getEmpty()) {
@@ -427,7 +427,7 @@ class ComposableBlocks(
                     composerImpl.updateRememberedValue(rememberedEffect)
                 }
                 n80.i(unit, composerImpl, rememberedEffect as Function2<Any?, Any?, Any?>)
-                val animationState = animation.c
+                val animationState = animation.valueState
                 val stateChanged = composerImpl.changed(animationState)
                 var rememberedReader = composerImpl.rememberedValue()
                 if (stateChanged || rememberedReader === composerCompanion.getEmpty()) {

@@ -195,9 +195,9 @@ public final class ComposableLambda2 implements Function2 {
                 DownloadProgressKt.renderSettingsPanel(title, content3, chip, labelText, p04, Bitmask.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             default:
-                PrefItem state = (PrefItem) obj6;
-                PrefSource source = (PrefSource) obj4;
-                PrefTarget mode2 = (PrefTarget) obj3;
+                ThemeSettings state = (ThemeSettings) obj6;
+                DisplayMode source = (DisplayMode) obj4;
+                SyncState mode2 = (SyncState) obj3;
                 MutableState2 visible = (MutableState2) obj5;
                 TaskProvider $composer4 = (TaskProvider) obj;
                 changed = ((Integer) obj2).intValue();
@@ -207,7 +207,7 @@ public final class ComposableLambda2 implements Function2 {
                 int token5 = changed & 1;
                 ComposerImpl rw4 = (ComposerImpl) $composer4;
                 if (rw4.shouldExecute(token5, z2)) {
-                    ThemedStyles.ThemedContent(state, source, ComposableLambdas.rememberComposableLambda(1924838576, new SwitchLambda(mode2, source, visible, 0), $composer4), $composer4, 432);
+                    ThemedStyles.StyledContent(state, source, ComposableLambdas.rememberComposableLambda(1924838576, new SwitchLambda(mode2, source, visible, 0), $composer4), $composer4, 432);
                 } else {
                     rw4.skipToGroupEnd();
                 }
@@ -239,7 +239,7 @@ public final class ComposableLambda2 implements Function2 {
         this.capturedD = itemInfo;
     }
 
-    public ComposableLambda2(PrefItem prefItem, PrefSource prefSource, PrefTarget prefTarget, MutableState2 mutableState2) {
+    public ComposableLambda2(ThemeSettings prefItem, DisplayMode prefSource, SyncState prefTarget, MutableState2 mutableState2) {
         this.caseIndex = 9;
         this.capturedA = prefItem;
         this.capturedC = prefSource;

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.MutexKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -86,7 +88,7 @@ public final class ComposableLambda4 implements Function2 {
         if (!(1.0F > 0.0)) {
           Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
         }
-        LayoutWeight weight = new LayoutWeight(1.0F, true);
+        ModifierElement weight = new ModifierElement(1.0F, true);
         ButtonColors buttonStyle = ChipDefaults2.rememberButtonColors(composer);
         String label = AppUtils.xorToString(new byte[]{}, new byte[]{});
         AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -115,7 +117,7 @@ public final class ComposableLambda4 implements Function2 {
     MainActivity activity = (MainActivity) this.secondary;
     TaskProvider composer = (TaskProvider) p1;
     int changed = (Integer) p2;
-    int stability = MainActivity.STABILITY;
+    int stability = MainActivity.$stable;
     AppUtils.xorToString(new byte[]{}, new byte[]{});
     boolean activityFlag = true;
     boolean dirty = (changed & 3) != 2;
@@ -134,7 +136,7 @@ public final class ComposableLambda4 implements Function2 {
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       Context context = (Context) impl.consume(contextKey);
       ThemeSettings style = ((MainUiState) uiState.getValue()).style;
-      ScreenSize screenSize = ScreenSize.DEFAULT;
+      DisplayMode screenSize = DisplayMode.DEFAULT;
       ThemeMode listState = style.mode;
       ThemeMode modeState = style.mode;
       if (listState.isActive()) {
@@ -149,7 +151,7 @@ public final class ComposableLambda4 implements Function2 {
         } else {
           impl.startReplaceGroup(-1638285685);
           AppUtils.xorToString(new byte[]{}, new byte[]{});
-          activityFlag = ChipDefaults2.isLoaded(composer);
+          activityFlag = ThemeModeKt.isSystemInDarkTheme(composer);
           impl.end(false);
         }
       }
@@ -158,7 +160,7 @@ public final class ComposableLambda4 implements Function2 {
       AppUtils.xorToString(new byte[]{}, new byte[]{});
       boolean initChanged = impl.changedInstance(bundle) | impl.changed(uiState);
       Object initializer = impl.rememberedValue();
-      TaskProviderCompanion companion = TaskProvider.INSTANCE;
+      ComposerCompanion companion = TaskProvider.INSTANCE;
       if (initChanged || initializer == companion.getEmpty()) {
         initializer = new StateInitializer(20, bundle, uiState);
         impl.updateRememberedValue(initializer);
@@ -194,7 +196,7 @@ public final class ComposableLambda4 implements Function2 {
       }
       Effects.DisposableEffect(flagValue, (Function1) activityEffect, composer);
       Object[] saveInputs = new Object[1];
-      EmptyValue emptyValue = EmptyValue.INSTANCE;
+      EntryRoute emptyValue = EntryRoute.INSTANCE;
       saveInputs[0] = emptyValue;
       CompositionLocal syncKey = SyncLocals.LocalSyncState;
       Intrinsics.checkNotNull(emptyValue,
@@ -207,7 +209,7 @@ public final class ComposableLambda4 implements Function2 {
       boolean emptyChanged = impl1.changedInstance(emptyValue);
       Object stateFactory = impl1.rememberedValue();
       if (emptyChanged || stateFactory == companion.getEmpty()) {
-        stateFactory = new StateFactory(23, emptyValue);
+        stateFactory = new SyncStateFactory(23, emptyValue);
         impl1.updateRememberedValue(stateFactory);
       }
       SyncState syncState = (SyncState) SaveableState.rememberSavedWith(saveInputs, saver, (Function0) stateFactory, composer, 0);
@@ -215,8 +217,8 @@ public final class ComposableLambda4 implements Function2 {
       Object registryValue = impl.rememberedValue();
       if (registryValue == companion.getEmpty()) {
         registryValue = new SharedRegistry();
-        RegistryInit.ensureInitialized();
-        SnapshotStates.observe(null);
+        MutexKt.Mutex(false);
+        StateFactory.mutableStateOf(null);
         impl.updateRememberedValue(registryValue);
       }
       SharedRegistry registry = (SharedRegistry) registryValue;
@@ -235,7 +237,7 @@ public final class ComposableLambda4 implements Function2 {
         impl.updateRememberedValue(densityValue);
         scaledDensity = densityValue;
       }
-      ProvidedValueVisitor[] values = new ProvidedValueVisitor[9];
+      ProvidedValue[] values = new ProvidedValue[9];
       Density3 providedDensity = (Density3) scaledDensity;
       values[0] = SyncLocals.LocalSyncState.provides(syncState);
       values[1] = densityKey.provides(providedDensity);
@@ -296,7 +298,7 @@ public final class ComposableLambda4 implements Function2 {
         return UnitValue.INSTANCE;
       }
       case 4: {
-        BorderShape clipShape = (BorderShape) this.primary;
+        OutlineShape clipShape = (OutlineShape) this.primary;
         ComposableBlock content = (ComposableBlock) this.secondary;
         TaskProvider composer = (TaskProvider) p1;
         int changed = (Integer) p2;
@@ -372,7 +374,7 @@ public final class ComposableLambda4 implements Function2 {
           boolean stateChanged = impl.changed(menuState);
           Object derived = impl.rememberedValue();
           if (stateChanged || derived == TaskProvider.INSTANCE.getEmpty()) {
-            derived = SnapshotStates.derivedStateOf(new SwitchTask(0, menuState, TextContextMenuState.class, "data",
+            derived = StateFactory.derivedStateOf(new SwitchTask(0, menuState, TextContextMenuState.class, "data",
                 "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                 0, 3));
             impl.updateRememberedValue(derived);
@@ -457,24 +459,24 @@ public final class ComposableLambda4 implements Function2 {
             while (i < size) {
               Object entry = list.get(i);
               i++;
-              if (Intrinsics.areEqual(((FileReplacementItem) entry).key, item.key)) {
+              if (Intrinsics.areEqual(((FileReplacementItem) entry).id, item.id)) {
                 found = position;
                 break;
               }
               position++;
             }
             if (found >= 0) {
-              list.set(found, FileReplacementItem.copyWith((FileReplacementItem) list.get(found), trimmed, null, null, null, null, null, 4093));
+              list.set(found, FileReplacementItem.copy((FileReplacementItem) list.get(found), trimmed, null, null, null, null, null, 4093));
               ModelIndex.saveAll(context, list);
-              PatchCache.invalidate(ItemLookup.REPLACEMENT);
-              RevisionCounter revision = ModelIndex.revision;
-              revision.update(null, ((Number) revision.getValue()).longValue() + 1L);
+              PatchCache.removeCached(ItemLookup.INDEX_KEY);
+              MutableStateFlow revision = ModelIndex.revision;
+              revision.setValue(((Number) revision.getValue()).longValue() + 1L);
               updated = true;
             }
           }
         }
         if (!updated) {
-          ComposeNodeKt.persistRevision(new byte[]{}, new byte[]{}, context, 0);
+          Toasts.show(new byte[]{}, new byte[]{}, context, 0);
           return UnitValue.INSTANCE;
         }
         listState.setValue(ModelIndex.INSTANCE.loadAll(context));
@@ -494,10 +496,10 @@ public final class ComposableLambda4 implements Function2 {
         ComposeContent composeContent = (ComposeContent) this.secondary;
         Density3 density = (Density3) p1;
         Advance constraints = (Advance) p2;
-        if (Advance.resolveWidth(constraints.value) == Integer.MAX_VALUE) {
+        if (Advance.maxWidth(constraints.value) == Integer.MAX_VALUE) {
           StateChecks.fail("LazyVerticalGrid's width should be bound by parent.");
         }
-        int width = Advance.resolveWidth(constraints.value);
+        int width = Advance.maxWidth(constraints.value);
         int spacing = density.roundToPx(composeContent.getSpacing());
         int count = Math.max((width + spacing) / (density.roundToPx(minSize.minSize) + spacing), 1);
         int available = width - (count - 1) * spacing;
@@ -678,7 +680,7 @@ public final class ComposableLambda4 implements Function2 {
       }
       case 28: {
         ComposableBlock content = (ComposableBlock) this.primary;
-        SelectedTabSlot slot = (SelectedTabSlot) this.secondary;
+        ItemState slot = (ItemState) this.secondary;
         TaskProvider composer = (TaskProvider) p1;
         int changed = (Integer) p2;
         boolean dirty = (changed & 3) != 2;

@@ -466,16 +466,16 @@ fun LargeTopAppBarLayout(
         }
         var alphaSlot = composerImpl.rememberedValue()
         if (alphaSlot === companion.getEmpty()) {
-            alphaSlot = tt.a(0.0f, 0.01f)
+            alphaSlot = FlingState.create(0.0f, 0.01f)
             composerImpl.updateRememberedValue(alphaSlot)
         }
-        val titleAlpha = alphaSlot as cd
+        val titleAlpha = alphaSlot as FlingState
         var translationSlot = composerImpl.rememberedValue()
         if (translationSlot === companion.getEmpty()) {
-            translationSlot = tt.a(20.0f, 0.01f)
+            translationSlot = FlingState.create(20.0f, 0.01f)
             composerImpl.updateRememberedValue(translationSlot)
         }
-        val titleTranslation = translationSlot as cd
+        val titleTranslation = translationSlot as FlingState
         val animationChanged = composerImpl.changed(collapsed) or composerImpl.changedInstance(titleAlpha) or composerImpl.changedInstance(titleTranslation)
         var animationSlot = composerImpl.rememberedValue()
         if (animationChanged || animationSlot === companion.getEmpty()) {
@@ -683,14 +683,14 @@ suspend fun animateFling(state: kj3, velocity: Float, flingSpec: hb0?, snapSpec:
     // result is 0.
     if (flingSpec != null && Math.abs(velocity) > 1.0f) {
         val lastValue = eo2()
-        val animation = ge1.e(0.0f, velocity, 28)
+        val animation = Animatable.create(0.0f, velocity, 28)
         vg2.d(animation, flingSpec, false, h3(lastValue, state, remaining, 24))
     }
     if (snapSpec != null) {
         val offset = state.c
         // The snap runs only when the offset lies strictly between state.a and 0.
         if (offset.g() < 0.0f && offset.g() > state.a) {
-            val animation = ge1.e(offset.g(), 0.0f, 30)
+            val animation = Animatable.create(offset.g(), 0.0f, 30)
             // Below 0.5 the bar snaps to 0, otherwise to state.a.
             val target = if (state.a() < 0.5f) 0.0f else state.a
             vg2.g(animation, target, snapSpec, false, g32(29, state))

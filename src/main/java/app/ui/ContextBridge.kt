@@ -85,7 +85,7 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, Flow<Any?> {
                 val current = nnw.heightOffset.read()
                 nnw.updateHeightOffset(availableY + current)
                 if (previous != nnw.heightOffset.read()) {
-                    return Offsets.copy(0.0f, 2, available)
+                    return FloatValue.copy(0.0f, 2, available)
                 }
             }
         }
@@ -121,18 +121,18 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, Flow<Any?> {
         return 0L
     }
 
-    override suspend fun fling(consumed: Long, available: Long): FlingVelocity {
+    override suspend fun fling(consumed: Long, available: Long): FloatValue {
         val nn = (delegate as CollapsingScrollBehavior)
         // A positive fling velocity first resets the accumulated content offset to zero, then the
         // default fling runs and the bar settles; the two consumed amounts are summed.
         val nnw = nn.state
-        if (FlingVelocity.y(available) > 0.0F) {
+        if (FloatValue.y(available) > 0.0F) {
             nnw.contentOffset.write(0.0f)
         }
-        val superConsumed = super<NestedScrollHandler>.fling(consumed, available).packed
+        val superConsumed = super<NestedScrollHandler>.fling(consumed, available).packedValue
         // settle the bar after the default fling handling
-        val settled = AppBarSettling.settle(nnw, FlingVelocity.y(available), nn.flingSpec, nn.snapSpec)
-        return FlingVelocity(FlingVelocity.plus(superConsumed, settled.packed))
+        val settled = AppBarSettling.settle(nnw, FloatValue.y(available), nn.flingSpec, nn.snapSpec)
+        return FloatValue(FloatValue.add(superConsumed, settled.packedValue))
     }
 
     fun getCapabilities(network: Network): ContextBridge? {
@@ -174,8 +174,8 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, Flow<Any?> {
             }
             9 -> delegate = MutableStateFlow<Any?>(UninitializedState.INSTANCE)
             16 -> {
-                val elements = arrayOfNulls<VectorElement>(16)
-                delegate = ElementVector(elements)
+                val elements = arrayOfNulls<Any>(16)
+                delegate = NodeVector(elements)
             }
             // The third argument makes iteration follow access order, with the most recently used
             // entry last.
@@ -559,7 +559,7 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, Flow<Any?> {
         val capabilities = getCapabilities(network2)
         // 11 is the "not metered" capability
         val booleanValue = !(capabilities == null || capabilities.hasCapability(11))
-        val dnsStatus: DnsStatus? = AndroidNetworkLibrary.a(network2)
+        val dnsStatus: DnsStatus? = AndroidNetworkLibrary.getDnsStatus(network2)
         if (dnsStatus == null) {
             return ConnectionSnapshot(
                 true,
@@ -577,8 +577,8 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, Flow<Any?> {
             nix.subtype,
             booleanValue,
             network2.networkHandle.toString(),
-            dnsStatus.b,
-            dnsStatus.c
+            dnsStatus.privateDnsActive,
+            dnsStatus.privateDnsServerName
         )
     }
 

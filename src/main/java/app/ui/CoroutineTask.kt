@@ -200,7 +200,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                 throw UnreachableError(2)
             }
             2 -> {
-                val animated = attemptIndex as AnimatedValue
+                val animated = attemptIndex as FlingState
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -215,7 +215,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     val spec = (delayMillis as MutableValue).value as MotionSpec
                     label = 1
-                    if (AnimatedValue.animateToDefault(animated, taskIndex, spec, null, this, 12) === suspended) {
+                    if (FlingState.animateTo(animated, taskIndex, spec, null, this, 12) === suspended) {
                         return suspended
                     }
                 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import app.ui.lc1;
-import app.ui.mi1;
+import app.ui.CanvasDrawScope;
 
 public final class DisappearingItemsNode extends ModifierNode implements Drawable2 {
     public PakManager animator;

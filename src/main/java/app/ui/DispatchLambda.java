@@ -23,15 +23,15 @@ public final class DispatchLambda implements Function2 {
         int i = ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                ListItems items = (ListItems) this.first;
-                ListDisplayState state = (ListDisplayState) this.second;
+                ItemList items = (ItemList) this.first;
+                ScreenAction state = (ScreenAction) this.second;
                 float scale = this.scale;
                 int flags = this.flags;
                 ComposerHashing.ItemsContent(items, state, scale, composer, Bitmask.updateChangedFlags(flags | 1));
                 break;
             case 1:
-                ListItems items2 = (ListItems) this.first;
-                ListDisplayState state2 = (ListDisplayState) this.second;
+                ItemList items2 = (ItemList) this.first;
+                ScreenAction state2 = (ScreenAction) this.second;
                 float scale2 = this.scale;
                 int flags2 = this.flags;
                 AppInfoKt.ListContent(items2, state2, scale2, composer, Bitmask.updateChangedFlags(flags2 | 1));

@@ -431,9 +431,9 @@ public abstract class DownloadComposablesKt {
                 r.updateRememberedValue(rememberedValue9);
             }
             Effects.LaunchedEffect(granted, requested, (EffectBlock) rememberedValue9, r);
-            LambdaSlot topBar = ComposableLambdas.rememberComposableLambda(-6810829, new GradientBlock(booleanValue, colorSchemeHolder, border, scope, 3), r);
-            LambdaSlot defaultSlot = LazyListView.defaultSlot;
-            int windowDefault = WindowDefaults.DEFAULT;
+            ComposableBlock topBar = ComposableLambdas.rememberComposableLambda(-6810829, new GradientBlock(booleanValue, colorSchemeHolder, border, scope, 3), r);
+            ComposableBlock defaultSlot = ScaffoldKt.emptyContent;
+            int windowDefault = ScaffoldKt.FabEnd;
             InsetsValue topInsets = SystemInsets.top(r);
             InsetsValue bottomInsets = SystemInsets.bottom(r);
             ScaffoldKt.Scaffold(null, topBar, null, null, 0, null, 0, null, defaultSlot, 0L, Cursor2.combine(new PaddingHolder(topInsets, bottomInsets), SerialUtils.sides),

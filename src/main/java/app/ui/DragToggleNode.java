@@ -21,8 +21,8 @@ public final class DragToggleNode extends ModifierNode implements LayoutNodeModi
         this.interactionSource = interactionSource;
         this.bound = bound;
         this.animationSpec = animationSpec;
-        animX = Animations.create(0.0f, 0.01f);
-        animY = Animations.create(0.0f, 0.01f);
+        animX = FlingState.create(0.0f, 0.01f);
+        animY = FlingState.create(0.0f, 0.01f);
     }
 
     public static final void startAnimations(DragToggleNode node, float x, float y) {

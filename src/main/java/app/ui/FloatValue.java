@@ -36,6 +36,11 @@ public final class FloatValue {
         return pack(x(offset) * factor, y(offset) * factor);
     }
 
+    /** A copy with x replaced, unless bit 1 of defaults keeps it; y is always kept. */
+    public static long copy(float x, int defaults, long offset) {
+        return pack((defaults & 1) != 0 ? x(offset) : x, y(offset));
+    }
+
     public static boolean isEqual(long first, long second) {
         return first == second;
     }

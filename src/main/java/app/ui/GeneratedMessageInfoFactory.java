@@ -2,6 +2,7 @@ package app.ui;
 
 /** Finds a message class's info: from its registered default instance (dynamicMethod(3)). */
 public final class GeneratedMessageInfoFactory implements ComponentLookup {
+    public static final GeneratedMessageInfoFactory generated = new GeneratedMessageInfoFactory(0);
     public final ComponentLookup factory;
 
     public GeneratedMessageInfoFactory(int unused) {

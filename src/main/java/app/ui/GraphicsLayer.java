@@ -28,6 +28,11 @@ public final class GraphicsLayer {
         picture = recording;
     }
 
+    /** Draws the layer's recording on the scope's canvas. */
+    public static void drawLayer(DrawScope2 scope, GraphicsLayer layer) {
+        layer.draw(scope.getDrawContext().canvas);
+    }
+
     /** Draws what was last recorded onto the canvas. */
     public void draw(DrawCanvas canvas) {
         if (picture == null || isReleased) {

@@ -113,7 +113,7 @@ public final class HazeDrawLambda implements Function1 {
                                         }
                                     }
                                     if (graphicsLayer != null) {
-                                        LayerDrawing.drawLayer(drawScope2, graphicsLayer);
+                                        GraphicsLayer.drawLayer(drawScope2, graphicsLayer);
                                     }
                                 } finally {
                                     ((Canvas2) drawScope2.getDrawContext().canvas).translate(-intBitsToFloat3, -intBitsToFloat4);
@@ -132,7 +132,7 @@ public final class HazeDrawLambda implements Function1 {
                                     }
                                 }
                                 if (graphicsLayer2 != null) {
-                                    LayerDrawing.drawLayer(drawScope2, graphicsLayer2);
+                                    GraphicsLayer.drawLayer(drawScope2, graphicsLayer2);
                                 }
                             }
                             // Reset so the next area does not inherit this area's position.
@@ -186,7 +186,7 @@ public final class HazeDrawLambda implements Function1 {
                                     }
                                 }
                                 if (graphicsLayer3 != null) {
-                                    LayerDrawing.drawLayer(drawScope2, graphicsLayer3);
+                                    GraphicsLayer.drawLayer(drawScope2, graphicsLayer3);
                                 }
                             } finally {
                                 ((Canvas2) drawScope2.getDrawContext().canvas).translate(-intBitsToFloat5, -intBitsToFloat6);
@@ -208,7 +208,7 @@ public final class HazeDrawLambda implements Function1 {
                             }
                         }
                         if (graphicsLayer4 != null) {
-                            LayerDrawing.drawLayer(drawScope2, graphicsLayer4);
+                            GraphicsLayer.drawLayer(drawScope2, graphicsLayer4);
                         }
                     }
                 }

@@ -5,7 +5,7 @@ public final class HctColorFactory {
     }
 
     public final Hct from(double hueParam, double chroma, double tone) {
-        double[] lineSlope = Outline.matrix;
+        double[] lineSlope = ColorMath.matrix;
         double normalizedHue = hueParam % 360.0;
         if (normalizedHue < 0.0) {
             normalizedHue += 360.0;
@@ -20,8 +20,8 @@ public final class HctColorFactory {
                     : lightnessCubed) * 100.0;
             double initialChroma = Math.sqrt(tempY) * 11.0;
             ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
-            double nbValue = 1 / Math.pow(1.64 - Math.pow(0.29, viewingConditions.a), 0.73);
-            double aFactor = (Math.cos(hueRadianShift + 2.0) + 3.8) * 0.25 * 3846.153846153846 * viewingConditions.f * viewingConditions.d;
+            double nbValue = 1 / Math.pow(1.64 - Math.pow(0.29, viewingConditions.n), 0.73);
+            double aFactor = (Math.cos(hueRadianShift + 2.0) + 3.8) * 0.25 * 3846.153846153846 * viewingConditions.nc * viewingConditions.ncb;
             double sinValue = Math.sin(hueRadianShift);
             double cosValue = Math.cos(hueRadianShift);
             int iterationIndex = 0;
@@ -30,15 +30,15 @@ public final class HctColorFactory {
                 if (iterationIndex < 5) {
                     double pValue = initialChroma / 100.0;
                     double safeNb = Math.pow((chroma == 0.0d || initialChroma == 0.0d ? 0.0d : chroma / Math.sqrt(pValue)) * nbValue, 1.1111111111111112d);
-                    double yValue = Math.pow(pValue, 1.0 / viewingConditions.e / viewingConditions.j) * viewingConditions.b / viewingConditions.c;
+                    double yValue = Math.pow(pValue, 1.0 / viewingConditions.c / viewingConditions.z) * viewingConditions.aw / viewingConditions.nbb;
                     double sValue = (0.305 + yValue) * 23.0 * safeNb / (108.0 * safeNb * sinValue + (11 * safeNb * cosValue + 23.0d * aFactor));
                     double redTerm = sValue * cosValue;
                     double blueTerm = sValue * sinValue;
                     double baseTerm = 460.0 * yValue;
-                    double[] matrixResult = Callback.matmul(new double[]{
-                            Outline.gammaToLinear((288.0 * blueTerm + (451.0 * redTerm + baseTerm)) / 1403.0),
-                            Outline.gammaToLinear((baseTerm - 891.0 * redTerm - 261.0 * blueTerm) / 1403.0),
-                            Outline.gammaToLinear((baseTerm - redTerm * 220.0 - blueTerm * 6300.0) / 1403.0)}, Outline.whitePoint);
+                    double[] matrixResult = ColorMath.matmul(new double[]{
+                            ColorMath.gammaToLinear((288.0 * blueTerm + (451.0 * redTerm + baseTerm)) / 1403.0),
+                            ColorMath.gammaToLinear((baseTerm - 891.0 * redTerm - 261.0 * blueTerm) / 1403.0),
+                            ColorMath.gammaToLinear((baseTerm - redTerm * 220.0 - blueTerm * 6300.0) / 1403.0)}, ColorMath.whitePoint);
                     double xLinear = matrixResult[0];
                     if (!(xLinear < 0.0d)) {
                         double yLinear = matrixResult[1];
@@ -59,9 +59,9 @@ public final class HctColorFactory {
                                     }
                                     double resultX = matrixResult[0];
                                     if (!(resultX > 100.01) && !(matrixResult[1] > 100.01) && !(matrixResult[2] > 100.01)) {
-                                        int roundedX = Callback.roundToInt(resultX);
-                                        int roundedY = Callback.roundToInt(matrixResult[1]);
-                                        argb = Callback.roundToInt(matrixResult[2]) & 0xff | ((roundedX & 0xff) << 16 | 0xff000000 | (roundedY & 0xff) << 8);
+                                        int roundedX = ColorMath.delinearized(resultX);
+                                        int roundedY = ColorMath.delinearized(matrixResult[1]);
+                                        argb = ColorMath.delinearized(matrixResult[2]) & 0xff | ((roundedX & 0xff) << 16 | 0xff000000 | (roundedY & 0xff) << 8);
                                         break;
                                     }
                                 }
@@ -98,28 +98,28 @@ public final class HctColorFactory {
                     double[] edgeSample;
                     if (segment < 4) {
                         double temp8 = (tempY - innerBound * redComponent - loopOffset * greenComponent) / lowerBound;
-                        if (Outline.isInRange(temp8)) {
+                        if (ColorMath.isInRange(temp8)) {
                             edgeSample = new double[]{temp8, redComponent, greenComponent};
                         } else {
                             edgeSample = new double[]{-1.0d, -1.0d, -1.0d};
                         }
                     } else if (segment < 8) {
                         double mid8 = (tempY - lowerBound * greenComponent - loopOffset * redComponent) / innerBound;
-                        if (Outline.isInRange(mid8)) {
+                        if (ColorMath.isInRange(mid8)) {
                             edgeSample = new double[]{greenComponent, mid8, redComponent};
                         } else {
                             edgeSample = new double[]{-1.0d, -1.0d, -1.0d};
                         }
                     } else {
                         double innerParam = (tempY - redComponent * lowerBound - innerBound * greenComponent) / loopOffset;
-                        if (Outline.isInRange(innerParam)) {
+                        if (ColorMath.isInRange(innerParam)) {
                             edgeSample = new double[]{redComponent, greenComponent, innerParam};
                         } else {
                             edgeSample = new double[]{-1.0d, -1.0d, -1.0d};
                         }
                     }
                     if (!(edgeSample[0] < 0.0d)) {
-                        double segChroma = Outline.chromaOf(edgeSample);
+                        double segChroma = ColorMath.chromaOf(edgeSample);
                         if (chromaState == 0) {
                             nbChromaA = segChroma;
                             nbChromaB = nbChromaA;
@@ -127,10 +127,10 @@ public final class HctColorFactory {
                             componentBufferB = componentBufferA;
                             chromaState = 1;
                         } else {
-                            if (!isFirstSegment && !Outline.isBetween(nbChromaA, segChroma, nbChromaB)) {
+                            if (!isFirstSegment && !ColorMath.isBetween(nbChromaA, segChroma, nbChromaB)) {
                                 continue;
                             }
-                            if (Outline.isBetween(nbChromaA, hueRadianShift, segChroma)) {
+                            if (ColorMath.isBetween(nbChromaA, hueRadianShift, segChroma)) {
                                 componentBufferB = edgeSample;
                                 nbChromaB = segChroma;
                             } else {
@@ -142,31 +142,31 @@ public final class HctColorFactory {
                     }
                 }
                 double[] edgeA = componentBufferA;
-                double edgeChromaA = Outline.chromaOf(edgeA);
+                double edgeChromaA = ColorMath.chromaOf(edgeA);
                 double[] edgeB = componentBufferB;
                 for (int channelIndex = 0; channelIndex < 3; channelIndex++) {
                     if (edgeA[channelIndex] != edgeB[channelIndex]) {
                         int lowerIndex;
                         int upperIndex;
                         if (edgeA[channelIndex] < edgeB[channelIndex]) {
-                            lowerIndex = (int) Math.floor(Outline.gammaOf(edgeA[channelIndex]) - 0.5d);
-                            upperIndex = (int) Math.ceil(Outline.gammaOf(edgeB[channelIndex]) - 0.5d);
+                            lowerIndex = (int) Math.floor(ColorMath.gammaOf(edgeA[channelIndex]) - 0.5d);
+                            upperIndex = (int) Math.ceil(ColorMath.gammaOf(edgeB[channelIndex]) - 0.5d);
                         } else {
-                            lowerIndex = (int) Math.ceil(Outline.gammaOf(edgeA[channelIndex]) - 0.5d);
-                            upperIndex = (int) Math.floor(Outline.gammaOf(edgeB[channelIndex]) - 0.5d);
+                            lowerIndex = (int) Math.ceil(ColorMath.gammaOf(edgeA[channelIndex]) - 0.5d);
+                            upperIndex = (int) Math.floor(ColorMath.gammaOf(edgeB[channelIndex]) - 0.5d);
                         }
                         int currentLow = lowerIndex;
                         int currentHigh = upperIndex;
                         for (int iter = 0; iter < 8 && Math.abs(currentHigh - currentLow) > 1; iter++) {
                             int mid = (int) Math.floor((currentLow + currentHigh) / 2.0d);
-                            double tableValue = Outline.table[mid];
+                            double tableValue = ColorMath.table[mid];
                             double ratio = (tableValue - edgeA[channelIndex]) / (edgeB[channelIndex] - edgeA[channelIndex]);
                             double sampleX = ((edgeB[0] - edgeA[0]) * ratio) + edgeA[0];
                             double sampleY = ((edgeB[1] - edgeA[1]) * ratio) + edgeA[1];
                             double sampleZ = ((edgeB[2] - edgeA[2]) * ratio) + edgeA[2];
                             double[] sample = {sampleX, sampleY, sampleZ};
-                            double sampleChroma = Outline.chromaOf(sample);
-                            if (Outline.isBetween(edgeChromaA, hueRadianShift, sampleChroma)) {
+                            double sampleChroma = ColorMath.chromaOf(sample);
+                            if (ColorMath.isBetween(edgeChromaA, hueRadianShift, sampleChroma)) {
                                 currentHigh = mid;
                                 edgeB = sample;
                             } else {
@@ -180,13 +180,13 @@ public final class HctColorFactory {
                 double outX = (edgeA[0] + edgeB[0]) / 2;
                 double outY = (edgeA[1] + edgeB[1]) / 2;
                 double outZ = (edgeA[2] + edgeB[2]) / 2;
-                int roundedX = Callback.roundToInt(outX);
-                int roundedY = Callback.roundToInt(outY);
-                int roundedZ = Callback.roundToInt(outZ);
+                int roundedX = ColorMath.delinearized(outX);
+                int roundedY = ColorMath.delinearized(outY);
+                int roundedZ = ColorMath.delinearized(outZ);
                 argb = ((roundedX & 255) << 16) | 0xFF000000 | ((roundedY & 255) << 8) | (roundedZ & 255);
             }
         } else {
-            int channelValue = Callback.roundToInt(Callback.yFromLstar(tone)) & 255;
+            int channelValue = ColorMath.delinearized(ColorMath.yFromLstar(tone)) & 255;
             argb = (channelValue << 16) | 0xFF000000 | (channelValue << 8) | channelValue;
         }
         return new Hct(argb);
@@ -208,7 +208,7 @@ public final class HctColorFactory {
         return hue >= 105.0d && hue < 125.0d;
     }
 
-    public HctColorFactory(ConstructorMarker marker) {
+    public HctColorFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public HctColorFactory(int unused) {

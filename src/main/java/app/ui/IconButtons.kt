@@ -1,187 +1,142 @@
 package app.ui
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.only
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.windowInsetsPadding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Text
-import androidx.compose.material3.VerticalDivider
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Dp
-import app.ui.de
-import app.ui.dp2
-import app.ui.dt3
-import app.ui.no2
-import app.ui.oy
 
 object IconButtons {
 
-    val defaultTheme = staticCompositionLocalOf { IconAndTextLayout.IconAndText }
+    @JvmField
+    val defaultTheme = CompositionLocal({ IconAndTextLayout.IconAndText })
 
-    @Composable
+    @JvmStatic
     fun iconToggleButton(
-        checked: Boolean,
-        onClick: () -> Unit,
-        icon: ImageVector,
+        changed: Int,
         label: String,
-        modifier: Modifier,
+        composer: TaskProvider,
+        onClick: () -> Any?,
+        icon: ImageVector,
+        modifier: Combinable,
+        checked: Boolean,
         enabled: Boolean = true,
     ) {
-        var pressed by remember { mutableStateOf(false) }
+        val rw = composer as ComposerImpl
+        var pressedSlot = rw.rememberedValue()
+        if (pressedSlot === TaskProvider.Companion.empty) {
+            pressedSlot = StateFactory.mutableStateOf(false)
+            rw.updateRememberedValue(pressedSlot)
+        }
+        val pressed = (pressedSlot as MutableState2).value as Boolean
 
-        var textColorBrush = AppColorsKt.LocalAppColors.current.secondary()
+        var textColorBrush = (rw.consume(AppColorsKt.LocalAppColors) as ColorScheme).secondary()
         if (pressed) {
             textColorBrush = if (checked) {
-                textColorBrush.copy(alpha = IconAndTextDefaults.SelectedPressedAlpha)
+                ColorDefaults.withAlpha(IconAndTextDefaults.SelectedPressedAlpha, textColorBrush)
             } else {
-                textColorBrush.copy(alpha = IconAndTextDefaults.UnselectedPressedAlpha)
+                ColorDefaults.withAlpha(IconAndTextDefaults.UnselectedPressedAlpha, textColorBrush)
             }
         } else if (!checked) {
-            textColorBrush = textColorBrush.copy(alpha = IconAndTextDefaults.UnselectedAlpha)
+            textColorBrush = ColorDefaults.withAlpha(IconAndTextDefaults.UnselectedAlpha, textColorBrush)
         }
         val textFontWeight = if (checked) FontWeight.Bold else FontWeight.Normal
-        val layout = defaultTheme.current
-        Column(
-            modifier = de.a(
-                modifier
-                    .fillMaxWidth()
-                    .pointerInput(Unit) {
-                        detectTapGestures(
-                            onPress = {
-                                pressed = true
-                                tryAwaitRelease()
-                                pressed = false
-                            },
-                            onTap = { onClick() },
-                        )
-                    }
-                    .padding(vertical = IconAndTextDefaults.ItemVerticalPadding)
+        val layout = rw.consume(defaultTheme) as IconAndTextLayout
+        Surface.layout(
+            BoxModifiers.padding(
+                ClickModifiers.clickable(SizeModifiers.fillMaxWidth(modifier, 1f), true, null, null, onClick, 12),
+                0f, IconAndTextDefaults.ItemVerticalPadding
             ),
-            verticalArrangement = Arrangements.Center,
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
+            ColumnLayout.columnMeasurePolicy(Arrangements.Center, Alignment2.Companion.getCenterHorizontally(), rw, 0),
+            { column: Any?, _: Any? ->
+            val c = column as TaskProvider
             // Ordinal 0: icon and label, 2: label only, 3: label only while checked, otherwise icon only.
             when (layout.ordinal) {
                 0 -> {
-                    Image(
-                        icon,
-                        label,
-                        modifier = Modifier.size(IconAndTextDefaults.IconSize),
-                        colorFilter = ColorFilter.tint(textColorBrush),
-                    )
-                    Spacer(Modifier.height(IconAndTextDefaults.IconTextSpacing))
-                    Text(
-                        text = label,
-                        color = textColorBrush,
-                        fontSize = IconAndTextDefaults.LabelFontSize,
-                        fontWeight = textFontWeight,
-                        textAlign = TextAlign.Center,
-                    )
+                    IconComposable.Icon(icon, label, SizeModifiers.size(Combinable.EMPTY, IconAndTextDefaults.IconSize), textColorBrush, c, 0, 0)
+                    Surface.layout(SizeModifiers.height(Combinable.EMPTY, IconAndTextDefaults.IconTextSpacing), BoxLayout.DEFAULT_POLICY, null, c)
+                    SetBuilders.Text(label, null, textColorBrush, IconAndTextDefaults.LabelFontSize, null, textFontWeight,
+                        0L, null, 0L, 1, true, 1, 1, null, null, c, 0, 0, 0)
                 }
                 2 -> {
-                    Text(
-                        text = label,
-                        modifier = Modifier.padding(vertical = IconAndTextDefaults.TextOnlyPadding),
-                        color = textColorBrush,
-                        fontSize = IconAndTextDefaults.TextOnlyFontSize,
-                        fontWeight = textFontWeight,
-                        textAlign = TextAlign.Center,
-                    )
+                    SetBuilders.Text(label, BoxModifiers.padding(Combinable.EMPTY, 0f, IconAndTextDefaults.TextOnlyPadding), textColorBrush,
+                        IconAndTextDefaults.TextOnlyFontSize, null, textFontWeight, 0L, null, 0L, 1, true, 1, 1, null, null, c, 0, 0, 0)
                 }
                 3 -> {
-                    Image(
-                        icon,
-                        label,
-                        modifier = Modifier.size(IconAndTextDefaults.IconSize),
-                        colorFilter = ColorFilter.tint(textColorBrush),
-                    )
+                    IconComposable.Icon(icon, label, SizeModifiers.size(Combinable.EMPTY, IconAndTextDefaults.IconSize), textColorBrush, c, 0, 0)
                     if (checked) {
-                        Spacer(Modifier.height(IconAndTextDefaults.IconTextSpacing))
-                        Text(
-                            text = label,
-                            color = textColorBrush,
-                            fontSize = IconAndTextDefaults.LabelFontSize,
-                            fontWeight = textFontWeight,
-                            textAlign = TextAlign.Center,
-                        )
+                        Surface.layout(SizeModifiers.height(Combinable.EMPTY, IconAndTextDefaults.IconTextSpacing), BoxLayout.DEFAULT_POLICY, null, c)
+                        SetBuilders.Text(label, null, textColorBrush, IconAndTextDefaults.LabelFontSize, null, textFontWeight,
+                            0L, null, 0L, 1, true, 1, 1, null, null, c, 0, 0, 0)
                     }
                 }
                 else -> {
-                    Image(
-                        icon,
-                        label,
-                        modifier = Modifier.size(IconAndTextDefaults.IconSize),
-                        colorFilter = ColorFilter.tint(textColorBrush),
-                    )
+                    IconComposable.Icon(icon, label, SizeModifiers.size(Combinable.EMPTY, IconAndTextDefaults.IconSize), textColorBrush, c, 0, 0)
                 }
             }
-        }
+            UnitValue.INSTANCE
+        }, rw)
     }
 
-    @Composable
+    @JvmStatic
     fun iconAndTextLayout(
-        modifier: Modifier,
-        color: Color,
+        modifier: Combinable,
+        color: Long,
         enabled: Boolean = true,
         selected: Boolean = true,
-        spacing: Dp = IconAndTextDefaults.Width,
+        spacing: Float = IconAndTextDefaults.Width,
         layout: IconAndTextLayout = IconAndTextLayout.IconAndText,
-        content: @Composable () -> Unit,
+        content: ComposableBlock,
+        composer: TaskProvider,
+        changed: Int,
     ) {
+        val rw = composer as ComposerImpl
         // Pads the layout away from the system insets when requested.
         val insetsModifier = if (selected) {
-            Modifier
-                .windowInsetsPadding(dt3.v.current().f.only(no2.f))
-                .windowInsetsPadding(dp2.d().only(no2.a))
-                .windowInsetsPadding(dp2.e().only(no2.a))
+            BoxModifiers.padding(Combinable.EMPTY, 0f, IconAndTextDefaults.topInset(rw), 0f, NavBarDefaults.systemBarsBottomInset(rw), 0)
         } else {
-            Modifier
+            Combinable.EMPTY
         }
-        Row(
-            modifier = modifier.fillMaxHeight().then(insetsModifier).background(color),
-        ) {
-            Column(
-                modifier = Modifier
-                    .width(spacing)
-                    .fillMaxHeight()
-                    .verticalScroll(rememberScrollState())
-                    .padding(vertical = IconAndTextDefaults.VerticalPadding),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                CompositionLocalProvider(defaultTheme provides layout) {
-                    content()
-                }
-            }
+        Surface.layout(
+            BackgroundModifiers.background(color, SizeModifiers.fillMaxHeight(modifier, 1f).then(insetsModifier)),
+            RowLayout.rowMeasurePolicy(Arrangements.Start, Alignment2.Companion.getTop(), rw, 0),
+            { row: Any?, _: Any? ->
+            val r = row as TaskProvider
+            Surface.layout(
+                BoxModifiers.padding(SizeModifiers.fillMaxHeight(SizeModifiers.width(Combinable.EMPTY, spacing), 1f), 0f, IconAndTextDefaults.VerticalPadding),
+                ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignment2.Companion.getCenterHorizontally(), r, 0),
+                { column: Any?, _: Any? ->
+                LocalProviders.provide(defaultTheme.provides(layout), { inner: Any?, _: Any? ->
+                    content.invoke(inner, 0)
+                }, column as TaskProvider, 0)
+                UnitValue.INSTANCE
+            }, r)
             if (enabled) {
-                VerticalDivider(color = AppColorsKt.LocalAppColors.current.outline.value)
+                val outline = (rw.consume(AppColorsKt.LocalAppColors) as ColorScheme).outline()
+                Surface.layout(BackgroundModifiers.background(outline, SizeModifiers.fillMaxHeight(SizeModifiers.width(Combinable.EMPTY, 1f), 1f)),
+                    BoxLayout.DEFAULT_POLICY, null, r)
             }
-        }
+            UnitValue.INSTANCE
+        }, rw)
+    }
+}
+
+/** What a rail item shows: icon and label, icon only, label only, or the label only while selected. */
+enum class IconAndTextLayout { IconAndText, IconOnly, TextOnly, IconWithSelectedLabel }
+
+/** Sizes and alphas of the side rail. */
+object IconAndTextDefaults {
+    const val Width = 88f
+    const val VerticalPadding = 12f
+    const val ItemVerticalPadding = 8f
+    const val IconSize = 24f
+    const val IconTextSpacing = 4f
+    const val TextOnlyPadding = 8f
+    const val SelectedPressedAlpha = 0.6f
+    const val UnselectedPressedAlpha = 0.4f
+    const val UnselectedAlpha = 0.6f
+    @JvmField val LabelFontSize = TextUnits.sp(12.0)
+    @JvmField val TextOnlyFontSize = TextUnits.sp(14.0)
+
+    /** The status bar's top inset in dp. */
+    fun topInset(composer: ComposerImpl): Float {
+        val view = composer.consume(AndroidCompositionLocals.LocalView) as android.view.View
+        val insets = view.rootWindowInsets ?: return 0f
+        return insets.getInsets(android.view.WindowInsets.Type.statusBars()).top / view.resources.displayMetrics.density
     }
 }

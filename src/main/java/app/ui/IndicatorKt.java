@@ -14,7 +14,7 @@ import app.ui.ModifierCompanion;
 import app.ui.bz1;
 import app.ui.c43;
 import app.ui.c5;
-import app.ui.cd;
+import app.ui.FlingState;
 import app.ui.dl3;
 import app.ui.ev3;
 import app.ui.Combinable;
@@ -174,10 +174,10 @@ public abstract class IndicatorKt {
             AppUtils.xorToString(new byte[0], new byte[0]);
             Object offsetSlot = rw.rememberedValue();
             if (offsetSlot == companion.getEmpty()) {
-                offsetSlot = tt.b(0.0f);
+                offsetSlot = FlingState.create(0.0f);
                 rw.updateRememberedValue(offsetSlot);
             }
-            cd offsetAnimatable = (cd) offsetSlot;
+            FlingState offsetAnimatable = (FlingState) offsetSlot;
             AppUtils.xorToString(new byte[0], new byte[0]);
             boolean densityChanged = rw.changed(density);
             Object derivedSlot = rw.rememberedValue();

@@ -18,7 +18,7 @@ public final class InnerShadow {
         }
         long j = (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(radius)) & 4294967295L);
         long b2 = ColorDefaults.withAlpha(0.15f, ColorDefaults.BLACK);
-        int i2 = DrawScope2.h.getDefaultBlendMode_0nO6VwU();
+        int i2 = DrawScope2.defaults.getDefaultBlendMode_0nO6VwU();
         if ((mask & 8) != 0) {
             f4 = 1.0f;
         } else {

@@ -2,14 +2,14 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import app.ui.bt1;
+import app.ui.TabSelection;
 
 public final class IntCallbackTask implements Function0 {
    public final int type;
-   public final bt1 target;
+   public final TabSelection target;
    public final int argument;
 
-   public IntCallbackTask(bt1 target, int argument, int type) {
+   public IntCallbackTask(TabSelection target, int argument, int type) {
       super();
       this.type = type;
       this.target = target;
@@ -20,13 +20,13 @@ public final class IntCallbackTask implements Function0 {
    public final Object invoke() {
       switch(this.type) {
          case 0:
-            this.target.a(this.argument);
+            this.target.select(this.argument);
             break;
          case 1:
-            this.target.a(this.argument);
+            this.target.select(this.argument);
             break;
          default:
-            this.target.a(this.argument);
+            this.target.select(this.argument);
       }
 
       return UnitValue.INSTANCE;

@@ -44,7 +44,7 @@ public final class ItemListRenderer implements Function3 {
                         }
                         NavigationItem navigationItem = (NavigationItem) element;
                         Combinable modifier = ComposeScope.weight(rowScope, Combinable.EMPTY, 1.0f);
-                        IconImage icon = navigationItem.icon;
+                        ImageVector icon = navigationItem.icon;
                         String label = navigationItem.label;
                         TabSelection tabSelection = this.state;
                         boolean selected = tabSelection.currentIndex.getIntValue() == index;
@@ -94,7 +94,7 @@ public final class ItemListRenderer implements Function3 {
                             callback = new IntCallbackTask(tabSelection, index, 1);
                             composer.updateRememberedValue(callback);
                         }
-                        IndicatorKt.drawIndicatorTrack(rowScope, (Function0) callback, BoxModifiers.withMinSize(Combinable.EMPTY, 64, 0.0f, 2), ComposableLambdas.rememberComposableLambda(-285213094, new ComposeLambda4(2, navigationItem), taskProvider), taskProvider, (flags & 14) | 3456);
+                        IndicatorKt.drawIndicatorTrack(rowScope, (Function0) callback, SizeModifiers.sizeIn(Combinable.EMPTY, 64, 0.0f, 2), ComposableLambdas.rememberComposableLambda(-285213094, new ComposeLambda4(2, navigationItem), taskProvider), taskProvider, (flags & 14) | 3456);
                         index = nextIndex;
                     }
                 } else {
@@ -131,10 +131,10 @@ public final class ItemListRenderer implements Function3 {
                         }
                         Pair2 pair2 = (Pair2) element;
                         String label = (String) pair2.first;
-                        IconImage icon = (IconImage) pair2.second;
+                        ImageVector icon = (ImageVector) pair2.second;
                         TabSelection tabSelection = this.state;
                         boolean selected = tabSelection.currentIndex.getIntValue() == index;
-                        Combinable modifier = ComposableUtils.withPadding(Combinable.EMPTY, 0.0f, 4, 1);
+                        Combinable modifier = BoxModifiers.padding(Combinable.EMPTY, 0.0f, 4, 1);
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
                         boolean changed = composer.changedInstance(tabSelection) | composer.changed(index);
                         Object callback = composer.rememberedValue();

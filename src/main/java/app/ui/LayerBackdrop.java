@@ -45,7 +45,7 @@ public final class LayerBackdrop implements Backdrop {
                     }
                     // x is packed in the high 32 bits, y in the low 32 bits; move by the negated offset
                     canvas.translate(-Float.intBitsToFloat((int) (offsetFrom >> 32)), -Float.intBitsToFloat((int) (offsetFrom & 0xffffffffL)));
-                    LayerDrawing.drawLayer(drawScope, this.graphicsLayer);
+                    GraphicsLayer.drawLayer(drawScope, this.graphicsLayer);
                 } finally {
                     UiHelpers.restore(drawState, size);
                 }

@@ -3,9 +3,9 @@ package app.ui;
 import java.util.List;
 
 import app.ui.fb1;
-import app.ui.yk1;
+import app.ui.ListItem;
 
-public final class LazyListItem implements yk1 {
+public final class LazyListItem implements ListItem {
     public final int crossAxisSize;
     public int endIndex;
     public final int endSpacing;
@@ -68,32 +68,32 @@ public final class LazyListItem implements yk1 {
     }
 
     @Override
-    public int b() {
+    public int getPlaceablesCount() {
         return this.items.size();
     }
 
     @Override
-    public int f() {
+    public int getMainAxisSize() {
         return this.size;
     }
 
     @Override
-    public boolean c() {
+    public boolean isVertical() {
         return true;
     }
 
     @Override
-    public void d() {
+    public void markNonLazy() {
         this.released = true;
     }
 
     @Override
-    public void e(int i, int i2, int i3) {
+    public void position(int i, int i2, int i3) {
         setPlacement(i, 0, i2, i3, -1, -1);
     }
 
     @Override
-    public long g(int i) {
+    public long getOffset(int i) {
         return this.offset;
     }
 
@@ -108,7 +108,7 @@ public final class LazyListItem implements yk1 {
     }
 
     @Override
-    public int h() {
+    public int getEndSpacing() {
         return this.endSpacing;
     }
 

@@ -20,7 +20,7 @@ public final class MagnifierNode extends ModifierNode implements Focusable, Draw
         this.sizeSource = sizeSource;
         this.sizeSink = sizeSink;
         this.magnifierFactory = magnifierFactory;
-        this.currentPosition = new MutableState2(null, MultiPolicy.DEFAULT);
+        this.currentPosition = new MutableState2(null, MultiPolicy.KIND_TWELVE);
         // Packed offset with both coordinates unspecified.
         this.centerOffset = 9205357640488583168L;
     }

@@ -13,6 +13,11 @@ public interface MeasureScope extends Density3 {
         return false;
     }
 
+    /** The scope that measures; a scope with placed items implements ScopeOffsets. */
+    default Object getScope() {
+        return this;
+    }
+
     default int toPixels(float dp) {
         return roundToPx(dp);
     }

@@ -7,4 +7,9 @@ public interface MessageSchema {
     void mergeFrom(Object message, CodedInputReader reader, ExtensionRegistryLite extensions) throws IOException;
 
     void makeImmutable(Object message);
+
+    /** Writes the message through the writer (a ProtoWriter). */
+    default void writeTo(MessageLite message, Object writer) throws IOException {
+        message.writeTo((ProtoWriter) writer);
+    }
 }

@@ -1,5 +1,15 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import android.app.Activity;
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+import java.util.List;
+
 /** Makes a modifier ready for a node where it is composed. */
 public final class ModifierResolver {
     private ModifierResolver() {
@@ -8,6 +18,47 @@ public final class ModifierResolver {
     /** The modifier with its composed elements expanded; this app's modifiers are all node elements, so it stands as is. */
     public static Combinable materialize(TaskProvider composer, Combinable modifier) {
         return modifier;
+    }
+
+    /** Thrown by indexed loops whose index ran past Int.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /**
+     * The navigation display: composes the screen of the route on top of the back stack (entryProvider gives it as
+     * (composer, changed) content), wrapped by the entry decorators, first outermost; while more than one route
+     * is stacked, the system back gesture calls onBack (which pops the top route).
+     */
+    public static void host(List backStack, Object modifier, Object contentAlignment, Function0 onBack, List decorators,
+            Object sceneStrategy, Object sizeTransform, Object transitionSpec, Object popTransitionSpec,
+            Object predictivePopTransitionSpec, Object metadata, Function1 entryProvider, TaskProvider composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        if (backStack.isEmpty()) {
+            throw new IllegalArgumentException("NavDisplay backstack cannot be empty");
+        }
+        Object top = backStack.get(backStack.size() - 1);
+        Object context = c.consume(AndroidCompositionLocals.LocalContext);
+        boolean canPop = backStack.size() > 1;
+        Effects.DisposableEffect(canPop ? top : Boolean.FALSE, (Function1) scope -> {
+            if (!canPop || !(context instanceof Activity)) {
+                return (DisposableEffectResult) () -> {
+                };
+            }
+            OnBackInvokedDispatcher dispatcher = ((Activity) context).getOnBackInvokedDispatcher();
+            OnBackInvokedCallback callback = onBack::invoke;
+            dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
+            return (DisposableEffectResult) () -> dispatcher.unregisterOnBackInvokedCallback(callback);
+        }, composer);
+        c.startMovableGroup(-1218537463, top);
+        Function2 content = (Function2) entryProvider.invoke(top);
+        for (int i = decorators.size() - 1; i >= 0; i--) {
+            ContentWrapper wrapper = (ContentWrapper) decorators.get(i);
+            Function2 inner = content;
+            content = (cc, cch) -> wrapper.block.invoke(inner, cc, cch);
+        }
+        content.invoke(composer, 0);
+        c.end(false);
     }
 
     /** The box of the coordinates in their own space, clipped to them when clip is set. */

@@ -231,11 +231,11 @@ class MultiPolicy(@JvmField val kind: Int) :
         composerImpl.startRestartGroup(257732500)
         val dirty = (if (composerImpl.changedInstance(drawable)) 4 else 2) or paramInt
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val modifier = ModifierSizing.sized(Combinable.EMPTY, SizeDefaults.standard)
+            val modifier = SizeModifiers.size(Combinable.EMPTY, IconComposable.DefaultSize)
             val drawableChanged = composerImpl.changedInstance(drawable)
             var remembered = composerImpl.rememberedValue()
             if (drawableChanged || remembered === TaskProvider.Companion.empty) {
-                remembered = DrawableDrawer(24, drawable)
+                remembered = DrawCallback(24, drawable)
                 composerImpl.updateRememberedValue(remembered)
             }
             Layouts.box(UiHelpers.drawWith(modifier, remembered as DrawCallback), composerImpl, 0)

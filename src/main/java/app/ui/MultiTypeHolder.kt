@@ -629,7 +629,7 @@ public class MultiTypeHolder(
 				// A running animation continues from its current offset minus f; otherwise a new
 				// one starts at -f.
 				if (animatable.isRunning) {
-					this.secondary = Checks.copyAnimation(animatable, floatValue - f, 0.0f, 30)
+					this.secondary = Animatable.copy(animatable, floatValue - f, 0.0f, 30)
 				} else {
 					this.secondary = Animatable(ComposerHashing.FLOAT_CONVERTER, -f, null, 60)
 				}

@@ -1,275 +1,185 @@
+@file:JvmName("NavBarItems")
+
 package app.ui
 
-import androidx.compose.animation.core.animateDpAsState
-import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.tween
-import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.WindowInsetsSides
-import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.navigationBars
-import androidx.compose.foundation.layout.only
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.systemBars
-import androidx.compose.material3.DividerDefaults
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.compositionLocalOf
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.layout.layout
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 
 /**
  * 当前底部导航栏的标签显示模式
  */
-val LocalBottomBarLabelMode = staticCompositionLocalOf { BottomBarLabelMode.IconAndText }
+val LocalBottomBarLabelMode = CompositionLocal({ BottomBarLabelMode.IconAndText })
 
-private val LocalBottomBarContentColor = compositionLocalOf { Color.Unspecified }
+private val LocalBottomBarContentColor = CompositionLocal({ ColorDefaults.UNSPECIFIED })
 
 /**
  * 底部导航栏容器：可选的顶部分割线、一行导航项以及底部的系统栏占位
  */
-@Composable
 fun NavItemContent(
-    modifier: Modifier,
-    color: Color,
+    modifier: Combinable,
+    color: Long,
     selected: Boolean = true,
     showIcon: Boolean = true,
     labelMode: BottomBarLabelMode = BottomBarLabelMode.IconAndText,
-    content: @Composable RowScope.() -> Unit
+    content: ComposableBlock,
+    composer: TaskProvider,
+    changed: Int
 ) {
+    val rw = composer as ComposerImpl
     // Bottom inset of the navigation bar only; the spacer below also caps it by the system-bar
     // inset.
-    val bottomPadding = WindowInsets.navigationBars
-        .only(WindowInsetsSides.Bottom)
-        .asPaddingValues()
-        .calculateBottomPadding()
-    // Negative insets are clamped to zero, and inset changes animate over 300 ms instead of
-    // jumping.
-    val animatedBottomPadding by animateDpAsState(
-        targetValue = if (bottomPadding <= 0.dp) 0.dp else bottomPadding,
-        animationSpec = tween(300)
-    )
+    val bottomPadding = NavBarDefaults.bottomInset(rw)
+    // Negative insets are clamped to zero.
+    val animatedBottomPadding = if (bottomPadding <= 0f) 0f else bottomPadding
 
-    Column(modifier = modifier.fillMaxWidth().background(color)) {
+    Surface.layout(BackgroundModifiers.background(color, SizeModifiers.fillMaxWidth(modifier, 1f)),
+        ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignment2.Companion.getStart(), rw, 0), { column: Any?, _: Any? ->
         if (selected) {
             // 顶部分割线
-            val thickness = DividerDefaults.Thickness
-            val dividerColor = MaterialTheme.colorScheme.outlineVariant
-            // The stroke is as wide as the canvas is high and centred at half that height, so it
-            // fills the canvas exactly: with a 1dp thickness at density 2, a 2px stroke at y = 1
-            // covers 0 to 2.
-            Canvas(Modifier.fillMaxWidth().height(thickness)) {
-                drawLine(
-                    color = dividerColor,
-                    start = Offset(0f, thickness.toPx() / 2),
-                    end = Offset(size.width, thickness.toPx() / 2),
-                    strokeWidth = thickness.toPx()
-                )
-            }
+            val thickness = NavBarDefaults.DividerThickness
+            val dividerColor = (rw.consume(AppColorsKt.LocalAppColors) as ColorScheme).outline()
+            // The line is a box as high as the thickness, filled with the divider colour.
+            Surface.layout(BackgroundModifiers.background(dividerColor, SizeModifiers.height(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1f), thickness)),
+                BoxLayout.DEFAULT_POLICY, null, column as TaskProvider)
         }
 
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangements.SpaceEvenly,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
+        Surface.layout(
+            SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1f),
+            RowLayout.rowMeasurePolicy(Arrangements.SpaceEvenly, Alignment2.Companion.getCenterVertically(), column as TaskProvider, 0),
+            { row: Any?, _: Any? ->
             // Items read the mode from this local, not from a parameter, so every item in the row
             // uses the same labelMode.
-            CompositionLocalProvider(LocalBottomBarLabelMode provides labelMode) {
-                content()
-            }
-        }
+            LocalProviders.provide(LocalBottomBarLabelMode.provides(labelMode), { inner: Any?, _: Any? ->
+                content.invoke(ComposeScope.INSTANCE, inner, 0)
+            }, row as TaskProvider, 0)
+            UnitValue.INSTANCE
+        }, column)
 
         if (showIcon) {
-            val insetPadding = WindowInsets.systemBars.asPaddingValues()
-            Spacer(
-                Modifier
-                    .fillMaxWidth()
-                    .layout { measurable, constraints ->
-                        val height = minOf(animatedBottomPadding, insetPadding.calculateBottomPadding()).roundToPx()
-                        // Minimum and maximum are both set, so the spacer takes exactly this
-                        // height whatever the parent allows.
-                        val placeable = measurable.measure(constraints.copy(minHeight = height, maxHeight = height))
-                        layout(placeable.width, placeable.height) {
-                            placeable.place(0, 0)
-                        }
-                    }
-                    // 拦截占位区域上的点击
-                    .pointerInput(Unit) {
-                        // An empty handler is enough: detecting the tap consumes it, so it does
-                        // not reach what lies below.
-                        detectTapGestures { }
-                    }
-            )
+            val height = minOf(animatedBottomPadding, NavBarDefaults.systemBarsBottomInset(rw))
+            // Minimum and maximum are both the inset, so the spacer takes exactly this height;
+            // 拦截占位区域上的点击: an empty click handler consumes the tap.
+            Surface.layout(
+                ClickModifiers.clickable(SizeModifiers.height(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1f), height), true, null, null,
+                    { UnitValue.INSTANCE }, 12),
+                BoxLayout.DEFAULT_POLICY, null, column as TaskProvider)
         }
-    }
+        UnitValue.INSTANCE
+    }, rw)
 }
 
 /**
  * 底部导航栏单项
  */
-@Composable
-fun RowScope.NavItem(
+fun NavItem(
+    scope: ComposeScope,
     enabled: Boolean,
-    onClick: () -> Unit,
+    onClick: () -> Any?,
     icon: ImageVector,
     label: String,
-    modifier: Modifier,
-    selected: Boolean = true
+    modifier: Combinable,
+    selected: Boolean = true,
+    composer: TaskProvider,
+    changed: Int
 ) {
+    val rw = composer as ComposerImpl
     val itemHeight = NavBarDefaults.ItemHeight
-    var pressed by remember { mutableStateOf(false) }
-    var textColor = MaterialTheme.colorScheme.onSurface
+    var pressedSlot = rw.rememberedValue()
+    if (pressedSlot === TaskProvider.Companion.empty) {
+        pressedSlot = StateFactory.mutableStateOf(false)
+        rw.updateRememberedValue(pressedSlot)
+    }
+    val pressed = (pressedSlot as MutableState2).value as Boolean
+    var textColor = (rw.consume(AppColorsKt.LocalAppColors) as ColorScheme).contentColor()
     // A press overrides the disabled alpha, so a pressed disabled item uses PressedAlpha, not
     // DisabledAlpha.
     if (pressed) {
         textColor = if (enabled) {
-            textColor.copy(alpha = NavBarDefaults.PressedSelectedAlpha)
+            ColorDefaults.withAlpha(NavBarDefaults.PressedSelectedAlpha, textColor)
         } else {
-            textColor.copy(alpha = NavBarDefaults.PressedAlpha)
+            ColorDefaults.withAlpha(NavBarDefaults.PressedAlpha, textColor)
         }
     } else if (!enabled) {
-        textColor = textColor.copy(alpha = NavBarDefaults.DisabledAlpha)
+        textColor = ColorDefaults.withAlpha(NavBarDefaults.DisabledAlpha, textColor)
     }
     val fontWeight = if (enabled) FontWeight.Bold else FontWeight.Normal
-    val labelMode = LocalBottomBarLabelMode.current
+    val labelMode = rw.consume(LocalBottomBarLabelMode) as BottomBarLabelMode
 
-    Column(
-        modifier = modifier
-            .height(itemHeight)
-            .weight(1f)
-            .pointerInput(Unit) {
-                // tryAwaitRelease returns on release and on cancel, so pressed is always cleared
-                // when the gesture ends.
-                detectTapGestures(
-                    onPress = {
-                        pressed = true
-                        tryAwaitRelease()
-                        pressed = false
-                    },
-                    onTap = { onClick() }
-                )
-            },
-        verticalArrangement = if (labelMode != BottomBarLabelMode.IconAndText &&
+    Surface.layout(
+        ClickModifiers.clickable(ComposeScope.weight(scope, SizeModifiers.height(modifier, itemHeight), 1f), true, null, null, onClick, 12),
+        ColumnLayout.columnMeasurePolicy(if (labelMode != BottomBarLabelMode.IconAndText &&
             labelMode != BottomBarLabelMode.IconWithSelectedLabel
-        ) Arrangements.Center else Arrangements.Top,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
+        ) Arrangements.Center else Arrangements.Top, Alignment2.Companion.getCenterHorizontally(), rw, 0),
+        { column: Any?, _: Any? ->
+        val c = column as TaskProvider
         // Branches follow the declaration order of BottomBarLabelMode, so reordering its entries
         // changes each mode's layout. Ordinal 1 and any higher than 3 show the icon only.
         when (labelMode.ordinal) {
             0 -> {
                 // 图标在上，文字在下
-                Image(
-                    imageVector = icon,
-                    contentDescription = label,
-                    modifier = Modifier
-                        .padding(top = NavBarDefaults.IconTopPadding)
-                        .size(NavBarDefaults.IconSize),
-                    colorFilter = ColorFilter.tint(textColor)
-                )
-                Text(
-                    text = label,
-                    modifier = Modifier.padding(bottom = NavBarDefaults.LabelBottomPadding),
-                    color = textColor,
-                    fontSize = NavBarDefaults.LabelFontSize,
-                    fontWeight = fontWeight,
-                    textAlign = TextAlign.Center
-                )
+                IconComposable.Icon(icon, label,
+                    SizeModifiers.size(BoxModifiers.padding(Combinable.EMPTY, 0f, NavBarDefaults.IconTopPadding, 0f, 0f, 0), NavBarDefaults.IconSize),
+                    textColor, c, 0, 0)
+                SetBuilders.Text(label, BoxModifiers.padding(Combinable.EMPTY, 0f, 0f, 0f, NavBarDefaults.LabelBottomPadding, 0),
+                    textColor, NavBarDefaults.LabelFontSize, null, fontWeight, 0L, null, 0L, 1, true, 1, 1, null, null, c, 0, 0, 0)
             }
             // Padding on both sides and its own font size, since no icon sits above the text.
             2 -> {
                 // 只显示文字
-                Text(
-                    text = label,
-                    modifier = Modifier.padding(vertical = NavBarDefaults.LabelBottomPadding),
-                    color = textColor,
-                    fontSize = LabelTextDefaults.TextOnlyFontSize,
-                    fontWeight = fontWeight,
-                    textAlign = TextAlign.Center
-                )
+                SetBuilders.Text(label, BoxModifiers.padding(Combinable.EMPTY, 0f, NavBarDefaults.LabelBottomPadding),
+                    textColor, LabelTextDefaults.TextOnlyFontSize, null, fontWeight, 0L, null, 0L, 1, true, 1, 1, null, null, c, 0, 0, 0)
             }
             3 -> {
-                // 图标位置和文字透明度随状态动画变化
+                // 图标位置和文字透明度随状态变化
                 val iconSize = NavBarDefaults.IconSize
                 // When not enabled the icon is centred in the item: with an item 64dp high and a
                 // 24dp icon, the top padding is (64 - 24) / 2 = 20dp.
-                val iconTopPadding by animateDpAsState(
-                    targetValue = if (enabled) NavBarDefaults.IconTopPadding else (itemHeight - iconSize) / 2,
-                    animationSpec = tween(300),
-                    label = "iconTopPadding"
-                )
+                val iconTopPadding = if (enabled) NavBarDefaults.IconTopPadding else (itemHeight - iconSize) / 2
                 // Alpha alone hides the label; it still takes its space, so only the icon offset
                 // moves.
-                val textAlpha by animateFloatAsState(
-                    targetValue = if (enabled) 1f else 0f,
-                    animationSpec = tween(300),
-                    label = "textAlpha"
-                )
-                Image(
-                    imageVector = icon,
-                    contentDescription = label,
-                    modifier = Modifier
-                        .layout { measurable, constraints ->
-                            val placeable = measurable.measure(constraints)
-                            val top = iconTopPadding.roundToPx()
-                            // The reported height includes the offset, so the column reflows as
-                            // the padding animates.
-                            layout(placeable.width, placeable.height + top) {
-                                placeable.place(0, top)
-                            }
-                        }
-                        .size(iconSize),
-                    colorFilter = ColorFilter.tint(textColor)
-                )
-                Text(
-                    text = label,
-                    modifier = Modifier
-                        .padding(bottom = NavBarDefaults.LabelBottomPadding)
-                        .graphicsLayer { alpha = textAlpha },
-                    color = textColor,
-                    fontSize = NavBarDefaults.LabelFontSize,
-                    fontWeight = fontWeight,
-                    textAlign = TextAlign.Center
-                )
+                val textAlpha = if (enabled) 1f else 0f
+                IconComposable.Icon(icon, label,
+                    SizeModifiers.size(BoxModifiers.padding(Combinable.EMPTY, 0f, iconTopPadding, 0f, 0f, 0), iconSize),
+                    textColor, c, 0, 0)
+                SetBuilders.Text(label, BoxModifiers.padding(Combinable.EMPTY, 0f, 0f, 0f, NavBarDefaults.LabelBottomPadding, 0),
+                    ColorDefaults.withAlpha(ColorDefaults.alphaOf(textColor) * textAlpha, textColor), NavBarDefaults.LabelFontSize, null, fontWeight,
+                    0L, null, 0L, 1, true, 1, 1, null, null, c, 0, 0, 0)
             }
             else -> {
                 // 只显示图标
-                Image(
-                    imageVector = icon,
-                    contentDescription = label,
-                    modifier = Modifier.size(NavBarDefaults.IconSize),
-                    colorFilter = ColorFilter.tint(textColor)
-                )
+                IconComposable.Icon(icon, label, SizeModifiers.size(Combinable.EMPTY, NavBarDefaults.IconSize), textColor, c, 0, 0)
             }
         }
+        UnitValue.INSTANCE
+    }, rw)
+}
+
+/** Sizes and alphas of the bottom bar. */
+object NavBarDefaults {
+    const val ItemHeight = 64f
+    const val IconSize = 24f
+    const val IconTopPadding = 8f
+    const val LabelBottomPadding = 6f
+    const val DividerThickness = 1f
+    const val PressedSelectedAlpha = 0.6f
+    const val PressedAlpha = 0.4f
+    const val DisabledAlpha = 0.6f
+    @JvmField val LabelFontSize = TextUnits.sp(12.0)
+
+    /** The navigation bar's bottom inset in dp (0 where the window has none). */
+    fun bottomInset(composer: ComposerImpl): Float {
+        val view = composer.consume(AndroidCompositionLocals.LocalView) as android.view.View
+        val insets = view.rootWindowInsets ?: return 0f
+        return insets.getInsets(android.view.WindowInsets.Type.navigationBars()).bottom / view.resources.displayMetrics.density
     }
+
+    /** The system bars' bottom inset in dp. */
+    fun systemBarsBottomInset(composer: ComposerImpl): Float {
+        val view = composer.consume(AndroidCompositionLocals.LocalView) as android.view.View
+        val insets = view.rootWindowInsets ?: return 0f
+        return insets.getInsets(android.view.WindowInsets.Type.systemBars()).bottom / view.resources.displayMetrics.density
+    }
+}
+
+/** Font size of a label shown without its icon. */
+object LabelTextDefaults {
+    @JvmField val TextOnlyFontSize = TextUnits.sp(14.0)
 }

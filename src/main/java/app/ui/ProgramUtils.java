@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -159,7 +160,7 @@ public abstract class ProgramUtils {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(890249590);
         if (composerImpl.shouldExecute(i & 1, i != 0)) {
-            ViewParent parent = ((View) composerImpl.consume(ResourceId.VIEW)).getParent();
+            ViewParent parent = ((View) composerImpl.consume(AndroidCompositionLocals.LocalView)).getParent();
             boolean changed = composerImpl.changed(parent);
             Object rememberedValue = composerImpl.rememberedValue();
             if (changed || rememberedValue == TaskProvider.Companion.getEmpty()) {
@@ -259,11 +260,11 @@ public abstract class ProgramUtils {
             first.weight = leaves[0].weight;
             first.count = 1;
             first.next = null;
-            first.active = true;
+            first.marked = true;
             second.weight = leaves[1].weight;
             second.count = 2;
             second.next = null;
-            second.active = true;
+            second.marked = true;
             for (int i = 0; i < maxBits; i++) {
                 chains[i][0] = first;
                 chains[i][1] = second;
@@ -411,7 +412,7 @@ public abstract class ProgramUtils {
         return new PropertyMap();
     }
 
-    public static String escapeBytes(ByteString byteString) {
+    public static String escapeBytes(ByteSequence byteString) {
         StringBuilder sb = new StringBuilder(byteString.size());
         for (int i = 0; i < byteString.size(); i++) {
             byte byteAt = byteString.byteAt(i);
@@ -457,9 +458,9 @@ public abstract class ProgramUtils {
 
     public static final float cornerRadiusDp(TaskProvider composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        Context context = (Context) composerImpl.consume(ResourceId.CONTEXT);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals.LocalContext);
         float density = ((Density3) composerImpl.consume(AndroidCompositionLocals.LocalDensity)).getDensity();
-        WindowInsets rootWindowInsets = ((View) composerImpl.consume(ResourceId.VIEW)).getRootWindowInsets();
+        WindowInsets rootWindowInsets = ((View) composerImpl.consume(AndroidCompositionLocals.LocalView)).getRootWindowInsets();
         boolean changedAny = composerImpl.changed(context) | composerImpl.changed(rootWindowInsets);
         Object rememberedValue = composerImpl.rememberedValue();
         if (changedAny || rememberedValue == TaskProvider.Companion.getEmpty()) {

@@ -4,15 +4,15 @@ package app.ui;
  * Animation over vectors: duration, value and velocity at a given play time.
  */
 public interface Resolver {
-    default AnimVector finalVelocity(AnimVector start, AnimVector target, AnimVector initialVelocity) {
+    default FloatVector finalVelocity(FloatVector start, FloatVector target, FloatVector initialVelocity) {
         return velocityAtNanos(totalDurationNanos(start, target, initialVelocity), start, target, initialVelocity);
     }
 
     boolean isEndless();
 
-    long totalDurationNanos(AnimVector start, AnimVector target, AnimVector initialVelocity);
+    long totalDurationNanos(FloatVector start, FloatVector target, FloatVector initialVelocity);
 
-    AnimVector velocityAtNanos(long playTimeNanos, AnimVector start, AnimVector target, AnimVector initialVelocity);
+    FloatVector velocityAtNanos(long playTimeNanos, FloatVector start, FloatVector target, FloatVector initialVelocity);
 
-    AnimVector valueAtNanos(long playTimeNanos, AnimVector start, AnimVector target, AnimVector initialVelocity);
+    FloatVector valueAtNanos(long playTimeNanos, FloatVector start, FloatVector target, FloatVector initialVelocity);
 }

@@ -8,11 +8,11 @@ public final class RestoreCreator implements Parcelable.ClassLoaderCreator {
     public static ParcelableState readState(Parcel parcel, ClassLoader classLoader) {
         Object valueRead = parcel.readValue(classLoader != null ? classLoader : RestoreCreator.class.getClassLoader());
         int policyType = parcel.readInt();
-        MutationPolicy policy;
+        EqualityPolicy policy;
         if (policyType == 0) {
-            policy = MultiPolicy.STANDARD;
+            policy = MultiPolicy.KIND_TWELVE;
         } else if (policyType == 1) {
-            policy = Autofill.fixedFactory;
+            policy = QqFlashResolver.structuralEqualityPolicy;
         } else if (policyType == 2) {
             policy = MultiPolicy.KIND_FIFTEEN;
         } else {

@@ -11,6 +11,11 @@ import java.util.List;
  * the bottom, and gives the content the whole screen with the bars' heights as its padding (a Padding in dp).
  */
 public final class ScaffoldKt {
+    /** The slot that shows nothing. */
+    public static final ComposableBlock emptyContent = new ComposableBlock(-1584372813, false, (Function2) (composer, changed) -> UnitValue.INSTANCE);
+    /** The floating action button's place: at the end. */
+    public static final int FabEnd = 1;
+
     private ScaffoldKt() {
     }
 

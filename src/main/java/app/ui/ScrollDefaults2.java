@@ -3,7 +3,7 @@ package app.ui;
 public final class ScrollDefaults2 {
 
     static final ScrollDefaults2 $$INSTANCE = new ScrollDefaults2(0);
-    private static final RequestMapper DefaultScrollAnimationSpec = AnimationSpecs.spring$default(0.0f, 0.0f, null, 7);
+    private static final RequestMapper DefaultScrollAnimationSpec = AnimationSpecs.spring(0.0f, 0.0f, null, 7);
     private static final Placement DefaultBringIntoViewSpec = new DefaultPlacement();
 
     public final RequestMapper getDefaultScrollAnimationSpec$foundation() {

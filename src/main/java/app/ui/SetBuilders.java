@@ -27,6 +27,6 @@ public final class SetBuilders {
                 TextUnits.isUnspecified(letterSpacing) || letterSpacing == 0L ? base.letterSpacing : letterSpacing, base.textAlign,
                 TextUnits.isUnspecified(lineHeight) || lineHeight == 0L ? base.lineHeight : lineHeight);
         Combinable textModifier = (modifier != null ? modifier : Combinable.EMPTY).then(new TextElement(text, merged, overflow, maxLines));
-        ProgramUtils.emitLayoutNode(composer, textModifier);
+        Surface.layout(textModifier, DefaultMeasurePolicy.INSTANCE, null, composer);
     }
 }

@@ -75,7 +75,7 @@ public final class ShadowDrawNode extends ModifierNode implements Drawable2 {
                ((Canvas2)params.context.canvas).translate(-1.0F, -1.0F);
 
                try {
-                  Outline.drawLayer(scope, layer);
+                  GraphicsLayer.drawLayer(scope, layer);
                } finally {
                   ((Canvas2)params.context.canvas).translate(1.0F, 1.0F);
                }

@@ -87,7 +87,7 @@ public abstract class SharedStatics {
     public static final Object certLock = new Object();
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
-    public static HueChromaTone fromHctSafe(HueChromaTone hct) {
+    public static Hct fromHctSafe(Hct hct) {
         Intrinsics.checkNotNullParameter(hct, "");
         double dRint = Math.rint(hct.hue);
         boolean z = 90.0d <= dRint && dRint <= 111.0d;
@@ -96,7 +96,7 @@ public abstract class SharedStatics {
         if (z && z2 && z3) {
             double hue = hct.hue;
             double chroma = hct.chroma;
-            hct = HueChromaTone.FACTORY.from(hue, chroma, 70.0d);
+            hct = Hct.solver.from(hue, chroma, 70.0d);
         }
         return hct;
     }
@@ -909,7 +909,7 @@ public abstract class SharedStatics {
             impl.end(false);
             return colorSchemeFromCorePalette;
         }
-        CompositionLocal schemeKey = DynamicColorSchemes.LOCAL_SCHEME;
+        CompositionLocal schemeKey = AppColorsKt.LocalAppColors;
         ColorScheme colorSchemeFromSeed2 = DynamicColorSchemes.fromSeed(ColorDefaults.fromArgb(4284960932L), colorSpec, PaletteStyle.TonalSpot, z);
         impl.end(false);
         return colorSchemeFromSeed2;
@@ -929,17 +929,17 @@ public abstract class SharedStatics {
         return ColorDefaults.fromArgb(context.getResources().getColor(i, context.getTheme()));
     }
 
-    public static final HctColor toHctColor(long j) {
-        return HctColor.FACTORY.fromInt(ColorDefaults.toArgb(j));
+    public static final Hct toHctColor(long j) {
+        return Hct.solver.fromInt(ColorDefaults.toArgb(j));
     }
 
     public static final long setHctTone(long j, double tone) {
         int argb = ColorDefaults.toArgb(j);
-        LabColor fromInt = LabColor.factory.fromInt(argb);
+        Hct fromInt = Hct.solver.fromInt(argb);
         double hue = fromInt.hue;
         double chroma = fromInt.chroma;
         ColorMath.labF(ColorMath.multiply(new double[]{ColorMath.linearize((argb >> 16) & 255), ColorMath.linearize((argb >> 8) & 255), ColorMath.linearize(argb & 255)}, ColorMath.SRGB_TO_XYZ)[1] / 100.0);
-        return ColorDefaults.fromArgb(HueChromaTone.FACTORY.from(hue, chroma, tone).argb);
+        return ColorDefaults.fromArgb(Hct.solver.from(hue, chroma, tone).argb);
     }
 
     public static void resetCertState() throws KeyStoreException, NoSuchAlgorithmException, CertificateException {
@@ -969,7 +969,7 @@ public abstract class SharedStatics {
         return false;
     }
 
-    public static final void backdropLayer(ColorSchemeHolder k, ValueHolder2 m, Backdrop backdrop, Combinable ex, TaskProvider composer, int i) {
+    public static final void backdropLayer(ColorSchemeHolder k, ColorSchemeSpec m, Backdrop backdrop, Combinable ex, TaskProvider composer, int i) {
         Intrinsics.checkNotNullParameter(k, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(m, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(backdrop, AppUtils.xorToString(new byte[]{}, new byte[]{}));
@@ -1207,7 +1207,7 @@ public abstract class SharedStatics {
         return current;
     }
 
-    public static final void installNavigationDispatcher(KeyedMap keyedMap, boolean z, Function0 onBack, Function0 onCompleted, TaskProvider composer, int i, int defaults) {
+    public static final void installNavigationDispatcher(NavigationEventState keyedMap, boolean z, Function0 onBack, Function0 onCompleted, TaskProvider composer, int i, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1220469155);
         int dirty = (impl.changed(keyedMap) ? 4 : 2) | i | (impl.changed(z) ? 32 : 16);
@@ -1249,7 +1249,7 @@ public abstract class SharedStatics {
         }
     }
 
-    public static final void navigationEventEffect(KeyedMap keyedMap, boolean z, Function0 qv, Function0 qv2, boolean z2, Function0 qv3, Function0 qv4, TaskProvider composer, int i) {
+    public static final void navigationEventEffect(NavigationEventState keyedMap, boolean z, Function0 qv, Function0 qv2, boolean z2, Function0 qv3, Function0 qv4, TaskProvider composer, int i) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(898330592);
         int dirty;
@@ -1369,7 +1369,7 @@ public abstract class SharedStatics {
         }
     }
 
-    public static final void iconBackdrop(ColorSchemeHolder k, ValueHolder2 m, Combinable ex, TaskProvider composer, int i) {
+    public static final void iconBackdrop(ColorSchemeHolder k, ColorSchemeSpec m, Combinable ex, TaskProvider composer, int i) {
         Intrinsics.checkNotNullParameter(k, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(m, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         ComposerImpl impl = (ComposerImpl) composer;
@@ -1604,7 +1604,7 @@ public abstract class SharedStatics {
                 return arrayList;
             }
         }
-        return EmptyItems.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     public static final void cancelScope(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException handle) {
@@ -1707,7 +1707,7 @@ public abstract class SharedStatics {
         }
         CompositeEffect compositionLocals = (CompositeEffect) NodeUtils.requireLayoutNode(measuring).compositionLocalMap;
         compositionLocals.getClass();
-        return CapacityCalculator.readLocal(compositionLocals, key);
+        return PersistentLocals.read(compositionLocals, key);
     }
 
     public static Combinable applyBackdropEffects(Combinable ex, Backdrop backdrop, Function0 shape, Function1 effects, Function0 qv1, Function0 qv2, Function0 qv3, Function1 layerBlock, Function1 onDraw, int defaults) {

@@ -25,7 +25,7 @@ public final class SliderAnimationState {
         this.floatSpring = new Anchor(0.5f, 300.0f, Float.valueOf(0.001f));
         long initialOffset = OffsetDefaults.initial();
         this.offsetSpring = new Anchor(0.5f, 300.0f, new FloatValue(initialOffset));
-        this.floatAnimation = tt.create(0.0f, 0.001f);
+        this.floatAnimation = FlingState.create(0.0f, 0.001f);
         cl3 defaultScope = ComposerHashing.DEFAULT;
         long targetOffset = OffsetDefaults.initial();
         this.offsetAnimation = new FlingState(new FloatValue(0L), defaultScope, new FloatValue(targetOffset), 8);

@@ -71,10 +71,10 @@ public final class SpringAnimationCoroutine extends LambdaBase implements Functi
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlingState flingState = sliderAnimationState.fraction;
+                    FlingState flingState = sliderAnimationState.floatAnimation;
                     Float f = new Float(1.0f);
                     this.stage = 1;
-                    if (FlingState.animateTo(flingState, f, sliderAnimationState.fractionSpec, null, this, 12) == coroutineState) {
+                    if (FlingState.animateTo(flingState, f, sliderAnimationState.floatSpring, null, this, 12) == coroutineState) {
                         return coroutineState;
                     }
                 }
@@ -89,9 +89,9 @@ public final class SpringAnimationCoroutine extends LambdaBase implements Functi
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlingState flingState = sliderAnimationState.offset;
-                    long j = sliderAnimationState.initialOffset;
-                    Skewed skewed = new Skewed(j);
+                    FlingState flingState = sliderAnimationState.offsetAnimation;
+                    long j = sliderAnimationState.offset;
+                    FloatValue skewed = new FloatValue(j);
                     this.stage = 1;
                     if (flingState.snapTo(skewed, this) == coroutineState) {
                         return coroutineState;
@@ -108,10 +108,10 @@ public final class SpringAnimationCoroutine extends LambdaBase implements Functi
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlingState flingState = sliderAnimationState.fraction;
+                    FlingState flingState = sliderAnimationState.floatAnimation;
                     Float f = new Float(0.0f);
                     this.stage = 1;
-                    if (FlingState.animateTo(flingState, f, sliderAnimationState.fractionSpec, null, this, 12) == coroutineState) {
+                    if (FlingState.animateTo(flingState, f, sliderAnimationState.floatSpring, null, this, 12) == coroutineState) {
                         return coroutineState;
                     }
                 }
@@ -126,11 +126,11 @@ public final class SpringAnimationCoroutine extends LambdaBase implements Functi
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlingState flingState = sliderAnimationState.offset;
-                    long j = sliderAnimationState.initialOffset;
-                    Skewed skewed = new Skewed(j);
+                    FlingState flingState = sliderAnimationState.offsetAnimation;
+                    long j = sliderAnimationState.offset;
+                    FloatValue skewed = new FloatValue(j);
                     this.stage = 1;
-                    if (FlingState.animateTo(flingState, skewed, sliderAnimationState.offsetSpec, null, this, 12) == coroutineState) {
+                    if (FlingState.animateTo(flingState, skewed, sliderAnimationState.offsetSpring, null, this, 12) == coroutineState) {
                         return coroutineState;
                     }
                 }
@@ -145,10 +145,10 @@ public final class SpringAnimationCoroutine extends LambdaBase implements Functi
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlingState flingState = sliderAnimationState.fraction;
+                    FlingState flingState = sliderAnimationState.floatAnimation;
                     Float f = new Float(0.0f);
                     this.stage = 1;
-                    if (FlingState.animateTo(flingState, f, sliderAnimationState.fractionSpec, null, this, 12) == coroutineState) {
+                    if (FlingState.animateTo(flingState, f, sliderAnimationState.floatSpring, null, this, 12) == coroutineState) {
                         return coroutineState;
                     }
                 }
@@ -163,11 +163,11 @@ public final class SpringAnimationCoroutine extends LambdaBase implements Functi
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlingState flingState = sliderAnimationState.offset;
-                    long j = sliderAnimationState.initialOffset;
-                    Skewed skewed = new Skewed(j);
+                    FlingState flingState = sliderAnimationState.offsetAnimation;
+                    long j = sliderAnimationState.offset;
+                    FloatValue skewed = new FloatValue(j);
                     this.stage = 1;
-                    if (FlingState.animateTo(flingState, skewed, sliderAnimationState.offsetSpec, null, this, 12) == coroutineState) {
+                    if (FlingState.animateTo(flingState, skewed, sliderAnimationState.offsetSpring, null, this, 12) == coroutineState) {
                         return coroutineState;
                     }
                 }

@@ -6,7 +6,7 @@ public final class StatefulViewModel extends DelegatingNode implements Measuring
 
     public StatefulViewModel(StateSource keyStateDiagnostics) {
         this.source = keyStateDiagnostics;
-        this.positionState = new MutableState2(null, MultiPolicy.DEFAULT);
+        this.positionState = new MutableState2(null, MultiPolicy.KIND_TWELVE);
         StateAction action = new StateAction(7, this);
         CompositionLocal scrollKey = ScrollHosts.defaultKey;
         attach(new ScrollHost(null, null, action));

@@ -70,7 +70,7 @@ public final class SwitchFunction1 implements Function1 {
                 return UnitValue.INSTANCE;
             case 11:
                 CompositeEffect compositeEffect = (CompositeEffect) obj;
-                CompositionLocal contextLocal = ResourceId.CONTEXT;
+                CompositionLocal contextLocal = AndroidCompositionLocals.LocalContext;
                 // TV devices (leanback) use a fixed spec instead of the default one.
                 return !((Context) CapacityCalculator.consume(compositeEffect, contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback") ? Placement.INSTANCE.getDefaultBringIntoViewSpec$foundation() : BringIntoViewSpecs.Default;
             case 12:

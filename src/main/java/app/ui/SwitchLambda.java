@@ -31,7 +31,7 @@ public final class SwitchLambda implements Function2 {
 
     private final Object renderBackdrop(Object p1, Object p2) {
         ColorSchemeHolder holder = (ColorSchemeHolder) capture0;
-        ColorSchemeOptions options = (ColorSchemeOptions) capture1;
+        ColorSchemeSpec options = (ColorSchemeSpec) capture1;
         LayerBackdrop backdrop = (LayerBackdrop) capture2;
         TaskProvider provider = (TaskProvider) p1;
         int changed = (Integer) p2;
@@ -301,7 +301,7 @@ public final class SwitchLambda implements Function2 {
             case 6:
                 {
                     ColorSchemeHolder holder = (ColorSchemeHolder) captured0;
-                    ColorSchemeOptions options = (ColorSchemeOptions) captured1;
+                    ColorSchemeSpec options = (ColorSchemeSpec) captured1;
                     Combinable modifier = (Combinable) captured2;
                     TaskProvider provider = (TaskProvider) p1;
                     SharedStatics.iconBackdrop(holder, options, modifier, provider, Bitmask.updateChangedFlags(7));

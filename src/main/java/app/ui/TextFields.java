@@ -14,6 +14,6 @@ public final class TextFields {
         Combinable fieldModifier = (modifier != null ? modifier : Combinable.EMPTY)
                 .then(new TextFieldElement(value, onValueChange, readOnly, singleLine))
                 .then(new TextElement(value, textStyle, 0, singleLine ? 1 : maxLines));
-        ProgramUtils.emitLayoutNode(composer, fieldModifier);
+        Surface.layout(fieldModifier, DefaultMeasurePolicy.INSTANCE, null, composer);
     }
 }

@@ -51,7 +51,7 @@ public abstract class ThemedStyles {
         return false;
     }
 
-    public static final void StyledContent(PrefSpec prefSpec, ContentMode mode, ContentBlock content, TaskProvider composer, int changed) {
+    public static final void StyledContent(ThemeSettings prefSpec, DisplayMode mode, ComposableBlock content, TaskProvider composer, int changed) {
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(965954183);
@@ -67,9 +67,9 @@ public abstract class ThemedStyles {
             CompositionLocal localContext = AndroidCompositionLocals.LocalContext;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             Context context = (Context) composerImpl.consume(localContext);
-            PrefSpec spec;
+            ThemeSettings spec;
             if (prefSpec == null) {
-                spec = AppUtils.prefSpecOf(context);
+                spec = AppUtils.loadSettings(context);
             } else {
                 spec = prefSpec;
             }

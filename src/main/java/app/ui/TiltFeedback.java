@@ -10,7 +10,7 @@ public final class TiltFeedback implements FeedbackFactory {
 
     public TiltFeedback() {
         this.tiltAmount = 8.0f;
-        this.animationSpec = SpringFactory.spring$default(0.6f, 400.0f, null, 4);
+        this.animationSpec = AnimationSpecs.spring(0.6f, 400.0f, null, 4);
     }
 
     @Override

@@ -8,6 +8,11 @@ public final class UiHelpers {
         return new IllegalStateException(message);
     }
 
+    /** The modifier followed by one that draws the callback behind the content. */
+    public static Combinable drawWith(Combinable modifier, DrawCallback onDraw) {
+        return modifier.then(new DrawCallback.Element(onDraw));
+    }
+
     /** A read-only copy of the map. */
     public static <K, V> java.util.Map<K, V> readOnlyCopy(java.util.Map<K, V> map) {
         return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<>(map));

@@ -25,7 +25,7 @@ public final class ViewAttachListenerRemover extends Lambda implements Function0
       hostView.removeOnAttachStateChangeListener(stateListener);
       PoolingListener poolingListener = this.listener;
       Intrinsics.checkNotNull(poolingListener, "listener");
-      SharedStatics.getPoolingContainerListener(hostView).listeners.remove(poolingListener);
+      SharedStatics.getPoolingContainerListener(hostView).items.remove(poolingListener);
       return UnitValue.INSTANCE;
    }
 }

@@ -17,6 +17,8 @@ import app.ui.ViewTreeModelOwners;
 import app.ui.ViewTreeStateOwners;
 
 public final class MainActivity extends Host {
+    public static final int $stable = 8;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,18 +3,19 @@ package com.lk.mhzs.ui.component;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 
 import app.ui.AppUtils;
 import app.ui.BoxModifiers;
-import app.ui.BuildersKt;
+import app.ui.ViewInterop;
 import app.ui.Density3;
-import app.ui.ColorSelector;
+import app.ui.ColorViewFactory;
 import app.ui.Combinable;
-import app.ui.ComposeUiUtils;
+import app.ui.StateFactory;
 import app.ui.ComposerImpl;
-import app.ui.Dispatcher2;
+import app.ui.Effects;
 import app.ui.CompositionLocal;
 import app.ui.ComposableLambdas;
 import app.ui.AndroidCompositionLocals;
@@ -22,13 +23,12 @@ import app.ui.ItemCallback;
 import app.ui.ItemInfo;
 import app.ui.MutableState2;
 import app.ui.RecomposeScopeImpl;
-import app.ui.ResourceId;
 import app.ui.RestartLambda;
 import app.ui.SizeModifiers;
 import app.ui.SuspendTask2;
 import app.ui.SwitchFunction;
 import app.ui.TaskProvider;
-import app.ui.TextSelector;
+import app.ui.ColorViewUpdate;
 import app.ui.TimeoutRunner;
 import app.ui.UnitMath;
 import app.ui.UnitValue;
@@ -49,12 +49,12 @@ public abstract class ComponentsKt {
       int $dirty = ($composer2.changed(title) ? 4 : 2) | $changed | ($composer2.changed(modifier) ? 32 : 16);
       if ($composer2.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
 
-         final int topPaddingPx = UnitMath.roundToPx(((Density3) $composer2.consume(AndroidCompositionLocals.LocalDensity)).density());
+         final int topPaddingPx = MathKt.roundToInt(((Density3) $composer2.consume(AndroidCompositionLocals.LocalDensity)).density());
          AppUtils.xorToString(new byte[]{}, new byte[]{});
          boolean invalid$iv = $composer2.changed(topPaddingPx);
          Object it$iv = $composer2.rememberedValue();
          if (invalid$iv || it$iv == TaskProvider.Companion.getEmpty()) {
-            it$iv = new ColorSelector(topPaddingPx, 1);
+            it$iv = new ColorViewFactory(topPaddingPx, 1);
             $composer2.updateRememberedValue(it$iv);
          }
          final Function1 colorProvider$iv = (Function1) it$iv;
@@ -62,10 +62,10 @@ public abstract class ComponentsKt {
          boolean invalid$iv2 = $composer2.changed(topPaddingPx) | (($dirty & 14) == 4);
          Object it$iv2 = $composer2.rememberedValue();
          if (invalid$iv2 || it$iv2 == TaskProvider.Companion.getEmpty()) {
-            it$iv2 = new TextSelector(title, topPaddingPx, 1);
+            it$iv2 = new ColorViewUpdate(title, topPaddingPx, 1);
             $composer2.updateRememberedValue(it$iv2);
          }
-         BuildersKt.launch(colorProvider$iv, modifier, (Function1) it$iv2, $composer2, $dirty & 112);
+         ViewInterop.AndroidView(colorProvider$iv, modifier, (Function1) it$iv2, $composer2, $dirty & 112);
       } else {
          $composer2.skipToGroupEnd();
       }
@@ -86,7 +86,7 @@ public abstract class ComponentsKt {
          AppUtils.xorToString(new byte[]{}, new byte[]{});
          Object value$iv2$iv = $composer2.rememberedValue();
          if (value$iv2$iv == TaskProvider.Companion.getEmpty()) {
-            MutableState2 mutableStateOf$default = ComposeUiUtils.createSnapshotState(null);
+            MutableState2 mutableStateOf$default = StateFactory.mutableStateOf(null);
             $composer2.updateRememberedValue(mutableStateOf$default);
             value$iv2$iv = mutableStateOf$default;
          }
@@ -98,7 +98,7 @@ public abstract class ComponentsKt {
             it$iv = new SuspendTask2(context, cacheState, null, 22);
             $composer2.updateRememberedValue(it$iv);
          }
-         Dispatcher2.launchedEffect(UnitValue.INSTANCE, $composer2, (Function2) it$iv);
+         Effects.LaunchedEffect(UnitValue.INSTANCE, $composer2, (Function2) it$iv);
          ItemInfo item2 = (ItemInfo) cacheState.getValue();
          if (item2 == null) {
             $composer2.startReplaceGroup(-504323083);

@@ -1,0 +1,40 @@
+package app.ui;
+
+/**
+ * The scroll state of a collapsing top bar: how far it is collapsed (heightOffset, between
+ * heightOffsetLimit and 0) and how far the content has scrolled, and how it settles after a fling.
+ */
+public final class AppBarSettling {
+    public static final class Value {
+        private float value;
+
+        public float read() {
+            return value;
+        }
+
+        public void write(float value) {
+            this.value = value;
+        }
+    }
+
+    public final Value heightOffset = new Value();
+    public final Value contentOffset = new Value();
+    public float heightOffsetLimit;
+
+    public AppBarSettling(float heightOffsetLimit) {
+        this.heightOffsetLimit = heightOffsetLimit;
+    }
+
+    public void updateHeightOffset(float offset) {
+        heightOffset.write(Math.max(heightOffsetLimit, Math.min(0.0f, offset)));
+    }
+
+    /** Snaps a partly collapsed bar to whichever end is nearer; the fling velocity is left unconsumed. */
+    public static FloatValue settle(AppBarSettling state, float velocity, Object flingSpec, Object snapSpec) {
+        float offset = state.heightOffset.read();
+        if (offset < 0.0f && offset > state.heightOffsetLimit) {
+            state.updateHeightOffset(offset < state.heightOffsetLimit / 2.0f ? state.heightOffsetLimit : 0.0f);
+        }
+        return new FloatValue(0L);
+    }
+}

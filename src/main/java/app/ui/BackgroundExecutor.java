@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Qualifier, and type, of the background executor. */
+public interface BackgroundExecutor {
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.content.Context;
+
+/** Static helpers under one name; ItemsContent is the items/workbench tab (DispatchLambda kind 0). */
+public final class ComposerHashing {
+    private ComposerHashing() {
+    }
+
+    /**
+     * The workbench tab: the preparation status and progress of the original paks, a Prepare action while they are
+     * not ready (ChatRepository.preparePaks), and the number of pairs set up.
+     */
+    public static void ItemsContent(ItemList itemList, ScreenAction action, float scale, TaskProvider composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startRestartGroup(-1960541771);
+        int dirty = changed | (c.changed(action) ? 32 : 16) | (c.changed(scale) ? 256 : 128);
+        if (c.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
+            Describable owner = ViewModelOwners.tryGet(composer);
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            ExtrasBundle extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
+            ChatRepository repository = (ChatRepository) ViewModels.obtain(ClassReflector.getKotlinClass(ChatRepository.class), owner, extras, composer);
+            StateHolder state = (StateHolder) StateFactory.collectAsState(repository.uiState, composer).getValue();
+            Context context = (Context) c.consume(AndroidCompositionLocals.LocalContext);
+            ColorScheme colors = (ColorScheme) c.consume(AppColorsKt.LocalAppColors);
+            Combinable page = BoxModifiers.padding(SizeModifiers.fillMaxSize(Combinable.EMPTY), 16f * scale);
+            Surface.layout(page, ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getStart(), composer, 0), (cc, cch) -> {
+                TaskProvider column = (TaskProvider) cc;
+                text(state.status.isEmpty() ? (state.isReady ? "Ready" : "Not prepared") : state.status, colors.contentColor(), Combinable.EMPTY, column);
+                if (state.progress >= 0f) {
+                    text(Math.round(state.progress * 100f) + "%", colors.mutedText(), Combinable.EMPTY, column);
+                }
+                if (!state.isReady && !state.isLoading) {
+                    text("Prepare", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 8f), true, null, null, () -> {
+                        repository.preparePaks(context, false);
+                        return UnitValue.INSTANCE;
+                    }, 12), column);
+                }
+                text("Pairs: " + state.items.size(), colors.contentColor(), Combinable.EMPTY, column);
+                return UnitValue.INSTANCE;
+            }, composer);
+        } else {
+            c.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DispatchLambda(itemList, action, scale, changed, 0);
+        }
+    }
+
+    private static void text(String text, long color, Combinable modifier, TaskProvider composer) {
+        SetBuilders.Text(text, modifier, color, 0L, null, null, 0L, null, 0L, 1, true, 0, 1, null, null, composer, 0, 0, 0);
+    }
+}

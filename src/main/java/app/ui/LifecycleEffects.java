@@ -1,0 +1,55 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function1;
+
+import android.view.View;
+
+import java.util.Arrays;
+
+/** Effects that follow the lifecycle of the composition's owner. */
+public final class LifecycleEffects {
+    private LifecycleEffects() {
+    }
+
+    /**
+     * Runs effect with the owner each time it resumes, and disposes what the effect returned when it pauses;
+     * starts again when a key changes. owner null means the lifecycle owner of the composition's view.
+     */
+    public static void observeChanges(Object key1, Object key2, LifecycleOwner owner, Function1 effect, TaskProvider composer, int changed) {
+        LifecycleOwner lifecycleOwner = owner != null ? owner
+                : AppUtils.findLifecycleOwner((View) ((ComposerImpl) composer).consume(AndroidCompositionLocals.LocalView));
+        Effects.DisposableEffect(Arrays.asList(key1, key2, lifecycleOwner), (Function1) scope -> {
+            ResumeObserver observer = new ResumeObserver(effect);
+            lifecycleOwner.getLifecycle().addObserver(observer);
+            return (DisposableEffectResult) () -> {
+                lifecycleOwner.getLifecycle().removeObserver(observer);
+                observer.pause();
+            };
+        }, composer);
+    }
+
+    static final class ResumeObserver implements PointerCallback {
+        final Function1 effect;
+        Object result;
+
+        ResumeObserver(Function1 effect) {
+            this.effect = effect;
+        }
+
+        @Override
+        public void dispatch(LifecycleOwner owner, LifecycleEvent event) {
+            if (event == LifecycleEvent.ON_RESUME) {
+                result = effect.invoke(owner);
+            } else if (event == LifecycleEvent.ON_PAUSE) {
+                pause();
+            }
+        }
+
+        void pause() {
+            if (result instanceof DisposableEffectResult) {
+                ((DisposableEffectResult) result).dispose();
+            }
+            result = null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Supplies a value on request. */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function0;
+
+/** What the home screen's status row does on a click (MainScreen: open the workbench tab). */
+public final class ScreenAction {
+    private final Function0 onClick;
+
+    public ScreenAction(Function0 onClick) {
+        this.onClick = onClick;
+    }
+
+    public Function0 getOnClick() {
+        return onClick;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import java.util.Set;
+
+/** A client of a bound remote service: asks for the service with its scopes, or reports a failed connection. */
+public abstract class ServiceClient {
+    public interface FailureListener {
+        void onConnectionFailed(ConnectionOutcome result);
+    }
+
+    public FailureListener failureListener;
+
+    public abstract void requestRemoteService(Object accountAccessor, Set scopes);
+
+    public abstract Set scopes();
+}

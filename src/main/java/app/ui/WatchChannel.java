@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A channel whose reads a WatchManager observes. */
+public interface WatchChannel {
+}
