@@ -35,4 +35,13 @@ public final class ComposeNodeKt {
         builder.append(end);
         return builder.toString();
     }
+
+    /** The codes 1..count of an enum kept as ints (its values()). */
+    public static int[] newArray(int count) {
+        int[] codes = new int[count];
+        for (int i = 0; i < count; i++) {
+            codes[i] = i + 1;
+        }
+        return codes;
+    }
 }

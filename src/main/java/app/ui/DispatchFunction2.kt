@@ -8,33 +8,33 @@ import java.util.concurrent.CancellationException
 class DispatchFunction2(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
-) : ValueMapper {
+) : Function1<Any?, Any?> {
     // The third argument is accepted but not kept.
     constructor(kind: Int, target: Any?, extra: Any?) : this(kind, target)
 
     @Suppress("UNCHECKED_CAST")
-    override fun map(arg: Any?): Any? = when (kind) {
+    override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> (arg as KeyedEntry).key == (target as EntryKey)
         1 -> {
             val step = target as LayerNode
             val builder = arg as LayerScope
             if (step.horizontal) builder.setTranslationX(step.offset) else builder.setTranslationY(step.offset)
             builder.setClip(true)
-            Done.INSTANCE
+            UnitValue.INSTANCE
         }
         2 -> {
             val anim = target as ScrollDriver
             val floatValue = arg as Float
             val pager = anim.pager
-            val delta = Numbers.roundToInt(if (pager.getPageSize() != 0) floatValue / pager.getPageSize() else 0f)
+            val delta = Math.round(if (pager.getPageSize() != 0) floatValue / pager.getPageSize() else 0f)
             val index = pager.clampIndex((pager.scrollPosition.current as IntHolder).get() + delta)
-            pager.requestedIndex.setInt(index)
-            Done.INSTANCE
+            pager.requestedIndex.set(index)
+            UnitValue.INSTANCE
         }
         3 -> {
-            val tree = target as GeneratedDescriptor
+            val tree = target as ItemList3
             val index = arg as Int
-            "${tree.names[index]}: ${tree.elementAt(index).getName()}"
+            "${tree.getNameAt(index)}: ${tree.getItemAt(index).getName()}"
         }
         4 -> {
             val subtree = target as ValueRef
@@ -46,7 +46,7 @@ class DispatchFunction2(
                 list = CollectionHelpers.listOf(arrayOf<Any?>(state))
             }
             subtree.value = list
-            TraversalAction.SkipSubtreeAndContinueTraversal
+            TraversalResult.SkipSubtreeAndContinueTraversal
         }
         5 -> {
             val recomposer = target as RecomposeLoop
@@ -55,29 +55,29 @@ class DispatchFunction2(
             synchronized(recomposer.stateLock) {
                 val callController = recomposer.effectJob
                 if (callController != null) {
-                    recomposer.state.update(null, LifecycleState.ShuttingDown)
+                    recomposer.state.value = RecomposeLoop.State.ShuttingDown
                     callController.cancel(cause)
                     recomposer.workContinuation = null
                     callController.invokeOnCompletion(IndexedLambda(10, recomposer, destroyCause))
                 } else {
                     recomposer.closeCause = cause
-                    recomposer.state.update(null, LifecycleState.ShutDown)
+                    recomposer.state.value = RecomposeLoop.State.ShutDown
                 }
             }
-            Done.INSTANCE
+            UnitValue.INSTANCE
         }
         6 -> {
-            (target as ValueConsumer).accept(arg)
-            Done.INSTANCE
+            (target as java.util.function.Consumer<Any?>).accept(arg)
+            UnitValue.INSTANCE
         }
         7 -> {
             (target as Reporter).report(arg as Report)
-            Done.INSTANCE
+            UnitValue.INSTANCE
         }
         8 -> {
             val alpha = target as ScaledDrawer
-            Drawing.drawScaled(arg as DrawScopeHost, alpha.block)
-            Done.INSTANCE
+            Drawing.drawScaled(arg as DrawScope2, alpha.block)
+            UnitValue.INSTANCE
         }
         9 -> {
             val filter = (target as FilterHolder).filter
@@ -85,18 +85,18 @@ class DispatchFunction2(
         }
         10 -> {
             (target as ValueReceiver).receive(arg)
-            Done.INSTANCE
+            UnitValue.INSTANCE
         }
         11 -> {
             (target as MutableMap<Any?, Any?>).remove(arg)
-            Done.INSTANCE
+            UnitValue.INSTANCE
         }
         12 -> {
             val fling = target as ScrollAccumulator
             val pixels = arg as Float
             val offset = fling.offset
             val total = offset.get() + pixels + fling.remainder
-            val consumedFloat = Ranges.coerceIn(total, 0f, fling.limit.get())
+            val consumedFloat = total.coerceIn(0f, fling.limit.get())
             val withinBounds = total == consumedFloat
             val consumed = consumedFloat - offset.get()
             val consumedInt = Math.round(consumed)
@@ -126,26 +126,26 @@ class DispatchFunction2(
             if (handled) {
                 event.consume()
             }
-            Done.INSTANCE
+            UnitValue.INSTANCE
         }
         15 -> {
-            (target as Provider).provide()
+            (target as Provider).get()
         }
         16 -> {
-            val arrayName = target as ClassDescriptor
+            val arrayName = target as ItemList3
             val i = arg as Int
-            "${arrayName.names[i]}: ${arrayName.elements[i].getName()}"
+            "${arrayName.getNameAt(i)}: ${arrayName.getItemAt(i).getName()}"
         }
         17 -> {
             val timer = target as SessionModel
-            timer.uiState.update(null, timer.buildState())
+            timer.uiState.value = timer.buildState()
             Outcome(5)
         }
         18 -> {
             val singleSub = target as SnapshotSubscription
             val manager = singleSub.manager!!
             if (singleSub.manager != manager) {
-                Errors.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions")
+                throw UiHelpers.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions")
             }
             val watchSet = singleSub.watchSet
             val soleWatchedObject = singleSub.soleWatchedObject
@@ -153,7 +153,7 @@ class DispatchFunction2(
                 if (soleWatchedObject == null) {
                     singleSub.soleWatchedObject = arg
                 } else {
-                    val newWatchSet = WatchSet()
+                    val newWatchSet = HashSet<Any?>()
                     newWatchSet.add(soleWatchedObject)
                     newWatchSet.add(arg)
                     singleSub.watchSet = newWatchSet
@@ -161,18 +161,18 @@ class DispatchFunction2(
                 }
             } else {
                 if (soleWatchedObject != null) {
-                    Errors.illegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null")
+                    throw UiHelpers.illegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null")
                 }
                 watchSet.add(arg)
             }
-            Done.INSTANCE
+            UnitValue.INSTANCE
         }
         19 -> {
             val k = target as ScaleNode
             val alpha = arg as LayerScope
             alpha.setScaleX((k.scaleState.getCurrent() as Number).toFloat())
             alpha.setScaleY((k.scaleState.getCurrent() as Number).toFloat())
-            Done.INSTANCE
+            UnitValue.INSTANCE
         }
         20 -> {
             (arg as Identifier).table == (target as TableType).tableName
@@ -189,24 +189,24 @@ class DispatchFunction2(
                 val token = scopeMap.currentToken
                 var reads = scopeMap.currentScopeReads
                 if (reads == null) {
-                    reads = ReadSet()
+                    reads = HashMap<Any?, Int>()
                     scopeMap.currentScopeReads = reads
                     scopeMap.scopeToReads.put(scope, reads)
                 }
                 scopeMap.recordRead(arg, token, scope, reads)
             }
-            Done.INSTANCE
+            UnitValue.INSTANCE
         }
         23 -> {
-            val block = target as BiValueMapper
+            val block = target as Function2<Any?, Any?, Any?>
             val converter = Converters.DEFAULT
             val animationStep = arg as AnimationStep
-            block.map(animationStep.value.getValue(), converter.toValue.convert(animationStep.velocity))
-            Done.INSTANCE
+            block.invoke(animationStep.value.getValue(), converter.toValue.invoke(animationStep.velocity))
+            UnitValue.INSTANCE
         }
         24 -> {
             val drawable = target as Drawable
-            val scope = arg as DrawScopeHost
+            val scope = arg as DrawScope2
             val canvas = scope.getDrawContext().getCanvas()
             // The size packs width and height as float bits in the high and low 32 bits.
             drawable.setBounds(
@@ -214,11 +214,11 @@ class DispatchFunction2(
                 Float.fromBits((scope.getSize() and 0xffffffffL).toInt()).toInt()
             )
             drawable.draw(Canvases.nativeCanvas(canvas))
-            Done.INSTANCE
+            UnitValue.INSTANCE
         }
         25 -> {
-            (arg as ValueMapper).map(target as MenuBuilder)
-            Done.INSTANCE
+            (arg as Function1<Any?, Any?>).invoke(target as MenuBuilder)
+            UnitValue.INSTANCE
         }
         26 -> {
             val decorator = target as DispatchFunction2
@@ -227,7 +227,7 @@ class DispatchFunction2(
                 throw IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of" +
                     " TextContextMenuDataNode.")
             }
-            decorator.map(key.data)
+            decorator.invoke(key.data)
             true
         }
         27 -> {
@@ -251,11 +251,11 @@ class DispatchFunction2(
             alpha.setRotation((frame.rotationState.getCurrent() as Number).toFloat())
             alpha.setShadowElevation(alpha.getDensity() * 12)
             alpha.setShape(frame.shape)
-            Done.INSTANCE
+            UnitValue.INSTANCE
         }
         else -> {
             (target as ProgressSink).update(((arg as AnimationStep).value.getValue() as Number).toFloat())
-            Done.INSTANCE
+            UnitValue.INSTANCE
         }
     }
 }

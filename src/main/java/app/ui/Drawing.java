@@ -172,4 +172,9 @@ public abstract class Drawing extends PlaceableNode implements Measurable {
         }
         return x << 32 | (y & 0xFFFFFFFFL);
     }
+
+    /** Runs a draw block in the scope (DispatchFunction2 kind 8). */
+    public static void drawScaled(DrawScope2 scope, Function1 block) {
+        block.invoke(scope);
+    }
 }

@@ -13,7 +13,7 @@ public abstract class IconSpec {
         ModifierNode node = from.parent;
         while (node != null) {
             if (node instanceof TraversableNode && key.equals(((TraversableNode) node).getTraverseKey())) {
-                if (Boolean.FALSE.equals(block.map(node))) {
+                if (Boolean.FALSE.equals(block.invoke(node))) {
                     return;
                 }
             }

@@ -145,8 +145,8 @@ public final class MainScreen {
                                 RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8f), Alignment2.Companion.getCenterVertically(), inner, 0), (rc, rch) -> {
                             TaskProvider row = (TaskProvider) rc;
                             label("Panel", colors.contentColor(), ComposeScope.weight(ComposeScope.INSTANCE, Combinable.EMPTY, 1f), row);
-                            label("—", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 4f), true, null, null, () -> onToggle.invoke(false), 12), row);
-                            label("×", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 4f), true, null, null, onClose, 12), row);
+                            label("Hide", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 4f), true, null, null, () -> onToggle.invoke(false), 12), row);
+                            label("Close", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 4f), true, null, null, onClose, 12), row);
                             return UnitValue.INSTANCE;
                         }, inner);
                         Object context = ((ComposerImpl) inner).consume(AndroidCompositionLocals.LocalContext);

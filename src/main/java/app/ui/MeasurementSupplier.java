@@ -2,10 +2,12 @@ package app.ui;
 
 import android.content.Context;
 
-public final class MeasurementSupplier implements ValueMapper {
+import kotlin.jvm.functions.Function1;
+
+public final class MeasurementSupplier implements Function1 {
 
     @Override
-    public final Object apply(Object entry) {
+    public final Object invoke(Object entry) {
         switch (this.kind) {
             case 0:
                 Context context = (Context) entry;

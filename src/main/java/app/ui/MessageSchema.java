@@ -9,7 +9,5 @@ public interface MessageSchema {
     void makeImmutable(Object message);
 
     /** Writes the message through the writer (a ProtoWriter). */
-    default void writeTo(MessageLite message, Object writer) throws IOException {
-        message.writeTo((ProtoWriter) writer);
-    }
+    void writeTo(Object message, Object writer) throws IOException;
 }

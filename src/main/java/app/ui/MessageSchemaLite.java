@@ -45,4 +45,9 @@ public final class MessageSchemaLite implements MessageSchema {
     public void makeImmutable(Object message) {
         ((MessageLite) message).markImmutable();
     }
+
+    @Override
+    public void writeTo(Object message, Object writer) throws IOException {
+        ((MessageLite) message).writeTo((ProtoWriter) writer);
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.ol2;
+import app.ui.Unqualified;
 
 public final class TypeKey {
     public final Class ownerType;
@@ -12,7 +12,7 @@ public final class TypeKey {
     }
 
     public static TypeKey ofType(Class<?> type) {
-        return new TypeKey(ol2.class, type);
+        return new TypeKey(Unqualified.class, type);
     }
 
     public boolean equals(Object obj) {
@@ -34,7 +34,7 @@ public final class TypeKey {
     }
 
     public String toString() {
-        if (this.ownerType == ol2.class) {
+        if (this.ownerType == Unqualified.class) {
             return this.type.getName();
         }
         return "@" + this.ownerType.getName() + ' ' + this.type.getName();

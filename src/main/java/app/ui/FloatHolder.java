@@ -1,0 +1,18 @@
+package app.ui;
+
+/** A mutable float. */
+public class FloatHolder {
+    public float value;
+
+    public FloatHolder(float value) {
+        this.value = value;
+    }
+
+    public float get() {
+        return value;
+    }
+
+    public void set(float value) {
+        this.value = value;
+    }
+}

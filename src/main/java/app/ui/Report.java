@@ -1,0 +1,5 @@
+package app.ui;
+
+/** What a Reporter takes. */
+public interface Report {
+}
