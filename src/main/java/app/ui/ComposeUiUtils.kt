@@ -97,7 +97,7 @@ fun rememberFlingBehavior(composer: TaskProvider): nn0 {
         composerImpl.updateRememberedValue(canScrollSlot)
     }
     val canScroll = canScrollSlot as Function0<Any?>
-    val snapSpec = tt.H(0.0f, 2500.0f, null, 5)
+    val snapSpec = AnimationSpecs.spring(0.0f, 2500.0f, null, 5)
     val flingSpec = a83.a(composer)
     val changed = composerImpl.changed(state) or composerImpl.changed(canScroll) or composerImpl.changed(snapSpec) or composerImpl.changed(flingSpec)
     var behaviorSlot = composerImpl.rememberedValue()
@@ -672,7 +672,7 @@ fun LargeTopAppBarLayout(
  *
  * @return the velocity left over after the animations
  */
-suspend fun animateFling(state: kj3, velocity: Float, flingSpec: hb0?, snapSpec: g83?): ap3 {
+suspend fun animateFling(state: kj3, velocity: Float, flingSpec: hb0?, snapSpec: Anchor?): ap3 {
     // No animation runs when a() is below 0.01 or exactly 1. The result carries zero velocity.
     if (state.a() < 0.01f || state.a() == 1.0f) {
         return ap3(0L)

@@ -58,7 +58,6 @@ import app.ui.ComposerImpl;
 import app.ui.ry;
 import app.ui.sy;
 import app.ui.MutableState2;
-import app.ui.tt;
 import app.ui.uh1;
 import app.ui.un2;
 import app.ui.uu1;

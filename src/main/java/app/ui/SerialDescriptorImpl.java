@@ -121,6 +121,6 @@ public final class SerialDescriptorImpl implements ItemList3 {
 
     public final String toString() {
         String prefix = this.serialName.concat("(");
-        return CollectionUtils.joinToString(NodeSetter.range(0, this.elementCount), ", ", prefix, ")", new LabelFunction(16, this), 24);
+        return CollectionUtils.joinToString(NodeSetter.range(0, this.elementCount), ", ", prefix, ")", new DispatchFunction2(16, this), 24);
     }
 }

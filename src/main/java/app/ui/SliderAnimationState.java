@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.cl3;
-import app.ui.tt;
+import app.ui.FlingState;
 
 public final class SliderAnimationState {
     public final CoroutineScope scope;
