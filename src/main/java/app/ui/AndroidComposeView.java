@@ -12,7 +12,7 @@ public final class AndroidComposeView extends ViewGroup implements Owner {
     public final LayoutNode root = new LayoutNode();
     public final LinkedHashMap<Integer, LayoutNode> layoutNodes = new LinkedHashMap<>();
     public final RectManager rectManager = new RectManager();
-    public final ComposeViewDensity density;
+    public final DensityValue density;
     /** Autofill semantics of the tree; null where the device has no autofill service. */
     public SemanticsOwner semanticsOwner;
     public boolean layoutChanged;
@@ -27,7 +27,7 @@ public final class AndroidComposeView extends ViewGroup implements Owner {
         super(context);
         setWillNotDraw(false);
         setClipChildren(false);
-        density = ComposeViewDensity.of(context);
+        density = DensityValue.of(context);
         root.setMeasurePolicy(RootMeasurePolicy.INSTANCE);
         root.attach(this);
     }

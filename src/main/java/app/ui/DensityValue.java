@@ -1,13 +1,22 @@
 package app.ui;
 
+import android.content.Context;
+
 /** A density and font scale as a plain value. */
 public final class DensityValue implements Density3 {
+    public static final DensityValue DEFAULT = new DensityValue(1f, 1f);
+
     public final float density;
     public final float fontScale;
 
     public DensityValue(float density, float fontScale) {
         this.density = density;
         this.fontScale = fontScale;
+    }
+
+    /** The density of a context's display, as the layout tree uses it. */
+    public static DensityValue of(Context context) {
+        return new DensityValue(context.getResources().getDisplayMetrics().density, context.getResources().getConfiguration().fontScale);
     }
 
     @Override

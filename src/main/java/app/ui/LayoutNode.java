@@ -25,7 +25,7 @@ public final class LayoutNode {
     public Combinable modifier = Combinable.EMPTY;
     public int compositeKeyHash;
     public Object compositionLocalMap;
-    public Density3 density = ComposeViewDensity.DEFAULT;
+    public Density3 density = DensityValue.DEFAULT;
     public LayoutDirection2 layoutDirection = LayoutDirection2.Ltr;
     public Object parentData;
     public boolean isPending;

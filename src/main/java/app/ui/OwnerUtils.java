@@ -1,7 +1,7 @@
 package app.ui;
 
 public abstract class OwnerUtils {
-    public static final ComposeViewDensity defaultDensity = ComposeViewDensity.DEFAULT;
+    public static final DensityValue defaultDensity = DensityValue.DEFAULT;
 
     public static final Owner requireOwner(LayoutNode layoutNode) {
         Owner owner = layoutNode.owner;
