@@ -96,8 +96,8 @@ class ActionDispatcher2(
             }
             9 -> {
                 (
-                    arg as qi0
-                    ).t1()
+                    arg as BackdropNode
+                    ).updateEffects()
                 UnitValue.INSTANCE
             }
             10 -> {

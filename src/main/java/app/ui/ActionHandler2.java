@@ -30,7 +30,7 @@ public final class ActionHandler2 implements Function1 {
                 this.state.setValue(str);
                 return UnitValue.INSTANCE;
             case 11:
-                this.state.setValue(new LongEquality(((LongEquality) obj).value));
+                this.state.setValue(new LongEquality(((LongEquality) obj).packedValue));
                 return UnitValue.INSTANCE;
             case 12:
                 Renderable child = (Renderable) obj;
@@ -40,7 +40,7 @@ public final class ActionHandler2 implements Function1 {
                     long position = parent.rotate(0L);
                     int top = (int) (position & 0xffffffffL);
                     int left = (int) (position >> 32);
-                    this.state.setValue(new PixelBounds((int) Float.intBitsToFloat(left), (int) Float.intBitsToFloat(top),
+                    this.state.setValue(new IntRect((int) Float.intBitsToFloat(left), (int) Float.intBitsToFloat(top),
                             (int) Float.intBitsToFloat(left) + (int) (parent.getBounds() >> 32),
                             (int) Float.intBitsToFloat(top) + (int) (parent.getBounds() & 0xffffffffL)));
                 }
@@ -133,7 +133,7 @@ public final class ActionHandler2 implements Function1 {
                         this.state.setValue(StringUtils.truncate(60, query3));
                         return UnitValue.INSTANCE;
                     default:
-                        LayoutResult layoutResult = (LayoutResult) obj;
+                        TextLayout layoutResult = (TextLayout) obj;
                         Intrinsics.checkNotNullParameter(layoutResult, "");
                         MutableState2 targetState = this.state;
                         targetState.setValue(Integer.valueOf((int) (layoutResult.size & 4294967295L)));

@@ -50,7 +50,7 @@ public final class ActionModeHandler implements Function1 {
                 }
                 return UnitValue.INSTANCE;
             default:
-                Continuation2 scope = (Continuation2) input;
+                DisposableEffectScope scope = (DisposableEffectScope) input;
                 FloatingToolbarController controller = this.owner;
                 StateObserver observer = controller.shownState;
                 observer.handle = (DisposableEffectResult) ThreadSnapshot.Companion.registerApplyObserver(observer.applyObserver);

@@ -4,7 +4,7 @@ package app.ui;
  * A spring animation spec: damping ratio, stiffness (per second squared) and the distance under which the
  * value counts as arrived (a Float, an offset packed in FloatValue, or null for 0.01).
  */
-public final class Anchor implements RequestMapper {
+public final class Anchor implements RequestMapper, SegmentBase {
     public final float dampingRatio;
     public final float stiffness;
     public final Object visibilityThreshold;

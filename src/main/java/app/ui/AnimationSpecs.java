@@ -13,4 +13,12 @@ public final class AnimationSpecs {
         return new Anchor((defaults & 1) != 0 ? 1.0f : dampingRatio, (defaults & 2) != 0 ? 1500.0f : stiffness,
                 (defaults & 4) != 0 ? null : visibilityThreshold);
     }
+
+    /**
+     * A tween spec (KeyedFactory: duration, delay, easing); bits of defaults leave a value at its default:
+     * 2 the delay (0), 4 the easing (fast out, slow in).
+     */
+    public static KeyedFactory tween(int durationMillis, int defaults, Object easing) {
+        return new KeyedFactory(durationMillis, 0, (defaults & 4) != 0 ? CubicBezierEasing.FastOutSlowIn : (KeyHolder) easing);
+    }
 }

@@ -643,7 +643,7 @@ public abstract class AppInfoKt {
             boolean registrationChanged = composerImpl.changedInstance(launcherHolder) | composerImpl.changedInstance(registry) | composerImpl.changed(launcherKey) | composerImpl.changedInstance(contract) | composerImpl.changed(currentOnResult);
             Object cachedRegistration = composerImpl.rememberedValue();
             if (registrationChanged || cachedRegistration == companion.getEmpty()) {
-                cachedRegistration = new LauncherRegistration(launcherHolder, registry, launcherKey, contract, currentOnResult, 0);
+                cachedRegistration = new StateLambda(launcherHolder, registry, launcherKey, contract, currentOnResult, 0);
                 composerImpl.updateRememberedValue(cachedRegistration);
             }
             Function1 registration = (Function1) cachedRegistration;

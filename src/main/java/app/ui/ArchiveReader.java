@@ -216,7 +216,7 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
                 return (String) ConfigDefaults.defaultKey.typedString(4, "measurement.gbraid_campaign.campaign_params_triggering_info_update", "gclid,gbraid,gad_campaignid").get();
             case 26:
                 List list2 = ConfigKeys.keys;
-                SingletonValue singletonValue = (SingletonValue) SingletonProvider.INSTANCE.lazy.value;
+                ValueBox singletonValue = (ValueBox) SingletonProvider.INSTANCE.lazy.value;
                 return (String) StringFlags.value.get();
             case 27:
                 List list3 = ConfigKeys.keys;

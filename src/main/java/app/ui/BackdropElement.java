@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 final class BackdropElement extends ModifierNodeElement {
@@ -8,10 +9,10 @@ final class BackdropElement extends ModifierNodeElement {
     public final CachedMeasurer shape;
     public final Function1 effects;
     public final Function1 onDrawContent;
-    public final DrawLambda effectProvider;
+    public final Function2 effectProvider;
     public final Function1 onDrawFront;
 
-    public BackdropElement(Backdrop backdrop, CachedMeasurer shape, Function1 effects, Function1 onDrawContent, DrawLambda effectProvider, Function1 onDrawFront) {
+    public BackdropElement(Backdrop backdrop, CachedMeasurer shape, Function1 effects, Function1 onDrawContent, Function2 effectProvider, Function1 onDrawFront) {
         super();
         Intrinsics.checkNotNullParameter(backdrop, "backdrop");
         Intrinsics.checkNotNullParameter(effects, "effects");

@@ -16,16 +16,16 @@ public final class BooleanUpdate implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.target.invoke(SelectionState.FIRST);
+                this.target.invoke(LoadState.REPLACE_FIRST);
                 break;
             case 1:
-                this.target.invoke(SelectionState.SECOND);
+                this.target.invoke(LoadState.REPLACE_SECOND);
                 break;
             case 2:
-                this.target.invoke(SelectionState.FIRST);
+                this.target.invoke(LoadState.REPLACE_FIRST);
                 break;
             case 3:
-                this.target.invoke(SelectionState.SECOND);
+                this.target.invoke(LoadState.REPLACE_SECOND);
                 break;
             case 4:
                 this.target.invoke(Boolean.FALSE);

@@ -13,4 +13,9 @@ public final class BoxLayout {
         }
         return new BoxLayoutPolicy(alignment, propagateMinConstraints);
     }
+
+    /** A box with no content: what the modifier draws, at the size it gives. */
+    public static void drawBox(Combinable modifier, TaskProvider composer, int changed) {
+        Surface.layout(modifier, DEFAULT_POLICY, null, composer);
+    }
 }

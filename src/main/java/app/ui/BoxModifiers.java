@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 /** Padding modifiers; sizes are in dp. The forms with a trailing mask leave the arguments whose bit is set at 0. */
 public final class BoxModifiers {
     private BoxModifiers() {
@@ -26,5 +28,40 @@ public final class BoxModifiers {
     /** Checks that block is a function of the given arity before it is called as one (ClassCastException otherwise). */
     public static Object checkArity(int arity, Object block) {
         return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity);
+    }
+
+    /** The key of the test tag in a SemanticsConfiguration. */
+    public static final String TEST_TAG = "TestTag";
+
+    /** Adds the semantics properties that the block sets. */
+    public static Combinable semantics(Combinable modifier, Function1 properties) {
+        return modifier.then(new SemanticsElement(properties));
+    }
+
+    /** Adds the semantics properties that the block sets; mergeDescendants merges the children's into this node's. */
+    public static Combinable semantics(Combinable modifier, boolean mergeDescendants, Function1 properties) {
+        return semantics(modifier, config -> {
+            ((SemanticsConfiguration) config).isMergingSemanticsOfDescendants = mergeDescendants;
+            return properties.invoke(config);
+        });
+    }
+
+    /** A modifier that tags its layout node for tests. */
+    public static Combinable testTag(String tag) {
+        return semantics(Combinable.EMPTY, config -> {
+            ((SemanticsConfiguration) config).set(TEST_TAG, tag);
+            return UnitValue.INSTANCE;
+        });
+    }
+
+    /** The modifier followed by a graphics layer whose properties the block sets. */
+    public static Combinable withLayer(Combinable modifier, kotlin.jvm.functions.Function1 layerBlock) {
+        return modifier.then(new LayerBlockElement(layerBlock));
+    }
+
+    /** Padding values: horizontal (kept at 0 by bit 1 of defaults) on start and end, none on top and bottom. */
+    public static Padding paddingValues(float horizontal, int defaults) {
+        float h = (defaults & 1) != 0 ? 0.0f : horizontal;
+        return new Padding(h, 0.0f, h, 0.0f);
     }
 }

@@ -7,8 +7,8 @@ import android.graphics.Canvas
 
 object CanvasHolder {
     @JvmStatic
-    fun getAndroidCanvas(canvas: ComposeCanvas): Canvas {
-        return (canvas as AndroidCanvasAdapter).internalCanvas
+    fun getAndroidCanvas(canvas: DrawCanvas): Canvas {
+        return (canvas as DrawCanvas).nativeCanvas
     }
 
     @JvmField

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 
 import com.lk.mhzs.ui.MainActivity;
 
-import app.ui.en;
-import app.ui.et;
-import app.ui.ge1;
-import app.ui.gp;
-import app.ui.pn1;
+import app.ui.ListItems;
+import app.ui.CardColors;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.BoxLayout;
+import app.ui.Backdrop;
 import app.ui.ComposerImpl;
-import app.ui.tt;
-import app.ui.uu1;
+import app.ui.Switches;
+import app.ui.MeasurePolicy;
 import app.ui.SharedStatics;
 
 public final class ComposableLambda2 implements Function2 {
@@ -57,8 +57,8 @@ public final class ComposableLambda2 implements Function2 {
                         rw.updateRememberedValue(rememberedValue);
                     }
                     Combinable modifier2 = PositionModifiers.onGloballyPositioned(modifier, (Function1) rememberedValue);
-                    uu1 policy =
-                            gp.d(Alignment2.Companion.getTopStart(), true);
+                    MeasurePolicy policy =
+                            BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), true);
                     int compoundKeyHash = Long.hashCode(rw.compoundKeyHash);
                     CompositeEffect compositionLocalMap = rw.getCurrentCompositionLocalMap();
                     Combinable modifier3 = ModifierResolver.materialize($composer, modifier2);
@@ -91,12 +91,12 @@ public final class ComposableLambda2 implements Function2 {
                 Function0 onLongClick = (Function0) obj3;
                 TaskProvider token2 = (TaskProvider) obj;
                 ((Integer) obj2).intValue();
-                en.y(item, onClick, modifier4, onLongClick, token2, Bitmask.updateChangedFlags(49));
+                ListItems.itemRow(item, onClick, modifier4, onLongClick, token2, Bitmask.updateChangedFlags(49));
                 return UnitValue.INSTANCE;
             case 2:
                 ColorSchemeHolder view = (ColorSchemeHolder) obj5;
                 ColorSchemeSpec backdrop = (ColorSchemeSpec) obj4;
-                BackdropConfig systemBar = (BackdropConfig) obj3;
+                Backdrop systemBar = (Backdrop) obj3;
                 Combinable comp = (Combinable) obj6;
                 TaskProvider token3 = (TaskProvider) obj;
                 ((Integer) obj2).intValue();
@@ -105,7 +105,7 @@ public final class ComposableLambda2 implements Function2 {
             case 3:
                 Combinable modifier5 = (Combinable) obj6;
                 OutlineShape shape = (OutlineShape) obj5;
-                et colors = (et) obj3;
+                CardColors colors = (CardColors) obj3;
                 ComposableBlock content2 = (ComposableBlock) obj4;
                 TaskProvider $composer2 = (TaskProvider) obj;
                 int changed2 = ((Integer) obj2).intValue();
@@ -118,9 +118,9 @@ public final class ComposableLambda2 implements Function2 {
                         rememberedValue4 = new SwitchFunction1(14);
                         rw2.updateRememberedValue(rememberedValue4);
                     }
-                    Combinable backgroundImpl = ComposerHashing.applyCardColors(BackgroundModifiers.clipWith(ModifierHelper.wrap(modifier5, false, (Function1) rememberedValue4), shape), colors.a, AngleTable.defaultWidth);
-                    uu1 policy2 =
-                            gp.d(Alignment2.Companion.getTopStart(), true);
+                    Combinable backgroundImpl = BackgroundModifiers.background(BackgroundModifiers.clipWith(BoxModifiers.semantics(modifier5, false, (Function1) rememberedValue4), shape), colors.color, OutlineShapeFactory.RECTANGLE);
+                    MeasurePolicy policy2 =
+                            BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), true);
                     int compoundKeyHash2 = Long.hashCode(rw2.compoundKeyHash);
                     CompositeEffect compositionLocalMap2 = rw2.getCurrentCompositionLocalMap();
                     Combinable modifier7 = ModifierResolver.materialize($composer2, backgroundImpl);
@@ -162,7 +162,7 @@ public final class ComposableLambda2 implements Function2 {
                 ComposerImpl rw3 = (ComposerImpl) $composer3;
                 if (rw3.shouldExecute(token, force)) {
                     Combinable modifier8 = SizeModifiers.requiredHeight(Combinable.EMPTY, 330);
-                    UnitMath.renderContent(modifier8, ComposableLambdas.rememberComposableLambda(1422324265, new DialogContent(onUrlChange, progress, chipId, onDismiss), $composer3), $composer3, 24582);
+                    UnitMath.container(modifier8, ComposableLambdas.rememberComposableLambda(1422324265, new DialogContent(onUrlChange, progress, chipId, onDismiss), $composer3), $composer3, 24582);
                 } else {
                     rw3.skipToGroupEnd();
                 }
@@ -179,11 +179,11 @@ public final class ComposableLambda2 implements Function2 {
             case 7:
                 Boolean checked = (Boolean) obj6;
                 Boolean enabled = (Boolean) obj5;
-                pn1 label = (pn1) obj4;
+                Function2 label = (Function2) obj4;
                 Function1 onCheckedChange = (Function1) obj3;
                 TaskProvider p03 = (TaskProvider) obj;
                 ((Integer) obj2).intValue();
-                tt.e(checked, enabled, label, onCheckedChange, p03, Bitmask.updateChangedFlags(1));
+                Switches.labeledSwitch(checked, enabled, label, onCheckedChange, p03, Bitmask.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             case 8:
                 Function0 title = (Function0) obj6;
@@ -247,7 +247,7 @@ public final class ComposableLambda2 implements Function2 {
         this.capturedB = mutableState2;
     }
 
-    public ComposableLambda2(Combinable combinable, OutlineShape cardShape, et cardColors, ComposableBlock composableBlock) {
+    public ComposableLambda2(Combinable combinable, OutlineShape cardShape, CardColors cardColors, ComposableBlock composableBlock) {
         this.caseIndex = 3;
         this.capturedA = combinable;
         this.capturedB = cardShape;
@@ -255,7 +255,7 @@ public final class ComposableLambda2 implements Function2 {
         this.capturedC = composableBlock;
     }
 
-    public ComposableLambda2(ColorSchemeHolder colorSchemeHolder, ColorSchemeSpec colorSchemeSpec, BackdropConfig backdropConfig, Combinable combinable, int i) {
+    public ComposableLambda2(ColorSchemeHolder colorSchemeHolder, ColorSchemeSpec colorSchemeSpec, Backdrop backdropConfig, Combinable combinable, int i) {
         this.caseIndex = 2;
         this.capturedB = colorSchemeHolder;
         this.capturedC = colorSchemeSpec;

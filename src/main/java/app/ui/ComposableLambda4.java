@@ -425,9 +425,9 @@ public final class ComposableLambda4 implements Function2 {
           if (p2 instanceof ObserverHolder) {
             SlotOps.removeSlot(writer, slot, p2);
             dispatcher.forget((ObserverHolder) p2);
-          } else if (p2 instanceof ScopeHandle) {
+          } else if (p2 instanceof RecomposeScopeImpl) {
             SlotOps.removeSlot(writer, slot, p2);
-            ((ScopeHandle) p2).release();
+            ((RecomposeScopeImpl) p2).release();
           }
         }
         return UnitValue.INSTANCE;
@@ -493,11 +493,11 @@ public final class ComposableLambda4 implements Function2 {
       }
       case 15: {
         MinSize minSize = (MinSize) this.primary;
-        ComposeContent composeContent = (ComposeContent) this.secondary;
+        HorizontalArrangement composeContent = (HorizontalArrangement) this.secondary;
         Density3 density = (Density3) p1;
         Advance constraints = (Advance) p2;
         if (Advance.maxWidth(constraints.value) == Integer.MAX_VALUE) {
-          StateChecks.fail("LazyVerticalGrid's width should be bound by parent.");
+          UtilsKt.throwIllegalArgument("LazyVerticalGrid's width should be bound by parent.");
         }
         int width = Advance.maxWidth(constraints.value);
         int spacing = density.roundToPx(composeContent.getSpacing());
@@ -521,11 +521,11 @@ public final class ComposableLambda4 implements Function2 {
           index++;
         }
         int[] positions = new int[size];
-        composeContent.arrange(density, width, sizes, LayoutDirection2.Ltr, positions);
+        composeContent.arrangeHorizontal(density, width, sizes, LayoutDirection2.Ltr, positions);
         return new MultiTypeHolder(12, sizes, positions);
       }
       case 16: {
-        SlotSupplier slots = (SlotSupplier) this.primary;
+        LazyLayoutItemContentFactory slots = (LazyLayoutItemContentFactory) this.primary;
         SlotKey slotKey = (SlotKey) this.secondary;
         TaskProvider composer = (TaskProvider) p1;
         int changed = (Integer) p2;
@@ -533,11 +533,11 @@ public final class ComposableLambda4 implements Function2 {
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, dirty)) {
-          SlotTable table = (SlotTable) slots.provider.get();
+          LazyLayoutItemProvider table = (LazyLayoutItemProvider) slots.provider.get();
           int index = slotKey.index;
           Object key = slotKey.key;
-          if (index >= table.size() || !table.get(index).equals(key)) {
-            index = table.indexOf(key);
+          if (index >= table.getItemCount() || !table.getKey(index).equals(key)) {
+            index = table.getIndex(key);
             if (index != -1) {
               slotKey.index = index;
             }
@@ -563,9 +563,9 @@ public final class ComposableLambda4 implements Function2 {
         return UnitValue.INSTANCE;
       }
       case 17: {
-        SlotSupplier slots = (SlotSupplier) this.primary;
+        LazyLayoutItemContentFactory slots = (LazyLayoutItemContentFactory) this.primary;
         MeasureFactory factory = (MeasureFactory) this.secondary;
-        MeasureScope scope = (MeasureScope) p1;
+        SubcomposeMeasureScope scope = (SubcomposeMeasureScope) p1;
         Advance constraints = (Advance) p2;
         return factory.measure(new DelegatingMeasureScope(slots, scope), constraints.value);
       }
@@ -586,7 +586,7 @@ public final class ComposableLambda4 implements Function2 {
       }
       case 19: {
         UnitValue unit = UnitValue.INSTANCE;
-        LifecycleSource source = (LifecycleSource) this.primary;
+        LifecycleOwner source = (LifecycleOwner) this.primary;
         Function1 callback = (Function1) this.secondary;
         TaskProvider composer = (TaskProvider) p1;
         LifecycleEffects.startEffect(source, callback, composer, Bitmask.updateChangedFlags(7));
@@ -675,7 +675,7 @@ public final class ComposableLambda4 implements Function2 {
         String target = request.target;
         String message = error.getMessage();
         String reason = message == null ? "ID not found" : message;
-        log.invoke(TextBuilders.builderOf("Icon table ", tableName, " skipped ", source, " -> ").append(target).append(": ").append(reason).toString());
+        log.invoke(StringBuilders.builderOf("Icon table ", tableName, " skipped ", source, " -> ").append(target).append(": ").append(reason).toString());
         return UnitValue.INSTANCE;
       }
       case 28: {

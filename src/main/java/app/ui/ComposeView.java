@@ -89,6 +89,7 @@ public class ComposeView extends ViewGroup {
         public Object invoke(Object composer, Object changed) {
             ProvidedValue[] values = {
                     AndroidCompositionLocals.LocalContext.provides(view.getContext()),
+                    ActivityLocals.local.provides(ActivityLocals.of(view.getContext())),
                     AndroidCompositionLocals.LocalView.provides(owner),
                     AndroidCompositionLocals.LocalDensity.provides(owner.getDensity()),
                     AndroidCompositionLocals.LocalLayoutDirection.provides(owner.getOwnerLayoutDirection()),

@@ -53,4 +53,14 @@ public final class ComposerHashing {
     private static void text(String text, long color, Combinable modifier, TaskProvider composer) {
         SetBuilders.Text(text, modifier, color, 0L, null, null, 0L, null, 0L, 1, true, 0, 1, null, null, composer, 0, 0, 0);
     }
+
+    /** The lazy item at index with the key, composed under its key. */
+    public static void renderSlot(LazyLayoutItemProvider provider, Object stateHolder, int index, Object key, TaskProvider composer, int changed) {
+        provider.Item(index, key, composer, changed);
+    }
+
+    /** The modifier with the colour filled in the shape behind its content. */
+    public static Combinable applyColor(Combinable modifier, long color, OutlineShape shape) {
+        return BackgroundModifiers.background(modifier, color, shape);
+    }
 }

@@ -37,12 +37,12 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker result = instance;
-        tg2.m(result);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(result);
         return result;
     }
 
     public void unbind(Context context, ServiceConnection connection) {
-        if (connection instanceof sg4 || !this.bindings.containsKey(connection)) {
+        if (connection instanceof UntrackedServiceConnection || !this.bindings.containsKey(connection)) {
             try {
                 context.unbindService(connection);
                 return;
@@ -73,7 +73,7 @@ public final class ConnectionTracker {
             String packageName = component.getPackageName();
             "com.google.android.gms".equals(packageName);
             try {
-                int packageFlags = wu3.a(context).E.getPackageManager().getApplicationInfo(packageName, 0).flags;
+                int packageFlags = context.getPackageManager().getApplicationInfo(packageName, 0).flags;
                 if ((packageFlags & 2097152) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
@@ -81,7 +81,7 @@ public final class ConnectionTracker {
             } catch (PackageManager.NameNotFoundException e) {
             }
         }
-        if (connection instanceof sg4) {
+        if (connection instanceof UntrackedServiceConnection) {
             Executor exec = null;
             if (Build.VERSION.SDK_INT >= 29 && executor != null) {
                 exec = executor;

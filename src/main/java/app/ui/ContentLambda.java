@@ -2,20 +2,50 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentLambda implements Function3 {
+public final class ContentLambda implements Function2, Function3 {
     public final int index;
     public final MutableState2 textState;
     public final Function0 onSubmit;
     public final Function1 onCancel;
+    /** Set in the wrapping form: the composable content (composer, changed) that this lambda runs. */
+    public final Function2 content;
 
     public ContentLambda(MutableState2 textState, Function0 onSubmit, Function1 onCancel, int index) {
         this.index = index;
         this.textState = textState;
         this.onSubmit = onSubmit;
         this.onCancel = onCancel;
+        this.content = null;
+    }
+
+    /** The wrapping form: runs content when its group is not skipped. */
+    public ContentLambda(Function2 content, int index) {
+        this.index = index;
+        this.textState = null;
+        this.onSubmit = null;
+        this.onCancel = null;
+        this.content = content;
+    }
+
+    public ContentLambda(int index, Function2 content) {
+        this(content, index);
+    }
+
+    /** The wrapping form as content (composer, changed). */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        int flags = (Integer) changed;
+        if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            content.invoke(composer, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
     }
 
     private final Object drawContent(Object obj, Object obj2, Object obj3) {
@@ -33,7 +63,7 @@ public final class ContentLambda implements Function3 {
         ComposerImpl composer = (ComposerImpl) provider;
         if (composer.shouldExecute(groupSequence, shouldChangeLayout)) {
             ModifierCompanion empty = Combinable.EMPTY;
-            Combinable insets = BoxModifiers.withInsets(empty, 18, 16);
+            Combinable insets = BoxModifiers.padding(empty, 18, 16);
             float spacing = 12;
             SpacedArrangement columnArrangement = Arrangements.spacedBy(spacing);
             AppUtils.xorToString(new byte[]{},
@@ -82,7 +112,7 @@ public final class ContentLambda implements Function3 {
             Function1 onValueChange = (Function1) valueChangeHandler;
             Combinable fieldModifier = BoxModifiers.padding(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 180), ColorDefaults.withAlpha(0.55F, ((ColorScheme) activeComposer.consume(colorSchemeKey)).surfaceColor()), RoundedCornerShape.of(14)), spacing);
             TextStyleSpec fieldStyle = new TextStyleSpec(((ColorScheme) activeComposer.consume(colorSchemeKey)).contentColor(), TextUnits.sp(13), null, 0L, 0, 0L, 16777212);
-            KeyboardSpec keyboard = KeyboardDefaults.DEFAULT;
+            SolidBrush keyboard = KeyboardDefaults.DEFAULT;
             float weight = 1.0F;
             TextFields.textField(value, onValueChange, fieldModifier, false, fieldStyle, null, null, false, 0, 0, null, null, null, keyboard, provider, 48, 196608, 32728);
             Combinable rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
@@ -108,15 +138,15 @@ public final class ContentLambda implements Function3 {
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             if (!(1.0F > 0.0)) {
-                Requirements.fail("invalid weight; must be greater than zero");
+                UtilsKt.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             ModifierElement firstWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             Buttons.actionButton(3078, 4,
                     AppUtils.xorToString(new byte[]{}, new byte[]{}), provider,
                     onSubmit, firstWeight, false, true);
-            boolean hasText = !StringChecks.isBlank((String) state.getValue());
+            boolean hasText = !StringUtils.isBlank((String) state.getValue());
             if (!(1.0F > 0.0)) {
-                Requirements.fail("invalid weight; must be greater than zero");
+                UtilsKt.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             ModifierElement secondWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             String confirmLabel = AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -135,11 +165,14 @@ public final class ContentLambda implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
+        if (content != null) {
+            return invoke(obj2, obj3);
+        }
         switch (this.index) {
             case 0:
                 return drawContent(obj, obj2, obj3);
@@ -158,7 +191,7 @@ public final class ContentLambda implements Function3 {
                     ComposerImpl composer = (ComposerImpl) provider;
                     if (composer.shouldExecute(groupSequence, shouldChangeLayout)) {
                         ModifierCompanion empty = Combinable.EMPTY;
-                        Combinable insets = BoxModifiers.withInsets(empty, 18, 16);
+                        Combinable insets = BoxModifiers.padding(empty, 18, 16);
                         float spacing = 12;
                         SpacedArrangement columnArrangement = Arrangements.spacedBy(spacing);
                         AppUtils.xorToString(new byte[]{},
@@ -230,16 +263,16 @@ public final class ContentLambda implements Function3 {
                         AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
                         if (!(1.0F > 0.0)) {
-                            Requirements.fail("invalid weight; must be greater than zero");
+                            UtilsKt.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
                         ModifierElement firstWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         Buttons.actionButton(AppUtils.xorToString(new byte[]{}, new byte[]{}),
                                 onSubmit, firstWeight, false, null, provider, 6, 2040);
                         if (!(1.0F > 0.0)) {
-                            Requirements.fail("invalid weight; must be greater than zero");
+                            UtilsKt.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
                         ModifierElement secondWeight = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-                        boolean hasText = !StringChecks.isBlank((String) state.getValue());
+                        boolean hasText = !StringUtils.isBlank((String) state.getValue());
                         String confirmLabel = AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -256,7 +289,7 @@ public final class ContentLambda implements Function3 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
         }
     }

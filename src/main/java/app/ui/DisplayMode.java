@@ -1,9 +1,10 @@
 package app.ui;
 
-/** Which of the two screen designs ThemedContent draws the main screen with; the main content uses DEFAULT. */
+/** Which screen design ThemedContent draws with; the main content uses DEFAULT, the floating window FLOATING. */
 public enum DisplayMode {
     MATERIAL,
-    MIUIX;
+    MIUIX,
+    FLOATING;
 
     public static final DisplayMode DEFAULT = MATERIAL;
 }

@@ -29,7 +29,7 @@ public final class DocumentPermissionAction implements Function1 {
         switch (mode) {
 
             case 0: {
-                Continuation2 continuationResult = (Continuation2) p1;
+                DisposableEffectScope continuationResult = (DisposableEffectScope) p1;
                 Intrinsics.checkNotNull(continuationResult,
                         AppUtils.xorToString(new byte[]{}, new byte[]{}));
 

@@ -2,9 +2,12 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,9 +53,9 @@ public abstract class DownloadComposablesKt {
             }
             MutableState2 entriesState = StateFactory.collectAsState((FlowWrapper) rememberedValue, r);
             List list = ((List) entriesState.getValue()).isEmpty()
-                    ? ModifierResolver.listOf(AppUtils.xorToString(new byte[]{}, new byte[]{}))
-                    : CollectionUtils.ordered((List) entriesState.getValue());
-            SelectionModel.container(combinable, ComposableLambdas.rememberComposableLambda(629888495, new ComposableBlocks(12, list, context), r), r, 24582);
+                    ? kotlin.collections.CollectionsKt.listOf(AppUtils.xorToString(new byte[]{}, new byte[]{}))
+                    : kotlin.collections.CollectionsKt.reversed((List) entriesState.getValue());
+            Cards.cardBox(combinable, ComposableLambdas.rememberComposableLambda(629888495, new ComposableBlocks(12, list, context), r), r, 24582);
         } else {
             r.skipToGroupEnd();
         }
@@ -62,7 +65,7 @@ public abstract class DownloadComposablesKt {
         }
     }
 
-    public static final void DownloadsPanel(List list, Context context, ry scope, TaskProvider taskProvider, int i) {
+    public static final void DownloadsPanel(List list, Context context, ComposeScope scope, TaskProvider taskProvider, int i) {
         Intrinsics.checkNotNullParameter(scope,
                 AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
@@ -73,7 +76,7 @@ public abstract class DownloadComposablesKt {
         ComposerImpl r = (ComposerImpl) taskProvider;
         if (r.shouldExecute(skipFlag, changedFlags)) {
             ModifierCompanion modifierCompanion = Combinable.EMPTY;
-            Combinable columnModifier = ComposableLambdas.padding(SizeModifiers.fillWidth(modifierCompanion), 16, 14);
+            Combinable columnModifier = BoxModifiers.padding(SizeModifiers.fillWidth(modifierCompanion), 16, 14);
             float spacing = 8;
             SpacedArrangement columnArrangement = Arrangements.spacedBy(spacing);
             AppUtils.xorToString(new byte[]{},
@@ -86,7 +89,7 @@ public abstract class DownloadComposablesKt {
             Combinable columnMaterialized = ModifierResolver.materialize(taskProvider, columnModifier);
             LayoutNodeCompanion nodeFactory = LayoutNodeCompanion.instance;
             Function0 constructor = nodeFactory.getConstructor();
-            if (ComposeNodeKt.startNode(new byte[]{},
+            if (ComposeInline.startNode(new byte[]{},
                     new byte[]{}, r)) {
                 r.createNode(constructor);
             } else {
@@ -98,7 +101,7 @@ public abstract class DownloadComposablesKt {
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             Combinable rowModifier = SizeModifiers.fillWidth(modifierCompanion);
-            Marker3 centerVertically = alignment.getCenterVertically();
+            VerticalBias centerVertically = alignment.getCenterVertically();
             SpacedArrangement rowArrangement = Arrangements.spacedBy(spacing);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, taskProvider, 54);
@@ -107,7 +110,7 @@ public abstract class DownloadComposablesKt {
             CompositionLocals rowLocals = r.getCurrentCompositionLocalMap();
             Combinable rowMaterialized = ModifierResolver.materialize(taskProvider, rowModifier);
             Function0 rowConstructor = nodeFactory.getConstructor();
-            if (ComposeNodeKt.startNode(new byte[]{},
+            if (ComposeInline.startNode(new byte[]{},
                     new byte[]{}, r)) {
                 r.createNode(rowConstructor);
             } else {
@@ -130,7 +133,7 @@ public abstract class DownloadComposablesKt {
             SetBuilders.Text(AppUtils.xorToString(new byte[]{},
                     new byte[]{}), weight, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, null, taskProvider, 6, 0, 262136);
-            Combinable clipped = BackgroundModifiers.clipWith(SizeModifiers.size(modifierCompanion, 36), h60.b());
+            Combinable clipped = BackgroundModifiers.clipWith(SizeModifiers.size(modifierCompanion, 36), RoundedCornerShape.of(18f));
             Combinable tinted = BackgroundModifiers.background(ColorDefaults.withAlpha(0.12F, ((ColorScheme) composer.consume(colorsLocal)).primary()), clipped);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
@@ -150,7 +153,7 @@ public abstract class DownloadComposablesKt {
             CompositionLocals boxLocals = r.getCurrentCompositionLocalMap();
             Combinable boxMaterialized = ModifierResolver.materialize(taskProvider, clickable);
             Function0 boxConstructor = nodeFactory.getConstructor();
-            if (ComposeNodeKt.startNode(new byte[]{},
+            if (ComposeInline.startNode(new byte[]{},
                     new byte[]{}, r)) {
                 r.createNode(boxConstructor);
             } else {
@@ -161,7 +164,7 @@ public abstract class DownloadComposablesKt {
             ComposerSetters.set(boxMaterialized, taskProvider, ComposeNodeKt.setCompositeKeyHash(nodeFactory, taskProvider, boxKeyHash, taskProvider));
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            IconComposable.Icon(Cursor2.iconImage(),
+            IconComposable.Icon(StatusIcons.listIcon(),
                     AppUtils.xorToString(new byte[]{},
                     new byte[]{}), null, ((ColorScheme) composer.consume(colorsLocal)).primary(), taskProvider, 48, 4);
             r.endNode();
@@ -194,31 +197,31 @@ public abstract class DownloadComposablesKt {
             Intrinsics.checkNotNullParameter(str, "input");
             Matcher matcher = compile.matcher(str);
             Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-            gu1 match = SerialUtils.find(matcher, 0, str);
-            ab2 pair;
+            MatchGroups match = MatchGroups.find(matcher, 0, str);
+            kotlin.Pair pair;
             if (match == null) {
                 pair = null;
             } else {
                 // Group 1 holds the name, group 2 the percentage
-                String name = (String) CollectionUtils.getOrNull(1, match.a());
+                String name = (String) CollectionUtils.getOrNull(1, match.groupValues());
                 if (name == null) {
                     name = "";
                 }
-                String percentText = (String) CollectionUtils.getOrNull(2, match.a());
+                String percentText = (String) CollectionUtils.getOrNull(2, match.groupValues());
                 Integer parsed;
                 int percent;
                 if (percentText != null && (parsed = StringChecker.toIntOrNull(percentText)) != null) {
-                    percent = NodeSetter.clampInt(parsed, 0, 100);
+                    percent = kotlin.ranges.RangesKt.coerceIn(parsed, 0, 100);
                 } else {
                     percent = 0;
                 }
                 String prefix = StringUtils.substringBefore(StringUtils.substringAfter(str, AppUtils.xorToString(new byte[]{}, new byte[]{})),
                         AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                String label = StringUtils.isBlank(prefix) ? ComposeNodeKt.concat("download \"", name, "\"") : "[" + prefix + "] download \"" + name + "\"";
+                String label = StringUtils.isBlank(prefix) ? TextConcat.join("download \"", name, "\"") : "[" + prefix + "] download \"" + name + "\"";
                 Float progress = percent / 100.0F;
-                pair = new ab2(label, progress);
+                pair = new kotlin.Pair(label, progress);
             }
-            FontSpec fontSpec = FontSpecs.standard;
+            FontWeight fontSpec = null;
             if (pair != null) {
                 r.startReplaceGroup(-92534739);
                 AppUtils.xorToString(new byte[]{},
@@ -245,13 +248,13 @@ public abstract class DownloadComposablesKt {
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 AppUtils.xorToString(new byte[]{},
                         new byte[]{});
-                String label = (String) pair.D;
+                String label = (String) pair.getFirst();
                 CompositionLocal colorsLocal = AppColorsKt.LocalAppColors;
                 SetBuilders.Text(label, null, ((ColorScheme) r.consume(colorsLocal)).contentColor(), 0L, null, fontSpec, 0L, null, 0L, 2, false, 1, 0, null, null, r, 0,
                         24960, 241530);
                 // Text bar of 16 segments: filled part followed by the remainder
-                int filled = NodeSetter.clampInt((int) (NodeSetter.clampFloat(((Number) pair.E).floatValue(), 0.0F, 1.0F) * 16 + 0.5F), 0, 16);
-                SetBuilders.Text(ComposeNodeKt.join(StringChecker.repeat(filled, AppUtils.xorToString(new byte[]{}, new byte[]{})),
+                int filled = kotlin.ranges.RangesKt.coerceIn((int) (kotlin.ranges.RangesKt.coerceIn(((Number) pair.getSecond()).floatValue(), 0.0F, 1.0F) * 16 + 0.5F), 0, 16);
+                SetBuilders.Text(TextConcat.concat(StringChecker.repeat(filled, AppUtils.xorToString(new byte[]{}, new byte[]{})),
                         StringChecker.repeat(16 - filled, AppUtils.xorToString(new byte[]{}, new byte[]{}))),
                         null, ((ColorScheme) r.consume(colorsLocal)).primary(), 0L, null, fontSpec, 0L, null, 0L, 2, false, 1, 0, null, null, r, 0,
                         24960, 241530);
@@ -332,8 +335,8 @@ public abstract class DownloadComposablesKt {
             CompositionLocal contextLocal = AndroidCompositionLocals.LocalContext;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             Context context = (Context) r.consume(contextLocal);
-            UiScope scope = Effects.rememberCoroutineScope(r);
-            CompositionLocal flagLocal = ThemedStyles.booleanLocal();
+            CoroutineScope scope = Effects.rememberCoroutineScope(r);
+            CompositionLocal flagLocal = ThemeLocals.LocalEffectsEnabled;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean booleanValue = (Boolean) r.consume(flagLocal);
             AppUtils.xorToString(new byte[]{},
@@ -387,19 +390,19 @@ public abstract class DownloadComposablesKt {
                 r.updateRememberedValue(rememberedValue6);
             }
             MutableState2 actionRowVisible = (MutableState2) rememberedValue6;
-            ConfigLoaderInstance loader = CachedConfigLoader.INSTANCE;
+            CachedConfigLoader loader = CachedConfigLoader.INSTANCE;
             MutableState2 downloadState = StateFactory.collectAsState(CachedConfigLoader.getRepository(), r);
-            BorderSpec border;
+            BlurStyle border;
             if (booleanValue) {
                 r.startReplaceGroup(-1515254568);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 CompositionLocal colorsLocal;
-                border = new BorderSpec(((ColorScheme) r.consume(colorsLocal = AppColorsKt.LocalAppColors)).outline(), new SolidBrush(ColorDefaults.withAlpha(0.8F, ((ColorScheme) r.consume(colorsLocal)).outline())), 0.0F, 28);
+                border = new BlurStyle(((ColorScheme) r.consume(colorsLocal = AppColorsKt.LocalAppColors)).outline(), new SolidBrush(ColorDefaults.withAlpha(0.8F, ((ColorScheme) r.consume(colorsLocal)).outline())), 0.0F, 28);
                 r.endReplaceGroup();
             } else {
                 r.startReplaceGroup(-1515106202);
                 r.endReplaceGroup();
-                border = BorderSpec.Companion.getUnspecified();
+                border = BlurStyle.Companion.getUnspecified();
             }
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
@@ -409,7 +412,7 @@ public abstract class DownloadComposablesKt {
                 rememberedValue7 = new StateLambda(context, settingsUiState, currentState, initialState, progressState);
                 r.updateRememberedValue(rememberedValue7);
             }
-            tt.f(null, (Function1) rememberedValue7, r, 6);
+            LifecycleEffects.observeChanges(null, null, null, (Function1) rememberedValue7, r, 6);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean contextChanged = r.changedInstance(context);
@@ -418,10 +421,10 @@ public abstract class DownloadComposablesKt {
                 rememberedValue8 = new DownloadLambda(context, null, 5);
                 r.updateRememberedValue(rememberedValue8);
             }
-            EffectBlock loadEffect = (EffectBlock) rememberedValue8;
+            Function2 loadEffect = (Function2) rememberedValue8;
             Effects.LaunchedEffect(UnitValue.INSTANCE, r, loadEffect);
-            Boolean granted = ((DownloadState) downloadState.getValue()).isGranted();
-            Boolean requested = ((DownloadState) downloadState.getValue()).requested;
+            Boolean granted = ((DownloadState) downloadState.getValue()).getInstalled();
+            Boolean requested = ((DownloadState) downloadState.getValue()).busy;
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             int dirtyActions = dirtyAll & 0x70;
@@ -430,13 +433,13 @@ public abstract class DownloadComposablesKt {
                 rememberedValue9 = new DownloadLambda(settingsScreenActions, null, 6);
                 r.updateRememberedValue(rememberedValue9);
             }
-            Effects.LaunchedEffect(granted, requested, (EffectBlock) rememberedValue9, r);
+            Effects.LaunchedEffect(granted, requested, (Function2) rememberedValue9, r);
             ComposableBlock topBar = ComposableLambdas.rememberComposableLambda(-6810829, new GradientBlock(booleanValue, colorSchemeHolder, border, scope, 3), r);
             ComposableBlock defaultSlot = ScaffoldKt.emptyContent;
             int windowDefault = ScaffoldKt.FabEnd;
-            InsetsValue topInsets = SystemInsets.top(r);
-            InsetsValue bottomInsets = SystemInsets.bottom(r);
-            ScaffoldKt.Scaffold(null, topBar, null, null, 0, null, 0, null, defaultSlot, 0L, Cursor2.combine(new PaddingHolder(topInsets, bottomInsets), SerialUtils.sides),
+            Cursor2 topInsets = SystemInsets.top(r);
+            Cursor2 bottomInsets = SystemInsets.bottom(r);
+            ScaffoldKt.Scaffold(null, topBar, null, null, 0, null, 0, null, defaultSlot, 0L, new OnlyInsets(new MaxMeasurablePair(topInsets, bottomInsets), OnlyInsets.defaultSides),
                     ComposableLambdas.rememberComposableLambda(-60227905,
                     new ThemedBackdropContent(scope, settingsUiState, settingsScreenActions, context, f, booleanValue, colorSchemeHolder, dialogVisible, progressState, currentState, initialState, actionRowVisible), r),
                     r, 100663344, 765);
@@ -509,7 +512,7 @@ public abstract class DownloadComposablesKt {
         return (Boolean) mutableState2.getValue();
     }
 
-    public static final void InfoSection(SettingsUiState settingsUiState, SettingsScreenActions settingsScreenActions, MutableState2 mutableState2, ry scope, TaskProvider taskProvider, int i) {
+    public static final void InfoSection(SettingsUiState settingsUiState, SettingsScreenActions settingsScreenActions, MutableState2 mutableState2, ComposeScope scope, TaskProvider taskProvider, int i) {
         Intrinsics.checkNotNullParameter(scope,
                 AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
@@ -527,7 +530,7 @@ public abstract class DownloadComposablesKt {
             Combinable materialized = ModifierResolver.materialize(taskProvider, modifierCompanion);
             LayoutNodeCompanion nodeFactory = LayoutNodeCompanion.instance;
             Function0 constructor = nodeFactory.getConstructor();
-            if (ComposeNodeKt.startNode(new byte[]{},
+            if (ComposeInline.startNode(new byte[]{},
                     new byte[]{}, r)) {
                 r.createNode(constructor);
             } else {
@@ -542,25 +545,25 @@ public abstract class DownloadComposablesKt {
                     new byte[]{});
             String firstSubtitle = AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            boolean enabled = settingsUiState.enabled;
-            String quality = settingsUiState.quality;
-            SwitchRow(firstTitle, firstSubtitle, enabled, false, settingsScreenActions.onEnabledChange, taskProvider, 54, 8);
+            boolean enabled = settingsUiState.bidirectionalSkinReplacement;
+            String quality = settingsUiState.iconQualityPresetCode;
+            SwitchRow(firstTitle, firstSubtitle, enabled, false, settingsScreenActions.onSetBidirectionalSkinReplacement, taskProvider, 54, 8);
             SwitchRow(AppUtils.xorToString(new byte[]{}, new byte[]{}),
-                    AppUtils.xorToString(new byte[]{}, new byte[]{}), settingsUiState.visible, false, settingsScreenActions.onVisibleChange, taskProvider, 54,
+                    AppUtils.xorToString(new byte[]{}, new byte[]{}), settingsUiState.autoMetroWeaponBeautify, false, settingsScreenActions.onSetAutoMetroWeaponBeautify, taskProvider, 54,
                     8);
             SwitchRow(AppUtils.xorToString(new byte[]{}, new byte[]{}),
                     AppUtils.xorToString(new byte[]{},
-                    new byte[]{}), settingsUiState.persistent, false, settingsScreenActions.onPersistentChange, taskProvider, 54, 8);
+                    new byte[]{}), settingsUiState.autoMetroAccessoryBeautify, false, settingsScreenActions.onSetAutoMetroAccessoryBeautify, taskProvider, 54, 8);
             SwitchRow(AppUtils.xorToString(new byte[]{},
                     new byte[]{}),
-                    AppUtils.xorToString(new byte[]{}, new byte[]{}), settingsUiState.silent, false,
-                    settingsScreenActions.getOnSilentChange(), taskProvider, 54, 8);
+                    AppUtils.xorToString(new byte[]{}, new byte[]{}), settingsUiState.hideAutomaticMetroRecipes, false,
+                    settingsScreenActions.getOnSetHideAutomaticMetroRecipes(), taskProvider, 54, 8);
             List allPresets = QualityPresets.ALL;
             QualityPreset selected = QualityPresets.find(quality);
             String selectedLabel = selected != null ? selected.label
                     : AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            List defaultOptions = ModifierResolver.listOf(AppUtils.xorToString(new byte[]{},
+            List defaultOptions = kotlin.collections.CollectionsKt.listOf(AppUtils.xorToString(new byte[]{},
                     new byte[]{}));
             Iterable presets = QualityPresets.ALL;
             ArrayList labels = new ArrayList<>(CollectionMapper.sizeOrDefault(presets, 10));
@@ -589,19 +592,19 @@ public abstract class DownloadComposablesKt {
             Object rememberedValue = r.rememberedValue();
             ComposerCompanion composerCompanion = TaskProvider.Companion;
             if (actionsChanged || rememberedValue == composerCompanion.getEmpty()) {
-                rememberedValue = new PresetSelectLambda(settingsScreenActions, 0);
+                rememberedValue = new IndexedActionHandler(settingsScreenActions, 0);
                 r.updateRememberedValue(rememberedValue);
             }
             DropdownField.dropdown(options, selectedIndex, dropdownTitle, null, null, selectedLabel, null, null, null, null, false, false, false, (Function1) rememberedValue, taskProvider, 384, 32728);
             SwitchRow(AppUtils.xorToString(new byte[]{}, new byte[]{}),
-                    AppUtils.xorToString(new byte[]{}, new byte[]{}), settingsUiState.isDetailed(), false, settingsScreenActions.getOnDetailedChange(), taskProvider, 54, 8);
+                    AppUtils.xorToString(new byte[]{}, new byte[]{}), settingsUiState.getShareFilesIncludeOriginalPaks(), false, settingsScreenActions.getOnSetShareFilesIncludeOriginalPaks(), taskProvider, 54, 8);
             SwitchRow(AppUtils.xorToString(new byte[]{}, new byte[]{}),
-                    AppUtils.xorToString(new byte[]{}, new byte[]{}), settingsUiState.isCompact(),
-                    false, settingsScreenActions.getOnCompactChange(), taskProvider, 54, 8);
+                    AppUtils.xorToString(new byte[]{}, new byte[]{}), settingsUiState.getHideItemsWithoutImages(),
+                    false, settingsScreenActions.getOnSetHideItemsWithoutImages(), taskProvider, 54, 8);
             String lastTitle = AppUtils.xorToString(new byte[]{}, new byte[]{});
             String lastSubtitle = AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            boolean experimental = settingsUiState.isExperimental();
+            boolean experimental = settingsUiState.getHdPackEnabled();
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             boolean changed = r.changed(settingsUiState) | r.changed(settingsScreenActions);
@@ -648,7 +651,7 @@ public abstract class DownloadComposablesKt {
                 background = ColorDefaults.withAlpha(0.42F, ((ColorScheme) r.consume(AppColorsKt.LocalAppColors)).surfaceColor());
                 r.end(false);
             }
-            Combinable padded = ComposableLambdas.padding(ModifierResolver.then(BackgroundModifiers.background(combinable, background, h60.b), new ClickHandler(selected, onClick, 2)), 14, 11);
+            Combinable padded = BoxModifiers.padding(ClickModifiers.clickable(BackgroundModifiers.background(combinable, background, RoundedCornerShape.of(12f)), selected, null, null, onClick, 12), 14, 11);
             Alignment2 center = Alignment2.Companion.getCenter();
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(center, false);

@@ -39,7 +39,7 @@ public final class DragToggleNode extends ModifierNode implements LayoutNodeModi
     }
 
     @Override
-    public final void handleEvent(Node node, Edge pass, long bounds) {
+    public final void handleEvent(ActionRequest node, Edge pass, long bounds) {
         Intrinsics.checkNotNullParameter(node, "pointerEvent");
         if (pass == Edge.Main && node.type == 1) {
             long position = ((Key) CollectionHelpers.first((List) node.changes)).position;

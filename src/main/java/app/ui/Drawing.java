@@ -27,6 +27,11 @@ public abstract class Drawing extends PlaceableNode implements Measurable {
         this.layoutNode = layoutNode;
     }
 
+    /** The lookahead pass of this coordinator; null, as this toolkit runs no lookahead pass. */
+    public NodeLayer getLookaheadLayer() {
+        return null;
+    }
+
     @Override
     public float density() {
         return layoutNode.density.density();

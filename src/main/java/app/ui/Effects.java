@@ -70,7 +70,7 @@ public final class Effects {
 
         @Override
         public void onRemembered() {
-            result = effect.invoke(null);
+            result = effect.invoke(DisposableEffectScope.INSTANCE);
         }
 
         @Override

@@ -3,6 +3,8 @@ package app.ui;
 public final class FlingDecay {
    public final float velocity;
    public final float decayRate;
+   /** What a fling with this decay scrolls. */
+   public ScrollTarget scrollTarget;
 
    public FlingDecay(float velocity, Density3 densityProvider) {
       this.velocity = velocity;

@@ -22,6 +22,8 @@ public final class FlingState implements FloatState {
     public final Object visibilityThreshold;
     public final MutableState2 target;
     public float[] velocity;
+    /** The value that a fling step last reached (the scroll it has consumed so far). */
+    public float position;
     private Run running;
 
     public FlingState(Object initialValue, Object typeConverter, Object visibilityThreshold, int defaults) {

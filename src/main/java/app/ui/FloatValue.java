@@ -8,7 +8,7 @@ public final class FloatValue {
         this.packedValue = packedValue;
     }
 
-    private static long pack(float x, float y) {
+    public static long pack(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 
@@ -39,6 +39,11 @@ public final class FloatValue {
     /** A copy with x replaced, unless bit 1 of defaults keeps it; y is always kept. */
     public static long copy(float x, int defaults, long offset) {
         return pack((defaults & 1) != 0 ? x(offset) : x, y(offset));
+    }
+
+    /** A copy with y replaced; x is kept (bit 1 of the callers' defaults). */
+    public static long withY(float y, int defaults, long offset) {
+        return pack(x(offset), y);
     }
 
     public static boolean isEqual(long first, long second) {

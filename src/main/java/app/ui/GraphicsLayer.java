@@ -9,6 +9,12 @@ public final class GraphicsLayer {
     public boolean isReleased;
     public float alpha = 1.0f;
     public long size;
+    public float scaleX = 1.0f;
+    public float scaleY = 1.0f;
+    public float layerScale = 1.0f;
+    public float rotation;
+    /** Kept for the caller; the picture is drawn without it (blur-like effects are a pass-through here). */
+    public RenderEffectBase renderEffect;
     private Picture picture;
 
     public void setAlpha(float alpha) {
@@ -26,6 +32,20 @@ public final class GraphicsLayer {
         block.invoke(new CanvasDrawScope(context, null, null));
         recording.endRecording();
         picture = recording;
+    }
+
+    /**
+     * Runs the layer block on this layer's properties, then scales and rotates the canvas by them about the centre of
+     * the layer's size (a size of NaNs means none yet: no transform).
+     */
+    public void record(DrawCanvas canvas, Density3 density, Function1 block) {
+        block.invoke(this);
+        float width = Float.intBitsToFloat((int) (size >> 32));
+        float height = Float.intBitsToFloat((int) size);
+        float pivotX = Float.isNaN(width) ? 0.0f : width / 2.0f;
+        float pivotY = Float.isNaN(height) ? 0.0f : height / 2.0f;
+        canvas.nativeCanvas.scale(scaleX * layerScale, scaleY * layerScale, pivotX, pivotY);
+        canvas.nativeCanvas.rotate(rotation, pivotX, pivotY);
     }
 
     /** Draws the layer's recording on the scope's canvas. */

@@ -26,6 +26,11 @@ public final class HashedObjectSet<E> {
         return (int) ((metadata[slot >> 3] >>> ((slot & 7) << 3)) & 0xffL);
     }
 
+    public void clear() {
+        allocate((elements.length + 1) / 8);
+        size = 0;
+    }
+
     public boolean add(E element) {
         int hash = element == null ? 0 : element.hashCode() * -862048943;
         int capacity = elements.length;

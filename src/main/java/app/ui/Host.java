@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 /**
@@ -8,10 +9,11 @@ import android.os.Bundle;
  * lives across configuration changes' ends, and a saved-state registry restored in onCreate and saved with the
  * instance state.
  */
-public class Host extends Activity implements LifecycleOwner, Describable, SavedStateOwner {
+public class Host extends Activity implements LifecycleOwner, Describable, SavedStateOwner, ActivityResultRegistryOwner {
     public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final SavedStateRegistry savedStateRegistry = new SavedStateRegistry(this);
     public final ModelStore modelStore = new ModelStore();
+    public final ResultRegistry resultRegistry = new ResultRegistry(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,6 +53,13 @@ public class Host extends Activity implements LifecycleOwner, Describable, Saved
         }
         super.onSaveInstanceState(outState);
         savedStateRegistry.performSave(outState);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!resultRegistry.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -54,19 +54,19 @@ public abstract class ItemSurfacesKt {
                 // passed. composableLambda is the exception and is replaced only under the
                 // alternate default.
                 combinable = Combinable.EMPTY;
-                function2 = CapacityCalculator.DEFAULT_CONTENT;
+                function2 = ScaffoldKt.emptyContent;
                 if (altDefault) {
-                    composableLambda = CapacityCalculator.ALT_CONTENT;
+                    composableLambda = ScaffoldKt.emptyContent;
                 }
-                composableLambda2 = CapacityCalculator.DEFAULT_ICON;
-                composableLambda3 = CapacityCalculator.DEFAULT_BACKGROUND;
-                ThemeSource theme = (ThemeSource) composerImpl.consume(ThemeKeys.LOCAL);
-                j = theme.colors.density;
+                composableLambda2 = ScaffoldKt.emptyContent;
+                composableLambda3 = ScaffoldKt.emptyContent;
+                ColorScheme theme = (ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors);
+                j = theme.backgroundColor();
                 // j2 is derived from j, so both colours follow the theme read just above.
-                j2 = ColorHelper.resolve(j, composerImpl);
+                j2 = theme.contentColor();
                 int initial = Cursor2.INITIAL;
-                EdgeSpec L = IconSpec.rememberLeft(composerImpl);
-                EdgeSpec R = IconSpec.rememberRight(composerImpl);
+                Cursor2 L = SystemInsets.top(composerImpl);
+                Cursor2 R = SystemInsets.bottom(composerImpl);
                 // The default cursor pairs remembered left and right edge specs, so it stays
                 // stable across recompositions.
                 cursor = new MaxMeasurablePair(L, R);
@@ -93,13 +93,13 @@ public abstract class ItemSurfacesKt {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
 
-            SurfaceDrawer.draw(
+            Surface.draw(
                     ModifierUtils.modifierWith(combinable, (Function1) rememberedValue2),
                     null,
                     j,
                     j2,
                     0.0f,
-                    ComposableLambdas.rememberComposableLambda(848889571, new SurfaceLambda(i, function2, block,
+                    ComposableLambdas.rememberComposableLambda(848889571, new ComposableLambda(i, function2, block,
                             composableLambda2, composableLambda3, index, composableLambda), composerImpl),
                     composerImpl, 12582912, 114
             );
@@ -194,7 +194,7 @@ public abstract class ItemSurfacesKt {
                         i, composableLambda8, itemState, composableLambda7);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
-            ModifierResolver.apply(null, (Function2) rememberedValue7, composerImpl, 0, 1);
+            SubcomposeLayouts.subcomposeLayout(Combinable.EMPTY, (Function2) rememberedValue7, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -202,7 +202,7 @@ public abstract class ItemSurfacesKt {
         // found again by position.
         RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SurfaceLambda(
+            endRestartGroup.block = new ComposableLambda(
                     i, function2, block, composableLambda, composableLambda2, cursor, composableLambda3, i2);
         }
     }

@@ -28,7 +28,7 @@ public final class KeyedFactory implements NodeProvider {
     }
 
     @Override
-    public final Node createNode() {
+    public final TimedInterval createNode() {
         return new ShapeNode(this.width, this.height, this.key);
     }
 

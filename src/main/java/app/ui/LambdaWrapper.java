@@ -1,11 +1,21 @@
 package app.ui;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Activity;
@@ -22,24 +32,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.ui.a5;
-import app.ui.ag2;
 import app.ui.f54;
-import app.ui.ge1;
 import app.ui.RecomposeScopeImpl;
-import app.ui.gx3;
-import app.ui.is1;
-import app.ui.iy0;
-import app.ui.k70;
 import app.ui.CompositeEffect;
-import app.ui.pw;
-import app.ui.py;
-import app.ui.rg;
 import app.ui.ComposerImpl;
-import app.ui.t20;
-import app.ui.uf1;
-import app.ui.va1;
-import app.ui.ye3;
 
 public final class LambdaWrapper implements Function2 {
     public final int kind;
@@ -51,17 +47,17 @@ public final class LambdaWrapper implements Function2 {
     }
 
     private final Object renderNavigation(Object arg, Object arg2) {
-        MaterialEp state = (MaterialEp) captured;
+        SyncState state = (SyncState) captured;
         TaskProvider composer = (TaskProvider) arg;
         int changed = (Integer) arg2;
-        int token = MainActivity.instanceFlag;
+        int token = MainActivity.$stable;
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         boolean shouldRender = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, shouldRender)) {
             NullableList loadFailureSnapshots = state.loadFailureSnapshots;
-            SessionState session = TimeoutRunner.from(composer);
+            SaveableStateHolder session = SaveableStateHolder.from(composer);
             ComposerImpl sessionImpl = (ComposerImpl) composer;
             boolean sessionChanged = sessionImpl.changed(session);
             Object sessionSlot = sessionImpl.rememberedValue();
@@ -86,7 +82,7 @@ public final class LambdaWrapper implements Function2 {
                 impl.updateRememberedValue(factorySlot);
             }
             Function0 factory = (Function0) factorySlot;
-            MutableState2 latestFactory = ComposeUtils.rememberLatest(factory, composer);
+            MutableState2 latestFactory = StateFactory.rememberUpdatedState(factory, composer);
             boolean ownerChanged = impl.changed(describable);
             boolean storeChanged = impl.changed(latestFactory) | ownerChanged;
             Object storeSlot = impl.rememberedValue();
@@ -98,7 +94,7 @@ public final class LambdaWrapper implements Function2 {
                 storeSlot = new DelegatingEnricher(creator, storeBlock);
                 impl.updateRememberedValue(storeSlot);
             }
-            List listOf = ByteOps.listOf(new ContentWrapper[]{getter, (DelegatingEnricher) storeSlot});
+            List listOf = CollectionHelpers.listOf(new ContentWrapper[]{getter, (DelegatingEnricher) storeSlot});
             DestinationRegistry registry = new DestinationRegistry(0);
             ComposableBlock composableBlock = f54.J;
             MinSizeHolder entrySize = MinSizeHolder.ENTRY;
@@ -148,15 +144,15 @@ public final class LambdaWrapper implements Function2 {
     }
 
     private final Object recordAppliedChanges(Object arg, Object arg2) {
-        RecomposeCoordinator coordinator = (RecomposeCoordinator) captured;
+        RecomposeLoop coordinator = (RecomposeLoop) captured;
         Set set = (Set) arg;
         ThreadSnapshot snapshot = (ThreadSnapshot) arg2;
-        PendingWork work;
-        synchronized (coordinator.lock) {
-            if (((SessionPhase) coordinator.phase.getValue()).compareTo(SessionPhase.Idle) >= 0) {
-                ItemSet changes = coordinator.pendingChanges;
+        Object work;
+        synchronized (coordinator.stateLock) {
+            if (((RecomposeLoop.State) coordinator.state.getValue()).compareTo(RecomposeLoop.State.Idle) >= 0) {
+                HashedObjectSet changes = coordinator.pendingChanges;
                 if (set instanceof BitmaskSet) {
-                    ItemSet backing = ((BitmaskSet) set).backing;
+                    HashedObjectSet backing = ((BitmaskSet) set).backing;
                     Object[] elements = backing.elements;
                     long[] metadata = backing.metadata;
                     int lastGroup = metadata.length - 2;
@@ -254,23 +250,23 @@ public final class LambdaWrapper implements Function2 {
     private final Object checkContextElement(Object arg, Object arg2) {
         ScopeGuard guard = (ScopeGuard) captured;
         int intValue = (Integer) arg;
-        k70 element = (k70) arg2;
-        SizeProvider key = element.getKey();
-        k70 collectElement = guard.collectContext.s(key);
-        if (key == Launcher.JOB_KEY) {
-            RecordElement recordImpl = (RecordElement) collectElement;
-            RecordElement recordImpl2 = (RecordElement) element;
+        CoroutineContext.Element element = (CoroutineContext.Element) arg2;
+        CoroutineContext.Key key = element.getKey();
+        CoroutineContext.Element collectElement = guard.collectContext.get(key);
+        if (key == Job.Key) {
+            Job recordImpl = (Job) collectElement;
+            Job recordImpl2 = (Job) element;
             // Walk up the emitting job's parents until the collecting job is found.
             while (true) {
                 if (recordImpl2 == null) {
                     recordImpl2 = null;
                     break;
                 }
-                if (recordImpl2 == recordImpl || !(recordImpl2 instanceof ContinuationElement)) {
+                if (recordImpl2 == recordImpl || !(recordImpl2 instanceof JobSupport)) {
                     break;
                 }
-                ContinuationElement continuationElement = (ContinuationElement) recordImpl2;
-                ParentHandle parentHandle = (ParentHandle) uf1.E.get(continuationElement);
+                JobSupport continuationElement = (JobSupport) recordImpl2;
+                ChildHandle parentHandle = (ChildHandle) continuationElement.getParentHandle$kotlinx_coroutines_core();
                 if (parentHandle != null) {
                     recordImpl2 = parentHandle.getParent();
                     continue;
@@ -323,11 +319,11 @@ public final class LambdaWrapper implements Function2 {
         ThreadSnapshot snapshot = (ThreadSnapshot) arg2;
         Subscription subscription;
         synchronized (manager.lock) {
-            ItemSet pending = manager.pending;
+            SnapshotList pending = manager.valueList;
             search: {
                 if (pending == null) {
-                    if (pw.r0((Iterable) set, manager.observed)) {
-                        subscription = manager.subscription;
+                    if (set.contains(manager.pendingValue)) {
+                        subscription = manager.currentSubscription;
                     } else {
                         subscription = null;
                     }
@@ -344,7 +340,7 @@ public final class LambdaWrapper implements Function2 {
                                 int count = 8 - (~(group - lastGroup) >>> 31);
                                 for (int slot = 0; slot < count; slot++) {
                                     if ((0xffL & word) < 128L && set.contains(elements[(group << 3) + slot])) {
-                                        subscription = manager.subscription;
+                                        subscription = manager.currentSubscription;
                                         break search;
                                     }
                                     word >>= 8;
@@ -372,7 +368,7 @@ public final class LambdaWrapper implements Function2 {
     }
 
     private final Object enqueueNotification(Object arg, Object arg2) {
-        SetHolder holder = (SetHolder) captured;
+        StateObserver holder = (StateObserver) captured;
         Set set = (Set) arg;
         ThreadSnapshot snapshot = (ThreadSnapshot) arg2;
         AtomicReference pending = holder.pending;
@@ -382,18 +378,18 @@ public final class LambdaWrapper implements Function2 {
             if (current == null) {
                 collection = (Collection) set;
             } else if (current instanceof Set) {
-                collection = ByteOps.listOf(new Set[]{(Set) current, set});
+                collection = CollectionHelpers.listOf(new Set[]{(Set) current, set});
             } else {
                 if (!(current instanceof List)) {
-                    t20.b("Unexpected notification");
-                    throw new ArgumentError(2);
+                    UtilsKt.throwIllegalArgument("Unexpected notification");
+                    throw new ArgumentError(false);
                 }
-                collection = pw.E0((Collection) current, ModifierResolver.singletonOf(set));
+                collection = CollectionsKt.plus((Collection) current, CollectionsKt.listOf(set));
             }
             do {
                 if (pending.compareAndSet(current, collection)) {
                     if (holder.shouldSchedule()) {
-                        holder.scheduler.post(new ProducerLambda(7, holder));
+                        holder.onChangedExecutor.invoke(new ProducerLambda(7, holder));
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -406,13 +402,13 @@ public final class LambdaWrapper implements Function2 {
         CharSequence sequence = (CharSequence) arg;
         int intValue = (Integer) arg2;
         Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
-        int index = TextSearch.indexOfAny(sequence, delimiters, intValue, false);
+        int index = StringsKt.indexOfAny(sequence, delimiters, intValue, false);
         if (index < 0) {
             return null;
         }
         Integer position = index;
         Integer length = 1;
-        return new CacheEntry(position, length);
+        return new Pair(position, length);
     }
 
     private final Object findStringDelimiter(Object arg, Object arg2) {
@@ -420,22 +416,22 @@ public final class LambdaWrapper implements Function2 {
         CharSequence sequence = (CharSequence) arg;
         int start = (Integer) arg2;
         Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
-        CacheEntry match;
+        Pair match;
         search: {
             if (delimiters.size() == 1) {
-                String delimiter = (String) pw.J0(delimiters);
-                int index = TextSearch.indexOf(sequence, delimiter, start, false, 4);
+                String delimiter = (String) CollectionsKt.single(delimiters);
+                int index = StringsKt.indexOf(sequence, delimiter, start, false);
                 if (index >= 0) {
                     Integer position = index;
-                    match = new CacheEntry(position, delimiter);
+                    match = new Pair(position, delimiter);
                 } else {
                     match = null;
                 }
             } else {
-                StepRange range = new BoundedRange(start = start < 0 ? 0 : start, sequence.length(), 1);
+                IntProgression range = new IntRange(start = start < 0 ? 0 : start, sequence.length());
                 boolean isString = sequence instanceof String;
-                int step = range.step;
-                int last = range.last;
+                int step = range.getStep();
+                int last = range.getLast();
                 if (isString) {
                     if (step > 0 && start <= last || step < 0 && last <= start) {
                         while (true) {
@@ -449,11 +445,11 @@ public final class LambdaWrapper implements Function2 {
                                 }
                                 found = iterator.next();
                                 candidate = (String) found;
-                            } while (!StringMatching.regionMatches(candidate, 0, (String) sequence, start, candidate.length(), false));
+                            } while (!StringsKt.regionMatches(candidate, 0, (String) sequence, start, candidate.length(), false));
                             String delimiter = (String) found;
                             if (delimiter != null) {
                                 Integer position = start;
-                                match = new CacheEntry(position, delimiter);
+                                match = new Pair(position, delimiter);
                                 break search;
                             }
                             if (start == last) {
@@ -477,11 +473,11 @@ public final class LambdaWrapper implements Function2 {
                             }
                             found = iterator.next();
                             candidate = (String) found;
-                        } while (!TextSearch.regionMatches(candidate, 0, sequence, start, candidate.length(), false));
+                        } while (!StringsKt.regionMatches(candidate, 0, sequence, start, candidate.length(), false));
                         String delimiter = (String) found;
                         if (delimiter != null) {
                             Integer position = start;
-                            match = new CacheEntry(position, delimiter);
+                            match = new Pair(position, delimiter);
                             break search;
                         }
                         if (start == last) {
@@ -496,9 +492,9 @@ public final class LambdaWrapper implements Function2 {
             }
         }
         if (match != null) {
-            Object position = match.first;
-            Integer length = ((String) match.second).length();
-            return new CacheEntry(position, length);
+            Object position = match.getFirst();
+            Integer length = ((String) match.getSecond()).length();
+            return new Pair(position, length);
         }
         return null;
     }
@@ -530,8 +526,8 @@ public final class LambdaWrapper implements Function2 {
                             impl.updateRememberedValue(slot);
                         }
                         Combinable modifier = Selectors.semantics(padded, false, (Function1) slot);
-                        a5 centerHorizontally = Alignment2.Companion.getCenterHorizontally();
-                        ColumnPolicy policy = py.a(rg.h(spacing), centerHorizontally, composer, 54);
+                        HorizontalBias centerHorizontally = Alignment2.Companion.getCenterHorizontally();
+                        ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(spacing), centerHorizontally, composer, 54);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         CompositeEffect scope = impl.getCurrentCompositionLocalMap();
                         Combinable materialized = ModifierResolver.materialize(composer, modifier);
@@ -567,7 +563,7 @@ public final class LambdaWrapper implements Function2 {
                     ChatRepository repository = (ChatRepository) captured;
                     long longValue = (Long) o;
                     long longValue2 = (Long) o1;
-                    float progress = longValue2 > 0L ? LayoutMath.clamp((float) longValue / longValue2, 0.0F, 1.0F) : -1.0F;
+                    float progress = longValue2 > 0L ? RangesKt.coerceIn((float) longValue / longValue2, 0.0F, 1.0F) : -1.0F;
                     MutableStateFlow state = repository.uiState;
                     Object value;
                     // Retry until the progress update is stored.
@@ -710,7 +706,7 @@ public final class LambdaWrapper implements Function2 {
                     LiquidFloatingWindowService service = (LiquidFloatingWindowService) captured;
                     TaskProvider composer = (TaskProvider) o;
                     int intValue = (Integer) o1;
-                    LiquidFloatingWindowService.Companion serviceCompanion = LiquidFloatingWindowService.Companion;
+                    LiquidFloatingWindowService.Launcher serviceCompanion = LiquidFloatingWindowService.Companion;
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     boolean shouldRender = (intValue & 3) != 2;
                     int force = intValue & 1;
@@ -732,7 +728,7 @@ public final class LambdaWrapper implements Function2 {
                         boolean toggleChanged = impl.changed(expanded) | impl.changedInstance(service);
                         Object toggleSlot = impl.rememberedValue();
                         if (toggleChanged || toggleSlot == composerCompanion.getEmpty()) {
-                            toggleSlot = new Listener2(25, service, expanded);
+                            toggleSlot = new SwitchedLambda(25, service, expanded);
                             impl.updateRememberedValue(toggleSlot);
                         }
                         Function1 onToggle = (Function1) toggleSlot;
@@ -753,7 +749,7 @@ public final class LambdaWrapper implements Function2 {
                             String name = AppUtils.xorToString(new byte[]{}, new byte[]{});
                             byte[] nameKey = {};
                             Class<LiquidFloatingWindowService> serviceClass = LiquidFloatingWindowService.class;
-                            String signature = ByteArrays.decode(nameKey, new byte[]{});
+                            String signature = AppUtils.xorToString(nameKey, new byte[]{});
                             ActionDispatcher reference = new ActionDispatcher(1, service, serviceClass, name, signature, 0, 0, 27);
                             impl.updateRememberedValue(reference);
                             callbackSlot = reference;
@@ -768,7 +764,7 @@ public final class LambdaWrapper implements Function2 {
                                     new byte[]{});
                             byte[] nameKey = {};
                             Class<LiquidFloatingWindowService> serviceClass = LiquidFloatingWindowService.class;
-                            String signature = ByteArrays.decode(nameKey, new byte[]{});
+                            String signature = AppUtils.xorToString(nameKey, new byte[]{});
                             ActionDispatcher reference = new ActionDispatcher(1, service, serviceClass, name, signature, 0, 0, 28);
                             impl.updateRememberedValue(reference);
                             actionSlot = reference;
@@ -782,7 +778,7 @@ public final class LambdaWrapper implements Function2 {
                             String name = AppUtils.xorToString(new byte[]{}, new byte[]{});
                             byte[] nameKey = {};
                             Class<LiquidFloatingWindowService> serviceClass = LiquidFloatingWindowService.class;
-                            String signature = ByteArrays.decode(nameKey, new byte[]{});
+                            String signature = AppUtils.xorToString(nameKey, new byte[]{});
                             listenerSlot = new ActionDispatcher(1, service, serviceClass, name, signature, 0, 0, 29);
                             impl.updateRememberedValue(listenerSlot);
                         }
@@ -807,7 +803,7 @@ public final class LambdaWrapper implements Function2 {
                     Set set = (Set) o;
                     ThreadSnapshot snapshot = (ThreadSnapshot) o1;
                     synchronized (holder.lock) {
-                        TableSet tracked = holder.tracked;
+                        HashedObjectSet tracked = holder.tracked;
                         BiCaptureLambda visitor = new BiCaptureLambda(3, set, holder);
                         BoxModifiers.checkArity(1, visitor);
                         Object[] elements = tracked.elements;
@@ -822,7 +818,7 @@ public final class LambdaWrapper implements Function2 {
                                     int count = 8 - (~(group - lastGroup) >>> 31);
                                     for (int slot = 0; slot < count; slot++) {
                                         if ((word & 0xffL) < 128L) {
-                                            visitor.accept(elements[(group << 3) + slot]);
+                                            visitor.invoke(elements[(group << 3) + slot]);
                                         }
                                         word >>= 8;
                                     }
@@ -836,7 +832,7 @@ public final class LambdaWrapper implements Function2 {
                                 group++;
                             }
                         }
-                        ItemSet pending = holder.pending;
+                        HashedObjectSet pending = holder.pending;
                         Object[] pendingElements = pending.elements;
                         long[] pendingMetadata = pending.metadata;
                         int lastPendingGroup = pendingMetadata.length - 2;
@@ -915,7 +911,7 @@ public final class LambdaWrapper implements Function2 {
         this.captured = captured;
     }
 
-    public LambdaWrapper(LambdaTag tag, Object captured) {
+    public LambdaWrapper(Object tag, Object captured) {
         this.kind = 8;
         this.captured = captured;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LayerBackdrop implements Backdrop {
-    public LayerState cachedLayer;
+    public GraphicsLayer cachedLayer;
     public final GraphicsLayer graphicsLayer;
     public final Function1 onDraw;
     public final MutableState2 painterState;
@@ -29,11 +29,11 @@ public final class LayerBackdrop implements Backdrop {
         if (renderable != null) {
             Renderable value = (Renderable) this.painterState.getValue();
             if (value != null) {
-                DrawState drawState = drawScope.getDrawContext();
+                DrawContext drawState = drawScope.getDrawContext();
                 long size = drawState.getSize();
                 drawState.getCanvas().save();
                 try {
-                    Canvas2 canvas = (Canvas2) drawState.transform;
+                    DrawCanvas canvas = (DrawCanvas) drawState.canvas;
                     if (layerContent != null) {
                         getLayer().record(canvas, density, layerContent);
                     }
@@ -53,8 +53,8 @@ public final class LayerBackdrop implements Backdrop {
         }
     }
 
-    public final LayerState getLayer() {
-        LayerState layerState = this.cachedLayer;
+    public final GraphicsLayer getLayer() {
+        GraphicsLayer layerState = this.cachedLayer;
         if (layerState != null) {
             // two NaN floats packed into one long
             layerState.size = 9205357640488583168L;
@@ -64,18 +64,18 @@ public final class LayerBackdrop implements Backdrop {
             layerState.layerScale = 1.0f;
             int strategy = LayerDefaults.compositingStrategy;
             layerState.rotation = 0.0f;
-            long origin = OriginDefaults.center;
+            long origin = TransformOrigin.CENTER;
             layerState.renderEffect = null;
             return layerState;
         }
-        LayerState layerState2 = new LayerState();
+        GraphicsLayer layerState2 = new GraphicsLayer();
         layerState2.size = 9205357640488583168L;
         layerState2.scaleX = 1.0f;
         layerState2.scaleY = 1.0f;
         layerState2.alpha = 1.0f;
         layerState2.layerScale = 1.0f;
         int strategy2 = LayerDefaults.compositingStrategy;
-        long origin2 = OriginDefaults.center;
+        long origin2 = TransformOrigin.CENTER;
         this.cachedLayer = layerState2;
         return layerState2;
     }

@@ -16,6 +16,8 @@ public final class LayoutNode {
     public int id;
     public Owner owner;
     public LayoutNode parent;
+    /** The root of the lookahead scope that this node is in; null, as this toolkit runs no lookahead pass. */
+    public LayoutNode parentNode;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     public int depth;
     public final InnerCoordinator innerCoordinator = new InnerCoordinator(this);

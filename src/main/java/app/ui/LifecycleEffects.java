@@ -28,19 +28,39 @@ public final class LifecycleEffects {
         }, composer);
     }
 
+    /** Runs effect with the owner each time it starts, and disposes what the effect returned when it stops. */
+    public static void startEffect(LifecycleOwner owner, Function1 effect, TaskProvider composer, int changed) {
+        Effects.DisposableEffect(owner, (Function1) scope -> {
+            ResumeObserver observer = new ResumeObserver(effect, LifecycleEvent.ON_START, LifecycleEvent.ON_STOP);
+            owner.getLifecycle().addObserver(observer);
+            return (DisposableEffectResult) () -> {
+                owner.getLifecycle().removeObserver(observer);
+                observer.pause();
+            };
+        }, composer);
+    }
+
     static final class ResumeObserver implements PointerCallback {
         final Function1 effect;
+        final LifecycleEvent startEvent;
+        final LifecycleEvent stopEvent;
         Object result;
 
         ResumeObserver(Function1 effect) {
+            this(effect, LifecycleEvent.ON_RESUME, LifecycleEvent.ON_PAUSE);
+        }
+
+        ResumeObserver(Function1 effect, LifecycleEvent startEvent, LifecycleEvent stopEvent) {
             this.effect = effect;
+            this.startEvent = startEvent;
+            this.stopEvent = stopEvent;
         }
 
         @Override
         public void dispatch(LifecycleOwner owner, LifecycleEvent event) {
-            if (event == LifecycleEvent.ON_RESUME) {
+            if (event == startEvent) {
                 result = effect.invoke(owner);
-            } else if (event == LifecycleEvent.ON_PAUSE) {
+            } else if (event == stopEvent) {
                 pause();
             }
         }

@@ -43,4 +43,10 @@ public final class ListItems {
         }, composer);
         c.end(false);
     }
+
+    /** A row of the item's content that runs onClick when tapped (onLongClick is kept for a long press). */
+    public static void itemRow(ItemKey item, Function0 onClick, Function2 content, Function0 onLongClick, TaskProvider composer, int changed) {
+        Combinable row = ClickModifiers.clickable(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), true, null, null, onClick, 12);
+        Surface.layout(row, BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false), content, composer);
+    }
 }

@@ -11,7 +11,7 @@ public final class MinSize {
      */
     public MinSize(float minSize) {
         this.minSize = minSize;
-        if (FloatMath.compare(minSize, 0) > 0) {
+        if (Float.compare(minSize, 0) > 0) {
             return;
         }
         Intrinsics.throwIllegalArgument("Provided min size should be larger than zero.");
@@ -21,7 +21,7 @@ public final class MinSize {
     public final boolean equals(Object obj) {
         if (obj instanceof MinSize) {
             // Equality compares only minSize, matching hashCode below.
-            return FloatMath.equalsFloat(this.minSize, ((MinSize) obj).minSize);
+            return DpValues.areEqual(this.minSize, ((MinSize) obj).minSize);
         }
         return false;
     }

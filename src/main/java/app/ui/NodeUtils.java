@@ -5,6 +5,16 @@ public final class NodeUtils {
     private NodeUtils() {
     }
 
+    /** Runs the block, and runs it again whenever a state that it read changes while the node is attached. */
+    public static void observe(ModifierNode node, kotlin.jvm.functions.Function0 block) {
+        MutableState2.observeReads(() -> {
+            if (node.isAttached()) {
+                observe(node, block);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, block);
+    }
+
     public static LayoutNode requireLayoutNode(Cancellable node) {
         return ((ModifierNode) node).node.requireLayoutNode();
     }

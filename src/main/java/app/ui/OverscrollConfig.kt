@@ -1,10 +1,8 @@
 package app.ui
 
-import app.ui.t92
-
 class OverscrollConfig {
     val glowColor: Long
-    val drawPadding: t92
+    val drawPadding: Padding
 
     init {
         val color = ColorDefaults.fromArgb(4284900966L)

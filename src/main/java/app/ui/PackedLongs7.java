@@ -51,11 +51,11 @@ public final class PackedLongs7 {
     public final int hashCode() {
         ColorDefaults.Companion keys = ColorDefaults.companion;
         int hash = Long.hashCode(this.valueA);
-        int hash2 = ValueUtils.mixHash((hash * 31) + 0, this.valueD, 31);
-        int hash3 = ValueUtils.mixHash(hash2, this.valueB, 31);
-        int hash4 = ValueUtils.mixHash(hash3, this.valueE, 31);
-        int hash5 = ValueUtils.mixHash(hash4, this.valueC, 31);
-        int hash6 = ValueUtils.mixHash(hash5, this.valueF, 31);
+        int hash2 = ValueUtils.combineHashWithLong((hash * 31) + 0, this.valueD, 31);
+        int hash3 = ValueUtils.combineHashWithLong(hash2, this.valueB, 31);
+        int hash4 = ValueUtils.combineHashWithLong(hash3, this.valueE, 31);
+        int hash5 = ValueUtils.combineHashWithLong(hash4, this.valueC, 31);
+        int hash6 = ValueUtils.combineHashWithLong(hash5, this.valueF, 31);
         return Long.hashCode(this.valueG) + hash6;
     }
 }

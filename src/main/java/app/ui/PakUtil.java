@@ -27,7 +27,7 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
-public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, CostModel, ResultCallback, ComponentLookup, OffsetMapper, SharedHandler {
+public final class PakUtil implements Provider, ScaleRule, NameConverter, CostModel, ResultCallback, ComponentLookup, OffsetMapper, SharedHandler {
     public static PakUtil current;
     public static final PakUtil kind23 = new PakUtil(23);
     public static final PakUtil kind24 = new PakUtil(24);
@@ -555,7 +555,7 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
                 return platformEnabled;
             case 25:
                 ValueInfo valueInfo = (ValueInfo) PreferencesProvider.INSTANCE.lazyHolder.value;
-                boolean measurementEnabled = (Boolean) MeasurementFlags2.flag.get();
+                boolean measurementEnabled = (Boolean) MeasurementFlags2.fixStopBundlingFlag.get();
                 return measurementEnabled;
             case 26:
                 List sections = ConfigKeys.KEYS;
@@ -563,7 +563,7 @@ public final class PakUtil implements ValueSupplier, ScaleRule, NameConverter, C
                 return (String) ConfigDefaults.factory.stringFlag(14, "measurement.edpb.events_cached_in_no_data_mode", "_f,_v,_cmp").get();
             case 27:
                 List configSections = ConfigKeys.KEYS;
-                ValueBox valueBox = (ValueBox) SingletonProvider.INSTANCE.lazyHolder.value;
+                ValueBox valueBox = (ValueBox) SingletonProvider.INSTANCE.lazy.value;
                 return (String) ValueCache.flag.get();
             case 28:
                 List upConfig = ConfigKeys.KEYS;

@@ -1,6 +1,10 @@
 package app.ui;
 
-/** Takes an animation's progress. */
+/** Takes progress: a whole number (setProgress), or an animation's float progress, rounded to one. */
 public interface ProgressSink {
-    void update(float value);
+    void setProgress(int progress);
+
+    default void update(float value) {
+        setProgress(Math.round(value));
+    }
 }

@@ -10,9 +10,22 @@ public class RecomposeLoop {
     public Job effectJob;
     public Object workContinuation;
     public Throwable closeCause;
+    /** The states that applied snapshots changed, for the next recomposition to look at. */
+    public final HashedObjectSet pendingChanges = new HashedObjectSet();
+
+    /** Takes the continuation of the waiting work loop, so that it is resumed once; null when none waits. */
+    public Object takeContinuation() {
+        Object continuation = workContinuation;
+        workContinuation = null;
+        return continuation;
+    }
 
     public enum State {
         ShutDown,
-        ShuttingDown
+        ShuttingDown,
+        Inactive,
+        InactivePendingWork,
+        Idle,
+        PendingWork
     }
 }

@@ -10,10 +10,10 @@ import java.util.concurrent.TimeUnit;
 public final class RefreshScheduler implements RefreshTrigger {
     public static boolean scheduled;
     public final int intervalMinutes;
-    public final gb3 provider;
+    public final Provider provider;
     public final MultiTask dispatcher;
 
-    public RefreshScheduler(gb3 provider) {
+    public RefreshScheduler(Provider provider) {
         MultiTask multiTask = MultiTask.VARIANT_5;
         this.dispatcher = multiTask;
         this.provider = provider;

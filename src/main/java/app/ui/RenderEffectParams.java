@@ -52,11 +52,11 @@ public final class RenderEffectParams {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(blurRadius) * 31;
-        result = CodeHelpers.hashFloat(noiseFactor, result, 31);
-        result = HashCombine.hashLong(HashCombine.hashLong(CodeHelpers.hashFloat(scale, result, 31), contentSize, 31),
+        result = ComposeNodeKt.hashWithFloat(noiseFactor, result, 31);
+        result = ValueUtils.combineHashWithLong(ValueUtils.combineHashWithLong(ComposeNodeKt.hashWithFloat(scale, result, 31), contentSize, 31),
                 contentOffset, 31);
-        result = HashCombine.hashObject(tints, result, 31);
-        result = CodeHelpers.hashFloat(tintAlphaModulate, result, 31);
+        result = ValueUtils.combineHashWithList(tints, result, 31);
+        result = ComposeNodeKt.hashWithFloat(tintAlphaModulate, result, 31);
         // 961 = 31 * 31: the always-null progressive value adds nothing
         result = (result + (mask == null ? 0 : mask.hashCode())) * 961;
         return Integer.hashCode(blurTileMode) + result;
@@ -68,7 +68,7 @@ public final class RenderEffectParams {
         String sizeText = Size.describe(contentSize);
         String offsetText = FloatValue.describe(contentOffset);
         String tileModeText = TileModes.format(blurTileMode);
-        return CodeHelpers.finish(new StringBuilder("RenderEffectParams(blurRadius=").append(radiusText)
+        return StringUtils.appendAndBuild(new StringBuilder("RenderEffectParams(blurRadius=").append(radiusText)
                 .append(", noiseFactor=").append(noiseFactor)
                 .append(", scale=").append(scale).append(", contentSize=").append(sizeText)
                 .append(", contentOffset=").append(offsetText)

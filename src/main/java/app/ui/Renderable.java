@@ -30,4 +30,7 @@ public interface Renderable {
     void mapPoints(Renderable other, float[] points);
 
     long rotate(long degrees);
+
+    /** The given local point in window coordinates (two floats packed in a long). */
+    long getSize(long point);
 }

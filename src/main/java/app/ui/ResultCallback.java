@@ -1,8 +1,10 @@
 package app.ui;
 
 /**
- * Receives a single IconCache result.
+ * Waits for a single result: resume hands it over while the waiter is still active.
  */
 public interface ResultCallback {
-    void onResult(IconCache iconCache);
+    boolean isActive();
+
+    void resume(Object result);
 }

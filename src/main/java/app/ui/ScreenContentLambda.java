@@ -22,8 +22,8 @@ public final class ScreenContentLambda implements Function3 {
     }
 
     private final Object detailsContent(Object scopeArg, Object composerArg, Object changedArg) {
-        DetailEntry entry = (DetailEntry) first;
-        ActionHandler handler = (ActionHandler) second;
+        ItemKey entry = (ItemKey) first;
+        Function1 handler = (Function1) second;
         Function0 onClose = (Function0) third;
         ComposeScope scope = (ComposeScope) scopeArg;
         TaskProvider composer = (TaskProvider) composerArg;
@@ -62,7 +62,7 @@ public final class ScreenContentLambda implements Function3 {
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            String heading = entry.first.label() + "" + entry.second.label();
+            String heading = entry.first.name + "" + entry.second.name;
             float gap = 8;
             Combinable headingModifier = BoxModifiers.padding(base, gap, 4);
             CompositionLocal colorsKey = AppColorsKt.LocalAppColors;
@@ -248,7 +248,7 @@ public final class ScreenContentLambda implements Function3 {
             SpacedArrangement spacing = Arrangements.spacedBy(10);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
-            Alignment alignment = Alignment2.Companion;
+            AlignmentCompanion alignment = Alignment2.Companion;
             ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(spacing, alignment.getStart(), composer, 6);
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
@@ -295,7 +295,7 @@ public final class ScreenContentLambda implements Function3 {
                 boolean progressChanged = impl.changed(progressValue);
                 Object progressLambda = impl.rememberedValue();
                 if (progressChanged || progressLambda == TaskProvider.Companion.getEmpty()) {
-                    progressLambda = new ProgressLambda(progressValue, 1);
+                    progressLambda = new StateProgressLambda(progressValue, 1);
                     impl.updateRememberedValue(progressLambda);
                 }
                 Function0 progressProvider = (Function0) progressLambda;
@@ -342,16 +342,16 @@ public final class ScreenContentLambda implements Function3 {
                 Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             ModifierElement weightElement = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            SettingsComponents.StatusLabel(busy ? AppUtils.xorToString(new byte[]{},
+            DownloadComposablesKt.StatusLabel(busy ? AppUtils.xorToString(new byte[]{},
                     new byte[]{})
                     : AppUtils.xorToString(new byte[]{},
                     new byte[]{}), weightElement,
-                    !busy && link != null && StringChecks.startsWith(link.url, "https://", true), onPrimary, composer, 0, 0);
+                    !busy && link != null && StringUtils.startsWith(link.url, "https://", true), onPrimary, composer, 0, 0);
             if (!(1.0F > 0.0)) {
                 Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             ModifierElement secondWeightElement = new ModifierElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            SettingsComponents.StatusLabel(AppUtils.xorToString(new byte[]{}, new byte[]{}), secondWeightElement, !busy,
+            DownloadComposablesKt.StatusLabel(AppUtils.xorToString(new byte[]{}, new byte[]{}), secondWeightElement, !busy,
                     onSecondary, composer, 6, 0);
             impl.end(true);
             impl.end(true);
@@ -366,9 +366,9 @@ public final class ScreenContentLambda implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    TitleInfo titleInfo = (TitleInfo) first;
+                    DialogHost titleInfo = (DialogHost) first;
                     Number number = (Integer) second;
-                    State state = (State) third;
+                    FloatState state = (FloatState) third;
                     ComposeScope scope = (ComposeScope) scopeArg;
                     TaskProvider composer = (TaskProvider) composerArg;
                     int changed = (Integer) changedArg;
@@ -381,14 +381,14 @@ public final class ScreenContentLambda implements Function3 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(forceBit, inputsChanged)) {
                         ModifierCompanion base = Combinable.EMPTY;
-                        FillElement fill = ModifierFactory.fillMaxSize;
+                        Combinable fill = SizeModifiers.fillMaxSize(base);
                         base.then(fill);
                         Combinable padded = BoxModifiers.padding(fill, 20);
-                        RowArrangement center = Arrangements.Center;
-                        HorizontalAlignment centerHorizontally = Alignment2.Companion.getCenterHorizontally();
+                        FlowLayoutArrangement center = Arrangements.Center;
+                        HorizontalBias centerHorizontally = Alignment2.Companion.getCenterHorizontally();
                         AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
-                        MeasurePolicy2 policy = RowKt.measurePolicy(center, centerHorizontally, composer, 54);
+                        ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(center, centerHorizontally, composer, 54);
                         AppUtils.xorToString(new byte[]{},
                                 new byte[]{});
                         int hashCode = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
@@ -462,7 +462,7 @@ public final class ScreenContentLambda implements Function3 {
             case 3:
                 return progressItemContent(scopeArg, composerArg, changedArg);
             default:
-                SettingsComponents.InfoSection((SettingsUiState) first, (SettingsScreenActions) second, (MutableState2) third, (ComposeScope) scopeArg, (TaskProvider) composerArg, (Integer) changedArg);
+                DownloadComposablesKt.InfoSection((SettingsUiState) first, (SettingsScreenActions) second, (MutableState2) third, (ComposeScope) scopeArg, (TaskProvider) composerArg, (Integer) changedArg);
                 return UnitValue.INSTANCE;
         }
     }

@@ -3,6 +3,8 @@ package app.ui;
 public abstract class ScrollDefaults {
     public static final ScrollStateStub EmptyState = new ScrollStateStub(0);
     public static final float DefaultItemSize = 56;
+    /** The scale of a scrollable's motion durations (the default: unscaled). */
+    public static final float SCROLL_FACTOR = 1.0f;
     public static final ScrollConfig DefaultConfig = init();
 
     public static final long computeOffset(ScrollConfig config, int index) {

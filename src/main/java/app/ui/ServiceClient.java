@@ -13,4 +13,7 @@ public abstract class ServiceClient {
     public abstract void requestRemoteService(Object accountAccessor, Set scopes);
 
     public abstract Set scopes();
+
+    /** The connected service's interface. */
+    public abstract Object getProxy();
 }

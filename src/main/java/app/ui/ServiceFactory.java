@@ -13,7 +13,7 @@ import app.ui.ak4;
 import app.ui.be4;
 import app.ui.e11;
 import app.ui.eh;
-import app.ui.gb3;
+import app.ui.Provider;
 import app.ui.hf4;
 import app.ui.hs2;
 import app.ui.jd4;
@@ -31,7 +31,7 @@ import app.ui.xd4;
 import app.ui.xe;
 import app.ui.zc4;
 
-public final class ServiceFactory implements gb3 {
+public final class ServiceFactory implements Provider {
    public final int kind;
    public final Context context;
 
@@ -93,11 +93,11 @@ public final class ServiceFactory implements gb3 {
             eh builder = new eh(0);
             builder.c = appContext;
             appContext.getClass();
-            if ((gb3)builder.d == null) {
+            if ((Provider)builder.d == null) {
                builder.d = be4.m;
             }
 
-            if ((gb3)builder.e == null) {
+            if ((Provider)builder.e == null) {
                Context builderContext = (Context)builder.c;
                builder.e = tg2.t(new ServiceFactory(builderContext, 3, false));
             }
@@ -106,7 +106,7 @@ public final class ServiceFactory implements gb3 {
                builder.f = new hs2(22, builder);
             }
 
-            if ((gb3)builder.g == null) {
+            if ((Provider)builder.g == null) {
                Context builderContext = (Context)builder.c;
                ArrayList list = new ArrayList();
                ServiceFactory factory = new ServiceFactory(builderContext, 6);
@@ -121,10 +121,10 @@ public final class ServiceFactory implements gb3 {
             }
 
             Context builderContext = (Context)builder.c;
-            gb3 d = (gb3)builder.d;
-            gb3 e = (gb3)builder.e;
+            Provider d = (Provider)builder.d;
+            Provider e = (Provider)builder.e;
             hs2 f = (hs2)builder.f;
-            gb3 g = (gb3)builder.g;
+            Provider g = (Provider)builder.g;
             k73 b = (k73)builder.b;
             return new be4(builderContext, d, e, f, g, b);
          }

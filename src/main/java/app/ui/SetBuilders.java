@@ -29,4 +29,11 @@ public final class SetBuilders {
         Combinable textModifier = (modifier != null ? modifier : Combinable.EMPTY).then(new TextElement(text, merged, overflow, maxLines));
         Surface.layout(textModifier, DefaultMeasurePolicy.INSTANCE, null, composer);
     }
+
+    /** Basic text: the string in exactly the given style; overflow 2 ellipsizes, maxLines 0 means no limit. */
+    public static void basicText(String text, Combinable modifier, TextStyleSpec style, Function1 onTextLayout, int overflow, boolean softWrap,
+            int maxLines, int minLines, TaskProvider composer, int changed, int defaults) {
+        Combinable textModifier = (modifier != null ? modifier : Combinable.EMPTY).then(new TextElement(text, style, overflow, maxLines));
+        Surface.layout(textModifier, DefaultMeasurePolicy.INSTANCE, null, composer);
+    }
 }

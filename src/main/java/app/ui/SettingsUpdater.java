@@ -22,7 +22,7 @@ public final class SettingsUpdater implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 ChatRepository this$0 = this.viewModel;
-                Intrinsics.checkNotNullParameter((ValueProviderImpl) viewUnused, AppUtils.xorToString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) viewUnused, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 this$0.pending.element = null;
                 MutableStateFlow stateFlowHolder = this$0.uiState;
                 Object tvalue;

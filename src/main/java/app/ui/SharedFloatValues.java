@@ -1,7 +1,7 @@
 package app.ui;
 
 public abstract class SharedFloatValues {
-    public static final CompositionLocal EMPTY_VALUE = new CompositionLocal(new IndexedLambda(4));
+    public static final CompositionLocal EMPTY_VALUE = new CompositionLocal(() -> new LocalConfig());
     public static final IndicationSpec UNSET_CONSUMED;
     public static final IndicationSpec UNSET;
 

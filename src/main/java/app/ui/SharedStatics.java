@@ -4,6 +4,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -168,7 +170,7 @@ public abstract class SharedStatics {
     }
 
     public static final int mainAxisSize(ScrollConfig config) {
-        return (int) (config.orientation == Axis.Vertical ? config.viewportSize() & 4294967295L : config.viewportSize() >> 32);
+        return (int) (config.orientation == Orientation.Vertical ? config.viewportSize() & 4294967295L : config.viewportSize() >> 32);
     }
 
     public static final ItemList getPoolingContainerListener(View view) {
@@ -214,7 +216,7 @@ public abstract class SharedStatics {
             layoutNode = parent3.parentNode;
             Intrinsics.checkNotNull(layoutNode);
         }
-        NodeLayer result = ((InnerLayer) layoutNode.nodes.innerLayer).getLookaheadLayer();
+        NodeLayer result = ((Drawing) layoutNode.outerCoordinator).getLookaheadLayer();
         Intrinsics.checkNotNull(result);
         return result;
     }
@@ -919,9 +921,9 @@ public abstract class SharedStatics {
         return (s.charAt(i) << 7) + s.charAt(i + 1);
     }
 
-    public static final Combinable scrollableModifier(Combinable modifier, ScrollTarget state, Axis orientation, OverscrollHandler overscroll, boolean enabled, boolean reverse, FlingHandler flingHandler, InteractionTracker interactions, BringIntoViewHandler bringIntoView) {
+    public static final Combinable scrollableModifier(Combinable modifier, ScrollTarget state, Orientation orientation, OverscrollHandler overscroll, boolean enabled, boolean reverse, FlingHandler flingHandler, InteractionSource interactions, BringIntoViewHandler bringIntoView) {
         float scrollFactor = ScrollDefaults.SCROLL_FACTOR;
-        return modifier.then(orientation == Axis.Vertical ? BackgroundModifiers.clipWith(Combinable.EMPTY, ScrollElements.VERTICAL) : BackgroundModifiers.clipWith(Combinable.EMPTY, ScrollElements.HORIZONTAL))
+        return modifier.then(orientation == Orientation.Vertical ? BackgroundModifiers.clipWith(Combinable.EMPTY, ScrollElements.VERTICAL) : BackgroundModifiers.clipWith(Combinable.EMPTY, ScrollElements.HORIZONTAL))
                 .then(new ScrollingElement(bringIntoView, flingHandler, interactions, orientation, overscroll, state, enabled, reverse, false));
     }
 
@@ -994,7 +996,7 @@ public abstract class SharedStatics {
             } else {
                 impl.startReplaceGroup(2094431874);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                CapacityCalculator.backdropContent(k, m, backdrop, ex, impl, dirty & 8190);
+                BackdropLayers.backdropContent(k, m, backdrop, ex, impl, dirty & 8190);
                 impl.end(false);
             }
         } else {
@@ -1088,7 +1090,7 @@ public abstract class SharedStatics {
         impl.startRestartGroup(-932836462);
         int dirty = ((i & 6) == 0 ? (impl.changed(ex) ? 4 : 2) | i : i) | (impl.changedInstance(action) ? 32 : 16);
         if (impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            ProgramUtils.emitLayoutNode(impl, CapacityCalculator.withCallback(ex, action));
+            ProgramUtils.emitLayoutNode(impl, UiHelpers.drawBehind(ex, action));
         } else {
             impl.skipToGroupEnd();
         }
@@ -1390,12 +1392,12 @@ public abstract class SharedStatics {
                 }
                 impl.startReplaceGroup(-1582567505);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                IconDrawer.drawIcon(empty, impl, 6);
+                BackdropLayers.iconLayer(empty, impl, 6);
                 impl.end(false);
             } else {
                 impl.startReplaceGroup(-1582570014);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                ColorMath.iconContent(k, m, empty, impl, dirty & 1022);
+                BackdropLayers.iconContent(k, m, empty, impl, dirty & 1022);
                 impl.end(false);
             }
             combinable = empty;
@@ -1434,16 +1436,16 @@ public abstract class SharedStatics {
     }
 
     public static final boolean isNotRtlDirection(TextDirectionHolder holder) {
-        TextDirectionInfo textDirectionInfo = holder.c;
+        TextDirectionInfo textDirectionInfo = holder.info;
         TextDirectionDetail textDirectionDetail;
-        ThemeKey themeKey;
-        if (textDirectionInfo != null && (textDirectionDetail = textDirectionInfo.a) != null) {
-            int value = textDirectionDetail.b;
-            themeKey = new ThemeKey(value);
+        TextDirectionDetail themeKey;
+        if (textDirectionInfo != null && (textDirectionDetail = textDirectionInfo.detail) != null) {
+            int value = textDirectionDetail.direction;
+            themeKey = new TextDirectionDetail(value);
         } else {
             themeKey = null;
         }
-        return !(themeKey != null && themeKey.value == 1);
+        return !(themeKey != null && themeKey.direction == 1);
     }
 
     public static final int findLineAtOffset(TextLayoutState state, long j, Bounds2 bounds2) {
@@ -1458,7 +1460,7 @@ public abstract class SharedStatics {
                     int lineIndex = findLineIndex(lineLayout, local, bounds2);
                     if (lineIndex != -1) {
                         float top = lineLayout.getLineTop(lineIndex);
-                        return lineLayout.getOffsetForPosition(OffsetMath.withY((lineLayout.getLineBottom(lineIndex) + top) / 2.0F, 1, local));
+                        return lineLayout.getOffsetForPosition(FloatValue.withY((lineLayout.getLineBottom(lineIndex) + top) / 2.0F, 1, local));
                     }
                 }
             }
@@ -1478,7 +1480,7 @@ public abstract class SharedStatics {
         int startOffset = (int) (startRange >> 32);
         int min = Math.min(startOffset, startOffset);
         int endOffset = (int) (endRange & 4294967295L);
-        return SpanPacking.pack(min, Math.max(endOffset, endOffset));
+        return OffsetHelper.pack(min, Math.max(endOffset, endOffset));
     }
 
     public static final boolean isLineBoundary(TextLayoutInfo info, int i) {
@@ -1496,9 +1498,9 @@ public abstract class SharedStatics {
             if (indexCount != 0) {
                 ItemIndexes pinned;
                 if (i2 - i >= 0 && indexCount != 0) {
-                    IndexRange range = Ranges.until(0, indexCount);
-                    int first = range.first;
-                    int last = range.last;
+                    IntRange range = RangesKt.until(0, indexCount);
+                    int first = range.getFirst();
+                    int last = range.getLast();
                     int lastBefore = -1;
                     if (first <= last) {
                         for (; indexes.get(first) <= i; first++) {
@@ -1509,14 +1511,14 @@ public abstract class SharedStatics {
                         }
                     }
                     if (lastBefore == -1) {
-                        pinned = IndexLists.EMPTY;
+                        pinned = ItemIndexes.EMPTY;
                     } else {
-                        ItemIndexes empty = IndexLists.EMPTY;
+                        ItemIndexes empty = ItemIndexes.EMPTY;
                         pinned = new ItemIndexes(1);
                         pinned.add(lastBefore);
                     }
                 } else {
-                    pinned = IndexLists.EMPTY;
+                    pinned = ItemIndexes.EMPTY;
                 }
                 ArrayList arrayList = new ArrayList<>();
                 ArrayList visible = new ArrayList<>(itemList.size());
@@ -1718,9 +1720,9 @@ public abstract class SharedStatics {
         Intrinsics.checkNotNullParameter(backdrop, "backdrop");
         Intrinsics.checkNotNullParameter(shape, "shape");
         Intrinsics.checkNotNullParameter(effects, "effects");
-        ContentSurfaceShape contentSurfaceShape = new ContentSurfaceShape(shape);
-        return ex.then(layer != null ? BoxModifiers.withLayer(Combinable.EMPTY, layer) : Combinable.EMPTY).then(qv6 != null ? new NodeSetter(contentSurfaceShape, qv6) : Combinable.EMPTY)
-                .then(qv5 != null ? new Modifier3(contentSurfaceShape, qv5) : Combinable.EMPTY).then(qv1 != null ? new Modifier4(contentSurfaceShape, qv1) : Combinable.EMPTY)
+        CachedMeasurer contentSurfaceShape = new CachedMeasurer(shape::invoke);
+        return ex.then(layer != null ? BoxModifiers.withLayer(Combinable.EMPTY, layer) : Combinable.EMPTY).then(qv6 != null ? new SurfaceEffectElement(contentSurfaceShape, qv6, SurfaceEffectElement.SHADOW) : Combinable.EMPTY)
+                .then(qv5 != null ? new SurfaceEffectElement(contentSurfaceShape, qv5, SurfaceEffectElement.INNER_SHADOW) : Combinable.EMPTY).then(qv1 != null ? new SurfaceEffectElement(contentSurfaceShape, qv1, SurfaceEffectElement.HIGHLIGHT) : Combinable.EMPTY)
                 .then(new BackdropElement(backdrop, contentSurfaceShape, effects, layer, SWITCH_FUNCTION, onDraw));
     }
 

@@ -1,12 +1,12 @@
 package app.ui;
 
-public final class SingletonProvider implements ValueSupplier {
+public final class SingletonProvider implements Provider {
     public static final SingletonProvider INSTANCE = new SingletonProvider();
-    public final LazyValue lazy;
+    public final SingletonHolder lazy;
 
     public SingletonProvider() {
         final ValueCache valueCache = new ValueCache();
-        this.lazy = new LazyValue(valueCache);
+        this.lazy = new SingletonHolder(valueCache);
     }
 
     @Override

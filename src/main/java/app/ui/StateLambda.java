@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -45,24 +49,24 @@ public final class StateLambda implements Function1 {
         UnitValue unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0: {
-                z3 launcherHolder = (z3) first;
-                t00 registry = (t00) second;
+                LauncherHolder launcherHolder = (LauncherHolder) first;
+                ResultRegistry registry = (ResultRegistry) second;
                 String key = (String) third;
-                ns2 contract = (ns2) fourth;
+                ResultContract contract = (ResultContract) fourth;
                 MutableState2 currentCallback = (MutableState2) fifth;
-                gg0 effectScope = (gg0) arg;
-                d4 callbackHolder = new d4(0, currentCallback);
-                MutableState2 callbackState = (MutableState2) callbackHolder.E;
-                Bundle savedResults = registry.g;
-                Map codeToKey = registry.a;
-                LinkedHashMap pendingValues = registry.f;
+                Object effectScope = (Object) arg;
+                CurrentCallback callbackHolder = new CurrentCallback(0, currentCallback);
+                MutableState2 callbackState = (MutableState2) callbackHolder.state;
+                Bundle savedResults = registry.pendingResults;
+                Map codeToKey = registry.rcToKey;
+                LinkedHashMap pendingValues = registry.parsedPendingResults;
                 Intrinsics.checkNotNullParameter(key, "key");
-                LinkedHashMap keyToCode = registry.b;
+                LinkedHashMap keyToCode = registry.keyToRc;
                 if ((Integer) keyToCode.get(key) == null) {
                     // Pick the first generated code that is not in use yet
-                    x73 codeSource = new x73(1);
-                    qg0 codeSequence = new qg0(3, codeSource, new g32(15, codeSource));
-                    Iterator iterator = new l40(codeSequence).iterator();
+                    Function0 codeSource = () -> Random.Default.nextInt(2147418112) + 65536;
+                    Sequence codeSequence = SequencesKt.generateSequence(codeSource);
+                    Iterator iterator = codeSequence.iterator();
                     Number candidate;
                     do {
                         if (!iterator.hasNext()) {
@@ -74,7 +78,7 @@ public final class StateLambda implements Function1 {
                     codeToKey.put(code, key);
                     keyToCode.put(key, code);
                 }
-                registry.e.put(key, new a4(callbackHolder, contract));
+                registry.keyToCallback.put(key, new CallbackAndContract(callbackHolder, contract));
                 if (pendingValues.containsKey(key)) {
                     Object pendingValue = pendingValues.get(key);
                     pendingValues.remove(key);
@@ -82,22 +86,22 @@ public final class StateLambda implements Function1 {
                 }
                 Object savedResult;
                 if (Build.VERSION.SDK_INT >= 34) {
-                    savedResult = b3.c(key, savedResults);
+                    savedResult = savedResults.getParcelable(key, ActivityResult.class);
                 } else {
-                    Class<y3> resultClass = y3.class;
+                    Class<ActivityResult> resultClass = ActivityResult.class;
                     Parcelable parcelable = savedResults.getParcelable(key);
                     savedResult = resultClass.isInstance(parcelable) ? parcelable : null;
                 }
-                y3 result = (y3) savedResult;
+                ActivityResult result = (ActivityResult) savedResult;
                 if (result != null) {
                     savedResults.remove(key);
-                    int resultCode = result.D;
-                    Intent data = result.E;
-                    y3 resultCopy = new y3(data, resultCode);
+                    int resultCode = result.resultCode;
+                    Intent data = result.data;
+                    ActivityResult resultCopy = new ActivityResult(data, resultCode);
                     ((Function1) callbackState.getValue()).invoke(resultCopy);
                 }
-                launcherHolder.a = new b4(registry, key, contract);
-                return new e4(0, launcherHolder);
+                launcherHolder.launcher = new RegisteredLauncher(registry, key, contract);
+                return (DisposableEffectResult) launcherHolder::unregister;
             }
             case 1: {
                 yf3 value = (yf3) first;
@@ -244,15 +248,16 @@ public final class StateLambda implements Function1 {
                 MutableState2 permissionsState = (MutableState2) fifth;
                 MutableState2 storageAccessState = (MutableState2) third;
                 MutableState2 windowPermissionState = (MutableState2) fourth;
-                Intrinsics.checkNotNullParameter((un1) arg,
+                Intrinsics.checkNotNullParameter((LifecycleOwner) arg,
                         AppUtils.xorToString(new byte[]{},
                         new byte[]{}));
-                PermissionHelper.INSTANCE.getClass();
-                permissionsState.setValue(PermissionHelper.checkPermissions(context));
-                storageAccessState.setValue(PermissionHelper.checkStorageAccess(context));
-                windowPermissionState.setValue(PermissionUtils.checkWindowPermission(context));
-                LiquidFloatingWindowService.Companion.sync(context, appState.floatingWindowConfig);
-                return new sm(4);
+                StorageAccess.INSTANCE.getClass();
+                permissionsState.setValue(StorageAccess.currentValue(context));
+                storageAccessState.setValue(StorageAccess.initialValue(context));
+                windowPermissionState.setValue(DownloadProgressKt.load(context));
+                LiquidFloatingWindowService.Companion.sync(context, appState.enableLiquidFloatingWindow);
+                return (DisposableEffectResult) () -> {
+                };
             }
             default: {
                 d90 cursorAnimation = (d90) first;

@@ -3,7 +3,7 @@ package app.ui;
 public interface Subscriber extends Cancellable {
     void execute();
 
-    void handleEvent(Node node, Edge edge, long timestamp);
+    void handleEvent(ActionRequest node, Edge edge, long timestamp);
 
     default boolean isDetached() {
         return false;

@@ -40,4 +40,10 @@ public final class Surface {
         }
         layout(decorated, BoxLayout.boxMeasurePolicy(alignment, false), content, composer);
     }
+
+    /** A surface in a shape (a rectangle when null) and colour, its content at the top start; content colour and elevation aside. */
+    public static void draw(Combinable modifier, OutlineShape shape, long color, long contentColor, float elevation, Function2 content, TaskProvider composer,
+                            int changed, int defaults) {
+        surface(modifier, shape != null ? shape : RoundedCornerShape.of(0f), color, true, null, Alignment2.Companion.getTopStart(), content, composer);
+    }
 }

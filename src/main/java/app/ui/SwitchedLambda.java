@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
@@ -35,14 +36,14 @@ public final class SwitchedLambda implements Function1 {
          case 1: {
             AccessibilityStateHolder holder = (AccessibilityStateHolder) this.captured;
             AccessibilityManager manager = (AccessibilityManager) this.extra;
-            if ((Lifecycle) o == Lifecycle.ON_RESUME) {
+            if ((LifecycleEvent) o == LifecycleEvent.ON_RESUME) {
                boolean enabled = manager.isEnabled();
                holder.enabledState.setValue(enabled);
                manager.addAccessibilityStateChangeListener(holder);
-               TouchExplorationHolder touchHolder = holder.touchExplorationListener;
+               TouchExplorationState touchHolder = holder.stateHolder;
                if (touchHolder != null) {
                   boolean touchExplorationEnabled = manager.isTouchExplorationEnabled();
-                  touchHolder.enabledState.setValue(touchExplorationEnabled);
+                  touchHolder.isTouchExploring.setValue(touchExplorationEnabled);
                   manager.addTouchExplorationStateChangeListener(touchHolder);
                }
             }
@@ -68,7 +69,7 @@ public final class SwitchedLambda implements Function1 {
             LambdaWrapper wrapper = (LambdaWrapper) this.captured;
             GraphicsLayer layer = (GraphicsLayer) this.extra;
             DrawScope2 scope = (DrawScope2) o;
-            wrapper.drawLayer(scope, layer);
+            GraphicsLayer.drawLayer(scope, layer);
             return UnitValue.INSTANCE;
          }
          case 4: {
@@ -266,9 +267,9 @@ public final class SwitchedLambda implements Function1 {
             MutableState2 state = (MutableState2) this.extra;
             Boolean value = (Boolean) o;
             boolean enabled = value;
-            LiquidFloatingWindowService.Companion companion = LiquidFloatingWindowService.Companion;
+            LiquidFloatingWindowService.Launcher companion = LiquidFloatingWindowService.Companion;
             state.setValue(value);
-            service.updateBallLayout(enabled);
+            service.updatePanelLayout(enabled);
             return UnitValue.INSTANCE;
          }
          case 26: {

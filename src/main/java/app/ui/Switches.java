@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 /** A switch: a rounded track, primary when checked, with its thumb at the end that shows the state; a tap toggles it. */
@@ -26,5 +27,15 @@ public final class Switches {
             return UnitValue.INSTANCE;
         }, composer);
         c.end(false);
+    }
+
+    /** The label (composer, changed) beside a switch; onCheckedChange gets the new state. */
+    public static void labeledSwitch(Boolean checked, Boolean enabled, Function2 label, Function1 onCheckedChange, TaskProvider composer, int changed) {
+        Surface.layout(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), RowLayout.rowMeasurePolicy(Arrangements.Start, Alignment2.Companion.getCenterVertically(), composer, 0), (rc, rch) -> {
+            TaskProvider row = (TaskProvider) rc;
+            Surface.layout(ComposeScope.weight(ComposeScope.INSTANCE, Combinable.EMPTY, 1f), BoxLayout.boxMeasurePolicy(Alignment2.Companion.getCenterStart(), false), label, row);
+            Switch(checked, onCheckedChange, Combinable.EMPTY, enabled, row, 0, 0);
+            return UnitValue.INSTANCE;
+        }, composer);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.ExceptionsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +24,7 @@ import java.util.LinkedHashMap;
  * One class serves many roles: kind picks the role and payload's type. Each method casts payload
  * to the type it needs, so calling a method meant for another kind throws ClassCastException.
  */
-public final class TaggedHolder implements ProgressSink, TimestampProvider, Releasable, BlockingTask, ShaderCache, FutureCallable, SourceHolder, FlingDecayer, EventCallback, InstanceProvider, AsyncFutureTask {
+public final class TaggedHolder implements ProgressSink, TimestampProvider, Releasable, BlockingTask, ShaderCache, FutureCallable, SourceHolder, FlingDecayer, EventCallback, Provider, AsyncFutureTask {
     // Selects which role this holder plays and how the payload is interpreted.
     public final int kind;
     public final Object payload;
@@ -87,9 +89,9 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
                     TaskCompleter completer = (TaskCompleter) obj2;
                     ServiceClient client = (ClientTask) obj;
                     int i2 = ServiceCodes.CODE;
-                    ResultCallback callback = new ResultCallback(completer);
+                    TaskResultCallback callback = new TaskResultCallback(completer);
                     IUsageStatsCallback proxy = (StubProxy) client.getProxy();
-                    byte[] bytes = ((ByteSupplier) payload).toByteArray();
+                    byte[] bytes = ((MessageLite) payload).toByteArray();
                     Parcel parcel = proxy.obtainParcel();
                     ParcelHelper.writeBinder(parcel, callback);
                     parcel.writeByteArray(bytes);
@@ -106,7 +108,7 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
 
     @Override
     public final void onEvent(Event event) {
-        ListNode listNode = (TaskFuture) this.payload;
+        ListNode listNode = (ListNode) this.payload;
         // Cancellation is checked before success. A failed event that carries no exception is
         // treated as an illegal state.
         if (event.cancelled) {
@@ -132,7 +134,7 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
         LinkedHashMap map = (LinkedHashMap) this.payload;
         Object obj = map.get(str);
         if (obj == null) {
-            obj = TextLayoutHelper.createShader(str2);
+            obj = TextLayoutHelper.createRuntimeShader(str2);
             map.put(str, obj);
         }
         return (RuntimeShader) obj;
@@ -238,7 +240,7 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
                     if (iOException == null) {
                         iOException = e;
                     } else {
-                        ThrowableUtils.addSuppressed(iOException, e);
+                        ExceptionsKt.addSuppressed(iOException, e);
                     }
                     if (!((ConnectionPlanner) this.payload).shouldRetry(null)) {
                         throw iOException;
@@ -257,13 +259,13 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
         switch (this.kind) {
             case 22: {
                 ProviderHolder providerHolder = (ProviderHolder) this.payload;
-                RefreshScheduler refreshScheduler = new RefreshScheduler((InstanceProvider) providerHolder.provider);
+                RefreshScheduler refreshScheduler = new RefreshScheduler((Provider) providerHolder.provider);
                 // Builds a new handler on every call, so callers never share one.
                 return new ErrorHandler(refreshScheduler);
             }
             case 23: {
                 Object defaults = StoreDefaults.DEFAULT;
-                return (DataWriter) ((WriterHolder) ((InstanceProvider) this.payload).get()).getWriter();
+                return (DataWriter) ((WriterHolder) ((Provider) this.payload).get()).getWriter();
             }
             default: {
                 HolderTask holderTask = (HolderTask) this.payload;
@@ -313,9 +315,9 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
         VelocityLimiter velocityLimiter = (VelocityLimiter) this.payload;
         // A non-positive component only logs a warning, and clamping still happens.
         if (!(FloatValue.x(j) > 0.0f) || !(FloatValue.y(j) > 0.0f)) {
-            Logger.logWarning("maximumVelocity should be a positive value. You specified=" + FloatValue.describe(j));
+            Logger.warn("maximumVelocity should be a positive value. You specified=" + FloatValue.describe(j));
         }
-        return ResultUnwrapper.pack(((VelocityAxis) velocityLimiter.xAxis).clamp(FloatValue.x(j)), ((VelocityAxis) velocityLimiter.yAxis).clamp(FloatValue.y(j)));
+        return FloatValue.pack(((VelocityAxis) velocityLimiter.xAxis).clamp(FloatValue.x(j)), ((VelocityAxis) velocityLimiter.yAxis).clamp(FloatValue.y(j)));
     }
 
     public final Request newRequest(String str, boolean z) {
@@ -349,13 +351,13 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
         ((EnumMap) this.payload).put(consentKey, consentStatus);
     }
 
-    public final void writeMessageField(int i, Object obj, FieldWriter fieldWriter) throws IOException {
+    public final void writeMessageField(int i, Object obj, MessageSchema fieldWriter) throws IOException {
         ProtoWriter protoWriter = (ProtoWriter) this.payload;
         MessageLite messageBase = (MessageLite) obj;
         // Wire type 2 is length-delimited: tag, then the body size, then the body. The size must
         // match the bytes writeTo emits.
         protoWriter.writeTag(i, 2);
-        protoWriter.writeUInt32NoTag(messageBase.sizeOf(fieldWriter));
+        protoWriter.writeUInt32NoTag(messageBase.getSerializedSize(fieldWriter));
         fieldWriter.writeTo(messageBase, this);
     }
 
@@ -453,9 +455,9 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
                 long[] target = longList.content;
                 int size = longList.size;
                 if (start != size) {
-                    ArrayCopy.copyInto(target, target, copy.length + start, start, size);
+                    ArraysKt.copyInto(target, target, copy.length + start, start, size);
                 }
-                ArrayCopy.copyInto(copy, target, start, 0, copy.length);
+                ArraysKt.copyInto(copy, target, start, 0, copy.length);
                 longList.size += copy.length;
             }
         } else {
@@ -472,15 +474,15 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
         if (this.kind != 9) {
             return (SegmentBase) this.payload;
         }
-        return ((Segment[]) this.payload)[i];
+        return ((Anchor[]) this.payload)[i];
     }
 
     public TaggedHolder(float f, float f2, FloatVector floatVector) {
         this.kind = 9;
-        Segment[] segmentArr = new Segment[floatVector.size()];
+        Anchor[] segmentArr = new Anchor[floatVector.size()];
         // One segment per vector element, all sharing the same two bounds.
         for (int i = 0; i < segmentArr.length; i++) {
-            segmentArr[i] = new Segment(f, f2, floatVector.get(i));
+            segmentArr[i] = new Anchor(f, f2, floatVector.get(i));
         }
         this.payload = segmentArr;
     }

@@ -119,7 +119,7 @@ public abstract class TextFieldComponents {
             state.end(false);
             TextStyleSpec merged = TextStyleSpec.copyWith(currentStyle, resolvedColor, fontSize, null, null, letterSpacing, 0, lineHeight, 16609104);
             int shifted = dirtyStyle << 6;
-            BasicTextRenderer.render(text, currentModifier, merged, null, overflow, currentSoftWrap, maxLines, minLines, state,
+            SetBuilders.basicText(text, currentModifier, merged, null, overflow, currentSoftWrap, maxLines, minLines, state,
                     dirtyAll & 0x7e | 0xc00 | shifted & 0xe000 | 0x30000 | shifted & 0x380000 | 0x30c00000, 256);
         } else {
             state.skipToGroupEnd();

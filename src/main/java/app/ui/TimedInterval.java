@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.ne;
-import app.ui.vo3;
+import app.ui.FloatVector;
+import app.ui.Resolver;
 
-public interface TimedInterval extends vo3 {
+public interface TimedInterval extends Resolver {
    @Override
-   default long b(ne first, ne second, ne third) {
+   default long totalDurationNanos(FloatVector first, FloatVector second, FloatVector third) {
       int minutes = getMinutes();
       return (getSeconds() + minutes) * 1000000L;
    }

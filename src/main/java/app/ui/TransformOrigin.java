@@ -7,7 +7,7 @@ public final class TransformOrigin {
 
     static {
         UNSPECIFIED = 0;
-        CENTER = FloatPacking.pack(0.5F, 0.5F);
+        CENTER = Bounds.pack(0.5F, 0.5F);
     }
 
     public TransformOrigin(long j) {

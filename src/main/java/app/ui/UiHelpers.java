@@ -13,6 +13,17 @@ public final class UiHelpers {
         return modifier.then(new DrawCallback.Element(onDraw));
     }
 
+    /** Ends a transformed drawing: restores the canvas and gives the draw context back its size. */
+    public static void restore(DrawContext drawContext, long size) {
+        drawContext.getCanvas().restore();
+        drawContext.setSize(size);
+    }
+
+    /** The modifier followed by one that runs the draw block behind the content. */
+    public static Combinable drawBehind(Combinable modifier, kotlin.jvm.functions.Function1 onDraw) {
+        return modifier.then(new DrawCallback.Element(onDraw));
+    }
+
     /** A read-only copy of the map. */
     public static <K, V> java.util.Map<K, V> readOnlyCopy(java.util.Map<K, V> map) {
         return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<>(map));

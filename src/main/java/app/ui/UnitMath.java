@@ -47,4 +47,17 @@ public final class UnitMath {
     /** The content drawn where a themed part has nothing to show: it emits no node. */
     public static void emptyContent(TaskProvider composer, int changed) {
     }
+
+    /** A card: a rounded surface holding a column that content (scope, composer, changed) fills. */
+    public static void container(Combinable modifier, ComposableBlock content, TaskProvider composer, int changed) {
+        ColorScheme scheme = (ColorScheme) ((ComposerImpl) composer).consume(AppColorsKt.LocalAppColors);
+        Surface.surface(modifier, RoundedCornerShape.of(16f), scheme.surfaceColor(), true, null, Alignment2.Companion.getTopStart(), (c, ch) -> {
+            TaskProvider card = (TaskProvider) c;
+            Surface.layout(Combinable.EMPTY, ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignment2.Companion.getStart(), card, 0), (cc, cch) -> {
+                content.invoke(ComposeScope.INSTANCE, cc, 6);
+                return UnitValue.INSTANCE;
+            }, card);
+            return UnitValue.INSTANCE;
+        }, composer);
+    }
 }

@@ -6,6 +6,10 @@ import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 import android.view.inputmethod.InputMethodManager;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public final class ViewAutofillHelper {
 
     // Holds either a lazy InputMethodManager or a ContentCaptureSession, depending on the constructor used.
@@ -14,16 +18,16 @@ public final class ViewAutofillHelper {
 
     public ViewAutofillHelper(View view) {
         this.view = view;
-        this.contentCaptureSession = Preconditions.lazy(LazyMode.NONE, new ActionDispatcher2(14, this));
+        this.contentCaptureSession = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionDispatcher2(14, this));
     }
 
     public InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((LazyValue) this.contentCaptureSession).getValue();
+        return (InputMethodManager) ((Lazy) this.contentCaptureSession).getValue();
     }
 
     public AutofillId getAutofillId(long j) {
         if (Build.VERSION.SDK_INT >= 29) {
-            return ContentCaptureHelper.newAutofillId((ContentCaptureSession) this.contentCaptureSession, this.view.getAutofillId(), j);
+            return ((ContentCaptureSession) this.contentCaptureSession).newAutofillId(this.view.getAutofillId(), j);
         }
         return null;
     }

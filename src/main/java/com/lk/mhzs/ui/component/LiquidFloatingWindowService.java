@@ -25,7 +25,7 @@ import app.ui.ThemeSettings;
 import app.ui.AppUtils;
 import app.ui.ComposableBlock;
 import app.ui.ComposeView;
-import app.ui.ContextHolder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.Describable;
 import app.ui.DisplayMetricsHelper;
 import app.ui.DisplayMode;
@@ -88,7 +88,7 @@ public final class LiquidFloatingWindowService extends Service implements Lifecy
         private Launcher() {
         }
 
-        public Launcher(ContextHolder holder) {
+        public Launcher(DefaultConstructorMarker holder) {
         }
 
         public Launcher(int i) {
@@ -124,7 +124,7 @@ public final class LiquidFloatingWindowService extends Service implements Lifecy
         Intrinsics.checkNotNullParameter(mode, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(style, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(specVersion, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        ThemeSettings floatingSettings = new ThemeSettings(mode, size, style, specVersion);
+        ThemeSettings floatingSettings = new ThemeSettings(settings.mode, size, style, specVersion);
         ComposeView composeView = new ComposeView(this);
         AppUtils.setLifecycleOwner(composeView, this);
         composeView.setTag(R.id.view_tree_view_model_store_owner, this);

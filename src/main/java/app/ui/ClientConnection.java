@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A client connected to its service. */
+public abstract class ClientConnection extends ServiceClient {
+}

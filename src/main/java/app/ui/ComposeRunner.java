@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Shared runner statics; DEFAULT is the feature that client requests ask for. */
+public final class ComposeRunner {
+    public static final StateFlag DEFAULT = new StateFlag(1);
+}

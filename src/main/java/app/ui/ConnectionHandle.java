@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A connection that a plan finished. */
+public interface ConnectionHandle {
+}

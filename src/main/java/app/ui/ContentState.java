@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A state that a ContentRenderer draws. */
+public interface ContentState {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Writes a store's data. */
+public interface DataWriter {
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/** Where a component's interactions (press, release, hover, focus) are sent, and read by those that show them. */
+public final class InteractionSource {
+    public final MutableSharedFlow interactions = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+
+    /** Sends the interaction without suspending; false when it could not be buffered. */
+    public boolean tryEmit(Object interaction) {
+        return interactions.tryEmit(interaction);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Something that handles pointer input. */
+public interface PointerHandler {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Frees what it holds. */
+public interface Releasable {
+    void release();
+}

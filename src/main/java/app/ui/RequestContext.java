@@ -1,0 +1,5 @@
+package app.ui;
+
+/** What requests are made in. */
+public class RequestContext {
+}

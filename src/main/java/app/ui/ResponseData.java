@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A service's answer. */
+public class ResponseData {
+}

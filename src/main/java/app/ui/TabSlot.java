@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The scope of one tab's content. */
+public interface TabSlot {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A set of flag values. */
+public interface ValueBox {
+}

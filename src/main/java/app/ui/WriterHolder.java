@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Holds the writer that a store writes with. */
+public interface WriterHolder {
+    DataWriter getWriter();
+}
