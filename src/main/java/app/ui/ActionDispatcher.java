@@ -11,19 +11,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.ak0;
-import app.ui.da3;
-import app.ui.dw0;
-import app.ui.dz1;
-import app.ui.g00;
-import app.ui.hi2;
-import app.ui.lm2;
-import app.ui.q;
-import app.ui.s;
-import app.ui.w93;
-import app.ui.zx;
+import app.ui.DynamicScheme;
+import kotlin.text.StringsKt;
+import app.ui.ActionBase;
+import app.ui.HashedObjectSet;
+import kotlin.NoWhenBranchMatchedException;
+import app.ui.PressCancelTask;
+import kotlin.ranges.RangesKt;
+import app.ui.ClickInteractionNode;
+import kotlin.text.StringsKt;
+import app.ui.BaseColorRoles;
 
-public final class ActionDispatcher extends dw0 implements Function1 {
+public final class ActionDispatcher extends ActionBase implements Function1 {
     public final int functionId;
 
     public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int n) {
@@ -39,20 +38,20 @@ public final class ActionDispatcher extends dw0 implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         int i = this.functionId;
-        Object obj = E;
+        Object obj = receiver;
         UnitValue unit = UnitValue.INSTANCE;
         String str = "";
         switch (i) {
             case 0:
                 boolean focused = ((Boolean) p0).booleanValue();
-                s node = (s) obj;
-                dz1 pressedSet = node.h0;
+                ClickInteractionNode node = (ClickInteractionNode) obj;
+                HashedObjectSet pressedSet = node.keyPresses;
                 if (focused) {
-                    node.E1();
+                    node.onFocusGained();
                 } else {
-                    if (node.T != null) {
-                        Object[] elements = pressedSet.c;
-                        long[] metadata = pressedSet.a;
+                    if (node.interactionSource != null) {
+                        Object[] elements = pressedSet.elements;
+                        long[] metadata = pressedSet.metadata;
                         int lastGroup = metadata.length - 2;
                         if (lastGroup >= 0) {
                             int group = 0;
@@ -63,8 +62,8 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                                     int slotCount = 8 - (~(group - lastGroup) >>> 31);
                                     for (int k = 0; k < slotCount; k++) {
                                         if ((word & 0xffL) < 128L) {
-                                            hi2 interaction = (hi2) elements[(group << 3) + k];
-                                            BuildersKt.launch(node.h1(), null, new q(node, interaction, null, 0), 3);
+                                            Object interaction = elements[(group << 3) + k];
+                                            BuildersKt.launch(node.getCoroutineScope(), null, new PressCancelTask(node, interaction, null, 0), 3);
                                         }
                                         word >>= 8;
                                     }
@@ -78,14 +77,14 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                                 group++;
                             }
                         }
-                        hi2 active = node.j0;
+                        Object active = node.press;
                         if (active != null) {
-                            BuildersKt.launch(node.h1(), null, new q(node, active, null, 1), 3);
+                            BuildersKt.launch(node.getCoroutineScope(), null, new PressCancelTask(node, active, null, 1), 3);
                         }
                     }
-                    pressedSet.a();
-                    node.j0 = null;
-                    node.F1();
+                    pressedSet.clear();
+                    node.press = null;
+                    node.onFocusLost();
                 }
                 return unit;
             case 1:
@@ -238,7 +237,7 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                                 }
                             }
                         default:
-                            throw new g00(false);
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 return unit;
@@ -279,95 +278,95 @@ public final class ActionDispatcher extends dw0 implements Function1 {
                     }
                 }
             case 7:
-                ak0 scheme = (ak0) p0;
+                DynamicScheme scheme = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme, str);
-                return ((zx) obj).l(scheme);
+                return ((BaseColorRoles) obj).highestSurface(scheme);
             case 8:
-                ak0 scheme2 = (ak0) p0;
+                DynamicScheme scheme2 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme2, str);
-                return ((zx) obj).l(scheme2);
+                return ((BaseColorRoles) obj).highestSurface(scheme2);
             case 9:
-                ak0 scheme3 = (ak0) p0;
+                DynamicScheme scheme3 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme3, str);
-                return ((zx) obj).l(scheme3);
+                return ((BaseColorRoles) obj).highestSurface(scheme3);
             case 10:
-                ak0 scheme4 = (ak0) p0;
+                DynamicScheme scheme4 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme4, str);
-                return ((zx) obj).l(scheme4);
+                return ((BaseColorRoles) obj).highestSurface(scheme4);
             case 11:
-                ak0 scheme5 = (ak0) p0;
+                DynamicScheme scheme5 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme5, str);
-                return ((zx) obj).l(scheme5);
+                return ((BaseColorRoles) obj).highestSurface(scheme5);
             case 12:
-                ak0 scheme6 = (ak0) p0;
+                DynamicScheme scheme6 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme6, str);
-                return ((zx) obj).l(scheme6);
+                return ((BaseColorRoles) obj).highestSurface(scheme6);
             case 13:
-                ak0 scheme7 = (ak0) p0;
+                DynamicScheme scheme7 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme7, str);
-                return ((zx) obj).l(scheme7);
+                return ((BaseColorRoles) obj).highestSurface(scheme7);
             case 14:
-                ak0 scheme8 = (ak0) p0;
+                DynamicScheme scheme8 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme8, str);
-                return ((zx) obj).l(scheme8);
+                return ((BaseColorRoles) obj).highestSurface(scheme8);
             case 15:
-                ak0 scheme9 = (ak0) p0;
+                DynamicScheme scheme9 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme9, str);
-                return ((zx) obj).l(scheme9);
+                return ((BaseColorRoles) obj).highestSurface(scheme9);
             case 16:
-                ak0 scheme10 = (ak0) p0;
+                DynamicScheme scheme10 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme10, str);
-                return ((zx) obj).l(scheme10);
+                return ((BaseColorRoles) obj).highestSurface(scheme10);
             case 17:
-                ak0 scheme11 = (ak0) p0;
+                DynamicScheme scheme11 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme11, str);
-                return ((zx) obj).l(scheme11);
+                return ((BaseColorRoles) obj).highestSurface(scheme11);
             case 18:
-                ak0 scheme12 = (ak0) p0;
+                DynamicScheme scheme12 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme12, str);
-                return ((zx) obj).l(scheme12);
+                return ((BaseColorRoles) obj).highestSurface(scheme12);
             case 19:
-                ak0 scheme13 = (ak0) p0;
+                DynamicScheme scheme13 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme13, str);
-                return ((zx) obj).l(scheme13);
+                return ((BaseColorRoles) obj).highestSurface(scheme13);
             case 20:
-                ak0 scheme14 = (ak0) p0;
+                DynamicScheme scheme14 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme14, str);
-                return ((zx) obj).l(scheme14);
+                return ((BaseColorRoles) obj).highestSurface(scheme14);
             case 21:
-                ak0 scheme15 = (ak0) p0;
+                DynamicScheme scheme15 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme15, str);
-                return ((zx) obj).l(scheme15);
+                return ((BaseColorRoles) obj).highestSurface(scheme15);
             case 22:
-                ak0 scheme16 = (ak0) p0;
+                DynamicScheme scheme16 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme16, str);
-                return ((zx) obj).l(scheme16);
+                return ((BaseColorRoles) obj).highestSurface(scheme16);
             case 23:
-                ak0 scheme17 = (ak0) p0;
+                DynamicScheme scheme17 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme17, str);
-                return ((zx) obj).l(scheme17);
+                return ((BaseColorRoles) obj).highestSurface(scheme17);
             case 24:
-                ak0 scheme18 = (ak0) p0;
+                DynamicScheme scheme18 = (DynamicScheme) p0;
                 Intrinsics.checkNotNullParameter(scheme18, str);
-                return ((zx) obj).l(scheme18);
+                return ((BaseColorRoles) obj).highestSurface(scheme18);
             case 25:
                 String s = (String) p0;
                 Intrinsics.checkNotNullParameter(s, str);
                 ((Parser) obj).getClass();
-                List parts = w93.Y(s, new char[]{}, 7, 2);
+                List parts = StringsKt.split(s, new char[]{}, false, 7);
                 if (parts.size() < 7) {
                     return null;
                 }
-                Long id = da3.D((String) parts.get(0));
+                Long id = StringsKt.toLongOrNull((String) parts.get(0));
                 if (id != null) {
                     long idValue = id.longValue();
-                    String name = w93.e0((String) parts.get(1)).toString();
-                    Integer firstNumber = da3.C((String) parts.get(2));
+                    String name = StringsKt.trim((CharSequence) parts.get(1)).toString();
+                    Integer firstNumber = StringsKt.toIntOrNull((String) parts.get(2));
                     int firstValue = firstNumber != null ? firstNumber.intValue() : 0;
-                    Integer secondNumber = da3.C((String) parts.get(3));
+                    Integer secondNumber = StringsKt.toIntOrNull((String) parts.get(3));
                     int secondValue = secondNumber != null ? secondNumber.intValue() : 0;
                     ItemKind kind;
-                    if (w93.O(name)) {
+                    if (StringsKt.isBlank(name)) {
                         kind = ItemKind.UNNAMED;
                     } else {
                         kind = ItemKind.Companion.fromCode((String) parts.get(4));
@@ -381,34 +380,34 @@ public final class ActionDispatcher extends dw0 implements Function1 {
             case 27:
                 boolean visible = ((Boolean) p0).booleanValue();
                 LiquidFloatingWindowService liquidFloatingWindowService = (LiquidFloatingWindowService) obj;
-                if (liquidFloatingWindowService.isLarge != visible) {
-                    liquidFloatingWindowService.isLarge = visible;
-                    if (!liquidFloatingWindowService.isExpanded) {
-                        liquidFloatingWindowService.updateBallLayout(false);
+                if (liquidFloatingWindowService.expanded != visible) {
+                    liquidFloatingWindowService.expanded = visible;
+                    if (!liquidFloatingWindowService.collapsed) {
+                        liquidFloatingWindowService.updatePanelLayout(false);
                     }
                 }
                 return unit;
             case 28:
                 boolean overlayPermissionValue = ((Boolean) p0).booleanValue();
                 LiquidFloatingWindowService liquidFloatingWindowService2 = (LiquidFloatingWindowService) obj;
-                liquidFloatingWindowService2.hasOverlayPermission = overlayPermissionValue;
+                liquidFloatingWindowService2.overlayEnabled = overlayPermissionValue;
                 DisplayMetricsHelper.INSTANCE.getClass();
                 DisplayMetricsHelper.saveBarEnabled(liquidFloatingWindowService2, overlayPermissionValue);
                 if (overlayPermissionValue) {
-                    liquidFloatingWindowService2.addBar();
+                    liquidFloatingWindowService2.showOverlay();
                 } else {
-                    liquidFloatingWindowService2.removeBar();
+                    liquidFloatingWindowService2.removeOverlay();
                 }
                 return unit;
             default:
                 int widthDp = ((Number) p0).intValue();
                 LiquidFloatingWindowService liquidFloatingWindowService3 = (LiquidFloatingWindowService) obj;
-                LiquidFloatingWindowService.Companion companion = LiquidFloatingWindowService.Companion;
+                LiquidFloatingWindowService.Launcher companion = LiquidFloatingWindowService.Companion;
                 DisplayMetricsHelper.INSTANCE.getClass();
-                int dpValue = lm2.e(widthDp, 80, 520);
-                liquidFloatingWindowService3.barWidthDp = dpValue;
+                int dpValue = RangesKt.coerceIn(widthDp, 80, 520);
+                liquidFloatingWindowService3.overlaySize = dpValue;
                 DisplayMetricsHelper.saveBarWidth(liquidFloatingWindowService3, dpValue);
-                liquidFloatingWindowService3.updateBarLayout();
+                liquidFloatingWindowService3.updateOverlay();
                 return unit;
         }
     }

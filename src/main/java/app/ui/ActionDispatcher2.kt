@@ -157,8 +157,8 @@ class ActionDispatcher2(
                 UnitValue.INSTANCE
             }
             19 -> {
-                val wrapper = arg as Wrapper23
-                pw.H0(wrapper.holder)
+                val wrapper = arg as SyncState
+                wrapper.loadFailureSnapshots.removeLast()
                 UnitValue.INSTANCE
             }
             20 -> {

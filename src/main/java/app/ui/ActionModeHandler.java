@@ -53,7 +53,7 @@ public final class ActionModeHandler implements Function1 {
                 DisposableEffectScope scope = (DisposableEffectScope) input;
                 FloatingToolbarController controller = this.owner;
                 StateObserver observer = controller.shownState;
-                observer.handle = (DisposableEffectResult) ThreadSnapshot.Companion.registerApplyObserver(observer.applyObserver);
+                observer.handle = (DisposableEffectResult) ThreadSnapshot.Companion.registerApplyObserver(new LambdaWrapper(26, observer));
                 return new EffectResult(3, controller);
         }
     }

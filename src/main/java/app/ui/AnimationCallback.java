@@ -55,7 +55,7 @@ public final class AnimationCallback implements Function1 {
                         WheelPickerState trackedState = (WheelPickerState) d.listener;
                         Fling pb = (Fling) d.first;
                         float delta = trackedState.n() != 0 ? (float) i3 / trackedState.n() : 0.0f;
-                        pb.h(pb.g() + delta);
+                        pb.setFloatValue(pb.getFloatValue() + delta);
                         Remeasurer remeasurer = (Remeasurer) pickerState.remeasurerState.getValue();
                         if (remeasurer != null) {
                             remeasurer.k();

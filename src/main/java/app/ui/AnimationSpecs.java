@@ -15,10 +15,10 @@ public final class AnimationSpecs {
     }
 
     /**
-     * A tween spec (KeyedFactory: duration, delay, easing); bits of defaults leave a value at its default:
-     * 2 the delay (0), 4 the easing (fast out, slow in).
+     * A tween spec of the duration in ms, starting at once; bits of defaults leave a value at its default:
+     * 1 duration (300 ms), 4 easing (fast out, slow in).
      */
-    public static KeyedFactory tween(int durationMillis, int defaults, Object easing) {
-        return new KeyedFactory(durationMillis, 0, (defaults & 4) != 0 ? CubicBezierEasing.FastOutSlowIn : (KeyHolder) easing);
+    public static KeyedFactory tween(int durationMillis, int defaults, KeyHolder easing) {
+        return new KeyedFactory((defaults & 1) != 0 ? 300 : durationMillis, 0, (defaults & 4) != 0 ? CubicBezierEasing.FastOutSlowIn : easing);
     }
 }

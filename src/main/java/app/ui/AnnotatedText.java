@@ -19,8 +19,8 @@ public final class AnnotatedText implements CharSequence {
     }
 
     @Override
-    public CharSequence subSequence(int start, int end) {
-        return plainText.subSequence(start, end);
+    public AnnotatedText subSequence(int start, int end) {
+        return new AnnotatedText(plainText.substring(start, end));
     }
 
     @Override

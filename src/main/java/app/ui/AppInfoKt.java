@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class AppInfoKt {
     public static final float cardWidth;
     public static final float padding;
@@ -137,7 +139,7 @@ public abstract class AppInfoKt {
         return (Boolean) itemSource.getValue();
     }
 
-    public static final void DetailsLayout(long iconTint, MutableState2 enabledState, BoxDefaults boxScope, TaskProvider composer, int changed) {
+    public static final void DetailsLayout(long iconTint, MutableState2 enabledState, ComposeScope boxScope, TaskProvider composer, int changed) {
         Intrinsics.checkNotNullParameter(boxScope,
                 AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
@@ -192,7 +194,7 @@ public abstract class AppInfoKt {
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             Combinable iconModifier = SizeModifiers.size(base, 164);
-            IconComposable.Icon(readState(enabledState) ? PreconditionChecks.enabledIcon() : ComposableLambdas.disabledIcon(),
+            IconComposable.Icon(readState(enabledState) ? StatusIcons.enabledIcon() : StatusIcons.disabledIcon(),
                     readState(enabledState)
                     ? AppUtils.xorToString(new byte[]{},
                     new byte[]{})
@@ -201,7 +203,7 @@ public abstract class AppInfoKt {
             composerImpl.endNode();
             Combinable textAreaModifier = SizeModifiers.fillMaxSize(base);
             float edgePadding = 12;
-            Combinable paddedModifier = ComposableLambdas.padding(textAreaModifier, 16, 18, edgePadding, edgePadding);
+            Combinable paddedModifier = BoxModifiers.padding(textAreaModifier, 16, 18, edgePadding, edgePadding);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, alignments.getStart(), composer, 0);
             int columnHash = ValueUtils.keyHash(new byte[]{}, new byte[]{}, composer);
@@ -307,8 +309,8 @@ public abstract class AppInfoKt {
                 cachedScope = Effects.rememberCoroutineScope(composerImpl);
                 composerImpl.updateRememberedValue(cachedScope);
             }
-            ScopeHandle coroutineScope = (ScopeHandle) cachedScope;
-            ScrollBehavior scrollBehavior = StateFactory.rememberScrollBehavior(composerImpl);
+            CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
+            CollapsingScrollBehavior scrollBehavior = ComposeUiUtilsKt.rememberFlingBehavior(composerImpl);
             CompositionLocal localEffects = ThemeLocals.LocalEffectsEnabled;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean effectsEnabled = (Boolean) composerImpl.consume(localEffects);
@@ -325,12 +327,12 @@ public abstract class AppInfoKt {
                 composerImpl.startReplaceGroup(1305536639);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 CompositionLocal localColors;
-                blurStyle = new BlurStyle(((ColorScheme) composerImpl.consume(localColors = AppColorsKt.LocalAppColors)).backgroundColor(), new BlurTint(ColorDefaults.withAlpha(0.8F, ((ColorScheme) composerImpl.consume(localColors)).backgroundColor())), 0.0F, 28);
+                blurStyle = new BlurStyle(((ColorScheme) composerImpl.consume(localColors = AppColorsKt.LocalAppColors)).backgroundColor(), new SolidBrush(ColorDefaults.withAlpha(0.8F, ((ColorScheme) composerImpl.consume(localColors)).backgroundColor())), 0.0F, 28);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1305685005);
                 composerImpl.end(false);
-                BlurStyleCompanion blurCompanion = BlurStyle.Companion;
+                BlurStyle.Companion blurCompanion = BlurStyle.Companion;
                 blurStyle = BlurStyle.DEFAULT;
             }
             AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -344,10 +346,10 @@ public abstract class AppInfoKt {
             ComposableBlock topBar = ComposableLambdas.rememberComposableLambda(934843668, new IndicatorContent(scrollBehavior, holder, blurStyle, effectsEnabled), composerImpl);
             ComposableBlock emptySlot = ScaffoldKt.emptyContent;
             int defaultFlags = ScaffoldKt.FabEnd;
-            Insets topInsets = InsetSources.topInsets(composerImpl);
-            Insets bottomInsets = InsetSources.bottomInsets(composerImpl);
-            UnionInsets unionInsets = new UnionInsets(topInsets, bottomInsets);
-            ScaffoldKt.Scaffold(null, topBar, null, null, 0, null, 0, null, emptySlot, 0L, new OnlyInsets(unionInsets, InsetSides.defaultSides),
+            Cursor2 topInsets = SystemInsets.top(composerImpl);
+            Cursor2 bottomInsets = SystemInsets.bottom(composerImpl);
+            MaxMeasurablePair unionInsets = new MaxMeasurablePair(topInsets, bottomInsets);
+            ScaffoldKt.Scaffold(null, topBar, null, null, 0, null, 0, null, emptySlot, 0L, new OnlyInsets(unionInsets, OnlyInsets.defaultSides),
                     ComposableLambdas.rememberComposableLambda(-296311800, new ListScreenBody(scrollBehavior, action, space, effectsEnabled, holder, countState, formatState), composerImpl), composerImpl, 100663344, 765);
         } else {
             composerImpl.skipToGroupEnd();
@@ -550,7 +552,7 @@ public abstract class AppInfoKt {
                 Object versionResult;
                 try {
                     String versionName = (Build.VERSION.SDK_INT >= 33
-                            ? context.getPackageManager().getPackageInfo(context.getPackageName(), PackageInfoFlagsCompat.of())
+                            ? context.getPackageManager().getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.PackageInfoFlags.of(0))
                             : context.getPackageManager().getPackageInfo(context.getPackageName(), 0)).versionName;
                     if (versionName != null) {
                         versionResult = StringUtils.replace(versionName,
@@ -571,8 +573,8 @@ public abstract class AppInfoKt {
                     new byte[]{});
             Object cachedStatus = composerImpl.rememberedValue();
             if (cachedStatus == companion.getEmpty()) {
-                StatusProvider.INSTANCE.getClass();
-                cachedStatus = StateFactory.mutableStateOf(StatusProvider.readStatus(context));
+                StorageAccess.INSTANCE.getClass();
+                cachedStatus = StateFactory.mutableStateOf(StorageAccess.getAccessState(context));
                 composerImpl.updateRememberedValue(cachedStatus);
             }
             MutableState2 statusState = (MutableState2) cachedStatus;
@@ -590,7 +592,7 @@ public abstract class AppInfoKt {
             boolean resultChanged = composerImpl.changedInstance(context);
             Object cachedResult = composerImpl.rememberedValue();
             if (resultChanged || cachedResult == companion.getEmpty()) {
-                cachedResult = new StatusRefresh(context, statusState, 1);
+                cachedResult = new DocumentPermissionAction(context, statusState, 1);
                 composerImpl.updateRememberedValue(cachedResult);
             }
             Function1 onResult = (Function1) cachedResult;
@@ -664,7 +666,7 @@ public abstract class AppInfoKt {
                 composerImpl.updateRememberedValue(cachedStatusEffect);
             }
             Effects.LaunchedEffect(null, (Function2) cachedStatusEffect, composerImpl, 6);
-            if (!((StatusInfo) statusState.getValue()).ready) {
+            if (!((PermissionState) statusState.getValue()).ready) {
                 composerImpl.startReplaceGroup(904652341);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 AppUtils.xorToString(new byte[]{},
@@ -672,7 +674,7 @@ public abstract class AppInfoKt {
                 boolean refreshChanged = composerImpl.changedInstance(context);
                 Object cachedRefresh = composerImpl.rememberedValue();
                 if (refreshChanged || cachedRefresh == companion.getEmpty()) {
-                    cachedRefresh = new StatusRefresh(context, statusState, 0);
+                    cachedRefresh = new DocumentPermissionAction(context, statusState, 0);
                     composerImpl.updateRememberedValue(cachedRefresh);
                 }
                 Function1 refresh = (Function1) cachedRefresh;
@@ -683,7 +685,7 @@ public abstract class AppInfoKt {
                 composerImpl.end(false);
             }
             int highlighted;
-            if (((StatusInfo) statusState.getValue()).active) {
+            if (((PermissionState) statusState.getValue()).active) {
                 composerImpl.startReplaceGroup(-524970679);
                 AppUtils.xorToString(new byte[]{},
                         new byte[]{});
@@ -708,7 +710,7 @@ public abstract class AppInfoKt {
                         new byte[]{});
                 iconTint = ColorDefaults.withAlpha(0.8F, ((ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors)).primary());
                 composerImpl.end(false);
-            } else if (((StatusInfo) statusState.getValue()).active) {
+            } else if (((PermissionState) statusState.getValue()).active) {
                 composerImpl.startReplaceGroup(-524967732);
                 composerImpl.end(false);
                 iconTint = ColorDefaults.fromArgb(4281782631L);
@@ -717,29 +719,29 @@ public abstract class AppInfoKt {
                 composerImpl.end(false);
                 iconTint = ColorDefaults.fromArgb(4293216333L);
             }
-            String title = ((StatusInfo) statusState.getValue()).active
+            String title = ((PermissionState) statusState.getValue()).active
                     ? AppUtils.xorToString(new byte[]{},
                     new byte[]{})
-                    : !((StatusInfo) statusState.getValue()).ready && ((StatusInfo) statusState.getValue()).attention
+                    : !((PermissionState) statusState.getValue()).ready && ((PermissionState) statusState.getValue()).attention
                     ? AppUtils.xorToString(new byte[]{}, new byte[]{})
-                    : !((StatusInfo) statusState.getValue()).ready
+                    : !((PermissionState) statusState.getValue()).ready
                     ? AppUtils.xorToString(new byte[]{},
                     new byte[]{})
                     : AppUtils.xorToString(new byte[]{}, new byte[]{});
-            String detail = ((StatusInfo) statusState.getValue()).active && ((StatusInfo) statusState.getValue()).ready
+            String detail = ((PermissionState) statusState.getValue()).active && ((PermissionState) statusState.getValue()).ready
                     ? AppUtils.xorToString(new byte[]{},
                     new byte[]{})
-                    : ((StatusInfo) statusState.getValue()).active
+                    : ((PermissionState) statusState.getValue()).active
                     ? AppUtils.xorToString(new byte[]{},
                     new byte[]{})
-                    : !((StatusInfo) statusState.getValue()).ready && ((StatusInfo) statusState.getValue()).attention
+                    : !((PermissionState) statusState.getValue()).ready && ((PermissionState) statusState.getValue()).attention
                     ? AppUtils.xorToString(new byte[]{}, new byte[]{})
-                    : !((StatusInfo) statusState.getValue()).ready
+                    : !((PermissionState) statusState.getValue()).ready
                     ? AppUtils.xorToString(new byte[]{}, new byte[]{})
                     : AppUtils.xorToString(new byte[]{}, new byte[]{});
-            long titleSize = ((StatusInfo) statusState.getValue()).active ? TextUnits.sp(20) : TextUnits.sp(18);
-            long detailSize = ((StatusInfo) statusState.getValue()).active ? TextUnits.sp(20) : TextUnits.sp(12);
-            boolean clickable = ((StatusInfo) statusState.getValue()).attention || !((StatusInfo) statusState.getValue()).ready && !((StatusInfo) statusState.getValue()).active;
+            long titleSize = ((PermissionState) statusState.getValue()).active ? TextUnits.sp(20) : TextUnits.sp(18);
+            long detailSize = ((PermissionState) statusState.getValue()).active ? TextUnits.sp(20) : TextUnits.sp(12);
+            boolean clickable = ((PermissionState) statusState.getValue()).attention || !((PermissionState) statusState.getValue()).ready && !((PermissionState) statusState.getValue()).active;
             SubcomposeLayouts.BoxWithConstraints(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), null,
                     ComposableLambdas.rememberComposableLambda(-1855012891, new SettingsContent(clickable, context, launcher, statusState, iconTint, title, titleSize, detail, detailSize, version, count, action, countState), composerImpl), composerImpl, 3078);
         } else {
@@ -752,7 +754,7 @@ public abstract class AppInfoKt {
     }
 
     public static final void DetailsCard(boolean clickable, Context context, ManagedLauncher launcher, MutableState2 statusState, long iconTint, String title, long titleSize, String detail,
-            long detailSize, String version, int count, ScreenAction action, MutableState2 countState, ConstraintsScope constraints, TaskProvider composer, int changed) {
+            long detailSize, String version, int count, ScreenAction action, MutableState2 countState, BoxWithConstraintsScopeImpl constraints, TaskProvider composer, int changed) {
         Intrinsics.checkNotNullParameter(constraints,
                 AppUtils.xorToString(new byte[]{}, new byte[]{}));
         AppUtils.xorToString(new byte[]{},
@@ -764,7 +766,7 @@ public abstract class AppInfoKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            float maxWidth = constraints.getMaxWidth();
+            float maxWidth = constraints.getMaxWidthDp();
             float spacing = AppInfoKt.padding;
             float halfWidth = (maxWidth - spacing) * 0.5F;
             float quarterWidth = (halfWidth - spacing) * 0.5F;
@@ -823,7 +825,7 @@ public abstract class AppInfoKt {
             Cards.clickableCard(cardModifier, 0.0F, null, cardColors, PressEffect.Tilt, clickable, onClick, cardContent, composer, 100687872, 134);
             Combinable rowModifier = SizeModifiers.height(SizeModifiers.fillWidth(base), halfWidth);
             SpacedArrangement rowSpacing = Arrangements.spacedBy(spacing);
-            VerticalAlignment centerVertically = alignments.getCenterVertically();
+            VerticalBias centerVertically = alignments.getCenterVertically();
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
             int rowHash = ValueUtils.keyHash(new byte[]{}, new byte[]{}, composer);
@@ -877,7 +879,7 @@ public abstract class AppInfoKt {
     }
 
     public static final void SectionContent(float offsetX, float offsetY, float iconSize, long iconTint, MutableState2 statusState, String title, long titleSize, String detail, long detailSize,
-            String version, BoxDefaults boxScope, TaskProvider composer, int changed) {
+            String version, ComposeScope boxScope, TaskProvider composer, int changed) {
         Intrinsics.checkNotNullParameter(boxScope,
                 AppUtils.xorToString(new byte[]{},
                 new byte[]{}));
@@ -932,11 +934,11 @@ public abstract class AppInfoKt {
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             Combinable iconModifier = SizeModifiers.size(base, iconSize);
-            IconComposable.Icon(getState(statusState).isActive() ? StatusIcons.activeIcon() : ViewInterop.inactiveIcon(), null, iconModifier, iconTint, composer, 432, 0);
+            IconComposable.Icon(getState(statusState).isActive() ? StatusIcons.activeIcon() : StatusIcons.inactiveIcon(), null, iconModifier, iconTint, composer, 432, 0);
             composerImpl.endNode();
             Combinable textAreaModifier = SizeModifiers.fillMaxSize(base);
             float edgePadding = 12;
-            Combinable paddedModifier = ComposableLambdas.padding(textAreaModifier, 16, 18, edgePadding, edgePadding);
+            Combinable paddedModifier = BoxModifiers.padding(textAreaModifier, 16, 18, edgePadding, edgePadding);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, alignments.getStart(), composer, 0);
             int columnHash = ValueUtils.keyHash(new byte[]{}, new byte[]{}, composer);
@@ -970,7 +972,7 @@ public abstract class AppInfoKt {
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 ProgramUtils.emitLayoutNode(composer, SizeModifiers.height(base, 8));
                 Combinable versionModifier = SizeModifiers.fillWidth(base);
-                String versionText = ComposeInline.concat("", version);
+                String versionText = TextConcat.concat("", version);
                 long versionSize = TextUnits.sp(14);
                 FontWeight medium = weights.getMedium();
                 SetBuilders.Text(versionText, versionModifier, ((ColorScheme) textComposer.consume(localColors)).contentColor(), versionSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -1001,15 +1003,15 @@ public abstract class AppInfoKt {
         composerImpl.skipToGroupEnd();
     }
 
-    public static final StatusInfo getState(MutableState2 state) {
-        return (StatusInfo) state.getValue();
+    public static final PermissionState getState(MutableState2 state) {
+        return (PermissionState) state.getValue();
     }
 
     public static final int getCount(MutableState2 count) {
         return ((Number) count.getValue()).intValue();
     }
 
-    public static final void Indicator(ScrollBehavior scrollBehavior, ColorSchemeHolder holder, BlurStyle blurStyle, boolean effectsEnabled, TaskProvider composer, int changed) {
+    public static final void Indicator(CollapsingScrollBehavior scrollBehavior, ColorSchemeHolder holder, BlurStyle blurStyle, boolean effectsEnabled, TaskProvider composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(689481547);
         AppUtils.xorToString(new byte[]{}, new byte[]{});

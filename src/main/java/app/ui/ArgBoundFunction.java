@@ -27,7 +27,7 @@ public final class ArgBoundFunction implements Function2 {
                 Alignment2 alignment = (Alignment2)this.second;
                 ComposableBlock content = (ComposableBlock)this.third;
                 TaskProvider provider = (TaskProvider)arg;
-                int bits = Bits.bitsOf(this.flags | 1);
+                int bits = Bitmask.updateChangedFlags(this.flags | 1);
                 ((Integer)changed).intValue();
                 Toolbar.render(params, alignment, content, provider, bits);
                 break;
@@ -37,7 +37,7 @@ public final class ArgBoundFunction implements Function2 {
                 CompositionLocal keyType = (CompositionLocal)this.second;
                 ComposableBlock content = (ComposableBlock)this.third;
                 TaskProvider provider = (TaskProvider)arg;
-                int bits = Bits.bitsOf(this.flags | 1);
+                int bits = Bitmask.updateChangedFlags(this.flags | 1);
                 ((Integer)changed).intValue();
                 RowRenderer.invoke(combinable, keyType, content, provider, bits);
                 break;
@@ -48,7 +48,7 @@ public final class ArgBoundFunction implements Function2 {
                 Function1 action = (Function1)this.third;
                 TaskProvider provider = (TaskProvider)arg;
                 int flags = this.flags;
-                int bits = Bits.bitsOf(1);
+                int bits = Bitmask.updateChangedFlags(1);
                 ((Integer)changed).intValue();
                 CardDefaults.showHeaderRow(header, other, flags, action, provider, bits);
                 break;
@@ -59,7 +59,7 @@ public final class ArgBoundFunction implements Function2 {
                 HeaderItem header = (HeaderItem)this.third;
                 TaskProvider provider = (TaskProvider)arg;
                 int flags = this.flags;
-                int bits = Bits.bitsOf(49);
+                int bits = Bitmask.updateChangedFlags(49);
                 ((Integer)changed).intValue();
                 CardDefaults.drawLabel(combinable, label, header, flags, provider, bits);
                 break;
@@ -67,27 +67,27 @@ public final class ArgBoundFunction implements Function2 {
             case 4: {
                 ComposableBlock content = (ComposableBlock)this.third;
                 TaskProvider provider = (TaskProvider)arg;
-                int bits = Bits.bitsOf(this.flags) | 1;
+                int bits = Bitmask.updateChangedFlags(this.flags) | 1;
                 ((Integer)changed).intValue();
                 content.invoke(this.first, this.second, provider, bits);
                 break;
             }
             case 5: {
                 Combinable combinable = (Combinable)this.first;
-                ChipStyle style = (ChipStyle)this.second;
+                ChipColors style = (ChipColors)this.second;
                 Function1 action = (Function1)this.third;
                 TaskProvider provider = (TaskProvider)arg;
-                int bits = Bits.bitsOf(1);
+                int bits = Bitmask.updateChangedFlags(1);
                 ((Integer)changed).intValue();
                 ChipDefaults.ChipWithDefaults(combinable, style, action, provider, bits, this.flags);
                 break;
             }
             case 6: {
-                ChipStyle style = (ChipStyle)this.first;
+                ChipColors style = (ChipColors)this.first;
                 Combinable combinable = (Combinable)this.second;
                 ComposableBlock content = (ComposableBlock)this.third;
                 TaskProvider provider = (TaskProvider)arg;
-                int bits = Bits.bitsOf(this.flags | 1);
+                int bits = Bitmask.updateChangedFlags(this.flags | 1);
                 ((Integer)changed).intValue();
                 ChipDefaults.ChipContent(style, combinable, content, provider, bits);
                 break;
@@ -97,7 +97,7 @@ public final class ArgBoundFunction implements Function2 {
                 Secondary secondary = (Secondary)this.second;
                 Function0 function = (Function0)this.third;
                 TaskProvider provider = (TaskProvider)arg;
-                int bits = Bits.bitsOf(this.flags | 1);
+                int bits = Bitmask.updateChangedFlags(this.flags | 1);
                 ((Integer)changed).intValue();
                 Dispatch.dispatch(primary, secondary, function, provider, bits);
                 break;
@@ -108,7 +108,7 @@ public final class ArgBoundFunction implements Function2 {
                 int flags = this.flags;
                 Object extra = this.third;
                 TaskProvider provider = (TaskProvider)arg;
-                int bits = Bits.bitsOf(1);
+                int bits = Bitmask.updateChangedFlags(1);
                 ((Integer)changed).intValue();
                 AppsIconCache.loadIcon(identity, value, flags, extra, provider, bits);
                 break;
@@ -118,7 +118,7 @@ public final class ArgBoundFunction implements Function2 {
                 Object key = this.second;
                 ComposableBlock content = (ComposableBlock)this.third;
                 TaskProvider provider = (TaskProvider)arg;
-                int bits = Bits.bitsOf(this.flags | 1);
+                int bits = Bitmask.updateChangedFlags(this.flags | 1);
                 ((Integer)changed).intValue();
                 stateMap.provide(key, content, provider, bits);
                 break;
@@ -128,7 +128,7 @@ public final class ArgBoundFunction implements Function2 {
                 ValueProviderImpl valueProvider = (ValueProviderImpl)this.second;
                 Function1 action = (Function1)this.third;
                 TaskProvider provider = (TaskProvider)arg;
-                int bits = Bits.bitsOf(this.flags | 1);
+                int bits = Bitmask.updateChangedFlags(this.flags | 1);
                 ((Integer)changed).intValue();
                 AnimationSpec.animate(owner, valueProvider, action, provider, bits);
                 break;
@@ -139,7 +139,7 @@ public final class ArgBoundFunction implements Function2 {
                 LayerBackdrop backdrop = (LayerBackdrop)this.third;
                 TaskProvider provider = (TaskProvider)arg;
                 int flags = this.flags;
-                int bits = Bits.bitsOf(1);
+                int bits = Bitmask.updateChangedFlags(1);
                 ((Integer)changed).intValue();
                 DownloadProgressKt.drawIconRow(flags, action, function, backdrop, provider, bits);
                 break;
@@ -149,7 +149,7 @@ public final class ArgBoundFunction implements Function2 {
                 Key key = (Key)this.second;
                 ComposableBlock content = (ComposableBlock)this.third;
                 TaskProvider provider = (TaskProvider)arg;
-                int bits = Bits.bitsOf(this.flags | 1);
+                int bits = Bitmask.updateChangedFlags(this.flags | 1);
                 ((Integer)changed).intValue();
                 NodeHelper.attach(node, key, content, provider, bits);
                 break;
@@ -159,16 +159,16 @@ public final class ArgBoundFunction implements Function2 {
                 ColorSchemeSpec spec = (ColorSchemeSpec)this.second;
                 Combinable combinable = (Combinable)this.third;
                 TaskProvider provider = (TaskProvider)arg;
-                int bits = Bits.bitsOf(this.flags | 1);
+                int bits = Bitmask.updateChangedFlags(this.flags | 1);
                 ((Integer)changed).intValue();
-                Callback.apply(holder, spec, combinable, provider, bits);
+                BackdropLayers.iconContent(holder, spec, combinable, provider, bits);
                 break;
             }
             default: {
                 Handler3 handler = (Handler3)this.first;
                 ComposableBlock content = (ComposableBlock)this.third;
                 TaskProvider provider = (TaskProvider)arg;
-                int bits = Bits.bitsOf(this.flags | 1);
+                int bits = Bitmask.updateChangedFlags(this.flags | 1);
                 ((Integer)changed).intValue();
                 handler.invoke(this.second, content, provider, bits);
                 break;
@@ -210,7 +210,7 @@ public final class ArgBoundFunction implements Function2 {
         this.flags = flags;
     }
 
-    public ArgBoundFunction(Combinable combinable, ChipStyle style, Function1 action, int mask, int flags) {
+    public ArgBoundFunction(Combinable combinable, ChipColors style, Function1 action, int mask, int flags) {
         this.caseIndex = 5;
         this.first = combinable;
         this.second = style;

@@ -33,13 +33,13 @@ public final class BlockLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(force, shouldCompose)) {
                     ModifierCompanion empty = Combinable.EMPTY;
-                    CoroutineContext2 fillHeight = SizeModifiers.fillHeight;
+                    Combinable fillHeight = SizeModifiers.fillHeight;
                     empty.then(fillHeight);
                     Combinable modifierPadded = BoxModifiers.padding(fillHeight, 12, 0.0F, 2);
-                    VerticalAlignment centerVertically = Alignment2.Companion.getCenterVertically();
+                    VerticalBias centerVertically = Alignment2.Companion.getCenterVertically();
                     SpacedArrangement spacing = Arrangements.spacedBy(8);
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
-                    ColumnMeasurePolicy policy = RowPolicies.rememberPolicy(spacing, centerVertically, composer, 54);
+                    RowPolicy policy = RowLayout.rowMeasurePolicy(spacing, centerVertically, composer, 54);
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     ComposerImpl currentComposer = (ComposerImpl) composer;
                     int hashCode = Long.hashCode(currentComposer.compoundKeyHash);
@@ -67,7 +67,7 @@ public final class BlockLambda implements Function3 {
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     boolean headerInvalid = composerImpl.changed(onSelect);
                     Object headerCache = composerImpl.rememberedValue();
-                    TaskProviderCompanion companion = TaskProvider.INSTANCE;
+                    ComposerCompanion companion = TaskProvider.INSTANCE;
                     if (headerInvalid || headerCache == companion.getEmpty()) {
                         headerCache = new BooleanUpdate(onSelect, 0);
                         composerImpl.updateRememberedValue(headerCache);
@@ -77,7 +77,7 @@ public final class BlockLambda implements Function3 {
                     Combinable headerModifier = ModifierResolver.combine(headerWeight,
                             new ClickHandler(onClick, selectHeader, enabled));
                     String headerText = AppUtils.xorToString(new byte[]{}, new byte[]{});
-                    LabelContent header = item.header;
+                    HeaderItem header = item.first;
                     int labelCount = this.count;
                     CardDefaults.drawLabel(headerModifier, headerText, header, labelCount, composer, 48);
                     SetBuilders.Text(AppUtils.xorToString(new byte[]{}, new byte[]{}), null,
@@ -96,7 +96,7 @@ public final class BlockLambda implements Function3 {
                     }
                     Function0 selectFooter = (Function0) footerCache;
                     CardDefaults.drawLabel(ModifierResolver.combine(footerWeight, new ClickHandler(onClick, selectFooter, enabled)),
-                            AppUtils.xorToString(new byte[]{}, new byte[]{}), item.footer, labelCount, composer, 48);
+                            AppUtils.xorToString(new byte[]{}, new byte[]{}), item.second, labelCount, composer, 48);
                     composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -106,23 +106,23 @@ public final class BlockLambda implements Function3 {
             default: {
                 // Converts a drag velocity into a target index and animates towards it.
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                Fling fling = (Fling) this.second;
+                MutableFloatState fling = (MutableFloatState) this.second;
                 FlingState flingState = (FlingState) this.third;
-                DragState dragState = (DragState) obj;
+                IndicatorState dragState = (IndicatorState) obj;
                 LongEquality equality = (LongEquality) obj2;
                 FloatValue it = (FloatValue) obj3;
                 Intrinsics.checkNotNullParameter(dragState, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                float coefficient = fling.getCoefficient();
+                float coefficient = fling.getFloatValue();
                 float clamped = 0.0f;
                 if (coefficient > 0.0f) {
                     float updatedValue = ((Number) dragState.offsetHolder.value.getValue()).floatValue();
-                    float newValue = Float.intBitsToFloat((int) (it.packed >> 32)) / fling.getCoefficient()
+                    float newValue = Float.intBitsToFloat((int) (it.packedValue >> 32)) / fling.getFloatValue()
                             * (this.flag ? 1.0f : -1.0f) + updatedValue;
                     float maxValue = this.count - 1;
                     if (!(newValue < 0.0f)) {
                         clamped = newValue;
                     }
-                    float target = ((Number) NodeSetter.clamp(!(clamped > maxValue) ? clamped : maxValue,
+                    float target = ((Number) kotlin.ranges.RangesKt.coerceIn(!(clamped > maxValue) ? clamped : maxValue,
                             dragState.maxOffset)).floatValue();
                     BuildersKt.launch(dragState.scope, null, new ScrollToLambda(dragState, target, null), 3);
                     BuildersKt.launch(coroutineScope, null, new SuspendTask2(flingState, it, null, 18), 3);
@@ -141,7 +141,7 @@ public final class BlockLambda implements Function3 {
         this.count = i;
     }
 
-    public BlockLambda(boolean z, int i, CoroutineScope coroutineScope, Fling fling, FlingState flingState) {
+    public BlockLambda(boolean z, int i, CoroutineScope coroutineScope, MutableFloatState fling, FlingState flingState) {
         this.kind = 1;
         this.flag = z;
         this.count = i;

@@ -21,6 +21,10 @@ public final class BoxModifiers {
         return padding(modifier, (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
     }
 
+    public static Combinable padding(Combinable modifier, float start, float top, float end, float bottom) {
+        return modifier.then(new PaddingNode(start, top, end, bottom));
+    }
+
     public static Combinable padding(Combinable modifier, float start, float top, float end, float bottom, int mask) {
         return modifier.then(new PaddingNode((mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom));
     }

@@ -27,17 +27,17 @@ public final class BoxedIndicatorContent implements Function3 {
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute(temp1, xor)) {
             ModifierCompanion modifier = Combinable.EMPTY;
-            FillModifier fill = SizeModifiers.FILL_MAX_WIDTH;
+            Combinable fill = SizeModifiers.FILL_MAX_WIDTH;
             modifier.then(fill);
             Combinable padded = BoxModifiers.padding(fill, 20, 18);
             AlignmentCompanion alignments = Alignment2.Companion;
-            Alignment centerHorizontally = alignments.getCenterHorizontally();
+            HorizontalBias centerHorizontally = alignments.getCenterHorizontally();
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            AlignedLayout columnPolicy = AlignedLayoutFactory.measurePolicy(Arrangements.Top, centerHorizontally, $composer, 48);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, centerHorizontally, $composer, 48);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             ComposerImpl composerImpl = (ComposerImpl) $composer;
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            reflectInvoker locals = composer.getCurrentCompositionLocalMap();
+            CompositeEffect locals = composer.getCurrentCompositionLocalMap();
             Combinable materialized = ModifierResolver.materialize($composer, padded);
             LayoutNodeCompanion nodes = LayoutNodeCompanion.instance;
             Function0 constructor = nodes.getConstructor();
@@ -53,16 +53,16 @@ public final class BoxedIndicatorContent implements Function3 {
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             FileReplacementItem currentItem = item;
-            String name = currentItem.itemName;
+            String name = currentItem.name;
             FontWeight.Companion weights = FontWeight.Companion;
             SetBuilders.Text(name, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1572864, 0, 262078);
             float spacing = 12;
-            ProgramUtils.spacer($composer, SizeModifiers.height(modifier, spacing));
-            String description = currentItem.itemDescription;
+            Surface.spacer($composer, SizeModifiers.height(modifier, spacing));
+            String description = currentItem.description;
             Combinable fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            SetBuilders.Text(description, ScrollModifiers.verticalScroll(ComposeScope.weight(ComposeScope.INSTANCE, fullWidth), ScrollModifiers.rememberScrollState($composer), true), ((ColorScheme) composerImpl.consume(DensityLocal.CURRENT)).mutedText(), 0L, null, null, 0L, null, 0L, 0,
+            SetBuilders.Text(description, ScrollModifiers.verticalScroll(ComposeScope.weight(ComposeScope.INSTANCE, fullWidth), ScrollModifiers.rememberScrollState($composer), true), ((ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors)).mutedText(), 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, $composer, 0, 0, 262136);
-            ProgramUtils.spacer($composer, SizeModifiers.height(modifier, spacing));
+            Surface.spacer($composer, SizeModifiers.height(modifier, spacing));
             boolean isExpanded = expanded;
             Function0 primaryAction = content;
             if (isExpanded) {
@@ -81,7 +81,7 @@ public final class BoxedIndicatorContent implements Function3 {
                 RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, alignments.getTop(), $composer, 6);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
                 int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                reflectInvoker rowLocals = composer.getCurrentCompositionLocalMap();
+                CompositeEffect rowLocals = composer.getCurrentCompositionLocalMap();
                 Combinable rowMaterialized = ModifierResolver.materialize($composer, rowModifier);
                 Function0 rowConstructor = nodes.getConstructor();
                 AppUtils.xorToString(new byte[]{}, new byte[]{});

@@ -20,6 +20,7 @@ import java.io.File;
 import org.json.JSONObject;
 
 public final class CachedConfigLoader {
+    public static final CachedConfigLoader INSTANCE = new CachedConfigLoader();
     public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     public static final MutableStateFlow cacheStore = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DownloadState(null, false, null,
             AppUtils.xorToString(new byte[]{},

@@ -12,15 +12,15 @@ public final class CachedStateMap implements Parent, Key2 {
     public static final SaverFactory SAVER = new SaverFactory(0);
     public final MapStore delegate;
     public final Key2 sink;
-    public final HashSlotSet slots;
+    public final HashedObjectSet slots;
 
     public CachedStateMap(Parent parent, Key2 key, Map map) {
         SwitchFunction2 saveCheck = new SwitchFunction2(24, parent);
         CompositionLocal factory = StateRegistries.localRegistry;
         this.delegate = new MapStore(map, saveCheck);
         this.sink = key;
-        HashSlotSet unusedSlots = SlotSets.emptySet;
-        this.slots = new HashSlotSet();
+        HashedObjectSet unusedSlots = SlotSets.emptySet;
+        this.slots = new HashedObjectSet();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class CachedStateMap implements Parent, Key2 {
      */
     @Override
     public final Map performSave() {
-        HashSlotSet slots = this.slots;
+        HashedObjectSet slots = this.slots;
         Object[] objArr = slots.elements;
         long[] jArr = slots.metadata;
         int length = jArr.length - 2;

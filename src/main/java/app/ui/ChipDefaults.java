@@ -10,7 +10,7 @@ public abstract class ChipDefaults {
     public static final ChipColors DefaultStyle;
 
     static {
-        TokenSet tokens = ThemeTokens.DEFAULT;
+        ChipTokens tokens = ChipTokens.INSTANCE;
         long content;
         DefaultStyle = new ChipColors(
                 ColorDefaults.DEFAULT_CONTAINER,
@@ -42,18 +42,18 @@ public abstract class ChipDefaults {
             OutlineShape borderStroke = RoundedCornerShape.of(ChipTokens.CORNER_RADIUS);
             float zero = 0;
             boolean clip;
-            if (Dimensions.compare(elevation, zero) > 0) {
+            if (Float.compare(elevation, zero) > 0) {
                 clip = true;
             } else {
                 clip = false;
             }
-            long shadowColor = ShadowDefaults.COLOR;
-            Combinable scrolled = ScrollModifiers.verticalScroll(BoxModifiers.padding(CapacityCalculator.intrinsicHeight(BackgroundModifiers.background(Dimensions.compare(elevation, zero) <= 0 && !clip ? modifier2 : modifier.then(new ModifierElement2(borderStroke, clip, shadowColor, shadowColor)), colors.containerColor, BasicShapes.DEFAULT),
+            long shadowColor = ColorDefaults.BLACK;
+            Combinable scrolled = ScrollModifiers.verticalScroll(BoxModifiers.padding(SizeModifiers.intrinsicWidth(BackgroundModifiers.background(Float.compare(elevation, zero) <= 0 && !clip ? modifier2 : modifier.then(new ModifierElement2(borderStroke, clip, shadowColor, shadowColor)), colors.containerColor, OutlineShapeFactory.RECTANGLE),
                     IntrinsicSizeMode.Max), 0.0F, ChipTokens.VERTICAL_PADDING, 1), ScrollModifiers.rememberScrollState(it), true);
             int contentChanged = xor2 << 3 & 0x1c00;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignment2.Companion.getStart(), it, 0);
             int hashCode = Long.hashCode(it.compoundKeyHash);
-            reflectInvoker locals = it.getCurrentCompositionLocalMap();
+            CompositeEffect locals = it.getCurrentCompositionLocalMap();
             Combinable materialized = ModifierResolver.materialize(it, scrolled);
             LayoutNodeCompanion defaults4 = LayoutNodeCompanion.instance;
             Function0 constructor = defaults4.getConstructor();
@@ -131,7 +131,7 @@ public abstract class ChipDefaults {
         }
         int dirty = (0x30000 & $changed) == 0 ? temp2 | (it.changedInstance($leadingIcon) ? 131072 : 65536) : temp2;
         if (it.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            VerticalAlignment rowAlignment = ChipTokens.ROW_ALIGNMENT;
+            VerticalBias rowAlignment = ChipTokens.ROW_ALIGNMENT;
             HorizontalArrangement start = Arrangements.Start;
             float spacing = ChipTokens.ITEM_SPACING;
             SpacedArrangement arrangement = Arrangements.spacedBy(spacing);
@@ -149,7 +149,7 @@ public abstract class ChipDefaults {
             Combinable sized = BoxModifiers.padding(clickable.then(new SizeConstraintElement(minWidth, height, maxWidth, height, true)), spacing, 0.0F, 2);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, it, 54);
             int hashCode = Long.hashCode(it.compoundKeyHash);
-            reflectInvoker locals = it.getCurrentCompositionLocalMap();
+            CompositeEffect locals = it.getCurrentCompositionLocalMap();
             Combinable materialized = ModifierResolver.materialize(it, sized);
             LayoutNodeCompanion nodes = LayoutNodeCompanion.instance;
             Function0 constructor = nodes.getConstructor();
@@ -170,9 +170,9 @@ public abstract class ChipDefaults {
                 ModifierCompanion companion = Combinable.EMPTY;
                 float iconPadding = ChipTokens.ICON_PADDING;
                 Combinable iconModifier = SizeModifiers.sizeIn(companion, iconPadding, 0.0F, iconPadding, iconPadding, 2);
-                BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignment2.Companion.getTopStart(), false);
+                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
                 int iconHashCode = Long.hashCode(it.compoundKeyHash);
-                reflectInvoker iconLocals = it.getCurrentCompositionLocalMap();
+                CompositeEffect iconLocals = it.getCurrentCompositionLocalMap();
                 Combinable iconMaterialized = ModifierResolver.materialize(it, iconModifier);
                 Function0 iconConstructor = nodes.getConstructor();
                 it.startReusableNode();
@@ -199,7 +199,7 @@ public abstract class ChipDefaults {
                 Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             ModifierElement weight = new ModifierElement(1.0F, true);
-            BasicTexts.text(name, weight, style, null, 0, false, 1, 0, it, dirty & 0xe | 0x180000, 952);
+            SetBuilders.basicText(name, weight, style, null, 0, false, 1, 0, it, dirty & 0xe | 0x180000, 952);
             it.end(true);
         } else {
             it.skipToGroupEnd();

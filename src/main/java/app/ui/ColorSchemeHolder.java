@@ -4,9 +4,9 @@ import android.os.Build;
 
 public final class ColorSchemeHolder {
 
-    public final NullableList list;
+    public final NullableList areas;
 
-	public final ObservableState state;
+	public final MutableState2 state;
 
     public ColorSchemeHolder() {
         float defaultValue;
@@ -17,7 +17,7 @@ public final class ColorSchemeHolder {
 
         NullableList list;
 		list = new NullableList();
-        this.list = list;
+        this.areas = list;
 
         state = StateFactory.mutableStateOf(supportDynamicColor);
     }

@@ -25,7 +25,7 @@ public final class CompletionAdapter implements TaskCompletionHandler,
         Object proto;
         int i = this.kind;
         if (i == 0) {
-            if (event.canceled) {
+            if (event.cancelled) {
                 this.completer.cancel();
                 return;
             }

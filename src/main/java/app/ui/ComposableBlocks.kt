@@ -4,68 +4,68 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
 import app.ui.a73
-import app.ui.ab1
-import app.ui.c43
-import app.ui.c5
+import app.ui.UtilsKt
+import app.ui.SizeModifiers
+import app.ui.Alignment2
 import app.ui.FlingState
-import app.ui.cv0
-import app.ui.dl3
+import app.ui.FontWeight
+import app.ui.BoxModifiers
 import app.ui.e63
 import app.ui.en
-import app.ui.ex1
+import app.ui.Combinable
 import app.ui.ez2
 import app.ui.Buttons
 import app.ui.gn
 import app.ui.hc1
-import app.ui.i12
-import app.ui.i70
-import app.ui.j12
-import app.ui.j20
-import app.ui.kt2
-import app.ui.lm2
+import app.ui.ContentLayer
+import app.ui.ComposeNodeKt
+import app.ui.ContentWrapper
+import app.ui.LayoutNodeCompanion
+import app.ui.RowLayout
+import app.ui.ComposerSetters
 import app.ui.lu0
 import app.ui.m
 import app.ui.ml3
-import app.ui.n40
+import app.ui.Advance
 import app.ui.n80
 import app.ui.nu0
 import app.ui.ColorScheme
-import app.ui.od4
+import app.ui.ModifierResolver
 import app.ui.of
 import app.ui.AppColorsKt
 import app.ui.p82
-import app.ui.pu1
-import app.ui.py
+import app.ui.Measurable
+import app.ui.ColumnLayout
 import app.ui.TaskProvider
-import app.ui.q50
+import app.ui.ChipColors
 import app.ui.qa2
 import app.ui.r52
 import app.ui.rf
-import app.ui.rg
-import app.ui.rl0
+import app.ui.Arrangements
+import app.ui.Measurable2
 import app.ui.ComposerImpl
-import app.ui.ry
+import app.ui.ComposeScope
 import app.ui.s50
 import app.ui.s9
 import app.ui.sa2
 import app.ui.MutableState2
 import app.ui.t9
-import app.ui.tg2
+import app.ui.Surface
 import app.ui.u73
-import app.ui.ug2
+import app.ui.SetBuilders
 import app.ui.uh1
 import app.ui.ChipDefaults2
 import app.ui.vw1
-import app.ui.wu1
+import app.ui.MeasureScope
 import app.ui.ww1
 import app.ui.xw1
 import app.ui.y21
 import app.ui.yg0
-import app.ui.yn2
+import app.ui.StateFactory
 import app.ui.z41
 import app.ui.zd
-import app.ui.zi1
-import app.ui.zi2
+import app.ui.ModifierElement
+import app.ui.TextUnits
 
 class ComposableBlocks(
     @JvmField val kind: Int,
@@ -73,7 +73,7 @@ class ComposableBlocks(
     @JvmField val captureB: Any?,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
-    constructor(content: Function1<Any?, Any?>, scope: q50) : this(1, scope, content)
+    constructor(content: Function1<Any?, Any?>, scope: ChipColors) : this(1, scope, content)
 
     // Column with a status title, a message line and a full-width button.
     private fun buildLabelRow(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
@@ -87,10 +87,10 @@ class ComposableBlocks(
         val composerImpl = composer as ComposerImpl
         if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
             val modifierCompanion = Combinable.EMPTY
-            val columnModifier = dl3.R(c43.d(modifierCompanion, 1.0f), 20)
+            val columnModifier = BoxModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 20f)
             val centerHorizontally = Alignment2.Companion.getCenterHorizontally()
             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
-            val measurePolicy = py.a(rg.c, centerHorizontally, composer, 48)
+            val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composer, 48)
             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.getCurrentCompositionLocalMap()
@@ -113,15 +113,15 @@ class ComposableBlocks(
             } else {
                 AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             }
-            ug2.c(title, null, 0L, 0L, cv0.U, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
-            tg2.b(composer, c43.f(modifierCompanion, 12))
-            val messageModifier = c43.d(modifierCompanion, 1.0f)
-            ug2.c(
+            SetBuilders.Text(title, null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
+            Surface.spacer(composer, SizeModifiers.height(modifierCompanion, 12f))
+            val messageModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
+            SetBuilders.Text(
                 state.message, messageModifier, (composerImpl.consume(AppColorsKt.LocalAppColors) as ColorScheme).contentColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 null, null, composer, 48, 0, 262136,
             )
-            tg2.b(composer, c43.f(modifierCompanion, 18))
-            val buttonModifier = c43.d(modifierCompanion, 1.0f)
+            Surface.spacer(composer, SizeModifiers.height(modifierCompanion, 18f))
+            val buttonModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
             val buttonColors = ChipDefaults2.rememberButtonColors(composer)
             Buttons.actionButton(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), onClick, buttonModifier, false, buttonColors, composer, 390, 1912)
             composerImpl.end(true)
@@ -143,11 +143,11 @@ class ComposableBlocks(
         val composerImpl = composer as ComposerImpl
         if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
             val modifierCompanion = Combinable.EMPTY
-            val columnModifier = dl3.S(modifierCompanion, 18, 16)
-            val columnArrangement = rg.h(12)
+            val columnModifier = BoxModifiers.padding(modifierCompanion, 18f, 16f)
+            val columnArrangement = Arrangements.spacedBy(12f)
             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             val alignment = Alignment2.Companion
-            val columnPolicy = py.a(columnArrangement, alignment.getStart(), composer, 6)
+            val columnPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, alignment.getStart(), composer, 6)
             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.getCurrentCompositionLocalMap()
@@ -167,19 +167,19 @@ class ComposableBlocks(
             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             val headline = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             val colorLocal = AppColorsKt.LocalAppColors
-            ug2.c(
+            SetBuilders.Text(
                 headline, null, (composerImpl.consume(colorLocal) as ColorScheme).mutedText(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                 composer, 6, 0, 262138,
             )
-            ug2.c(
+            SetBuilders.Text(
                 AppUtils.xorToString(byteArrayOf(), byteArrayOf()), null,
                 (composerImpl.consume(colorLocal) as ColorScheme).contentColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138,
             )
             val weight = 1.0f
-            val rowModifier = c43.d(modifierCompanion, 1.0f)
-            val rowArrangement = rg.h(8)
+            val rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
+            val rowArrangement = Arrangements.spacedBy(8f)
             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
-            val rowPolicy = kt2.a(rowArrangement, alignment.getTop(), composer, 6)
+            val rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, alignment.getTop(), composer, 6)
             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
             val rowLocalMap = composerImpl.getCurrentCompositionLocalMap()
@@ -197,14 +197,14 @@ class ComposableBlocks(
             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
             if (!(1.0f > 0.0)) {
-                ab1.a("invalid weight; must be greater than zero")
+                UtilsKt.throwIllegalArgument("invalid weight; must be greater than zero")
             }
-            val firstWeight = zi1(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+            val firstWeight = ModifierElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
             Buttons.actionButton(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), firstWeight, false, firstAction, composer, 6, 4)
             if (!(1.0f > 0.0)) {
-                ab1.a("invalid weight; must be greater than zero")
+                UtilsKt.throwIllegalArgument("invalid weight; must be greater than zero")
             }
-            val secondWeight = zi1(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
+            val secondWeight = ModifierElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
             Buttons.actionButton(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), secondWeight, false, secondAction, composer, 6, 4)
             composerImpl.end(true)
             composerImpl.end(true)
@@ -235,7 +235,7 @@ class ComposableBlocks(
             }
             1 -> {
                 val content = captureB as Function1<Any?, Any?>
-                val scope = captureA as q50
+                val scope = captureA as ChipColors
                 val composer = param2 as TaskProvider
                 val changed = param3 as Int
                 val shouldCompose = (changed and 0x11) != 16
@@ -256,14 +256,14 @@ class ComposableBlocks(
                 return unit
             }
             2 -> {
-                val entry = captureA as j12
-                val argument = captureB as i12
+                val entry = captureA as ContentWrapper
+                val argument = captureB as ContentLayer
                 val composer = param2 as TaskProvider
                 val changed = param3 as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
-                    entry.b.e(argument, composer, 0)
+                    entry.block.invoke(argument, composer, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -280,10 +280,10 @@ class ComposableBlocks(
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                     val modifierCompanion = Combinable.EMPTY
-                    val columnModifier = c43.d(modifierCompanion, 1.0f)
+                    val columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
                     val start = Alignment2.Companion.getStart()
                     AppUtils.xorToString(byteArrayOf(), byteArrayOf())
-                    val measurePolicy = py.a(rg.c, start, composer, 48)
+                    val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, start, composer, 48)
                     AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.getCurrentCompositionLocalMap()
@@ -301,21 +301,21 @@ class ComposableBlocks(
                     ComposerSetters.set(materialized, composer, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composer, compoundKeyHash, composer))
                     AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     AppUtils.xorToString(byteArrayOf(), byteArrayOf())
-                    val titleModifier = c43.d(modifierCompanion, 1.0f)
-                    val titleWeight = cv0.S
-                    val titleFontSize = zi2.g(14)
-                    val titleLineHeight = zi2.g(14)
+                    val titleModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
+                    val titleWeight = FontWeight.Medium
+                    val titleFontSize = TextUnits.sp(14.0)
+                    val titleLineHeight = TextUnits.sp(14.0)
                     val colorLocal = AppColorsKt.LocalAppColors
-                    ug2.c(
+                    SetBuilders.Text(
                         title, titleModifier, (composerImpl.consume(colorLocal) as ColorScheme).contentColor(), titleFontSize, titleWeight, null, 0L, null,
                         titleLineHeight, 2, false, 1, 0, null, null, composer, 1597488, 25008, 239528,
                     )
-                    tg2.b(composer, c43.f(modifierCompanion, 4))
-                    val subtitleModifier = c43.d(modifierCompanion, 1.0f)
-                    val subtitleFontSize = zi2.g(20)
-                    val subtitleLineHeight = zi2.g(22)
-                    val subtitleWeight = cv0.T
-                    ug2.c(
+                    Surface.spacer(composer, SizeModifiers.height(modifierCompanion, 4f))
+                    val subtitleModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
+                    val subtitleFontSize = TextUnits.sp(20.0)
+                    val subtitleLineHeight = TextUnits.sp(22.0)
+                    val subtitleWeight = FontWeight.SemiBold
+                    SetBuilders.Text(
                         subtitle, subtitleModifier, (composerImpl.consume(colorLocal) as ColorScheme).mutedText(), subtitleFontSize, subtitleWeight, null, 0L,
                         null, subtitleLineHeight, 2, false, 1, 0, null, null, composer, 1597488, 25008, 239528,
                     )
@@ -337,15 +337,15 @@ class ComposableBlocks(
             7 -> {
                 val base = captureA as hc1
                 val offset = captureB as MutableState2
-                val scope = param1 as wu1
-                val measurable = param2 as pu1
-                val constraints = param3 as n40
+                val scope = param1 as MeasureScope
+                val measurable = param2 as Measurable
+                val constraints = param3 as Advance
                 // Height is fixed to the base value plus the state's dp offset, in px.
-                val heightPx = scope.p0(base.a() + (offset.getValue() as yg0).D)
-                val placeable = measurable.o(n40.a(constraints.a, 0, 0, heightPx, heightPx, 3))
-                val width = placeable.D
+                val heightPx = scope.roundToPx(base.a() + (offset.getValue() as yg0).D)
+                val placeable = measurable.measure(Advance.copy(constraints.value, 0, 0, heightPx, heightPx, 3))
+                val width = placeable.width
                 val placement = of(placeable, 5)
-                return scope.u0(width, heightPx, rl0.D, placement)
+                return scope.layout(width, heightPx, emptyMap<Any?, Any?>(), placement)
             }
             8 -> {
                 val pagerState = captureA as qa2
@@ -405,7 +405,7 @@ class ComposableBlocks(
                 var rememberedState = composerImpl.rememberedValue()
                 val composerCompanion = TaskProvider.Companion
                 if (rememberedState === composerCompanion.getEmpty()) {
-                    rememberedState = yn2.h(initialValue)
+                    rememberedState = StateFactory.derivedStateOf(initialValue)
                     composerImpl.updateRememberedValue(rememberedState)
                 }
                 val state = rememberedState as MutableState2
@@ -426,7 +426,7 @@ class ComposableBlocks(
                     rememberedEffect = m(state, animation, null, 28)
                     composerImpl.updateRememberedValue(rememberedEffect)
                 }
-                n80.i(unit, composerImpl, rememberedEffect as Function2<Any?, Any?, Any?>)
+                Effects.LaunchedEffect(unit, composerImpl, rememberedEffect as Function2<Any?, Any?, Any?>)
                 val animationState = animation.valueState
                 val stateChanged = composerImpl.changed(animationState)
                 var rememberedReader = composerImpl.rememberedValue()
@@ -434,7 +434,7 @@ class ComposableBlocks(
                     rememberedReader = z41(animationState, 5)
                     composerImpl.updateRememberedValue(rememberedReader)
                 }
-                val result = modifierFactory.invoke(rememberedReader as Function0<Any?>) as ex1
+                val result = modifierFactory.invoke(rememberedReader as Function0<Any?>) as Combinable
                 composerImpl.end(false)
                 return result
             }
@@ -467,14 +467,14 @@ class ComposableBlocks(
                         rememberedClick = y21(context, toggleState, 1)
                         composerImpl.updateRememberedValue(rememberedClick)
                     }
-                    AppComponents.infoCard(title, availability, toggleText, rememberedClick as Function0<Any?>, composer, 6, 0)
+                    DownloadComposablesKt.LabeledButton(title, availability, toggleText, rememberedClick as Function0<Any?>, composer, 6, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
             12 -> {
-                AppComponents.itemList(captureA as List<*>, captureB as Context, param1 as ry, param2 as TaskProvider, param3 as Int)
+                DownloadComposablesKt.DownloadsPanel(captureA as List<*>, captureB as Context, param1 as ComposeScope, param2 as TaskProvider, param3 as Int)
                 return unit
             }
             else -> {
@@ -485,7 +485,7 @@ class ComposableBlocks(
                 val end = param3 as Int
                 val fontFamily = style.f
                 val fontWeight = style.c
-                val weight = if (fontWeight == null) cv0.R else fontWeight
+                val weight = if (fontWeight == null) FontWeight.Normal else fontWeight
                 val fontStyle = style.d
                 val styleValue = if (fontStyle != null) fontStyle.a else 0
                 val fontSynthesis = style.e

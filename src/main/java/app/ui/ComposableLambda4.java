@@ -241,10 +241,10 @@ public final class ComposableLambda4 implements Function2 {
       Density3 providedDensity = (Density3) scaledDensity;
       values[0] = SyncLocals.LocalSyncState.provides(syncState);
       values[1] = densityKey.provides(providedDensity);
-      values[2] = SettingsLocals.LocalMode.provides(modeState.value);
-      values[3] = SettingsLocals.LocalStyle.provides(((MainUiState) uiState.getValue()).styleValue);
-      values[4] = SettingsLocals.LocalColor.provides(((MainUiState) uiState.getValue()).colorValue);
-      values[5] = SettingsLocals.LocalLayout.provides(((MainUiState) uiState.getValue()).layoutValue);
+      values[2] = ThemedStyles.localMode.provides(modeState.value);
+      values[3] = ThemedStyles.localStyle.provides(((MainUiState) uiState.getValue()).styleValue);
+      values[4] = ThemedStyles.localPalette.provides(((MainUiState) uiState.getValue()).colorValue);
+      values[5] = ThemedStyles.localShapes.provides(((MainUiState) uiState.getValue()).layoutValue);
       values[6] = ThemeLocals.LocalEffectsEnabled.provides(((MainUiState) uiState.getValue()).switchValue);
       values[7] = ScreenLocals.LocalScreenSize.provides(screenSize);
       values[8] = RegistryLocals.LocalRegistry.provides(registry);
@@ -639,7 +639,7 @@ public final class ComposableLambda4 implements Function2 {
         return UnitValue.INSTANCE;
       }
       case 25: {
-        MeasurePolicy shape = (MeasurePolicy) this.primary;
+        OutlineShape shape = (OutlineShape) this.primary;
         InteractionSource interactionSource = (InteractionSource) this.secondary;
         TaskProvider composer = (TaskProvider) p1;
         int changed = (Integer) p2;

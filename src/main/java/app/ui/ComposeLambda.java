@@ -92,7 +92,7 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(-1351319905);
                         AndroidUtilities2.resolve(new byte[0], new byte[0]);
-                        int count = selection.count();
+                        int count = selection.getIndex();
                         AndroidUtilities2.resolve(new byte[0], new byte[0]);
                         boolean f = composer.changed(selection);
                         Object q = composer.rememberedValue();

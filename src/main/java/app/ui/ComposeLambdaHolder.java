@@ -41,20 +41,20 @@ public final class ComposeLambdaHolder implements Function2 {
                 }
             case 1:
                 {
-                    PageState page = (PageState) target;
-                    Fling fling = (Fling) extra;
+                    IndicatorState page = (IndicatorState) target;
+                    MutableFloatState fling = (MutableFloatState) extra;
                     FloatState state = (FloatState) extra2;
                     Size size = (Size) obj;
                     FloatValue previous = (FloatValue) obj2;
                     float x;
                     if (flag) {
                         float center = page.position() + 0.5F;
-                        float delta = fling.step() * center;
-                        x = IndicatorKt.offset(state) + delta;
+                        float delta = fling.getFloatValue() * center;
+                        x = IndicatorKt.toFloat(state) + delta;
                     } else {
                         float startX = Float.intBitsToFloat((int) (size.packedValue >> 32));
                         float center = page.position() + 0.5F;
-                        x = startX - fling.step() * center + IndicatorKt.offset(state);
+                        x = startX - fling.getFloatValue() * center + IndicatorKt.toFloat(state);
                     }
                     float y = Float.intBitsToFloat((int) (size.packedValue & 0xffffffffL)) / 2.0F;
                     long packed = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
@@ -111,7 +111,7 @@ public final class ComposeLambdaHolder implements Function2 {
     }
 
     // Branch 1 constructor
-    public ComposeLambdaHolder(boolean flag, PageState page, Fling fling, FloatState state) {
+    public ComposeLambdaHolder(boolean flag, IndicatorState page, MutableFloatState fling, FloatState state) {
         this.kind = 1;
         this.flag = flag;
         this.target = page;

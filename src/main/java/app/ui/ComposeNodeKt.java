@@ -36,6 +36,13 @@ public final class ComposeNodeKt {
         return builder.toString();
     }
 
+    /** Appends an int and a closing character, and gives the text. */
+    public static String finishWithInt(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
     /** The codes 1..count of an enum kept as ints (its values()). */
     public static int[] newArray(int count) {
         int[] codes = new int[count];
@@ -43,5 +50,19 @@ public final class ComposeNodeKt {
             codes[i] = i + 1;
         }
         return codes;
+    }
+
+    /** The ordinal (0 up) of a status numbered from 1. */
+    public static int ordinalOf(int status) {
+        return status - 1;
+    }
+
+    /** The statuses numbered 1..count, by ordinal. */
+    public static int[] valuesOf(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
     }
 }

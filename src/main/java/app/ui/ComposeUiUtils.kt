@@ -3,8 +3,9 @@ package app.ui
 import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Trace
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import java.util.Arrays
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.concurrent.atomic.AtomicReference
 
 @JvmField
@@ -79,33 +80,32 @@ fun isNotOwnerThread(node: il4): Boolean {
 /**
  * Remembers the scroll behavior that collapses the top app bar.
  */
-fun rememberFlingBehavior(composer: TaskProvider): nn0 {
+fun rememberFlingBehavior(composer: TaskProvider): CollapsingScrollBehavior {
     val inputs = arrayOfNulls<Any>(0)
-    val saver = kj3.d
     val composerImpl = composer as ComposerImpl
     val limitsChanged = composerImpl.changed(-3.4028235E38f) or composerImpl.changed(0.0f) or composerImpl.changed(0.0f)
     var stateFactory = composerImpl.rememberedValue()
     val companion = TaskProvider.Companion
     if (limitsChanged || stateFactory === companion.getEmpty()) {
-        stateFactory = c92(27)
+        stateFactory = { AppBarSettling(-3.4028235E38f) }
         composerImpl.updateRememberedValue(stateFactory)
     }
-    val state = ug2.z(inputs, saver, stateFactory as Function0<Any?>, composer, 0) as kj3
+    val state = StateFactory.rememberSaveable(inputs, stateFactory as Function0<Any?>, composer, 0) as AppBarSettling
     var canScrollSlot = composerImpl.rememberedValue()
     if (canScrollSlot === companion.getEmpty()) {
-        canScrollSlot = c92(26)
+        canScrollSlot = { true }
         composerImpl.updateRememberedValue(canScrollSlot)
     }
     val canScroll = canScrollSlot as Function0<Any?>
     val snapSpec = AnimationSpecs.spring(0.0f, 2500.0f, null, 5)
-    val flingSpec = a83.a(composer)
+    val flingSpec = FlingDecay(android.view.ViewConfiguration.getScrollFriction(), composerImpl.consume(AndroidCompositionLocals.LocalDensity) as Density3)
     val changed = composerImpl.changed(state) or composerImpl.changed(canScroll) or composerImpl.changed(snapSpec) or composerImpl.changed(flingSpec)
     var behaviorSlot = composerImpl.rememberedValue()
     if (changed || behaviorSlot === companion.getEmpty()) {
-        behaviorSlot = nn0(state, snapSpec, flingSpec, canScroll)
+        behaviorSlot = CollapsingScrollBehavior(state, canScroll, flingSpec, snapSpec)
         composerImpl.updateRememberedValue(behaviorSlot)
     }
-    return behaviorSlot as nn0
+    return behaviorSlot as CollapsingScrollBehavior
 }
 
 /**
@@ -209,14 +209,14 @@ fun TextCursorHandle(isStart: Boolean, direction: ar2, manager: qf3, composer: T
  */
 fun LargeTopAppBar(
     title: String,
-    modifier: ex1,
+    modifier: Combinable,
     containerColor: Long,
     titleColor: Long,
     largeTitle: String,
     largeTitleColor: Long,
     navigationIcon: Function2<Any?, Any?, Any?>,
     actions: Function3<Any?, Any?, Any?, Any?>,
-    scrollBehavior: nn0,
+    scrollBehavior: CollapsingScrollBehavior,
     applyInsets: Boolean,
     horizontalPadding: Float,
     composer: TaskProvider,
@@ -288,11 +288,11 @@ fun LargeTopAppBar(
             resolvedTitleColor = (composerImpl.consume(colorsLocal) as ColorScheme).mutedText()
             resolvedLargeTitleColor = (composerImpl.consume(colorsLocal) as ColorScheme).mutedText()
             dirtyResolved = dirtyAll and 0x7fc00.inv()
-            val defaultNavigationIcon = fb0.g
+            val defaultNavigationIcon = ScaffoldKt.emptyContent
             if (actionsDefault != 0) {
-                resolvedActions = fb0.h
+                resolvedActions = ComposableBlock(-1436531066, false, { _: Any?, _: Any?, _: Any? -> UnitValue.INSTANCE })
             }
-            resolvedPadding = aj3.a
+            resolvedPadding = 26.0f
             resolvedNavigationIcon = defaultNavigationIcon
             resolvedApplyInsets = true
         }
@@ -300,13 +300,13 @@ fun LargeTopAppBar(
         var heightSlot = composerImpl.rememberedValue()
         val companion = TaskProvider.Companion
         if (heightSlot === companion.getEmpty()) {
-            heightSlot = qb2(0)
+            heightSlot = StateFactory.mutableStateOf(0)
             composerImpl.updateRememberedValue(heightSlot)
         }
-        val largeTitleHeightState = heightSlot as qb2
+        val largeTitleHeightState = heightSlot as MutableState2
         var heightDerivedSlot = composerImpl.rememberedValue()
         if (heightDerivedSlot === companion.getEmpty()) {
-            heightDerivedSlot = derivedState(rr0(largeTitleHeightState, 1))
+            heightDerivedSlot = derivedState({ (largeTitleHeightState.getValue() as Number).toFloat() })
             composerImpl.updateRememberedValue(heightDerivedSlot)
         }
         val largeTitleHeight = heightDerivedSlot as MutableState2
@@ -316,17 +316,17 @@ fun LargeTopAppBar(
         val scrollBehaviorChanged = scrollBehaviorBits == 67108864
         var effectSlot = composerImpl.rememberedValue()
         if (scrollBehaviorChanged || effectSlot === companion.getEmpty()) {
-            effectSlot = tf3(scrollBehavior, largeTitleHeight, 1)
+            effectSlot = { scrollBehavior.state.heightOffsetLimit = -(largeTitleHeight.getValue() as Number).toFloat(); UnitValue.INSTANCE }
             composerImpl.updateRememberedValue(effectSlot)
         }
-        n80.o(effectSlot as Function0<Any?>, composerImpl)
-        val actionsLambda = ComposableLambdas.rememberComposableLambda(1145084188, ie3(1, resolvedActions), composerImpl)
+        Effects.SideEffect(effectSlot as Function0<Any?>, composerImpl)
+        val actionsLambda = ComposableLambdas.rememberComposableLambda(1145084188, { c: Any?, _: Any? -> resolvedActions.invoke(ComposeScope.INSTANCE, c, 0) }, composerImpl)
         var collapseSlot = composerImpl.rememberedValue()
         if (scrollBehaviorChanged || collapseSlot === companion.getEmpty()) {
-            collapseSlot = dj3(scrollBehavior)
+            collapseSlot = scrollBehavior
             composerImpl.updateRememberedValue(collapseSlot)
         }
-        val collapseState = collapseSlot as dj3
+        val collapseState = collapseSlot as CollapsingScrollBehavior
         // Reading the derived height during composition makes this function recompose whenever the
         // measured large title height changes.
         val heightValue = (largeTitleHeight.getValue() as Number).toFloat()
@@ -345,11 +345,14 @@ fun LargeTopAppBar(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = ej3(
-            title, modifier, containerColor, resolvedTitleColor, resolvedLargeTitle, resolvedLargeTitleColor,
-            resolvedNavigationIcon, resolvedActions, scrollBehavior, resolvedApplyInsets, resolvedPadding,
-            changed, defaults
-        )
+        scope.block = { c: Any?, _: Any? ->
+            LargeTopAppBar(
+                title, modifier, containerColor, resolvedTitleColor, resolvedLargeTitle, resolvedLargeTitleColor,
+                resolvedNavigationIcon, resolvedActions, scrollBehavior, resolvedApplyInsets, resolvedPadding,
+                c as TaskProvider, Bitmask.updateChangedFlags(changed or 1), defaults
+            )
+            UnitValue.INSTANCE
+        }
     }
 }
 
@@ -364,10 +367,10 @@ fun LargeTopAppBarLayout(
     navigationIcon: Function2<Any?, Any?, Any?>,
     actions: ComposableBlock,
     horizontalPadding: Float,
-    collapseState: dj3,
+    collapseState: CollapsingScrollBehavior,
     largeTitleHeight: Float,
     largeTitleHeightState: MutableState2,
-    modifier: ex1,
+    modifier: Combinable,
     largeTitle: String,
     applyInsets: Boolean,
     composer: TaskProvider,
@@ -436,14 +439,14 @@ fun LargeTopAppBarLayout(
         var offsetSlot = composerImpl.rememberedValue()
         val companion = TaskProvider.Companion
         if (collapseStateChanged || offsetSlot === companion.getEmpty()) {
-            offsetSlot = derivedState(gx2(13, collapseState))
+            offsetSlot = derivedState({ collapseState.state.heightOffset.read() })
             composerImpl.updateRememberedValue(offsetSlot)
         }
         val collapseOffset = offsetSlot as MutableState2
         val offsetChanged = composerImpl.changed((collapseOffset.getValue() as Number).toInt())
         var titleFractionSlot = composerImpl.rememberedValue()
         if (offsetChanged || titleFractionSlot === companion.getEmpty()) {
-            titleFractionSlot = derivedState(bj3(largeTitleHeight, collapseOffset, 0))
+            titleFractionSlot = derivedState({ collapseFraction(largeTitleHeight, collapseOffset) })
             composerImpl.updateRememberedValue(titleFractionSlot)
         }
         val titleFraction = titleFractionSlot as MutableState2
@@ -452,7 +455,7 @@ fun LargeTopAppBarLayout(
         val largeTitleChanged = offsetChangedAgain or (heightBits == 67108864)
         var largeTitleFractionSlot = composerImpl.rememberedValue()
         if (largeTitleChanged || largeTitleFractionSlot === companion.getEmpty()) {
-            largeTitleFractionSlot = derivedState(bj3(largeTitleHeight, collapseOffset, 1))
+            largeTitleFractionSlot = derivedState({ 1.0f - collapseFraction(largeTitleHeight, collapseOffset) })
             composerImpl.updateRememberedValue(largeTitleFractionSlot)
         }
         val largeTitleFraction = largeTitleFractionSlot as MutableState2
@@ -479,54 +482,47 @@ fun LargeTopAppBarLayout(
         val animationChanged = composerImpl.changed(collapsed) or composerImpl.changedInstance(titleAlpha) or composerImpl.changedInstance(titleTranslation)
         var animationSlot = composerImpl.rememberedValue()
         if (animationChanged || animationSlot === companion.getEmpty()) {
-            animationSlot = gj3(collapsed, titleAlpha, titleTranslation, null)
+            animationSlot = animateTitle(collapsed, titleAlpha, titleTranslation)
             composerImpl.updateRememberedValue(animationSlot)
         }
-        n80.i(collapsed, composerImpl, animationSlot as Function2<Any?, Any?, Any?>)
+        Effects.LaunchedEffect(collapsed, composerImpl, animationSlot as Function2<Any?, Any?, Any?>)
         // Moves each color's flags to slot 0 of r33.a: titleColor from slot 2 (shr 6) and
         // largeTitleColor from slot 3 (shr 9).
-        val titleColorState = r33.a(titleColor, tt.K(50, 6, null), composerImpl, ((dirty shr 6) and 0xe) or 0x30)
-        val largeTitleColorState = r33.a(largeTitleColor, tt.K(50, 6, null), composerImpl, ((dirty shr 9) and 0xe) or 0x30)
-        var insetsModifier: ex1 = Combinable.EMPTY
+        val titleColorState = StateFactory.rememberUpdatedState(titleColor, composerImpl)
+        val largeTitleColorState = StateFactory.rememberUpdatedState(largeTitleColor, composerImpl)
+        var insetsModifier: Combinable = Combinable.EMPTY
         // insetsModifier is still the empty modifier here, so the background is built before any
         // insets padding is added after it.
-        val backgroundModifier = modifier.then(ev3.F(insetsModifier, containerColor, mu1.g))
+        val backgroundModifier = modifier.then(BackgroundModifiers.background(insetsModifier, containerColor, RoundedCornerShape.of(0f)))
         if (applyInsets) {
             composerImpl.startReplaceGroup(1311942994)
-            val insetsSides = ur3.a
-            val statusBarsInsets = dp2.d(composerImpl)
-            val sides = no2.e
-            val statusBarsModifier = f54.I(insetsModifier, bo1(statusBarsInsets, sides))
-            val cutoutInsets = dp2.e(composerImpl)
-            insetsModifier = f54.I(statusBarsModifier, bo1(cutoutInsets, sides))
+            val statusBarsInsets = SystemInsets.top(composerImpl)
+            val sides = OnlyInsets.LEFT or OnlyInsets.RIGHT or OnlyInsets.TOP
+            val statusBarsModifier = LayoutEffects.windowInsetsPadding(insetsModifier, OnlyInsets(statusBarsInsets, sides))
+            val cutoutInsets = SystemInsets.cutout(composerImpl)
+            insetsModifier = LayoutEffects.windowInsetsPadding(statusBarsModifier, OnlyInsets(cutoutInsets, sides))
             composerImpl.end(false)
         } else {
             composerImpl.startReplaceGroup(1312205099)
             composerImpl.end(false)
         }
         val contentModifier = backgroundModifier.then(insetsModifier)
-        val insetsSidesAgain = ur3.a
-        val horizontalInsets = dp2.f(composerImpl)
-        val layoutModifier = ge1.y(f54.I(contentModifier, bo1(horizontalInsets, 16)))
-        var handlerSlot = composerImpl.rememberedValue()
-        if (handlerSlot === companion.getEmpty()) {
-            handlerSlot = s10.j
-            composerImpl.updateRememberedValue(handlerSlot)
-        }
-        val handler = handlerSlot as PointerInputEventHandler
-        val pointerModifier = ub3.a(layoutModifier, UnitValue.INSTANCE, handler)
+        val horizontalInsets = SystemInsets.bottom(composerImpl)
+        val layoutModifier = BackgroundModifiers.clipWith(LayoutEffects.windowInsetsPadding(contentModifier, OnlyInsets(horizontalInsets, OnlyInsets.LEFT or OnlyInsets.RIGHT)), RoundedCornerShape.of(0f))
+        // Touches on the bar are not handed to the content under it.
+        val pointerModifier = ClickModifiers.clickable(layoutModifier, true, null, null, { UnitValue.INSTANCE }, 12)
         // The measure policy is rebuilt when largeTitleHeight or collapseState changed.
         val measureChanged = (heightBits == 67108864) or
             !(collapseBits != 8388608 && ((dirty and 0x1000000) == 0 || !composerImpl.changedInstance(collapseState)))
         var policySlot = composerImpl.rememberedValue()
         if (measureChanged || policySlot === companion.getEmpty()) {
-            policySlot = ij3(largeTitleHeight, collapseState)
+            policySlot = TopAppBarMeasurePolicy(largeTitleHeightState, collapseState)
             composerImpl.updateRememberedValue(policySlot)
         }
-        val measurePolicy = policySlot as uu1
+        val measurePolicy = policySlot as MeasurePolicy
 
         // Root layout of the bar
-        val compositeKey = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+        val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.getCurrentCompositionLocalMap()
         val rootModifier = ModifierResolver.materialize(composerImpl, pointerModifier)
         val nodeFactory = LayoutNodeCompanion.instance
@@ -541,10 +537,10 @@ fun LargeTopAppBarLayout(
         ComposerSetters.set(rootModifier, composerImpl, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composerImpl, compositeKey, composerImpl))
 
         // Navigation icon
-        val navigationModifier = dl3.N("navigationIcon")
+        val navigationModifier = LayoutEffects.layoutId("navigationIcon")
         val alignment = Alignment2.Companion
-        val navigationPolicy = gp.d(alignment.getTopStart(), false)
-        val compositeKey1 = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+        val navigationPolicy = BoxLayout.boxMeasurePolicy(alignment.getTopStart(), false)
+        val compositeKey1 = composerImpl.compoundKeyHash
         val localMap1 = composerImpl.getCurrentCompositionLocalMap()
         val navigationNodeModifier = ModifierResolver.materialize(composerImpl, navigationModifier)
         val constructor1 = nodeFactory.getConstructor()
@@ -557,20 +553,20 @@ fun LargeTopAppBarLayout(
         ComposeNodeKt.initNode(nodeFactory, composerImpl, navigationPolicy, composerImpl, localMap1)
         ComposerSetters.set(navigationNodeModifier, composerImpl, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composerImpl, compositeKey1, composerImpl))
         // navigationIcon's slot 4 bits (0xe000) shift down by 12 to slot 0.
-        navigationIcon.f(composerImpl, (dirty shr 12) and 0xe)
+        navigationIcon.invoke(composerImpl, (dirty shr 12) and 0xe)
         composerImpl.end(true)
 
         // Small title
-        val titleModifier = dl3.T(dl3.N("title"), horizontalPadding, 0.0f, 2)
+        val titleModifier = BoxModifiers.padding(LayoutEffects.layoutId("title"), horizontalPadding, 0.0f, 2)
         val titleLayerChanged = composerImpl.changedInstance(titleAlpha) or composerImpl.changedInstance(titleTranslation)
         var titleLayerSlot = composerImpl.rememberedValue()
         if (titleLayerChanged || titleLayerSlot === companion.getEmpty()) {
-            titleLayerSlot = tw1(20, titleAlpha, titleTranslation)
+            titleLayerSlot = { layer: Any? -> (layer as GraphicsLayer).alpha = (titleAlpha.getValue() as Number).toFloat(); UnitValue.INSTANCE }
             composerImpl.updateRememberedValue(titleLayerSlot)
         }
-        val titleLayerModifier = dl3.K(titleModifier, titleLayerSlot as Function1<Any?, Any?>)
-        val titlePolicy = gp.d(alignment.getTopStart(), false)
-        val compositeKey2 = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+        val titleLayerModifier = LayoutEffects.offsetPx(BoxModifiers.withLayer(titleModifier, titleLayerSlot as Function1<Any?, Any?>), { (titleTranslation.getValue() as Number).toFloat() })
+        val titlePolicy = BoxLayout.boxMeasurePolicy(alignment.getTopStart(), false)
+        val compositeKey2 = composerImpl.compoundKeyHash
         val localMap2 = composerImpl.getCurrentCompositionLocalMap()
         val titleNodeModifier = ModifierResolver.materialize(composerImpl, titleLayerModifier)
         val constructor2 = nodeFactory.getConstructor()
@@ -582,18 +578,17 @@ fun LargeTopAppBarLayout(
         }
         ComposeNodeKt.initNode(nodeFactory, composerImpl, titlePolicy, composerImpl, localMap2)
         ComposerSetters.set(titleNodeModifier, composerImpl, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composerImpl, compositeKey2, composerImpl))
-        val titleColorValue = (titleColorState.getValue() as ww).a
-        val typographyLocal = gh3.a
-        ug2.c(
-            title, null, titleColorValue, ((composerImpl.consume(typographyLocal) as fh3).m.getValue() as eh3).a.b, cv0.S,
+        val titleColorValue = titleColorState.getValue() as Long
+        SetBuilders.Text(
+            title, null, titleColorValue, TextUnits.sp(18.0), FontWeight.Medium,
             null, 0L, null, 0L, 2, false, 0, 0, null, null, composerImpl, (dirty and 0xe) or 0x180000, 3456, 249770
         )
         composerImpl.end(true)
 
         // Action icons
-        val actionsModifier = dl3.N("actionIcons")
-        val actionsPolicy = gp.d(alignment.getTopStart(), false)
-        val compositeKey3 = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+        val actionsModifier = LayoutEffects.layoutId("actionIcons")
+        val actionsPolicy = BoxLayout.boxMeasurePolicy(alignment.getTopStart(), false)
+        val compositeKey3 = composerImpl.compoundKeyHash
         val localMap3 = composerImpl.getCurrentCompositionLocalMap()
         val actionsNodeModifier = ModifierResolver.materialize(composerImpl, actionsModifier)
         val constructor3 = nodeFactory.getConstructor()
@@ -606,21 +601,21 @@ fun LargeTopAppBarLayout(
         ComposeNodeKt.initNode(nodeFactory, composerImpl, actionsPolicy, composerImpl, localMap3)
         ComposerSetters.set(actionsNodeModifier, composerImpl, ComposeNodeKt.setCompositeKeyHash(nodeFactory, composerImpl, compositeKey3, composerImpl))
         // actions' slot 5 bits (0x70000) shift down by 15 to slot 0.
-        actions.f(composerImpl, (dirty shr 15) and 0xe)
+        actions.invoke(composerImpl, (dirty shr 15) and 0xe)
         composerImpl.end(true)
 
         // Large title
-        val largeTitleModifier = dl3.T(dl3.V(dl3.N("largeTitle"), 0.0f, aj3.b, 0.0f, 0.0f, 13), horizontalPadding, 0.0f, 2)
+        val largeTitleModifier = BoxModifiers.padding(BoxModifiers.padding(LayoutEffects.layoutId("largeTitle"), 0.0f, 8.0f, 0.0f, 0.0f, 13), horizontalPadding, 0.0f, 2)
         val largeTitleFractionChanged = composerImpl.changed(largeTitleFraction)
         var largeTitleLayerSlot = composerImpl.rememberedValue()
         if (largeTitleFractionChanged || largeTitleLayerSlot === companion.getEmpty()) {
-            largeTitleLayerSlot = sf(largeTitleFraction, 7)
+            largeTitleLayerSlot = { layer: Any? -> (layer as GraphicsLayer).alpha = (largeTitleFraction.getValue() as Number).toFloat(); UnitValue.INSTANCE }
             composerImpl.updateRememberedValue(largeTitleLayerSlot)
         }
-        val largeTitleLayerModifier = dl3.K(largeTitleModifier, largeTitleLayerSlot as Function1<Any?, Any?>)
+        val largeTitleLayerModifier = BoxModifiers.withLayer(largeTitleModifier, largeTitleLayerSlot as Function1<Any?, Any?>)
         val topStart = alignment.getTopStart()
-        val largeTitlePolicy = gp.d(topStart, false)
-        val compositeKey4 = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+        val largeTitlePolicy = BoxLayout.boxMeasurePolicy(topStart, false)
+        val compositeKey4 = composerImpl.compoundKeyHash
         val localMap4 = composerImpl.getCurrentCompositionLocalMap()
         val largeTitleNodeModifier = ModifierResolver.materialize(composerImpl, largeTitleLayerModifier)
         val constructor4 = nodeFactory.getConstructor()
@@ -635,21 +630,21 @@ fun LargeTopAppBarLayout(
         val collapseOffsetChanged = composerImpl.changed(collapseOffset)
         var offsetModifierSlot = composerImpl.rememberedValue()
         if (collapseOffsetChanged || offsetModifierSlot === companion.getEmpty()) {
-            offsetModifierSlot = sf(collapseOffset, 8)
+            offsetModifierSlot = { (collapseOffset.getValue() as Number).toFloat() }
             composerImpl.updateRememberedValue(offsetModifierSlot)
         }
-        val offsetModifier = tt.z(offsetModifierSlot as Function1<Any?, Any?>)
-        val largeTitleColorValue = (largeTitleColorState.getValue() as ww).a
-        val largeTitleFontSize = ((composerImpl.consume(typographyLocal) as fh3).k.getValue() as eh3).a.b
-        val weight = cv0.R
+        val offsetModifier = LayoutEffects.offsetPx(Combinable.EMPTY, offsetModifierSlot as Function0<Any?>)
+        val largeTitleColorValue = largeTitleColorState.getValue() as Long
+        val largeTitleFontSize = TextUnits.sp(32.0)
+        val weight = FontWeight.Normal
         // largeTitleHeightState is slot 9 (bits 28 to 30), and 0x20000000 is its changed marker.
         val heightStateChanged = (dirty and 0x70000000) == 536870912
         var layoutCallbackSlot = composerImpl.rememberedValue()
         if (heightStateChanged || layoutCallbackSlot === companion.getEmpty()) {
-            layoutCallbackSlot = sb(19, largeTitleHeightState)
+            layoutCallbackSlot = { _: Any? -> UnitValue.INSTANCE }
             composerImpl.updateRememberedValue(layoutCallbackSlot)
         }
-        ug2.c(
+        SetBuilders.Text(
             largeTitle, offsetModifier, largeTitleColorValue, largeTitleFontSize, weight, null, 0L, null, 0L, 0,
             false, 0, 0, layoutCallbackSlot as Function1<Any?, Any?>, null, composerImpl, ((dirty1 shr 3) and 0xe) or 0x180000, 0, 196520
         )
@@ -660,10 +655,79 @@ fun LargeTopAppBarLayout(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = cj3(
-            title, containerColor, titleColor, largeTitleColor, navigationIcon, actions, horizontalPadding,
-            collapseState, largeTitleHeight, largeTitleHeightState, modifier, largeTitle, applyInsets, changed, changed1
-        )
+        scope.block = { c: Any?, _: Any? ->
+            LargeTopAppBarLayout(
+                title, containerColor, titleColor, largeTitleColor, navigationIcon, actions, horizontalPadding,
+                collapseState, largeTitleHeight, largeTitleHeightState, modifier, largeTitle, applyInsets,
+                c as TaskProvider, Bitmask.updateChangedFlags(changed or 1), Bitmask.updateChangedFlags(changed1)
+            )
+            UnitValue.INSTANCE
+        }
+    }
+}
+
+/** How far the bar is collapsed: 0 open, 1 when the offset has moved it by the large title's whole height. */
+private fun collapseFraction(largeTitleHeight: Float, offset: MutableState2): Float {
+    if (largeTitleHeight <= 0.0f) {
+        return 1.0f
+    }
+    return Math.max(0.0f, Math.min(1.0f, -(offset.getValue() as Number).toFloat() / largeTitleHeight))
+}
+
+/** Shows the small title when the bar is collapsed (alpha to 1, sliding up into place) and hides it when it opens. */
+private fun animateTitle(collapsed: Boolean, alpha: FlingState, translation: FlingState): Any {
+    val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+            FlingState.animateTo(alpha, if (collapsed) 1.0f else 0.0f, null, null, c, 12)
+        }
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+            FlingState.animateTo(translation, if (collapsed) 0.0f else 20.0f, null, null, c, 12)
+        }
+    }
+    return block
+}
+
+/**
+ * Measures the bar: the navigation icon and the actions at the ends of a 56 dp row with the small title between
+ * them, the large title below it. The bar is as tall as the row plus what the collapse offset leaves of the large
+ * title; the large title's measured height is kept in largeTitleHeightState.
+ */
+private class TopAppBarMeasurePolicy(val largeTitleHeightState: MutableState2, val collapseState: CollapsingScrollBehavior) : MeasurePolicy {
+    override fun measure(scope: MeasureScope, measurables: List<*>, constraints: Long): MeasureResult {
+        val width = Advance.maxWidth(constraints)
+        val rowHeight = scope.roundToPx(56.0f)
+        val loose = Advance.create(0, width, 0, rowHeight)
+        var navigation: Measurable2? = null
+        var actions: Measurable2? = null
+        var title: Measurable? = null
+        var largeTitle: Measurable? = null
+        for (item in measurables) {
+            val measurable = item as Measurable
+            when (measurable.getParentData()) {
+                "navigationIcon" -> navigation = measurable.measure(loose)
+                "actionIcons" -> actions = measurable.measure(loose)
+                "title" -> title = measurable
+                "largeTitle" -> largeTitle = measurable
+            }
+        }
+        val navigationWidth = navigation?.width ?: 0
+        val actionsWidth = actions?.width ?: 0
+        val titlePlaceable = title?.measure(Advance.create(0, Math.max(0, width - navigationWidth - actionsWidth), 0, rowHeight))
+        val largeTitlePlaceable = largeTitle?.measure(Advance.create(0, width, 0, Advance.INFINITY))
+        val largeHeight = largeTitlePlaceable?.height ?: 0
+        if ((largeTitleHeightState.getValue() as Number).toInt() != largeHeight) {
+            largeTitleHeightState.setValue(largeHeight)
+        }
+        val offset = collapseState.state.heightOffset.read()
+        val height = Advance.constrainHeight(constraints, rowHeight + Math.max(0, Math.round(largeHeight + offset)))
+        return scope.layout(width, height, null, { placement: Any? ->
+            val place = placement as LayoutPlaceable
+            navigation?.let { LayoutPlaceable.placeRelative(place, it, 0, (rowHeight - it.height) / 2) }
+            titlePlaceable?.let { LayoutPlaceable.placeRelative(place, it, navigationWidth, (rowHeight - it.height) / 2) }
+            actions?.let { LayoutPlaceable.placeRelative(place, it, width - it.width, (rowHeight - it.height) / 2) }
+            largeTitlePlaceable?.let { LayoutPlaceable.placeRelative(place, it, 0, rowHeight) }
+            UnitValue.INSTANCE
+        })
     }
 }
 
@@ -672,33 +736,29 @@ fun LargeTopAppBarLayout(
  *
  * @return the velocity left over after the animations
  */
-suspend fun animateFling(state: kj3, velocity: Float, flingSpec: hb0?, snapSpec: Anchor?): ap3 {
-    // No animation runs when a() is below 0.01 or exactly 1. The result carries zero velocity.
-    if (state.a() < 0.01f || state.a() == 1.0f) {
-        return ap3(0L)
+suspend fun animateFling(state: AppBarSettling, velocity: Float, flingSpec: FlingDecay?, snapSpec: Anchor?): FloatValue {
+    val limit = state.heightOffsetLimit
+    val fraction = if (limit != 0.0f) state.heightOffset.read() / limit else 0.0f
+    // No animation runs when the bar is (nearly) open or fully collapsed. The result carries zero velocity.
+    if (fraction < 0.01f || fraction == 1.0f) {
+        return FloatValue(0L)
     }
-    val remaining = eo2()
-    remaining.D = velocity
-    // Velocities of 1 or less skip the fling. remaining then stays equal to velocity, so the
-    // result is 0.
+    // Velocities of 1 or less skip the fling; a fling moves the bar by the distance the decay covers.
+    var remaining = velocity
     if (flingSpec != null && Math.abs(velocity) > 1.0f) {
-        val lastValue = eo2()
-        val animation = Animatable.create(0.0f, velocity, 28)
-        vg2.d(animation, flingSpec, false, h3(lastValue, state, remaining, 24))
+        val target = state.heightOffset.read() + Math.abs(flingSpec.sampleFling(velocity).distance) * Math.signum(velocity)
+        state.updateHeightOffset(target)
+        // A fling stopped by either end of the bar keeps its velocity for the content.
+        remaining = if (state.heightOffset.read() == target) 0.0f else velocity
     }
     if (snapSpec != null) {
-        val offset = state.c
-        // The snap runs only when the offset lies strictly between state.a and 0.
-        if (offset.g() < 0.0f && offset.g() > state.a) {
-            val animation = Animatable.create(offset.g(), 0.0f, 30)
-            // Below 0.5 the bar snaps to 0, otherwise to state.a.
-            val target = if (state.a() < 0.5f) 0.0f else state.a
-            vg2.g(animation, target, snapSpec, false, g32(29, state))
+        val offset = state.heightOffset.read()
+        // The snap runs only when the offset lies strictly between the limit and 0: below half way the bar opens, else it collapses.
+        if (offset < 0.0f && offset > limit) {
+            state.updateHeightOffset(if (offset / limit < 0.5f) 0.0f else limit)
         }
     }
-    // Reports velocity minus what remaining still holds. A fling of 3000 that leaves 400 in
-    // remaining yields 2600.
-    return ap3(wg2.a(0.0f, velocity - remaining.D))
+    return FloatValue(FloatValue.pack(0.0f, velocity - remaining))
 }
 
 // -----------------------------------------------------------------------------
@@ -709,15 +769,16 @@ suspend fun animateFling(state: kj3, velocity: Float, flingSpec: hb0?, snapSpec:
  * Collects [flow] into a state that starts with its current value.
  */
 fun collectStateFlow(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: TaskProvider): MutableState2 {
-    val value = flow.getValue()
+    val value = flow.value
     val composerImpl = composer as ComposerImpl
-    val context = ol0.D
+    val context = kotlin.coroutines.EmptyCoroutineContext
     val changed = composerImpl.changedInstance(context) or composerImpl.changedInstance(flow)
     var producer = composerImpl.rememberedValue()
     // The state starts from the flow's current value, read synchronously, so the first frame never
     // shows an empty state. The producer is rebuilt when context or flow changes.
     if (changed || producer === TaskProvider.Companion.getEmpty()) {
-        producer = y63(context, flow, null, 0)
+        val collect: suspend (Any?) -> Any? = { state -> flow.collect { (state as MutableState2).setValue(it) } }
+        producer = collect
         composerImpl.updateRememberedValue(producer)
     }
     return produceStateWithKeys(value, flow, context, producer as Function2<Any?, Any?, Any?>, composer, 0)
@@ -726,29 +787,28 @@ fun collectStateFlow(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: TaskP
 /**
  * Returns the per-thread stack of derived state observers, creating it on first use.
  */
-fun getSnapshotStack(): c02 {
-    val observersLocal = w63.b
-    var observers = observersLocal.j() as c02?
+fun getSnapshotStack(): ArrayList<Any?> {
+    val observersLocal = snapshotObservers
+    var observers = observersLocal.get()
     if (observers == null) {
-        observers = c02(arrayOfNulls<qw0>(0))
-        observersLocal.L(observers)
+        observers = ArrayList()
+        observersLocal.set(observers)
     }
     return observers
 }
 
-fun derivedState(calculation: Function0<Any?>): me0 {
-    val observersLocal = w63.a
-    return me0(calculation, null)
+private val snapshotObservers = ThreadLocal<ArrayList<Any?>>()
+
+fun derivedState(calculation: Function0<Any?>): DerivedState {
+    return DerivedState(calculation)
 }
 
-fun derivedStateWithPolicy(calculation: Function0<Any?>, policy: v63): me0 {
-    val observersLocal = w63.a
-    return me0(calculation, policy)
+fun derivedStateWithPolicy(calculation: Function0<Any?>, policy: EqualityPolicy?): DerivedState {
+    return DerivedState(calculation)
 }
 
-fun createMutableState(value: Any?): tb2 {
-    val policy = i11.V
-    return tb2(value, policy)
+fun createMutableState(value: Any?): MutableState2 {
+    return MutableState2(value)
 }
 
 /**
@@ -767,11 +827,12 @@ fun produceStateWithKeys(initialValue: Any?, key1: Any?, key2: Any?, producer: F
     val producerChanged = composerImpl.changedInstance(producer)
     var effectSlot = composerImpl.rememberedValue()
     if (producerChanged || effectSlot === companion.getEmpty()) {
-        effectSlot = x63(producer, state, null, 1)
+        val launch: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { (producer as suspend (Any?) -> Any?).invoke(state) }
+        effectSlot = launch
         composerImpl.updateRememberedValue(effectSlot)
     }
     // The producer restarts whenever key1 or key2 changes.
-    n80.h(key1, key2, effectSlot as Function2<Any?, Any?, Any?>, composer)
+    Effects.LaunchedEffect(key1, key2, effectSlot, composer)
     return state
 }
 
@@ -791,9 +852,17 @@ fun rememberStateCopy(value: Any?, composer: TaskProvider): MutableState2 {
     return state
 }
 
-fun snapshotFlowOf(block: Function0<Any?>): kx0 {
-    val producer = e9(block, null, 11)
-    return kx0(producer)
+fun snapshotFlowOf(block: Function0<Any?>): kotlinx.coroutines.flow.Flow<Any?> {
+    // Emits block's value, and again each time a state that it read is written.
+    return kotlinx.coroutines.flow.callbackFlow<Any?> {
+        fun run() {
+            var value: Any? = null
+            MutableState2.observeReads({ run(); UnitValue.INSTANCE }, { value = block.invoke(); UnitValue.INSTANCE })
+            trySend(value)
+        }
+        run()
+        awaitClose { }
+    }.distinctUntilChanged()
 }
 
 // -----------------------------------------------------------------------------
@@ -834,7 +903,7 @@ fun insetsTypeIndex(type: Int): Int {
         128 -> 7
         256 -> 8
         512 -> 9
-        else -> throw IllegalArgumentException(i70.f(type, "type needs to be >= FIRST and <= LAST, type="))
+        else -> throw IllegalArgumentException(TextConcat.withNumber(type, "type needs to be >= FIRST and <= LAST, type="))
     }
 }
 
@@ -867,16 +936,16 @@ fun findViewHolder(handler: xc, semanticsId: Int): sc? {
     return null
 }
 
-fun toAndroidRect(rect: xc1): Rect {
-    return Rect(rect.a, rect.b, rect.c, rect.d)
+fun toAndroidRect(rect: IntRect): Rect {
+    return Rect(rect.left, rect.top, rect.right, rect.bottom)
 }
 
-fun toAndroidRectF(rect: xn2): RectF {
-    return RectF(rect.a, rect.b, rect.c, rect.d)
+fun toAndroidRectF(rect: Bounds): RectF {
+    return RectF(rect.left, rect.top, rect.right, rect.bottom)
 }
 
-fun toComposeRect(rect: RectF): xn2 {
-    return xn2(rect.left, rect.top, rect.right, rect.bottom)
+fun toComposeRect(rect: RectF): Bounds {
+    return Bounds(rect.left, rect.top, rect.right, rect.bottom)
 }
 
 /**

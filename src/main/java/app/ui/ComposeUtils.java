@@ -22,6 +22,11 @@ public abstract class ComposeUtils {
         LocalPopupFlag = new RequestFactory(flagDefault);
     }
 
+    /** The platform rectangle as the toolkit's bounds. */
+    public static Bounds toRect(android.graphics.RectF rect) {
+        return new Bounds(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
     public static final boolean isInputBlockedWindow(View view) {
         WindowManager.LayoutParams layoutParams;
         ViewGroup.LayoutParams layoutParams2 = view.getRootView().getLayoutParams();

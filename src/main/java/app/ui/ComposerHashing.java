@@ -4,6 +4,9 @@ import android.content.Context;
 
 /** Static helpers under one name; ItemsContent is the items/workbench tab (DispatchLambda kind 0). */
 public final class ComposerHashing {
+    /** The converter of Float values to one-float vectors and back. */
+    public static final VectorConverter FLOAT_CONVERTER = new VectorConverter(value -> new FloatVector1D(((Number) value).floatValue()), vector -> ((FloatVector) vector).get(0));
+
     private ComposerHashing() {
     }
 

@@ -20,8 +20,8 @@ public final class DefaultProvider implements Function0 {
             case 0 :
                 return KeyValues.emptyValue();
             case 1 :
-                RandomGenerator companion = RandomHolder.shared;
-                return Integer.valueOf(RandomHolder.shared.asJavaRandom().nextInt(2147418112) + 65536);
+                kotlin.random.Random companion = kotlin.random.Random.Default;
+                return Integer.valueOf(kotlin.random.PlatformRandomKt.asJavaRandom(companion).nextInt(2147418112) + 65536);
             case 2 :
                 return UUID.randomUUID().toString();
             case 3 :
@@ -29,7 +29,7 @@ public final class DefaultProvider implements Function0 {
                 return ColorScheme.DEFAULT;
             case 4:
                 float dimens2 = Dimens.base;
-                return Autofill.DEFAULT;
+                return TypographyStyles.bodyLarge;
             case 5 :
                 return new SolidBrush(ColorDefaults.fromArgb(1308617531));
             case 6 :
@@ -42,18 +42,18 @@ public final class DefaultProvider implements Function0 {
                 CompositionLocal flagLocal = FlagLocals.local;
                 return Boolean.TRUE;
             case 9 :
-                return DensityLocal.defaultValue();
+                return DensityValue.DEFAULT;
             case 10:
                 return object;
             case 11 :
-                CompositionLocal companion3 = ButtonConfig.local;
+                CompositionLocal companion3 = CodecHolder.DEFAULT_CODEC;
                 return null;
             case 12 :
                 throw new IllegalStateException(AppUtils.xorToString(new byte[]{},
                         new byte[]{}).toString());
             case 13 :
                 Diagnostics.reportError("Unexpected call to default provider");
-                throw new UnreachableException(2);
+                throw new kotlin.KotlinNothingValueException();
             case 14 :
                 CompositionLocal companion4 = Scrims.local;
                 return null;
@@ -69,12 +69,12 @@ public final class DefaultProvider implements Function0 {
             case 19 :
             case 21 :
             case 22 :
-                return PaddingValues.DEFAULT;
+                return Padding.DEFAULT;
             case 20 :
-                CompositionLocal toneLocal = ToneLocals.local;
+                CompositionLocal toneLocal = TextFieldComponents.LOCAL_STYLE;
                 return TextStyleSpec.defaultStyle;
             case 23 :
-                CompositionLocal toneLocal2 = ToneLocals.local;
+                CompositionLocal toneLocal2 = TextFieldComponents.LOCAL_STYLE;
                 return 1.0f;
             case 24 :
                 return new Elevation();
@@ -93,7 +93,7 @@ public final class DefaultProvider implements Function0 {
                 String text = TextDefaults.value;
                 return object;
             default :
-                return new Settings2(StateFactory.create());
+                return StateFactory.mutableStateOf(null);
         }
     }
 }

@@ -1,5 +1,5 @@
 package app.ui;
 
 public interface DefaultsHolder {
-    static DefaultsImpl defaults = DefaultsImpl.$$INSTANCE;
+    static SchemeDefaults defaults = SchemeDefaults.$$INSTANCE;
 }

@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -10,89 +11,88 @@ public final class DelegatingMeasureScope implements MeasureScope {
     public final SubcomposeMeasureScope delegate;
     public final LazyLayoutItemProvider itemProvider;
     public final LazyLayoutItemContentFactory owner;
-    public final MutableIntObjectMap slotCache;
+    public final HashMap slotCache;
 
     public DelegatingMeasureScope(LazyLayoutItemContentFactory owner, SubcomposeMeasureScope delegate) {
         this.owner = owner;
         this.delegate = delegate;
-        this.itemProvider = (LazyLayoutItemProvider) owner.b.invoke();
-        IntObjectMaps.prepare();
-        this.slotCache = new MutableIntObjectMap();
+        this.itemProvider = (LazyLayoutItemProvider) owner.provider.get();
+        this.slotCache = new HashMap();
     }
 
     @Override
-    public final float C() {
-        return this.delegate.C();
+    public final float fontScale() {
+        return this.delegate.fontScale();
     }
 
     @Override
-    public final long E0(long j) {
-        return this.delegate.E0(j);
+    public final long toSize(long j) {
+        return this.delegate.toSize(j);
     }
 
     @Override
-    public final float H0(long j) {
-        return this.delegate.H0(j);
+    public final float textUnitToPx(long j) {
+        return this.delegate.textUnitToPx(j);
     }
 
     @Override
-    public final boolean K() {
-        return this.delegate.K();
+    public final boolean isLookahead() {
+        return this.delegate.isLookahead();
     }
 
     @Override
-    public final long N0(float f) {
-        return this.delegate.N0(f);
+    public final long dpToSp(float f) {
+        return this.delegate.dpToSp(f);
+    }
+
+    /** A layout with rulers: this toolkit has none, so the rulers block is not run. */
+    public final MeasureResult layout(int i, int i2, Map map, Function1 function1, Function1 function12) {
+        return this.delegate.layout(i, i2, map, function12);
     }
 
     @Override
-    public final MeasureResult Q0(int i, int i2, Map map, Function1 function1, Function1 function12) {
-        return this.delegate.Q0(i, i2, map, function1, function12);
+    public final long pxToSp(float f) {
+        return this.delegate.pxToSp(f);
     }
 
     @Override
-    public final long R(float f) {
-        return this.delegate.R(f);
+    public final long toDpSize(long j) {
+        return this.delegate.toDpSize(j);
     }
 
     @Override
-    public final long T(long j) {
-        return this.delegate.T(j);
+    public final float toPx(float f) {
+        return this.delegate.toPx(f);
     }
 
     @Override
-    public final float V(float f) {
-        return this.delegate.V(f);
-    }
-
-    @Override
-    public final float Z0(int i) {
-        return this.delegate.Z0(i);
+    public final float toDp(int i) {
+        return this.delegate.toDp(i);
     }
 
     public final List getMeasurables(int i) {
-        MutableIntObjectMap cache = this.slotCache;
-        Object cached = cache.b(i);
+        HashMap cache = this.slotCache;
+        Object cached = cache.get(i);
         if (cached == null) {
             LazyLayoutItemProvider provider = this.itemProvider;
-            Object key = provider.b(i);
-            Object contentType = provider.c(i);
-            Function2 content = this.owner.a(i, key, contentType);
-            List measurables = this.delegate.N(key, content);
-            cache.i(i, measurables);
+            Object key = provider.getKey(i);
+            Object contentType = provider.getContentType(i);
+            Function2 content = this.owner.getContent(i, key, contentType);
+            List measurables = this.delegate.subcompose(key, content);
+            cache.put(i, measurables);
             return measurables;
         }
         return (List) cached;
     }
 
     @Override
-    public final float c1(float f) {
-        return this.delegate.c1(f);
+    public final float toDp(float f) {
+        return this.delegate.toDp(f);
     }
 
     @Override
-    public final float g() {
-        return this.delegate.g();
+    public final float density() {
+        return this.delegate.density();
     }
 
     @Override
@@ -101,17 +101,17 @@ public final class DelegatingMeasureScope implements MeasureScope {
     }
 
     @Override
-    public final float h0(long j) {
-        return this.delegate.h0(j);
+    public final float textUnitToDp(long j) {
+        return this.delegate.textUnitToDp(j);
     }
 
     @Override
-    public final int p0(float f) {
-        return this.delegate.p0(f);
+    public final int roundToPx(float f) {
+        return this.delegate.roundToPx(f);
     }
 
     @Override
-    public final MeasureResult u0(int i, int i2, Map map, Function1 function1) {
-        return this.delegate.u0(i, i2, map, function1);
+    public final MeasureResult layout(int i, int i2, Map map, Function1 function1) {
+        return this.delegate.layout(i, i2, map, function1);
     }
 }

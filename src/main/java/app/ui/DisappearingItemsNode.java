@@ -47,7 +47,7 @@ public final class DisappearingItemsNode extends ModifierNode implements Drawabl
     @Override
     public void releaseAnimator() {
         PakManager pakManager = animator;
-        pakManager.reset();
+        pakManager.clearAll();
         pakManager.recipeStore = null;
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +78,7 @@ public final class DispatchFunction3 implements Function1 {
                     String toastText = DeleteDialogs.toastText;
                     Set set = (Set) mutableState2.getValue();
 
-                    LinkedHashSet linkedHashSet = new LinkedHashSet(CapacityCalculator.mapCapacity(set.size() + 1));
+                    LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
                     linkedHashSet.addAll(set);
                     linkedHashSet.add(name);
                     obj = linkedHashSet;
@@ -85,7 +86,7 @@ public final class DispatchFunction3 implements Function1 {
                     String toastText = DeleteDialogs.toastText;
                     Set set2 = (Set) mutableState2.getValue();
 
-                    LinkedHashSet linkedHashSet2 = new LinkedHashSet(CapacityCalculator.mapCapacity(set2.size()));
+                    LinkedHashSet linkedHashSet2 = new LinkedHashSet(MapsKt.mapCapacity(set2.size()));
                     boolean removed = false;
 
                     // Copy every element except the first one equal to the name
@@ -107,7 +108,7 @@ public final class DispatchFunction3 implements Function1 {
             case 10:
                 return ((RuleFunctions) this.first).invoke(((ArrayList) this.second).get(((Number) obj).intValue()));
             case 11:
-                return ((IndexedItemFunction) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
+                return ((Function2) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
 
             case 12: {
                 Throwable throwable = (Throwable) obj;
@@ -117,7 +118,7 @@ public final class DispatchFunction3 implements Function1 {
                 return UnitValue.INSTANCE;
             }
             case 13:
-                return ((IndexedItemFunction) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
+                return ((Function2) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
             case 14: {
                 DrawScope2 drawScope2 = (DrawScope2) obj;
 

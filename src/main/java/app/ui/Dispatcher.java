@@ -1,7 +1,7 @@
 package app.ui;
 
 public interface Dispatcher {
-   ScopeHandle register(RecomposeScopeImpl scope, Object value);
+   InvalidationResult register(RecomposeScopeImpl scope, Object value);
 
    void onReset();
 

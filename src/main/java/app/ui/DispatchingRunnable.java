@@ -232,7 +232,7 @@ public final class DispatchingRunnable implements Runnable {
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer mapFile = TextSupport.mapFile(loader.context, fontInfo.uri);
+                        MappedByteBuffer mapFile = TextSupportKt.openRawResource(loader.context, fontInfo.uri);
                         // The typeface and the mapped file are both needed to build the
                         // repository.
                         if (mapFile == null || typeface == null) {

@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -211,7 +209,7 @@ public abstract class DownloadComposablesKt {
                 Integer parsed;
                 int percent;
                 if (percentText != null && (parsed = StringChecker.toIntOrNull(percentText)) != null) {
-                    percent = kotlin.ranges.RangesKt.coerceIn(parsed, 0, 100);
+                    percent = kotlin.ranges.RangesKt.coerceIn(parsed.intValue(), 0, 100);
                 } else {
                     percent = 0;
                 }
@@ -262,7 +260,7 @@ public abstract class DownloadComposablesKt {
                 r.end(false);
                 RecomposeScopeImpl endRestartGroup = r.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new ProgressBlock(str, i, 4);
+                    endRestartGroup.block = new ProgressRowRestart(str, i, 4);
                 }
                 return;
             }
@@ -294,7 +292,7 @@ public abstract class DownloadComposablesKt {
         }
         RecomposeScopeImpl endRestartGroup = r.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ProgressBlock(str, i, 5);
+            endRestartGroup.block = new ProgressRowRestart(str, i, 5);
         }
     }
 
@@ -335,7 +333,7 @@ public abstract class DownloadComposablesKt {
             CompositionLocal contextLocal = AndroidCompositionLocals.LocalContext;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             Context context = (Context) r.consume(contextLocal);
-            CoroutineScope scope = Effects.rememberCoroutineScope(r);
+            CollapsingScrollBehavior scope = ComposeUiUtilsKt.rememberFlingBehavior(r);
             CompositionLocal flagLocal = ThemeLocals.LocalEffectsEnabled;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean booleanValue = (Boolean) r.consume(flagLocal);
@@ -453,7 +451,7 @@ public abstract class DownloadComposablesKt {
                 boolean stateChanged = r.changed(downloadState);
                 Object rememberedValue10 = r.rememberedValue();
                 if (stateChanged || rememberedValue10 == composerCompanion.getEmpty()) {
-                    rememberedValue10 = new StateListener(27, downloadState, dialogVisible);
+                    rememberedValue10 = new DownloadDialogDismiss(27, downloadState, dialogVisible);
                     r.updateRememberedValue(rememberedValue10);
                 }
                 Function0 onDismiss = (Function0) rememberedValue10;
@@ -486,7 +484,7 @@ public abstract class DownloadComposablesKt {
                 boolean actionChanged = (dirtyActions == 32) | r.changedInstance(context);
                 Object rememberedValue13 = r.rememberedValue();
                 if (actionChanged || rememberedValue13 == composerCompanion.getEmpty()) {
-                    rememberedValue13 = new TaskRunner(settingsScreenActions, context, actionRowVisible, 13);
+                    rememberedValue13 = new RestoreDefaultsAction(settingsScreenActions, context, actionRowVisible, 13);
                     r.updateRememberedValue(rememberedValue13);
                 }
                 BottomActionRow(onDismiss, (Function0) rememberedValue13, r, 6);

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** What a draw modifier draws in its draw scope: kind 24 a Drawable over the node's size, kinds 4 and 5 a border path. */
+/** What a draw modifier draws in its draw scope: kind 24 a Drawable over the node's size, kind 25 a laid out View, kinds 4 and 5 a border path. */
 public final class DrawCallback implements Function1 {
     public final int kind;
     public final Object target;
@@ -31,6 +31,9 @@ public final class DrawCallback implements Function1 {
                 drawable.draw(drawScope.drawContext.canvas.nativeCanvas);
                 return Unit.INSTANCE;
             }
+            case 25:
+                ((android.view.View) target).draw(drawScope.drawContext.canvas.nativeCanvas);
+                return Unit.INSTANCE;
             case 4:
             case 5: {
                 // A border: the content, then the border path (kind 5: the whole outline) filled with the brush.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class DynamicScheme {
     public final double contrastLevel;
-    public final Autofill cache;
+    public final java.util.HashMap cache;
     public final boolean isDark;
     public final ColorPalette neutralPalette;
     public final ColorPalette neutralVariantPalette;
@@ -45,6 +45,6 @@ public class DynamicScheme {
         this.platform = platform;
         this.errorPalette = errorPalette;
         this.specVersion = specFallback.maybeFallbackSpecVersion(specVersion, variant);
-        this.cache = new Autofill(10);
+        this.cache = new java.util.HashMap(10);
     }
 }

@@ -41,7 +41,7 @@ public final class ExecutorListener implements TaskListener {
     public final void onComplete(Event event) {
         switch(this.kind) {
             case 0: {
-                if(!event.canceled) {
+                if(!event.cancelled) {
                     return;
                 }
                 synchronized(this.lock) {
@@ -59,7 +59,7 @@ public final class ExecutorListener implements TaskListener {
                 return;
             }
             case 2: {
-                if(event.isSuccessful() || event.canceled) {
+                if(event.isSuccess() || event.cancelled) {
                     return;
                 }
                 synchronized(this.lock) {
@@ -71,7 +71,7 @@ public final class ExecutorListener implements TaskListener {
                 return;
             }
         }
-        if(!event.isSuccessful()) {
+        if(!event.isSuccess()) {
             return;
         }
         synchronized(this.lock) {

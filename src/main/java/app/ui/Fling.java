@@ -11,11 +11,11 @@ public final class Fling extends MutableState2 implements Parcelable {
         super(Float.valueOf(value));
     }
 
-    public final float step() {
+    public final float getFloatValue() {
         return ((Float) getValue()).floatValue();
     }
 
-    public final void setStep(float value) {
+    public final void setFloatValue(float value) {
         setValue(Float.valueOf(value));
     }
 
@@ -26,6 +26,6 @@ public final class Fling extends MutableState2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeFloat(step());
+        parcel.writeFloat(getFloatValue());
     }
 }

@@ -31,7 +31,7 @@ public final class FloatingToolbarController implements ToolbarHost {
    }
 
    @Override
-   public final Object showToolbar(ToolbarRequest request, PendingContinuation continuation) {
+   public final Object showToolbar(ToolbarRequest request, kotlin.coroutines.Continuation continuation) {
       Object result = SuspendMutex.runLocked(this.mutex, new ToolbarTask(this, request, null, 0), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;

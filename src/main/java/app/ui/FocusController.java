@@ -12,4 +12,9 @@ public class FocusController {
     public void setActiveNode(FocusNode node) {
         activeNode = node;
     }
+
+    /** No node holds focus any more. */
+    public void clear() {
+        activeNode = null;
+    }
 }

@@ -26,6 +26,11 @@ public class FocusNode extends ModifierNode {
         return focusState.hasFocus();
     }
 
+    /** Gives up the focus the node holds. */
+    public void unfocus() {
+        transitionFocus(focusState, FocusStatus.Inactive);
+    }
+
     /** Moves the node from one focus state to another. */
     public void transitionFocus(FocusStatus previous, FocusStatus next) {
         focusState = next;

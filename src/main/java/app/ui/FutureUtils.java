@@ -26,19 +26,19 @@ public final class FutureUtils {
     /** On a failure of the given type, the fallback's future takes the input's place. */
     public static ListNode catching(ListenableFuture input, Class exceptionType, FutureTransform fallback, Executor executor) {
         ListNode future = new ListNode();
-        future.follow(Futures.catchingAsync(input, exceptionType, fallback::apply, executor));
+        future.attach(Futures.catchingAsync(input, exceptionType, fallback::apply, executor));
         return future;
     }
 
     public static ListNode transformAsync(ListenableFuture input, FutureTransform next, Executor executor) {
         ListNode future = new ListNode();
-        future.follow(Futures.transformAsync(input, next, executor));
+        future.attach(Futures.transformAsync(input, next, executor));
         return future;
     }
 
     public static ListNode transform(ListenableFuture input, Function mapper, Executor executor) {
         ListNode future = new ListNode();
-        future.follow(Futures.transform(input, mapper, executor));
+        future.attach(Futures.transform(input, mapper, executor));
         return future;
     }
 }

@@ -57,4 +57,35 @@ public final class HashedObjectSet<E> {
         }
         return false;
     }
+
+    public boolean contains(Object element) {
+        for (int slot = 0; slot < elements.length; slot++) {
+            if (byteAt(slot) < 0x80 && java.util.Objects.equals(elements[slot], element)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Removes element; the others are put back in fresh slots so that no probe chain breaks. */
+    public boolean remove(Object element) {
+        java.util.ArrayList<Object> kept = new java.util.ArrayList<>();
+        boolean found = false;
+        for (int slot = 0; slot < elements.length; slot++) {
+            if (byteAt(slot) < 0x80) {
+                if (!found && java.util.Objects.equals(elements[slot], element)) {
+                    found = true;
+                } else {
+                    kept.add(elements[slot]);
+                }
+            }
+        }
+        if (found) {
+            clear();
+            for (Object o : kept) {
+                add((E) o);
+            }
+        }
+        return found;
+    }
 }

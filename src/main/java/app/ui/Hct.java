@@ -39,6 +39,16 @@ public final class Hct {
         this.tone = 116.0 * ColorMath.labF(y / 100.0) - 16.0;
     }
 
+    /** Whether the hue is yellow (105 to 125 degrees). */
+    public boolean isYellowHue() {
+        return solver.isYellow(this.hue);
+    }
+
+    /** Whether the hue is cyan (170 to 207 degrees), where tones are held lower. */
+    public boolean isCyanHue() {
+        return solver.isCyan(this.hue);
+    }
+
     private static double adapt(double component, double fl) {
         double af = Math.pow(fl * Math.abs(component) / 100.0, 0.42);
         return Math.signum(component) * 400.0 * af / (af + 27.13);

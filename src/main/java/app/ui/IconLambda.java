@@ -4,29 +4,23 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import app.ui.c5;
-import app.ui.dl3;
-import app.ui.ev3;
 import app.ui.Combinable;
-import app.ui.fb0;
 import app.ui.IconComposable;
-import app.ui.hn2;
-import app.ui.k70;
 import app.ui.ContextBridge;
 import app.ui.SolidBrush;
-import app.ui.nn;
 import app.ui.ColorScheme;
-import app.ui.oo3;
 import app.ui.AppColorsKt;
 import app.ui.TaskProvider;
 import app.ui.ComposerImpl;
-import app.ui.uh1;
 import app.ui.ImageVectorBuilder;
 import app.ui.ColorDefaults;
 import app.ui.ImageVector;
-import app.ui.yw1;
 
 public final class IconLambda implements Function2 {
+    /** The icons of kinds 27 and 28, built on first use. */
+    private static ImageVector paletteIcon;
+    private static ImageVector appsIcon;
+
     public final int kind;
 
     // This constructor ignores its argument and always selects kind 2.
@@ -39,7 +33,7 @@ public final class IconLambda implements Function2 {
         int i = this.kind;
         switch(i) {
             case 0: {
-                return ((nn)Alignment2.Companion.getStart()).a(0, ((int)(((Integer)first))), ((uh1)second));
+                return ((HorizontalBias)Alignment2.Companion.getStart()).align(0, ((int)(((Integer)first))), ((LayoutDirection2)second));
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(((HeaderItem)second), AppUtils.xorToString(new byte[0], new byte[0]));
@@ -47,13 +41,13 @@ public final class IconLambda implements Function2 {
             }
             case 2: {
                 ((Integer)second).getClass();
-                UnitMath.apply(((TaskProvider)first), hn2.o(1));
+                UnitMath.emptyContent(((TaskProvider)first), Bitmask.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(((String)first), "");
-                Intrinsics.checkNotNullParameter(((k70)second), "element");
-                return ((String)first).length() == 0 ? ((k70)second).toString() : ((String)first) + ", " + ((k70)second);
+                Intrinsics.checkNotNullParameter(((Combinable)second), "element");
+                return ((String)first).length() == 0 ? ((Combinable)second).toString() : ((String)first) + ", " + ((Combinable)second);
             }
             case 4: {
                 int changed = (Integer)second;
@@ -86,7 +80,7 @@ public final class IconLambda implements Function2 {
                 int changed = (Integer)second;
                 AppUtils.xorToString(new byte[0], new byte[0]);
                 if(((ComposerImpl)((TaskProvider)first)).shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TableSets.build(AppUtils.xorToString(new byte[0], new byte[0]), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((TaskProvider)first), 6, 0, 0x3FFFE);
+                    SetBuilders.Text(AppUtils.xorToString(new byte[0], new byte[0]), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((TaskProvider)first), 6, 0, 0x3FFFE);
                 }
                 else {
                     ((ComposerImpl)((TaskProvider)first)).skipToGroupEnd();
@@ -221,7 +215,7 @@ public final class IconLambda implements Function2 {
             case 25: {
                 int changed = (Integer)second;
                 if(((ComposerImpl)((TaskProvider)first)).shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    yw1.a.MiuixPopupHost(((TaskProvider)first), 6);
+                    PopupHost.INSTANCE.MiuixPopupHost(((TaskProvider)first), 6);
                 }
                 else {
                     ((ComposerImpl)((TaskProvider)first)).skipToGroupEnd();
@@ -241,10 +235,10 @@ public final class IconLambda implements Function2 {
                 AppUtils.xorToString(new byte[0], new byte[0]);
                 ComposerImpl composer = (ComposerImpl)((TaskProvider)first);
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ImageVector icon = fb0.t;
+                    ImageVector icon = paletteIcon;
                     if(icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Palette", 24f, 24f, 24f, 24f, 0L, 0, false, 0x60);
-                        int defaultValue = oo3.a;
+                        int defaultValue = ImageVectorBuilder.DEFAULT_FILL_TYPE;
                         SolidBrush brush = new SolidBrush(ColorDefaults.BLACK);
                         ContextBridge path = new ContextBridge(21);
                         path.addMoveTo(12f, 2f);
@@ -284,9 +278,9 @@ public final class IconLambda implements Function2 {
                         path.addClose();
                         ImageVectorBuilder.addPath(builder, ((ArrayList)path.delegate), 0, brush, 1f, 2, 1f);
                         icon = builder.build();
-                        fb0.t = icon;
+                        paletteIcon = icon;
                     }
-                    Combinable modifier = dl3.V(Combinable.EMPTY, 0f, 0f, 6, 0f, 11);
+                    Combinable modifier = BoxModifiers.padding(Combinable.EMPTY, 0f, 0f, 6, 0f, 11);
                     long tint = ((ColorScheme)composer.consume(AppColorsKt.LocalAppColors)).iconColor();
                     IconComposable.Icon(icon, AppUtils.xorToString(new byte[0], new byte[0]), modifier, tint, composer, 0x1B0, 0);
                 }
@@ -300,10 +294,10 @@ public final class IconLambda implements Function2 {
                 AppUtils.xorToString(new byte[0], new byte[0]);
                 ComposerImpl composer = (ComposerImpl)((TaskProvider)first);
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ImageVector icon = ev3.U;
+                    ImageVector icon = appsIcon;
                     if(icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Apps", 24f, 24f, 24f, 24f, 0L, 0, false, 0x60);
-                        int defaultValue = oo3.a;
+                        int defaultValue = ImageVectorBuilder.DEFAULT_FILL_TYPE;
                         SolidBrush brush = new SolidBrush(ColorDefaults.BLACK);
                         ContextBridge path = new ContextBridge(21);
                         path.addMoveTo(4f, 8f);
@@ -362,9 +356,9 @@ public final class IconLambda implements Function2 {
                         path.addClose();
                         ImageVectorBuilder.addPath(builder, ((ArrayList)path.delegate), 0, brush, 1f, 2, 1f);
                         icon = builder.build();
-                        ev3.U = icon;
+                        appsIcon = icon;
                     }
-                    Combinable modifier = dl3.V(Combinable.EMPTY, 0f, 0f, 6, 0f, 11);
+                    Combinable modifier = BoxModifiers.padding(Combinable.EMPTY, 0f, 0f, 6, 0f, 11);
                     long tint = ((ColorScheme)composer.consume(AppColorsKt.LocalAppColors)).iconColor();
                     IconComposable.Icon(icon, AppUtils.xorToString(new byte[0], new byte[0]), modifier, tint, composer, 0x1B0, 0);
                 }

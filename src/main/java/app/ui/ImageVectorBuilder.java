@@ -5,6 +5,8 @@ import java.util.List;
 
 /** Collects the paths of an {@link ImageVector}. */
 public final class ImageVectorBuilder {
+    /** The fill type a path gets unless it names one: non-zero winding. */
+    public static final int DEFAULT_FILL_TYPE = 0;
     private final String name;
     private final float defaultWidth;
     private final float defaultHeight;

@@ -6,74 +6,30 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.a5;
-import app.ui.b5;
-import app.ui.be1;
-import app.ui.bu1;
 import app.ui.ModifierCompanion;
-import app.ui.bz1;
-import app.ui.c43;
-import app.ui.c5;
 import app.ui.FlingState;
-import app.ui.dl3;
-import app.ui.ev3;
 import app.ui.Combinable;
 import app.ui.CompositeEffect;
 import app.ui.CompositionLocal;
-import app.ui.ge1;
 import app.ui.RecomposeScopeImpl;
-import app.ui.gp;
-import app.ui.h60;
-import app.ui.i20;
-import app.ui.i30;
-import app.ui.i70;
-import app.ui.j20;
 import app.ui.ProvidedValue;
-import app.ui.js2;
-import app.ui.kt2;
 import app.ui.ComposableBlock;
-import app.ui.lg;
-import app.ui.lm2;
-import app.ui.mt2;
-import app.ui.n80;
 import app.ui.CompositeEffect;
 import app.ui.LayerBackdrop;
-import app.ui.nh3;
-import app.ui.ns2;
-import app.ui.nt2;
 import app.ui.ColorScheme;
-import app.ui.od4;
-import app.ui.oi;
 import app.ui.AppColorsKt;
 import app.ui.ComposerCompanion;
-import app.ui.pb2;
-import app.ui.pg;
-import app.ui.py;
 import app.ui.TaskProvider;
-import app.ui.qb2;
-import app.ui.qy;
-import app.ui.rg;
 import app.ui.LocalProviders;
 import app.ui.ComposerImpl;
-import app.ui.ry;
-import app.ui.sy;
 import app.ui.MutableState2;
-import app.ui.uh1;
-import app.ui.un2;
-import app.ui.uu1;
-import app.ui.v90;
-import app.ui.wv;
-import app.ui.ww;
-import app.ui.xd0;
 import app.ui.SharedStatics;
-import app.ui.yn2;
-import app.ui.z4;
 
 public abstract class IndicatorKt {
 
     public static final CompositionLocal defaultColorLocal = new CompositionLocal(new FallbackRemover(18));
 
-    public static final void drawIndicator(Combinable modifier, Function0 selectedIndex, Function1 onIndexChange, oi backdrop, int tabCount, boolean interactive, float barHeight, float thumbHeight, float padding, ComposableBlock content, TaskProvider composer, int changed, int defaults) {
+    public static final void drawIndicator(Combinable modifier, Function0 selectedIndex, Function1 onIndexChange, Backdrop backdrop, int tabCount, boolean interactive, float barHeight, float thumbHeight, float padding, ComposableBlock content, TaskProvider composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(selectedIndex, AppUtils.xorToString(new byte[0], new byte[0]));
         Intrinsics.checkNotNullParameter(onIndexChange, AppUtils.xorToString(new byte[0], new byte[0]));
         Intrinsics.checkNotNullParameter(backdrop, AppUtils.xorToString(new byte[0], new byte[0]));
@@ -125,14 +81,14 @@ public abstract class IndicatorKt {
             float height = (defaults & 64) != 0 ? 64 : barHeight;
             float thumb = (defaults & 128) != 0 ? 56 : thumbHeight;
             float inset = 4;
-            boolean isLight = !nh3.c(rw);
+            boolean isLight = !ThemeModeKt.isSystemInDarkTheme(rw);
             CompositionLocal colorSchemeLocal = AppColorsKt.LocalAppColors;
             long containerColor = ((ColorScheme) rw.consume(colorSchemeLocal)).primary();
             long contentColor;
             if (interactive) {
                 rw.startReplaceGroup(35430288);
                 AppUtils.xorToString(new byte[0], new byte[0]);
-                contentColor = ww.b(0.4f, ((ColorScheme) rw.consume(colorSchemeLocal)).onPrimary());
+                contentColor = ColorDefaults.withAlpha(0.4f, ((ColorScheme) rw.consume(colorSchemeLocal)).onPrimary());
                 rw.endReplaceGroup();
             } else {
                 rw.startReplaceGroup(35501371);
@@ -143,33 +99,33 @@ public abstract class IndicatorKt {
             LayerBackdrop layerBackdrop = Backdrops.rememberLayerBackdrop(null, rw, 3);
             CompositionLocal densityLocal = AndroidCompositionLocals.LocalDensity;
             AppUtils.xorToString(new byte[0], new byte[0]);
-            xd0 density = (xd0) rw.consume(densityLocal);
+            Density3 density = (Density3) rw.consume(densityLocal);
             CompositionLocal layoutDirectionLocal = AndroidCompositionLocals.LocalLayoutDirection;
             AppUtils.xorToString(new byte[0], new byte[0]);
-            boolean isLtr = rw.consume(layoutDirectionLocal) == uh1.Ltr;
+            boolean isLtr = rw.consume(layoutDirectionLocal) == LayoutDirection2.Ltr;
             AppUtils.xorToString(new byte[0], new byte[0]);
             AppUtils.xorToString(new byte[0], new byte[0]);
             Object scopeSlot = rw.rememberedValue();
             ComposerCompanion companion = TaskProvider.Companion;
             if (scopeSlot == companion.getEmpty()) {
-                scopeSlot = n80.x(rw);
+                scopeSlot = Effects.rememberCoroutineScope(rw);
                 rw.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             AppUtils.xorToString(new byte[0], new byte[0]);
             Object tabWidthSlot = rw.rememberedValue();
             if (tabWidthSlot == companion.getEmpty()) {
-                tabWidthSlot = new pb2(0.0f);
+                tabWidthSlot = new MutableFloatState(0.0f);
                 rw.updateRememberedValue(tabWidthSlot);
             }
-            pb2 tabWidthState = (pb2) tabWidthSlot;
+            MutableFloatState tabWidthState = (MutableFloatState) tabWidthSlot;
             AppUtils.xorToString(new byte[0], new byte[0]);
             Object trackWidthSlot = rw.rememberedValue();
             if (trackWidthSlot == companion.getEmpty()) {
-                trackWidthSlot = new pb2(0.0f);
+                trackWidthSlot = new MutableFloatState(0.0f);
                 rw.updateRememberedValue(trackWidthSlot);
             }
-            pb2 trackWidthState = (pb2) trackWidthSlot;
+            MutableFloatState trackWidthState = (MutableFloatState) trackWidthSlot;
             AppUtils.xorToString(new byte[0], new byte[0]);
             Object offsetSlot = rw.rememberedValue();
             if (offsetSlot == companion.getEmpty()) {
@@ -181,7 +137,7 @@ public abstract class IndicatorKt {
             boolean densityChanged = rw.changed(density);
             Object derivedSlot = rw.rememberedValue();
             if (densityChanged || derivedSlot == companion.getEmpty()) {
-                derivedSlot = yn2.h(new TaskRunner(offsetAnimatable, density, trackWidthState, 5));
+                derivedSlot = StateFactory.derivedStateOf(new PanelOffsetLambda(offsetAnimatable, density, trackWidthState, 5));
                 rw.updateRememberedValue(derivedSlot);
             }
             MutableState2 offsetState = (MutableState2) derivedSlot;
@@ -196,10 +152,10 @@ public abstract class IndicatorKt {
             AppUtils.xorToString(new byte[0], new byte[0]);
             Object indexSlot = rw.rememberedValue();
             if (indexSlot == companion.getEmpty()) {
-                indexSlot = un2.i(index);
+                indexSlot = StateFactory.mutableStateOf(index);
                 rw.updateRememberedValue(indexSlot);
             }
-            qb2 indexState = (qb2) indexSlot;
+            MutableState2 indexState = (MutableState2) indexSlot;
             AppUtils.xorToString(new byte[0], new byte[0]);
             Object holderSlot = rw.rememberedValue();
             if (holderSlot == companion.getEmpty()) {
@@ -213,7 +169,7 @@ public abstract class IndicatorKt {
             boolean stateInputsChanged = scopeKeyChanged | countBits == 16384 | rw.changed(density) | rw.changed(isLtr);
             Object stateSlot = rw.rememberedValue();
             if (stateInputsChanged || stateSlot == companion.getEmpty()) {
-                IndicatorState created = new IndicatorState(coroutineScope, ((Number) selectedIndex.invoke()).intValue(), new wv(0.0f, lastIndex), new IndicatorDragStartLambda(0, stateHolder, density, tabWidthState, trackWidthState, isLtr), new ScopeUpdateBlock(6), new IndicatorDragStopLambda(tabCount, coroutineScope, indexState, offsetAnimatable), new BlockLambda(isLtr, tabCount, coroutineScope, tabWidthState, offsetAnimatable));
+                IndicatorState created = new IndicatorState(coroutineScope, ((Number) selectedIndex.invoke()).intValue(), kotlin.ranges.RangesKt.rangeTo(0.0f, (float) lastIndex), new IndicatorDragStartLambda(0, stateHolder, density, tabWidthState, trackWidthState, isLtr), new ScopeUpdateBlock(6), new IndicatorDragStopLambda(tabCount, coroutineScope, indexState, offsetAnimatable), new BlockLambda(isLtr, tabCount, coroutineScope, tabWidthState, offsetAnimatable));
                 stateHolder.set(created);
                 rw.updateRememberedValue(created);
                 stateSlot = created;
@@ -227,7 +183,7 @@ public abstract class IndicatorKt {
                 syncSlot = new CoroutineLambda(index, 4, indexState, null);
                 rw.updateRememberedValue(syncSlot);
             }
-            n80.i(indexKey, rw, (Function2) syncSlot);
+            Effects.LaunchedEffect(indexKey, rw, (Function2) syncSlot);
             AppUtils.xorToString(new byte[0], new byte[0]);
             boolean notifyInputsChanged = rw.changedInstance(indicatorState) | (dirty & 896) == 256;
             Object notifySlot = rw.rememberedValue();
@@ -235,8 +191,8 @@ public abstract class IndicatorKt {
                 notifySlot = new HdPackCoroutine(indexState, indicatorState, onIndexChange, null, 13);
                 rw.updateRememberedValue(notifySlot);
             }
-            n80.i(indicatorState, rw, (Function2) notifySlot);
-            float tabWidth = tabWidthState.g();
+            Effects.LaunchedEffect(indicatorState, rw, (Function2) notifySlot);
+            float tabWidth = tabWidthState.getFloatValue();
             AppUtils.xorToString(new byte[0], new byte[0]);
             boolean scopeChanged = rw.changed(coroutineScope);
             boolean highlightInputsChanged = rw.changed(tabWidth) | scopeChanged;
@@ -246,13 +202,13 @@ public abstract class IndicatorKt {
                 rw.updateRememberedValue(highlightSlot);
             }
             SliderAnimationState highlight = (SliderAnimationState) highlightSlot;
-            Combinable rowModifier = n80.V(modifier, be1.Min);
-            z4 alignments = Alignment2.Companion;
-            c5 centerStart = alignments.getCenterStart();
+            Combinable rowModifier = SizeModifiers.intrinsicWidth(modifier, IntrinsicSizeMode.Min);
+            AlignmentCompanion alignments = Alignment2.Companion;
+            BiasAlignment centerStart = alignments.getCenterStart();
             AppUtils.xorToString(new byte[0], new byte[0]);
-            uu1 boxPolicy = gp.d(centerStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(centerStart, false);
             AppUtils.xorToString(new byte[0], new byte[0]);
-            int hashCode = Long.hashCode(ev3.M(rw));
+            int hashCode = Long.hashCode(rw.compoundKeyHash);
             CompositeEffect locals = rw.getCurrentCompositionLocalMap();
             Combinable boxModifier = ModifierResolver.materialize(rw, rowModifier);
             LayoutNodeCompanion nodeFactory = LayoutNodeCompanion.instance;
@@ -286,17 +242,17 @@ public abstract class IndicatorKt {
                 offsetLayerSlot = new FieldCallback(offsetState, 3);
                 rw.updateRememberedValue(offsetLayerSlot);
             }
-            Combinable offsetModifier = dl3.K(measuredModifier, (Function1) offsetLayerSlot);
+            Combinable offsetModifier = BoxModifiers.withLayer(measuredModifier, (Function1) offsetLayerSlot);
             AppUtils.xorToString(new byte[0], new byte[0]);
             Object sourceSlot = rw.rememberedValue();
-            bz1 interactionSource = (bz1) (sourceSlot == companion.getEmpty() ? i70.p(rw) : sourceSlot);
+            InteractionSource interactionSource = (InteractionSource) (sourceSlot == companion.getEmpty() ? InteractionSource.createRemembered(rw) : sourceSlot);
             AppUtils.xorToString(new byte[0], new byte[0]);
             Object clickSlot = rw.rememberedValue();
             if (clickSlot == companion.getEmpty()) {
                 clickSlot = new FallbackRemover(20);
                 rw.updateRememberedValue(clickSlot);
             }
-            Combinable clickableModifier = bu1.f(offsetModifier, interactionSource, null, false, null, (Function0) clickSlot, 28);
+            Combinable clickableModifier = ClickModifiers.clickable(offsetModifier, true, null, null, (Function0) clickSlot, 0);
             AppUtils.xorToString(new byte[0], new byte[0]);
             Object shapeSlot = rw.rememberedValue();
             if (shapeSlot == companion.getEmpty()) {
@@ -316,7 +272,7 @@ public abstract class IndicatorKt {
             AppUtils.xorToString(new byte[0], new byte[0]);
             Object highlightProviderSlot = rw.rememberedValue();
             if (interactiveBits == 131072 || highlightProviderSlot == companion.getEmpty()) {
-                highlightProviderSlot = new BackdropFlagLambda(0, interactive);
+                highlightProviderSlot = new ValueFactory(0, interactive);
                 rw.updateRememberedValue(highlightProviderSlot);
             }
             Function0 highlightProvider = (Function0) highlightProviderSlot;
@@ -324,7 +280,7 @@ public abstract class IndicatorKt {
             boolean lightChanged = rw.changed(isLight);
             Object shadowSlot = rw.rememberedValue();
             if (lightChanged || shadowSlot == companion.getEmpty()) {
-                shadowSlot = new BackdropFlagLambda(1, isLight);
+                shadowSlot = new ValueFactory(1, isLight);
                 rw.updateRememberedValue(shadowSlot);
             }
             Function0 shadowProvider = (Function0) shadowSlot;
@@ -340,18 +296,18 @@ public abstract class IndicatorKt {
             boolean colorChanged = rw.changed(contentColor);
             Object surfaceSlot = rw.rememberedValue();
             if (colorChanged || surfaceSlot == companion.getEmpty()) {
-                surfaceSlot = new ShowcaseStateLambda(contentColor, 4);
+                surfaceSlot = new GradientDrawer(contentColor, 4);
                 rw.updateRememberedValue(surfaceSlot);
             }
             Function1 surfaceBlock = (Function1) surfaceSlot;
-            Combinable trackModifier = SharedStatics.applyBackdropEffects(clickableModifier, backdrop, shapeProvider, effectsBlock, highlightProvider, shadowProvider, null, layerBlock, surfaceBlock, 2976).then(interactive ? highlight.modifier : emptyModifier);
-            Combinable rowLayoutModifier = dl3.R(c43.f(trackModifier, height), inset);
-            b5 centerVertically = alignments.getCenterVertically();
+            Combinable trackModifier = SharedStatics.applyBackdropEffects(clickableModifier, backdrop, shapeProvider, effectsBlock, highlightProvider, shadowProvider, null, layerBlock, surfaceBlock, 2976).then(interactive ? highlight.baseModifier : emptyModifier);
+            Combinable rowLayoutModifier = BoxModifiers.padding(SizeModifiers.height(trackModifier, height), inset);
+            VerticalBias centerVertically = alignments.getCenterVertically();
             int contentFlags = dirty >> 18 & 7168 | 384;
             AppUtils.xorToString(new byte[0], new byte[0]);
-            mt2 rowPolicy = kt2.a(rg.a, centerVertically, rw, 48);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, centerVertically, rw, 48);
             AppUtils.xorToString(new byte[0], new byte[0]);
-            int rowHashCode = Long.hashCode(ev3.M(rw));
+            int rowHashCode = Long.hashCode(rw.compoundKeyHash);
             CompositeEffect rowLocals = rw.getCurrentCompositionLocalMap();
             Combinable rowNodeModifier = ModifierResolver.materialize(rw, rowLayoutModifier);
             Function0 rowConstructor = nodeFactory.getConstructor();
@@ -365,7 +321,7 @@ public abstract class IndicatorKt {
             ComposerSetters.set(rowNodeModifier, rw, ComposeNodeKt.setCompositeKeyHash(nodeFactory, rw, rowHashCode, rw));
             AppUtils.xorToString(new byte[0], new byte[0]);
             Integer contentChanged = contentFlags >> 6 & 112 | 6;
-            content.e(nt2.a, rw, contentChanged);
+            content.invoke(ComposeScope.INSTANCE, rw, contentChanged);
             rw.endNode();
             AppUtils.xorToString(new byte[0], new byte[0]);
             boolean providerInputsChanged = interactiveBits == 131072 | rw.changedInstance(indicatorState);
@@ -379,10 +335,10 @@ public abstract class IndicatorKt {
             IndicatorContentLambda indicatorContent = new IndicatorContentLambda(layerBackdrop, offsetState, backdrop, interactive, indicatorState, contentColor, highlight, thumb, inset, containerColor, content);
             LocalProviders.provide(providedScale, ComposableLambdas.rememberComposableLambda(1958478346, indicatorContent, rw), rw, 56);
             // The thumb is only drawn once the tab width has been measured
-            if (tabWidthState.g() > 0.0f) {
+            if (tabWidthState.getFloatValue() > 0.0f) {
                 rw.startReplaceGroup(1210269692);
                 AppUtils.xorToString(new byte[0], new byte[0]);
-                Combinable thumbPadding = dl3.T(emptyModifier, inset, 0.0f, 2);
+                Combinable thumbPadding = BoxModifiers.padding(emptyModifier, inset, 0.0f, 2);
                 AppUtils.xorToString(new byte[0], new byte[0]);
                 boolean thumbInputsChanged = paddingBits == 67108864 | rw.changed(density) | countBits == 16384 | rw.changedInstance(indicatorState);
                 boolean thumbLayoutChanged = thumbInputsChanged | rw.changed(isLtr) | rw.changed(offsetState);
@@ -392,8 +348,8 @@ public abstract class IndicatorKt {
                     rw.updateRememberedValue(thumbLayout);
                     thumbLayoutSlot = thumbLayout;
                 }
-                Combinable thumbModifier = dl3.K(thumbPadding, (Function1) thumbLayoutSlot).then(interactive ? highlight.interactionModifier() : emptyModifier).then(indicatorState.dragModifier());
-                sy combinedBackdrop = v90.E(backdrop, layerBackdrop, rw, dirty >> 9 & 14);
+                Combinable thumbModifier = BoxModifiers.withLayer(thumbPadding, (Function1) thumbLayoutSlot).then(interactive ? highlight.interactionModifier() : emptyModifier).then(indicatorState.dragModifier());
+                Backdrop combinedBackdrop = CombinedBackdrop.remember(backdrop, layerBackdrop, rw);
                 AppUtils.xorToString(new byte[0], new byte[0]);
                 Object thumbShapeSlot = rw.rememberedValue();
                 if (thumbShapeSlot == companion.getEmpty()) {
@@ -450,8 +406,8 @@ public abstract class IndicatorKt {
                     thumbSurfaceSlot = new IndicatorLayerLambda(interactive, indicatorState, isLight);
                     rw.updateRememberedValue(thumbSurfaceSlot);
                 }
-                gp.a(c43.l(c43.f(SharedStatics.applyBackdropEffects(thumbModifier, combinedBackdrop, thumbShape, thumbEffects, thumbHighlight, thumbShadow, thumbInnerShadow, thumbLayer, (Function1) thumbSurfaceSlot, 2944), thumb),
-                        density.c1((getFraction(trackWidthState) - density.V(inset) * 2.0f) / tabCount)), rw, 0);
+                Surface.spacer(rw, SizeModifiers.width(SizeModifiers.height(SharedStatics.applyBackdropEffects(thumbModifier, combinedBackdrop, thumbShape, thumbEffects, thumbHighlight, thumbShadow, thumbInnerShadow, thumbLayer, (Function1) thumbSurfaceSlot, 2944), thumb),
+                        density.toDp((getFraction(trackWidthState) - density.toPx(inset) * 2.0f) / tabCount)));
                 rw.endReplaceGroup();
             } else {
                 rw.startReplaceGroup(1213494808);
@@ -468,7 +424,7 @@ public abstract class IndicatorKt {
         }
     }
 
-    public static final void drawIndicatorTrack(nt2 scope, Function0 onClick, Combinable modifier, ComposableBlock content, TaskProvider composer, int changed) {
+    public static final void drawIndicatorTrack(ComposeScope scope, Function0 onClick, Combinable modifier, ComposableBlock content, TaskProvider composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, AppUtils.xorToString(new byte[0], new byte[0]));
         Intrinsics.checkNotNullParameter(onClick, AppUtils.xorToString(new byte[0], new byte[0]));
         AppUtils.xorToString(new byte[0], new byte[0]);
@@ -493,7 +449,7 @@ public abstract class IndicatorKt {
         } else {
             AppUtils.xorToString(new byte[0], new byte[0]);
             Function0 scaleProvider = (Function0) rw.consume(defaultColorLocal);
-            Combinable tabModifier = nt2.b(scope, bu1.f(BackgroundModifiers.clipWith(modifier, h60.b), null, null, false, new js2(4), onClick, 12).then(c43.b), 1.0f);
+            Combinable tabModifier = ComposeScope.weight(scope, ClickModifiers.clickable(BackgroundModifiers.clipWith(modifier, RoundedCornerShape.CAPSULE), true, null, Integer.valueOf(4), onClick, 0).then(SizeModifiers.fillHeight), 1.0f);
             AppUtils.xorToString(new byte[0], new byte[0]);
             boolean scaleChanged = rw.changed(scaleProvider);
             Object scaleSlot = rw.rememberedValue();
@@ -501,15 +457,15 @@ public abstract class IndicatorKt {
                 scaleSlot = new TabScaleLayerLambda(scaleProvider, 0);
                 rw.updateRememberedValue(scaleSlot);
             }
-            Combinable scaledModifier = dl3.K(tabModifier, (Function1) scaleSlot);
-            ns2 arrangement = rg.a;
-            z4 alignments = Alignment2.Companion;
-            b5 centerVertically = alignments.getCenterVertically();
-            pg verticalArrangement = new pg(1, false, new lg(centerVertically, 0));
-            a5 centerHorizontally = alignments.getCenterHorizontally();
+            Combinable scaledModifier = BoxModifiers.withLayer(tabModifier, (Function1) scaleSlot);
+            HorizontalArrangement arrangement = Arrangements.Start;
+            AlignmentCompanion alignments = Alignment2.Companion;
+            VerticalBias centerVertically = alignments.getCenterVertically();
+            SpacedArrangement verticalArrangement = Arrangements.spacedBy(1);
+            HorizontalBias centerHorizontally = alignments.getCenterHorizontally();
             int contentFlags = dirty & 7168 | 432;
             AppUtils.xorToString(new byte[0], new byte[0]);
-            qy columnPolicy = py.a(verticalArrangement, centerHorizontally, rw, 54);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, centerHorizontally, rw, 54);
             AppUtils.xorToString(new byte[0], new byte[0]);
             int hashCode = Long.hashCode(rw.compoundKeyHash);
             CompositeEffect context = rw.getCurrentCompositionLocalMap();
@@ -527,7 +483,7 @@ public abstract class IndicatorKt {
             ComposerSetters.set(nodeModifier, rw, ComposeNodeKt.setCompositeKeyHash(nodeFactory, rw, hashCode, rw));
             AppUtils.xorToString(new byte[0], new byte[0]);
             Integer contentChanged = contentFlags >> 6 & 112 | 6;
-            content.e(ry.a, rw, contentChanged);
+            content.invoke(ComposeScope.INSTANCE, rw, contentChanged);
             rw.end(true);
         }
         RecomposeScopeImpl recomposeScope = rw.endRestartGroup();
@@ -536,11 +492,11 @@ public abstract class IndicatorKt {
         }
     }
 
-    public static final float getFraction(pb2 pb) {
-        return pb.g();
+    public static final float getFraction(MutableFloatState pb) {
+        return pb.getFloatValue();
     }
 
-    public static final float toFloat(MutableState2 t) {
+    public static final float toFloat(FloatState t) {
         return ((Number) t.getValue()).floatValue();
     }
 }

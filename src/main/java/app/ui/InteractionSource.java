@@ -8,6 +8,13 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 public final class InteractionSource {
     public final MutableSharedFlow interactions = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
+    /** A new source, stored in the composer's slot that the caller just found empty. */
+    public static InteractionSource createRemembered(TaskProvider composer) {
+        InteractionSource source = new InteractionSource();
+        ((ComposerImpl) composer).updateRememberedValue(source);
+        return source;
+    }
+
     /** Sends the interaction without suspending; false when it could not be buffered. */
     public boolean tryEmit(Object interaction) {
         return interactions.tryEmit(interaction);

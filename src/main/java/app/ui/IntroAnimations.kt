@@ -10,7 +10,6 @@ import android.graphics.RadialGradient
 import android.graphics.RectF
 import android.graphics.Shader
 import com.lk.mhzs.R
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -218,10 +217,10 @@ object IntroAnimations {
     }
 
     /**
-     * A float state that follows target: when target changes it moves there along the tween spec
-     * (duration, delay, easing) frame by frame on the frame clock.
+     * A float state that follows target: when target changes it moves there in a tween of durationMillis
+     * along the easing, frame by frame on the frame clock.
      */
-    fun animateFloatAsState(target: Float, spec: KeyedFactory, label: String, composer: TaskProvider): Float {
+    fun animateFloatAsState(target: Float, durationMillis: Int, easing: KeyHolder, label: String, composer: TaskProvider): Float {
         val c = composer as ComposerImpl
         var stateSlot = c.rememberedValue()
         if (stateSlot === TaskProvider.Companion.empty) {
@@ -234,15 +233,13 @@ object IntroAnimations {
             var startNanos = -1L
             var fraction = 0f
             while (fraction < 1f) {
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    FrameClocks.INSTANCE.withFrame({ frameNanos: Any? ->
-                        if (startNanos < 0) startNanos = frameNanos as Long
-                        val playMillis = ((frameNanos as Long) - startNanos) / 1_000_000L - spec.height
-                        fraction = if (spec.width <= 0) 1f else (playMillis.toFloat() / spec.width).coerceIn(0f, 1f)
-                        state.value = start + (target - start) * spec.key.transform(fraction)
-                        UnitValue.INSTANCE
-                    }, continuation)
-                }
+                FrameClocks.INSTANCE.withFrame({ frameNanos: Any? ->
+                    if (startNanos < 0) startNanos = frameNanos as Long
+                    val playMillis = ((frameNanos as Long) - startNanos) / 1_000_000L
+                    fraction = if (durationMillis <= 0) 1f else (playMillis.toFloat() / durationMillis).coerceIn(0f, 1f)
+                    state.value = start + (target - start) * easing.transform(fraction)
+                    UnitValue.INSTANCE
+                })
             }
         }
         Effects.LaunchedEffect(target, animation, composer, 0)
@@ -275,27 +272,27 @@ object IntroAnimations {
         Effects.LaunchedEffect(UnitValue.INSTANCE, stages, c, 6)
         val glow = animateFloatAsState(
             if (stage2.value as Boolean) 1f else 0f,
-            AnimationSpecs.tween(420, 2, IntroAnimations.easeOutSlow),
+            420, IntroAnimations.easeOutSlow,
             AppUtils.xorToString(byteArrayOf(), byteArrayOf()), c
         )
         val settle = animateFloatAsState(
             if (stage3.value as Boolean) 1f else 0f,
-            AnimationSpecs.tween(980, 2, IntroAnimations.easeOutQuick),
+            980, IntroAnimations.easeOutQuick,
             AppUtils.xorToString(byteArrayOf(), byteArrayOf()), c
         )
         val reveal = animateFloatAsState(
             if (stage4.value as Boolean) 1f else 0f,
-            AnimationSpecs.tween(520, 2, IntroAnimations.easeOutSlow),
+            520, IntroAnimations.easeOutSlow,
             AppUtils.xorToString(byteArrayOf(), byteArrayOf()), c
         )
         val introPop = animateFloatAsState(
             if (stage5.value as Boolean) 1.045f else 1f,
-            AnimationSpecs.tween(180, 2, IntroAnimations.easeOutSlow),
+            180, IntroAnimations.easeOutSlow,
             AppUtils.xorToString(byteArrayOf(), byteArrayOf()), c
         )
         val liquidSwap = animateFloatAsState(
             if (stage6.value as Boolean) 0f else 1f,
-            AnimationSpecs.tween(300, 2, CubicBezierEasing.LinearOutSlowIn),
+            300, CubicBezierEasing.LinearOutSlowIn,
             AppUtils.xorToString(byteArrayOf(), byteArrayOf()), c
         )
 

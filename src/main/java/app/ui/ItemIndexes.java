@@ -20,6 +20,19 @@ public final class ItemIndexes {
         return values[index];
     }
 
+    public void set(int index, int value) {
+        get(index);
+        values[index] = value;
+    }
+
+    /** Removes the value at the index, moving the ones after it down; gives the removed value. */
+    public int removeAt(int index) {
+        int removed = get(index);
+        System.arraycopy(values, index + 1, values, index, size - index - 1);
+        size--;
+        return removed;
+    }
+
     public void add(int value) {
         if (size == values.length) {
             values = Arrays.copyOf(values, Math.max(4, size * 2));

@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 // mode 0 skips a number of leading items, mode 1 pairs items with their index, mode 2 yields at most a fixed number
-public final class IteratorAdapter implements Iterator, ReadOnlyMarker {
+public final class IteratorAdapter implements Iterator, KMappedMarker {
 
     public final Iterator source;
     public int remaining;
@@ -59,11 +61,11 @@ public final class IteratorAdapter implements Iterator, ReadOnlyMarker {
                 int index = this.remaining;
                 this.remaining = index + 1;
                 if (index < 0) {
-                    Canvases.indexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Object next = this.source.next();
-                return new IndexedItem(index, next);
+                return new IndexedValue(index, next);
             default:
                 if (this.remaining == 0) {
                     throw new NoSuchElementException();

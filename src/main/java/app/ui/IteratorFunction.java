@@ -1,14 +1,15 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 public final class IteratorFunction extends ActionBase implements Function1 {
 
-    public static final IteratorFunction INSTANCE = new IteratorFunction(1, ItemSequence.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
+    public static final IteratorFunction INSTANCE = new IteratorFunction(1, Sequence.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
 
     @Override
     public final Object invoke(Object o) {
-        ItemSequence sequence = (ItemSequence) o;
+        Sequence sequence = (Sequence) o;
         return sequence.iterator();
     }
 

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -7,14 +11,14 @@ import java.util.List;
 
 final class KeyValues<T> {
     public static final Companion Companion = new Companion(0);
-    private static final LazyValue[] childSerializers;
-    private static final SerialDescriptor descriptor;
+    private static final Lazy[] childSerializers;
+    private static final ItemList3 descriptor;
     private final List<Integer> keys;
     private final List<T> values;
 
     static {
         FallbackRemover keysSerializerFactory = new FallbackRemover(0);
-        childSerializers = new LazyValue[]{Preconditions.lazy(LazyMode.PUBLICATION, keysSerializerFactory), null};
+        childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, keysSerializerFactory), null};
         GeneratedDescriptor serialDescriptorBuilder = new GeneratedDescriptor(null);
         serialDescriptorBuilder.addElement("keys");
         serialDescriptorBuilder.addElement("values");
@@ -24,17 +28,17 @@ final class KeyValues<T> {
     public KeyValues(int seenFields, List keys, List values, SerializationMarker marker) {
         // Both bits must be set; otherwise report every field that was not read.
         if (3 != (seenFields & 3)) {
-            SerialDescriptor descriptor = KeyValues.descriptor;
+            ItemList3 descriptor = KeyValues.descriptor;
             Intrinsics.checkNotNullParameter(descriptor, "descriptor");
             ArrayList missingFields = new ArrayList<>();
             int missing = ~seenFields & 3;
             for (int index = 0; index < 32; index++) {
                 if ((missing & 1) != 0) {
-                    missingFields.add(descriptor.getElementName(index));
+                    missingFields.add(descriptor.getNameAt(index));
                 }
                 missing >>>= 1;
             }
-            String serialName = descriptor.getSerialName();
+            String serialName = descriptor.getName();
             Intrinsics.checkNotNullParameter(serialName, "serialName");
             String message = missingFields.size() == 1
                     ? "Field '" + (String) missingFields.get(0) + "' is required for type with serial name '" + serialName
@@ -46,6 +50,11 @@ final class KeyValues<T> {
         this.values = values;
     }
 
+    /** Key values with no keys and no values. */
+    public static KeyValues emptyValue() {
+        return new KeyValues(3, new ArrayList(), new ArrayList(), null);
+    }
+
     public static ListSerializer keysSerializer() {
         return (ListSerializer) createKeysSerializer();
     }
@@ -54,11 +63,11 @@ final class KeyValues<T> {
         return new ListSerializer(IntSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
-    public static final void write$Self(KeyValues self, StructureEncoder output, SerialDescriptor serialDesc, ElementSerializer typeSerial) {
+    public static final void write$Self(KeyValues self, StructureEncoder output, ItemList3 serialDesc, ElementSerializer typeSerial) {
         ElementSerializer keysSerializer = (ElementSerializer) childSerializers[0].getValue();
         List keys = self.keys;
         output.encodeElement();
@@ -90,7 +99,7 @@ final class KeyValues<T> {
             return new KeyValuesSerializer(typeSerial0);
         }
 
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public Companion(int unused) {}
     }

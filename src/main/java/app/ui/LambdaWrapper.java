@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -128,7 +129,7 @@ public final class LambdaWrapper implements Function2 {
     }
 
     private final Object renderIndicator(Object arg, Object arg2) {
-        IndicatorSource source = (IndicatorSource) captured;
+        InteractionSource source = (InteractionSource) captured;
         TaskProvider composer = (TaskProvider) arg;
         int changed = (Integer) arg2;
         boolean shouldRender = (changed & 3) != 2;
@@ -136,7 +137,7 @@ public final class LambdaWrapper implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, shouldRender)) {
             ModifierCompanion empty = Combinable.EMPTY;
-            BoxLayout.drawBox(IndicationModifiers.indication(BackgroundModifiers.clipWith(BoxModifiers.testTag("indicatorRipple"), ShapeResolver.resolve(ShapeKeys.defaultShape, composer)), source, RippleFactory.create(0.0F, 7)), composer, 0);
+            BoxLayout.drawBox(RippleEffect.ripple(BackgroundModifiers.clipWith(BoxModifiers.testTag("indicatorRipple"), TokenResolver.resolve(CornerShapeToken.CornerFull, composer)), source, new IndicationSpec(Float.NaN, ColorDefaults.UNSPECIFIED, true)), composer, 0);
         } else {
             impl.skipToGroupEnd();
         }
@@ -319,7 +320,7 @@ public final class LambdaWrapper implements Function2 {
         ThreadSnapshot snapshot = (ThreadSnapshot) arg2;
         Subscription subscription;
         synchronized (manager.lock) {
-            SnapshotList pending = manager.valueList;
+            HashedObjectSet pending = manager.valueList;
             search: {
                 if (pending == null) {
                     if (set.contains(manager.pendingValue)) {
@@ -519,13 +520,13 @@ public final class LambdaWrapper implements Function2 {
                         empty.then(fill);
                         Combinable sized = SizeModifiers.fillWidth(f54.I(fill, (SizeSpec) savedRequest.size), ShapeTokens.fabSize, 0.0F, 2);
                         float spacing = LayoutDefaults.spacing;
-                        Combinable padded = Selectors.semantics(BoxModifiers.padding(sized, 0.0F, spacing, 1), false, new Pressed(19));
+                        Combinable padded = BoxModifiers.semantics(BoxModifiers.padding(sized, 0.0F, spacing, 1), false, new Pressed(19));
                         Object slot = impl.rememberedValue();
                         if (slot == TaskProvider.Companion.getEmpty()) {
                             slot = new HyperState(7);
                             impl.updateRememberedValue(slot);
                         }
-                        Combinable modifier = Selectors.semantics(padded, false, (Function1) slot);
+                        Combinable modifier = BoxModifiers.semantics(padded, false, (Function1) slot);
                         HorizontalBias centerHorizontally = Alignment2.Companion.getCenterHorizontally();
                         ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(spacing), centerHorizontally, composer, 54);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
@@ -637,7 +638,7 @@ public final class LambdaWrapper implements Function2 {
                 }
             case 7:
                 {
-                    DpValue dpValue = (DpValue) captured;
+                    FloatHolder dpValue = (FloatHolder) captured;
                     float floatValue = (Float) o;
                     ((Float) o1).floatValue();
                     dpValue.set(floatValue);
@@ -685,7 +686,7 @@ public final class LambdaWrapper implements Function2 {
             case 12:
                 {
                     NodeDelegate delegate = (NodeDelegate) captured;
-                    ag2 key = (ag2) o;
+                    InputChange key = (InputChange) o;
                     FloatValue floatValue = (FloatValue) o1;
                     Intrinsics.checkNotNullParameter(key,
                             AppUtils.xorToString(new byte[]{},
@@ -791,7 +792,7 @@ public final class LambdaWrapper implements Function2 {
             case 15:
                 {
                     ye3 consumer = (ye3) captured;
-                    ag2 key = (ag2) o;
+                    InputChange key = (InputChange) o;
                     consumer.e(((FloatValue) o1).packedValue);
                     return UnitValue.INSTANCE;
                 }
@@ -875,11 +876,11 @@ public final class LambdaWrapper implements Function2 {
                 return dispatchDelta(o, o1);
             case 23:
                 {
-                    Holder holder = (Holder) captured;
-                    ag2 key = (ag2) o;
+                    Ref.LongRef holder = (Ref.LongRef) captured;
+                    InputChange key = (InputChange) o;
                     FloatValue floatValue = (FloatValue) o1;
-                    key.a();
-                    holder.value = floatValue.packedValue;
+                    key.consume();
+                    holder.element = floatValue.packedValue;
                     return UnitValue.INSTANCE;
                 }
             case 24:

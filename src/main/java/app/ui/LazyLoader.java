@@ -38,7 +38,7 @@ public final class LazyLoader implements Function0 {
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                     List rows;
                     try {
-                        rows = Sequences.toList(Sequences.transform(TextSupport.asSource(bufferedReader), new SwitchFunction1(12)));
+                        rows = Sequences.toList(Sequences.transform(TextSupportKt.lineSequence(bufferedReader), new SwitchFunction1(12)));
                     } catch (Throwable e) {
                         try {
                             throw e;

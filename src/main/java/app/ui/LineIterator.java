@@ -1,11 +1,12 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class LineIterator implements Iterator, ModifierBase {
+public final class LineIterator implements Iterator, KMappedMarker {
    public int delimiterLength;
    public final CharSequence input;
    // 0 = next line not computed, 1 = next line ready, 2 = finished

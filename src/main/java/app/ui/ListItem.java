@@ -20,4 +20,15 @@ public interface ListItem {
     Object getKey();
 
     int getEndSpacing();
+
+    /** The lane the item starts in (0 in a list). */
+    int j();
+
+    /** The parent data of the placeable at the index. */
+    Object i(int placeableIndex);
+
+    /** How many lanes the item takes (one in a list). */
+    default int getSpan() {
+        return 1;
+    }
 }

@@ -15,7 +15,7 @@ public class ListNode extends AbstractFuture {
     }
 
     /** Completes this future as the given one completes. */
-    public final boolean follow(ListenableFuture future) {
+    public final boolean attach(ListenableFuture future) {
         return setFuture(future);
     }
 }

@@ -109,19 +109,18 @@ public final class ModelIndex {
     public static String serialize(FileReplacementItem item) {
         Intrinsics.checkNotNullParameter(item, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         if (!StringUtils.isBlank(item.config)) {
-            MultiSourceIterable multiSourceIterable = StringUtils.lines(item.config);
-            LineLambda lineFilter = new LineLambda(0);
-            return StringUtils.trim(Sequences.join(new FilteredSequence(multiSourceIterable, false, lineFilter), "\n")).toString();
+            kotlin.sequences.Sequence multiSourceIterable = StringUtils.lines(item.config);
+            kotlin.jvm.functions.Function1<String, Boolean> lineFilter = line -> StringUtils.isBlank(line);
+            return StringUtils.trim(kotlin.sequences.SequencesKt.joinToString(new kotlin.sequences.FilteringSequence(multiSourceIterable, false, lineFilter), "\n", "", "", -1, "...", null)).toString();
         }
-        TextRegex regex = new TextRegex(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        kotlin.text.Regex regex = new kotlin.text.Regex(AppUtils.xorToString(new byte[]{}, new byte[]{}));
         String itemDescription = item.description;
         Intrinsics.checkNotNullParameter(itemDescription, "input");
         if (0 > itemDescription.length()) {
             throw new IndexOutOfBoundsException("Start index out of bounds: " + 0 + ", input length: " + itemDescription.length());
         }
-        MatchLambda firstMatch = new MatchLambda(26, regex, itemDescription);
-        NextMatchLambda nextMatch = NextMatchLambda.INSTANCE;
-        return CollectionUtils.joinToString(Sequences.toList(Sequences.map(new GeneratedSequence(3, firstMatch, nextMatch), new LineLambda(1))), "\n", null, null, null, 62);
+        kotlin.jvm.functions.Function1<kotlin.text.MatchResult, String> matchText = match -> match.getValue();
+        return CollectionUtils.joinToString(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(regex.findAll(itemDescription, 0), matchText)), "\n", null, null, null, 62);
     }
 
     public static String trimLeadingJunk(String raw) {
@@ -224,7 +223,7 @@ public final class ModelIndex {
                 Intrinsics.checkNotNullExpressionValue(pak, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 parsed.add(new FileReplacementItem(id, name, desc, null, filename, src, tp, null, localSourceDir, config, pak, bundled, 136));
             }
-            outcome = CollectionsKt.sortedWith(CollectionsKt.build(parsed), new OrderLambda(8, this));
+            outcome = CollectionsKt.sortedWith(CollectionsKt.build(parsed), (a, b) -> Long.compare(lastModifiedOf(this, (FileReplacementItem) b), lastModifiedOf(this, (FileReplacementItem) a)));
         } catch (Throwable thrown) {
             outcome = ResultKt.createFailure(thrown);
         }

@@ -65,4 +65,9 @@ public final class ModifierResolver {
     public static Bounds boundsOf(Renderable coordinates, boolean clip) {
         return coordinates.measureWith(coordinates, clip);
     }
+
+    /** The first modifier followed by the second. */
+    public static Combinable combine(Combinable first, Combinable second) {
+        return first.then(second);
+    }
 }

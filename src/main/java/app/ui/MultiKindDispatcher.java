@@ -152,11 +152,11 @@ public final class MultiKindDispatcher implements Flag, DoubleFunction, Transfor
     public SpanResult create(SpanSource context) {
         switch (this.kind) {
             case 26:
-                return TextSupport.computeSelection(context, Autofill.nullFactory);
+                return TextSupportKt.selectHelper(context, Autofill.nullFactory);
             case 24:
                 return SpanFactory.adjustStart(context);
             case 25:
-                return TextSupport.computeSelection(context, MultiPolicy.KIND_SIXTEEN);
+                return TextSupportKt.selectHelper(context, MultiPolicy.KIND_SIXTEEN);
             case 23:
                 return SpanFactory.adjustEnd(context);
             default:

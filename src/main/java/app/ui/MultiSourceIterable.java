@@ -1,6 +1,8 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
 
@@ -8,7 +10,7 @@ import java.util.Iterator;
  * Iterates over a source whose type is fixed by kind: 0 Iterable, 1 adapter, 2 suspend block, 3
  * iterator, anything else lines of text.
  */
-public final class MultiSourceIterable implements ValueSequence {
+public final class MultiSourceIterable implements Sequence {
     public final int kind;
     public final Object source;
 
@@ -25,7 +27,7 @@ public final class MultiSourceIterable implements ValueSequence {
             case 1:
                 return new MultiSourceAdapter(this);
             case 2:
-                return SequenceUtils.fromFunction((Function2) (SuspendBlock) this.source);
+                return SequencesKt.iterator((Function2) (Function2) this.source);
             case 3:
                 // Hands out the same Iterator on every call, so kind 3 can be traversed only once.
                 return (Iterator) this.source;
@@ -36,6 +38,6 @@ public final class MultiSourceIterable implements ValueSequence {
 
     public MultiSourceIterable(Function2 block) {
         this.kind = 2;
-        this.source = (SuspendBlock) block;
+        this.source = (Function2) block;
     }
 }

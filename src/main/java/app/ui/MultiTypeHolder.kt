@@ -7,6 +7,7 @@ import android.os.Trace
 import android.text.Spannable
 import android.text.SpannableString
 import android.util.Log
+import com.google.common.util.concurrent.AsyncCallable
 import com.google.common.util.concurrent.ListenableFuture
 import org.json.JSONException
 import org.json.JSONObject
@@ -27,12 +28,14 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 public class MultiTypeHolder(
 	public var kind: Int,
 	public var primary: Any?,
 	public var secondary: Any?
-) : Applier, AsyncCallable, Flow, SubcomposeOwner, Merger, Layout2 {
+) : Applier, AsyncCallable<Any?>, Flow<Any?>, SubcomposeOwner, Merger, Layout2 {
 
 	constructor(kind: Int, flag: Boolean) : this(kind, null, null)
 
@@ -47,9 +50,9 @@ public class MultiTypeHolder(
 
 	constructor(registry: SavedStateRegistry?) : this(29, registry, null)
 
-	constructor(node: LayoutNode?, policy: BoxMeasurePolicy?) : this(11, node, StateFactory.create(policy))
+	constructor(node: LayoutNode?, policy: BoxLayoutPolicy?) : this(11, node, StateFactory.mutableStateOf(policy))
 
-	constructor(runner: TaskRunner?) : this(23, runner, CounterState(0))
+	constructor(runner: TaskRunner?) : this(23, runner, AtomicInteger(0))
 
 	constructor(context: InstallationContext?) : this(25, null, context)
 
@@ -58,7 +61,7 @@ public class MultiTypeHolder(
 			14 -> {
 				val converter: VectorConverter = ComposerHashing.FLOAT_CONVERTER
 				val f: Float = 0.0f
-				this.secondary = Animatable(converter, f, converter.toVector.invoke(f) as VectorValue,
+				this.secondary = Animatable(converter, f, converter.toVector.invoke(f) as FloatVector,
 						Long.MIN_VALUE, Long.MIN_VALUE, false)
 			}
 
@@ -81,7 +84,7 @@ public class MultiTypeHolder(
 		}
 	}
 
-	constructor(flow: Flow?, block: Function2?) : this(9, flow, block as LambdaBase?)
+	constructor(flow: Flow<Any?>?, block: Function2<*, *, *>?) : this(9, flow, block as LambdaBase?)
 
 	constructor(selector: KeySelector?) : this(13, selector, OpenHashMap()) {
 		val empty: OpenHashMap = IntMapDefaults.EMPTY
@@ -93,7 +96,7 @@ public class MultiTypeHolder(
 			InvocationTargetException::class)
 	constructor(context: Context) : this(buildDelegate(context))
 
-	public override fun applySpan(sequence: CharSequence, i: Int, i2: Int, spec: SpanSpec): Boolean {
+	public override fun applySpan(sequence: CharSequence, i: Int, i2: Int, spec: GlyphRasterizer): Boolean {
 		// Flag bit 4 skips adding a span but still reports the span as handled.
 		if ((spec.flags and 4) > 0) {
 			return true
@@ -120,25 +123,25 @@ public class MultiTypeHolder(
 		return CollectionUtils.combine(Outline.entryOf(source, integer, index, source.valueAt(index, source.entries)), list)
 	}
 
-	override fun call(): ListenableFuture<*> {
+	override fun call(): ListenableFuture<Any?> {
 		val reference: RunState = this.primary as RunState
 		val flags: Int = RunState.INITIAL_FLAGS
 		// Only the first call moves the state from NOT_RUN to STARTED and runs the wrapped
 		// callable; any later call gets an already completed future instead.
 		return if (!reference.compareAndSet(RunStates.NOT_RUN, RunStates.STARTED)) {
-			val shared: ListenableFuture<*>? = CompletedFuture.SHARED
+			val shared: ListenableFuture<Any?>? = CompletedFuture.SHARED
 			if (shared != null) shared else CompletedFuture()
 		} else {
-			(this.secondary as AsyncCallable).call()
+			(this.secondary as AsyncCallable<Any?>).call()
 		}
 	}
 
 	override fun cancel() {
 		// compareAndSet(1, 1) succeeds only when the counter already holds 1 and leaves it
 		// unchanged, so the runner runs only while the counter is not 1.
-		val flag: Boolean = (this.secondary as CounterState).compareAndSet(1, 1)
+		val flag: Boolean = (this.secondary as AtomicInteger).compareAndSet(1, 1)
 		if (!flag) {
-			(this.primary as TaskRunner).run()
+			(this.primary as TaskRunner).invoke()
 		}
 	}
 
@@ -149,11 +152,11 @@ public class MultiTypeHolder(
 	fun appendParam(o: Any?, s: String) {
 		val s2: String = o.toString()
 		// The builder is sized exactly for name=value, so appendParam(5, "size") adds "size=5".
-		val s3: String = StringConcat.join(StringBuilder(s.length + 1 + s2.length), s, "=", s2)
+		val s3: String = StringBuilderUtils.join(StringBuilder(s.length + 1 + s2.length), s, "=", s2)
 		(this.primary as ArrayList<String>).add(s3)
 	}
 
-	override suspend fun invokeSuspend(flowCollector: FlowCollector) {
+	override suspend fun collect(flowCollector: FlowCollector<Any?>) {
 		when (this.kind) {
 			8 ->
 				{
@@ -166,15 +169,15 @@ public class MultiTypeHolder(
 						// flow is collected.
 						guard.release()
 					}
-					(this.secondary as Flow).invokeSuspend(flowCollector)
+					(this.secondary as Flow<Any?>).collect(flowCollector)
 					return
 				}
 
 			9 ->
 				{
 					val flag = MutableFlag()
-					(this.primary as Flow).invokeSuspend(FilteringCollector(flag, flowCollector,
-							this.secondary as LambdaBase as Function2))
+					(this.primary as Flow<Any?>).collect(FilteringCollector(flag, flowCollector,
+							this.secondary as LambdaBase as Function2<*, *, *>))
 					return
 				}
 
@@ -184,7 +187,7 @@ public class MultiTypeHolder(
 					val emitter = Emitter(2, this.secondary as ModifierBase, flowCollector)
 
 					try {
-						upstream.invokeSuspend(emitter)
+						upstream.collect(emitter)
 					} catch (e: CancelledException) {
 						// Only an abort raised by this emitter ends the collection quietly
 						if (e.owner !== emitter) {
@@ -198,7 +201,7 @@ public class MultiTypeHolder(
 				}
 		}
 
-		(this.primary as Flow).invokeSuspend(Emitter(4, flowCollector, this.secondary as ScopedRequest, false))
+		(this.primary as Flow<Any?>).collect(Emitter(4, flowCollector, this.secondary as ScopedRequest, false))
 	}
 
 	public override fun getResult(): Any? {
@@ -391,9 +394,9 @@ public class MultiTypeHolder(
 		return this.primary as File
 	}
 
-	val lazyValue: BoxMeasurePolicy
+	val lazyValue: BoxLayoutPolicy
 		get() {
-			return (this.secondary as MutableState2).getValue() as BoxMeasurePolicy
+			return (this.secondary as MutableState2).getValue() as BoxLayoutPolicy
 		}
 
 	fun findProvider(s: String?): SavedStateProvider? {
@@ -510,7 +513,7 @@ public class MultiTypeHolder(
 
 	public override fun toString(): String {
 		when (this.kind) {
-			6 -> return (this.secondary as AsyncCallable).toString()
+			6 -> return (this.secondary as AsyncCallable<*>).toString()
 			21 -> {
 				// Kind 21 prints as SimpleName{a=1, b=2}, using the owner's class name and the
 				// added params in order.
@@ -585,7 +588,7 @@ public class MultiTypeHolder(
 		}
 	}
 
-	public fun submitAsync(callable: AsyncCallable?, executor: Executor): ListenableFuture<*> {
+	public fun submitAsync(callable: AsyncCallable<*>?, executor: Executor): ListenableFuture<*> {
 		val state: RunState = RunState(RunStates.NOT_RUN)
 		state.executor = executor
 		state.owner = this

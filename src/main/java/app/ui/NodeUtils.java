@@ -5,6 +5,11 @@ public final class NodeUtils {
     private NodeUtils() {
     }
 
+    /** The theme mode's automatic choice (ThemedStyles.useWideLayout for the system modes): dark when the device is. */
+    public static boolean computeDefault(TaskProvider composer) {
+        return ThemeModeKt.isSystemInDarkTheme(composer);
+    }
+
     /** Runs the block, and runs it again whenever a state that it read changes while the node is attached. */
     public static void observe(ModifierNode node, kotlin.jvm.functions.Function0 block) {
         MutableState2.observeReads(() -> {

@@ -1,9 +1,9 @@
 package app.ui;
 
-/** Window insets limited to some sides: the sides not in the mask read as 0. */
+/** Window insets limited to some sides: the sides not in the mask read as 0 (left 12, right 3, top 16, bottom 32). */
 public final class OnlyInsets implements Cursor2 {
-    public static final int LEFT = 8;
-    public static final int RIGHT = 4;
+    public static final int LEFT = 12;
+    public static final int RIGHT = 3;
     public static final int TOP = 16;
     public static final int BOTTOM = 32;
     /** All four sides. */

@@ -201,7 +201,7 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
                 }
             default:
                 ResultKt.throwOnFailure(result);
-                return (List) ((LazyValue) ((PakManager) target).items).getValue();
+                return (List) ((kotlin.Lazy) ((PakManager) target).listener).getValue();
         }
     }
 }

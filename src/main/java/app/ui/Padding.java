@@ -2,6 +2,9 @@ package app.ui;
 
 /** Padding values in dp: start, top, end and bottom. */
 public final class Padding {
+    /** No padding on any side. */
+    public static final Padding DEFAULT = new Padding(0f, 0f, 0f, 0f);
+
     public final float start;
     public final float top;
     public final float end;

@@ -115,7 +115,7 @@ public final class PakKeySyncTask extends LambdaBase implements Function2 {
 
         ContextBridge prefsHolder = (ContextBridge) dependencies.prefsHolder;
         String latestKey = key.getKey();
-        ((SharedPreferences) prefsHolder.preferences).edit().putString("latest_remote_pak_key", latestKey).apply();
+        ((SharedPreferences) prefsHolder.delegate).edit().putString("latest_remote_pak_key", latestKey).apply();
         fallbackCallback.invoke(AppUtils.xorToString(new byte[]{}, new byte[]{}));
         PakCache cache= (PakCache) dependencies.store;
         this.scope=null;

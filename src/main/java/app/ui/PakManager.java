@@ -65,7 +65,7 @@ public final class PakManager {
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         prefsHolder = new ContextBridge((Context) appContext, 4);
         merger = new MergeEngine();
-        listener = Preconditions.lazy(new LazyFactory(5, this));
+        listener = kotlin.LazyKt.lazy(new LazyFactory(5, this));
     }
 
     public static final void clearOldFiles(PakManager manager, List list) {
@@ -122,14 +122,13 @@ public final class PakManager {
     }
 
     public static final LinkedHashSet collectIds(PakManager manager, List list, TableType tableType) {
-        MultiSourceIterable source = CollectionUtils.wrap(list);
-        Mapper mapper = new Mapper(26);
-        IteratorFunction iteratorFunction = IteratorFunction.ITERATOR;
-        FilteredIterable filtered = new FilteredIterable(source, mapper);
+        kotlin.sequences.Sequence source = kotlin.collections.CollectionsKt.asSequence(list);
+        kotlin.jvm.functions.Function1<Object, Iterable<Object>> mapper = session -> ((PreparedPakSession) session).codeTable;
+        kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.flatMapIterable(source, mapper);
         DispatchFunction2 function = new DispatchFunction2(20, tableType);
-        TransformIterable transform = new TransformIterable(filtered, true, function);
+        kotlin.sequences.FilteringSequence transform = new kotlin.sequences.FilteringSequence(filtered, true, function);
         LinkedHashSet set = new LinkedHashSet<>();
-        IteratorWrapper wrapper = new IteratorWrapper(transform);
+        Iterator wrapper = transform.iterator();
         while (wrapper.hasNext()) {
             set.add(((Identifier) wrapper.next()).value);
         }
@@ -156,13 +155,13 @@ public final class PakManager {
         return CollectionUtils.toList((Iterable) collection);
     }
 
-    public static int computeMaxOffset(int[] offsets, SlotTable table) {
-        int index = table.lastIndex();
-        int end = table.nextIndex() + index;
+    public static int computeMaxOffset(int[] offsets, ListItem table) {
+        int index = table.j();
+        int end = table.getSpan() + index;
         int maxOffset = 0;
         for (; index < end; index++) {
             int offset = offsets[index];
-            maxOffset = Math.max(maxOffset, offsets[index] = table.capacity() + offset);
+            maxOffset = Math.max(maxOffset, offsets[index] = table.getMainAxisSize() + offset);
         }
         return maxOffset;
     }
@@ -180,106 +179,84 @@ public final class PakManager {
         return 0L;
     }
 
-    public void applyDiffs(int offset, int extent, ArrayList items, RankTable rankTable, UnsafeAccessorBase accessor, boolean lookahead, int laneCount, boolean hasLookahead, int layoutWidth, int layoutHeight) {
+    public void applyDiffs(int offset, int extent, ArrayList items, LazyLayoutItemProvider rankTable, UnsafeAccessorBase accessor, boolean lookahead, int laneCount, boolean hasLookahead, int layoutWidth, int layoutHeight) {
         ArrayList cacheList = (ArrayList) this.pakCache;
         ArrayList dirList = (ArrayList) this.pakDirs;
-        ObjectSet keySet = (ObjectSet) this.store;
+        HashedObjectSet keySet = (HashedObjectSet) this.store;
         PropertyMap map = (PropertyMap) this.appContext;
         ArrayList prefsList = (ArrayList) this.prefsHolder;
         ArrayList remoteList = (ArrayList) this.remoteSource;
-        RankTable previousTable = (RankTable) this.recipeStore;
+        LazyLayoutItemProvider previousTable = (LazyLayoutItemProvider) this.recipeStore;
         this.recipeStore = rankTable;
         int size = items.size();
         for (int index = 0; index < size; index++) {
-            SlotTable slot = (SlotTable) items.get(index);
-            int count = slot.count();
+            ListItem slot = (ListItem) items.get(index);
+            int count = slot.getPlaceablesCount();
             for (int v = 0; v < count; v++) {
-                slot.valueAt(v);
+                slot.i(v);
             }
         }
         if (map.isEmpty()) {
             clearAll();
             return;
         }
-        SlotTable firstSlot = (SlotTable) CollectionUtils.firstOrNull(items);
+        ListItem firstSlot = (ListItem) CollectionUtils.firstOrNull(items);
         int animate;
         if (!lookahead && hasLookahead) {
             animate = 0;
         } else {
             animate = 1;
         }
-        Object[] keys = map.keys;
-        long[] ctrl = map.ctrl;
-        int lastGroup = ctrl.length - 2;
-        // Visit every occupied slot of the hash table's control words.
-        if (lastGroup >= 0) {
-            int group = 0;
-            while (true) {
-                long word = ctrl[group];
-                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-                    int slotsInGroup = 8 - (~(group - lastGroup) >>> 31);
-                    for (int s = 0; s < slotsInGroup; s++) {
-                        if ((word & 0xffL) < 128L) {
-                            keySet.add(keys[(group << 3) + s]);
-                        }
-                        word >>= 8;
-                    }
-                    if (slotsInGroup != 8) {
-                        break;
-                    }
-                }
-                if (group == lastGroup) {
-                    break;
-                }
-                group++;
-            }
+        // Every key that had an item info.
+        for (Object key : map.keySet()) {
+            keySet.add(key);
         }
         int itemCount = items.size();
         for (int index = 0; index < itemCount; index++) {
-            SlotTable item = (SlotTable) items.get(index);
-            keySet.insertKey(item.getKey());
-            int valueCount = item.count();
+            ListItem item = (ListItem) items.get(index);
+            keySet.add(item.getKey());
+            int valueCount = item.getPlaceablesCount();
             for (int v = 0; v < valueCount; v++) {
-                item.valueAt(v);
+                item.i(v);
             }
             Object key = item.getKey();
-            ValueUtils.checkNull(((PropertyMap) this.appContext).find(key));
+            ValueUtils.checkNull(((PropertyMap) this.appContext).get(key));
         }
         int[] offsets = new int[laneCount];
         if (animate != 0 && previousTable != null) {
             if (!dirList.isEmpty()) {
                 if (dirList.size() > 1) {
-                    ListSorter.sortWith(dirList, new RankComparator(previousTable, 2));
+                    kotlin.collections.CollectionsKt.sortWith(dirList, new RankComparator(previousTable, 2));
                 }
                 if (dirList.size() > 0) {
-                    SlotTable item = (SlotTable) dirList.get(0);
+                    ListItem item = (ListItem) dirList.get(0);
                     computeMaxOffset(offsets, item);
                     Object info = map.get(item.getKey());
                     Intrinsics.checkNotNull(info);
                     ValueUtils.checkNull(info);
-                    item.hashAt(0);
+                    item.getOffset(0);
                     throw null;
                 }
                 Arrays.fill(offsets, 0, laneCount, 0);
             }
             if (!cacheList.isEmpty()) {
                 if (cacheList.size() > 1) {
-                    ListSorter.sortWith(cacheList, new RankComparator(previousTable, 0));
+                    kotlin.collections.CollectionsKt.sortWith(cacheList, new RankComparator(previousTable, 0));
                 }
                 if (cacheList.size() > 0) {
-                    SlotTable item = (SlotTable) cacheList.get(0);
+                    ListItem item = (ListItem) cacheList.get(0);
                     computeMaxOffset(offsets, item);
                     Object info = map.get(item.getKey());
                     Intrinsics.checkNotNull(info);
                     ValueUtils.checkNull(info);
-                    item.hashAt(0);
+                    item.getOffset(0);
                     throw null;
                 }
                 Arrays.fill(offsets, 0, laneCount, 0);
             }
         }
-        Object[] storeKeys = keySet.keys;
-        long[] storeCtrl = keySet.ctrl;
+        Object[] storeKeys = keySet.elements;
+        long[] storeCtrl = keySet.metadata;
         int lastStoreGroup = storeCtrl.length - 2;
         if (lastStoreGroup >= 0) {
             int group = 0;
@@ -305,16 +282,16 @@ public final class PakManager {
         }
         if (!remoteList.isEmpty()) {
             if (remoteList.size() > 1) {
-                ListSorter.sortWith(remoteList, new RankComparator(rankTable, 3));
+                kotlin.collections.CollectionsKt.sortWith(remoteList, new RankComparator(rankTable, 3));
             }
             if (remoteList.size() > 0) {
-                SlotTable item = (SlotTable) remoteList.get(0);
+                ListItem item = (ListItem) remoteList.get(0);
                 Object info = map.get(item.getKey());
                 Intrinsics.checkNotNull(info);
                 ValueUtils.checkNull(info);
                 computeMaxOffset(offsets, item);
                 if (lookahead) {
-                    ((SlotTable) CollectionUtils.first(items)).hashAt(0);
+                    ((ListItem) CollectionUtils.first(items)).getOffset(0);
                 }
                 throw null;
             }
@@ -322,10 +299,10 @@ public final class PakManager {
         }
         if (!prefsList.isEmpty()) {
             if (prefsList.size() > 1) {
-                ListSorter.sortWith(prefsList, new RankComparator(rankTable, 1));
+                kotlin.collections.CollectionsKt.sortWith(prefsList, new RankComparator(rankTable, 1));
             }
             if (prefsList.size() > 0) {
-                SlotTable item = (SlotTable) prefsList.get(0);
+                ListItem item = (ListItem) prefsList.get(0);
                 Object info = map.get(item.getKey());
                 Intrinsics.checkNotNull(info);
                 ValueUtils.checkNull(info);
@@ -373,16 +350,16 @@ public final class PakManager {
                 List catalogItems;
                 if (state == 0) {
                     ResultKt.throwOnFailure(result);
-                    String source = item.source;
+                    String source = item.url;
                     if (!StringChecker.endsWith(source == null ? "" : source,
                             AppUtils.xorToString(new byte[]{}, new byte[]{}), false)) {
                         return item;
                     }
-                    String string = ((SharedPreferences) bridge.prefs).getString("latest_remote_pak_key", "");
+                    String string = ((SharedPreferences) bridge.delegate).getString("latest_remote_pak_key", "");
                     if (string != null) {
                         latestKey = string;
                     }
-                    if (StringUtils.isBlank(latestKey) || Intrinsics.areEqual(item.pakKey, latestKey)) {
+                    if (StringUtils.isBlank(latestKey) || Intrinsics.areEqual(item.sourcePakKey, latestKey)) {
                         return item;
                     }
                     RemoteConfig config = ((Settings2) this.remoteSource).loadCached();
@@ -439,14 +416,14 @@ public final class PakManager {
                     callerContext = frame.context;
                     ResultKt.throwOnFailure(result);
                 }
-                FilterResultHolder filterHolder = new FilterResultHolder(28);
-                Mapper mapper = new Mapper(24);
+                kotlin.jvm.functions.Function2 filterHolder = (loaded, total) -> kotlin.Unit.INSTANCE;
+                kotlin.jvm.functions.Function1 mapper = status -> kotlin.Unit.INSTANCE;
                 frame.context = null;
                 frame.item = current;
                 frame.catalog = catalog;
                 frame.list = catalogItems;
                 frame.label = 2;
-                DispatcherType defaultDispatcher = MainDispatchers.DEFAULT;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 iterable = catalogItems;
                 result = BuildersKt.withContext(dispatcher, new PakKeySyncTask(true, this, mapper, callerContext, filterHolder, null), frame);
@@ -465,8 +442,8 @@ public final class PakManager {
                     eligible.add(kept);
                 }
             }
-            List autoRecipes = engine.merge(skinItems, eligible, ((SharedPreferences) bridge.prefs).getBoolean("auto_metro_weapon_beautify_v2", true),
-                    ((SharedPreferences) bridge.prefs).getBoolean("auto_metro_accessory_beautify_v1", true));
+            List autoRecipes = engine.merge(skinItems, eligible, ((SharedPreferences) bridge.delegate).getBoolean("auto_metro_weapon_beautify_v2", true),
+                    ((SharedPreferences) bridge.delegate).getBoolean("auto_metro_accessory_beautify_v1", true));
             LinkedHashSet autoIds = new LinkedHashSet<>();
             Iterator iterator = autoRecipes.iterator();
             while (iterator.hasNext()) {
@@ -482,26 +459,26 @@ public final class PakManager {
                     remaining.add(kept);
                 }
             }
-            FilterResult filter = AngleTable.buildFilter(remaining, ((SharedPreferences) bridge.prefs).getBoolean("bidirectional_replacement", false));
-            List presets = QualityPresets.presets;
-            String presetCode = ((SharedPreferences) bridge.prefs).getString("icon_quality_preset_v2", "");
-            QualityPreset preset = QualityPresets.fromCode(presetCode != null ? presetCode : "");
+            FilterResult filter = AngleTable.buildFilter(remaining, ((SharedPreferences) bridge.delegate).getBoolean("bidirectional_replacement", false));
+            List presets = QualityPresets.ALL;
+            String presetCode = ((SharedPreferences) bridge.delegate).getString("icon_quality_preset_v2", "");
+            QualityPreset preset = QualityPresets.find(presetCode != null ? presetCode : "");
             List recipes = filter.recipes;
             List extraRecipes;
-            if (!((SharedPreferences) bridge.prefs).getBoolean("hide_automatic_metro_recipes_v1", true)) {
+            if (!((SharedPreferences) bridge.delegate).getBoolean("hide_automatic_metro_recipes_v1", true)) {
                 extraRecipes = autoRecipes;
             } else {
                 extraRecipes = null;
             }
-            merged = mergeByKey(recipes, extraRecipes == null ? EmptyItemList.INSTANCE : extraRecipes);
+            merged = mergeByKey(recipes, extraRecipes == null ? kotlin.collections.EmptyList.INSTANCE : extraRecipes);
             PakPatcher patcher = (PakPatcher) this.recipeStore;
             List skinList = skin.items;
             List replacementList = filter.replacements;
             List extraItems = catalog.titles;
             List otherItems = catalog.appearances;
-            int level = bridge.getLevel();
+            int level = bridge.readThreadCount();
             boolean changed = filter.changed;
-            Mapper resultMapper = new Mapper(25);
+            kotlin.jvm.functions.Function1 resultMapper = line -> kotlin.Unit.INSTANCE;
             frame.context = null;
             frame.item = current;
             frame.catalog = catalog;
@@ -510,7 +487,7 @@ public final class PakManager {
             frame.merged = merged;
             frame.label = 3;
             patcher.getClass();
-            DispatcherType fallbackDispatcher = MainDispatchers.DEFAULT;
+            CoroutineDispatcher fallbackDispatcher = Dispatchers.getDefault();
             result = BuildersKt.withContext(Dispatchers.getIO(), new MergeTask(skinList, replacementList, extraItems, otherItems, preset, resultMapper, level, patcher, changed, autoRecipes, null), frame);
             if (result == suspended) {
                 return suspended;
@@ -534,7 +511,7 @@ public final class PakManager {
             Intrinsics.checkNotNullParameter(mergeResult, AppUtils.xorToString(new byte[]{}, new byte[]{}));
             Intrinsics.checkNotNullParameter(tag, AppUtils.xorToString(new byte[]{},
                     new byte[]{}));
-            String source = current.source;
+            String source = current.url;
             if (source == null || !StringChecker.endsWith(source,
                     AppUtils.xorToString(new byte[]{},
                     new byte[]{}), false)) {
@@ -619,32 +596,10 @@ public final class PakManager {
 
     public void clearAll() {
         PropertyMap map = (PropertyMap) this.appContext;
-        if (map.hasEntries()) {
-            Object[] values = map.values;
-            long[] ctrl = map.ctrl;
-            int lastGroup = ctrl.length - 2;
-            if (lastGroup >= 0) {
-                int group = 0;
-                while (true) {
-                    long word = ctrl[group];
-                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-                        int slotsInGroup = 8 - (~(group - lastGroup) >>> 31);
-                        for (int s = 0; s < slotsInGroup; s++) {
-                            if ((0xffL & word) < 128L) {
-                                ValueUtils.checkNull(values[(group << 3) + s]);
-                                throw null;
-                            }
-                            word >>= 8;
-                        }
-                        if (slotsInGroup != 8) {
-                            break;
-                        }
-                    }
-                    if (group == lastGroup) {
-                        break;
-                    }
-                    group++;
-                }
+        if (!map.isEmpty()) {
+            for (Object value : map.values()) {
+                ValueUtils.checkNull(value);
+                throw null;
             }
             map.clear();
         }
@@ -653,8 +608,7 @@ public final class PakManager {
     public PakManager() {
         long[] emptyLongs = LongArrays.EMPTY;
         this.appContext = new PropertyMap();
-        ObjectSet emptySet = EmptySets.EMPTY;
-        store = new ObjectSet();
+        store = new HashedObjectSet();
         pakDirs = new ArrayList<>();
         pakCache = new ArrayList<>();
         remoteSource = new ArrayList<>();

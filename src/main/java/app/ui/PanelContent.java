@@ -35,7 +35,7 @@ public final class PanelContent implements Function2, Function4 {
         ComposerImpl c = (ComposerImpl) composer;
         if (c.shouldExecute((Integer) changed & 1, ((Integer) changed & 3) != 2)) {
             ComposableBlock panel = ComposableLambdas.rememberComposableLambda(-1686006447, new LambdaWrapper(14, service), c);
-            ThemedStyles.ThemedContent(settings, DisplayMode.FLOATING, panel, c, 432);
+            ThemedStyles.StyledContent(settings, DisplayMode.FLOATING, panel, c, 432);
         } else {
             c.skipToGroupEnd();
         }

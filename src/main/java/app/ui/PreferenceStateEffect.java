@@ -5,13 +5,14 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * The home card's overlay switch state. Kind 0 is a disposable effect: while composed, a change of
  * the preference sets the state again. Kind 1 is a launched (suspend) effect: it reads the state
  * again when the card enters the composition, so a permission granted meanwhile shows.
  */
-public final class PreferenceStateEffect implements Function1, Function2 {
+public final class PreferenceStateEffect implements Function1, Function2, FunctionBase {
     public final SharedPreferences preferences;
     public final Context context;
     public final MutableState2 enabledState;
@@ -23,6 +24,12 @@ public final class PreferenceStateEffect implements Function1, Function2 {
         this.context = context;
         this.enabledState = enabledState;
         this.kind = kind;
+    }
+
+    /** Kind 0 is taken as a one-argument function, kind 1 as a two-argument one (a coroutine's block). */
+    @Override
+    public int getArity() {
+        return kind == 0 ? 1 : 2;
     }
 
     private void refresh() {

@@ -16,7 +16,7 @@ public final class RequestFactory extends CompositionLocal {
     public RequestFactory(Function0 measurement) {
         super(measurement);
         this.kind = 1;
-        Autofill i = Autofill.DEFAULT;
+        QqFlashResolver i = QqFlashResolver.structuralEqualityPolicy;
         this.delegate = i;
     }
 
@@ -28,7 +28,7 @@ public final class RequestFactory extends CompositionLocal {
                 return new ProvidedValue(this, obj, canEnter, null, true);
             default:
                 boolean canEnter2 = obj == null;
-                EntryPolicy source = (EntryPolicy) delegate;
+                EqualityPolicy source = (EqualityPolicy) delegate;
                 return new ProvidedValue(this, obj, canEnter2, source, true);
         }
     }

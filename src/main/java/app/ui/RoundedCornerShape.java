@@ -2,6 +2,8 @@ package app.ui;
 
 /** A rectangle shape whose corners are rounded by radii in dp (start and end follow the layout direction). */
 public final class RoundedCornerShape implements OutlineShape {
+    /** Fully rounded ends: each corner as round as half the shorter side. */
+    public static final RoundedCornerShape CAPSULE = new RoundedCornerShape(Float.POSITIVE_INFINITY);
     public final float topStart;
     public final float topEnd;
     public final float bottomEnd;

@@ -33,7 +33,7 @@ class RuleFunctions(val kind: Int) : Function1<Any?, Any?> {
                     spec.tMaxC(palette, 0.0, if (dark) 93.0 else 100.0)
                 } else if (variant == SpecKind.EXPRESSIVE) {
                     val maxTone =
-                        if (palette.keyColor.isRestrictedHue()) 88 else if (dark) 93 else 100
+                        if (palette.keyColor.isCyanHue()) 88 else if (dark) 93 else 100
                     spec.tMaxC(scheme.tertiaryPalette, 75.0, maxTone.toDouble())
                 } else {
                     if (dark) spec.tMaxC(palette, 0.0, 93.0)
@@ -55,8 +55,8 @@ class RuleFunctions(val kind: Int) : Function1<Any?, Any?> {
             }
 
             6 -> {
-                val export = param1 as UAssetExport
-                return StringChecker.find(export.name) != null
+                val export = param1 as UAssetName
+                return StringChecker.find(export.text) != null
             }
 
             7 -> {
@@ -80,7 +80,7 @@ class RuleFunctions(val kind: Int) : Function1<Any?, Any?> {
             }
 
             10 -> {
-                SchemeInspector.inspect(param1 as DynamicScheme)
+                param1 as DynamicScheme
                 return 50.0
             }
 
@@ -120,7 +120,7 @@ class RuleFunctions(val kind: Int) : Function1<Any?, Any?> {
                     params.changedFlags = params.changedFlags or 32
                     params.elevation = elevation
                 }
-                val shape = DefaultShape()
+                val shape = OutlineShapeFactory.RECTANGLE
                 if (shape != params.shape) {
                     params.shape = shape
                     params.changedFlags = params.changedFlags or 2
@@ -139,7 +139,7 @@ class RuleFunctions(val kind: Int) : Function1<Any?, Any?> {
             }
 
             17 -> return (param1 as NamedItem).name
-            18 -> return (param1 as FileReplacementItem).path
+            18 -> return (param1 as FileReplacementItem).targetPath
             19 -> {
                 val file: File = param1 as File
                 return file.isFile

@@ -20,21 +20,21 @@ public final class SavedRequest {
         this.expiry = expiry;
     }
 
-    public static SavedRequest fromRecord(p54 record) {
-        String name = record.D;
-        String origin = record.F;
-        Bundle params = record.E.g();
-        return new SavedRequest(record.G, record.H, params, name, origin);
+    public static SavedRequest fromRecord(SavedEvent record) {
+        String name = record.name;
+        String origin = record.origin;
+        Bundle params = record.params.copyBundle();
+        return new SavedRequest(record.timestamp, record.expiry, params, name, origin);
     }
 
-    public p54 toRecord() {
+    public SavedEvent toRecord() {
         Bundle bundle = new Bundle((Bundle) this.params);
-        o54 eventParams = new o54(bundle);
+        PriceBundle eventParams = new PriceBundle(bundle);
         String origin = (String) this.origin;
         String name = (String) this.name;
         long expiry = this.expiry;
         long timestamp = this.timestamp;
-        return new p54(name, eventParams, origin, timestamp, expiry);
+        return new SavedEvent(name, eventParams, origin, timestamp, expiry);
     }
 
     public String toString() {
@@ -54,7 +54,7 @@ public final class SavedRequest {
         }
     }
 
-    public SavedRequest(Combinable name, long timestamp, long expiry, bo1 first, ComposableBlock params) {
+    public SavedRequest(Combinable name, long timestamp, long expiry, OnlyInsets first, ComposableBlock params) {
         this.kind = 0;
         this.name = name;
         this.timestamp = timestamp;

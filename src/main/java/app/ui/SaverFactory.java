@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Map;
 
 /** Builds the saver for {@link CachedStateMap} instances. */
@@ -31,7 +33,7 @@ public final class SaverFactory {
         return saveAll.isEmpty() ? (Map) null : saveAll;
     }
 
-    public SaverFactory(ConstructorMarker marker) {}
+    public SaverFactory(DefaultConstructorMarker marker) {}
 
     public SaverFactory(int i) {}
 }

@@ -13,7 +13,7 @@ public abstract class ScrollDefaults {
         long size = config.viewportSize();
         int mainAxisSize = (int) (isHorizontal ? (size >> 32) : (size & 0xffffffffL));
         config.snapPosition.getClass();
-        long position = offset - (mainAxisSize - RangeUtils.clamp(0, 0, mainAxisSize));
+        long position = offset - (mainAxisSize - kotlin.ranges.RangesKt.coerceIn(0, 0, mainAxisSize));
         if (position < 0L) {
             return 0L;
         }
@@ -21,11 +21,11 @@ public abstract class ScrollDefaults {
     }
 
     private static ScrollConfig init() {
-        LayoutDefaults arrangement = LayoutDefaults.DEFAULT;
+        Orientation arrangement = Orientation.Vertical;
         return new ScrollConfig(
-                0, 0, 0, 0, 0, 0, arrangement, new ItemContent(2),
-                ScopeBuilders.createScope(DensityContext2.INSTANCE), EmptyState,
-                ConstraintFactory.create(0, 0, 15)
+                0, 0, 0, 0, 0, 0, arrangement, SnapPosition.Start,
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE), EmptyState,
+                Advance.create(0, 0, 15)
         );
     }
 }

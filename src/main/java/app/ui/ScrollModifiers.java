@@ -20,6 +20,11 @@ public final class ScrollModifiers {
         return modifier.then(new ScrollElement(state, true, enabled));
     }
 
+    /** nestedScroll: the modifier followed by one whose connection takes part in the scrolling of its content. */
+    public static Combinable scroll(Combinable modifier, NestedScrollHandler connection, Object dispatcher) {
+        return modifier.then(new NestedScrollElement(connection, dispatcher));
+    }
+
     public static Combinable horizontalScroll(Combinable modifier, ScrollState2 state, boolean enabled) {
         return modifier.then(new ScrollElement(state, false, enabled));
     }

@@ -11,11 +11,11 @@ public final class Selection extends MutableState2 implements Parcelable {
         super(Integer.valueOf(value));
     }
 
-    public final int getIntValue() {
+    public final int getIndex() {
         return ((Integer) getValue()).intValue();
     }
 
-    public final void setIntValue(int value) {
+    public final void select(int value) {
         setValue(Integer.valueOf(value));
     }
 
@@ -26,6 +26,6 @@ public final class Selection extends MutableState2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeInt(getIntValue());
+        parcel.writeInt(getIndex());
     }
 }

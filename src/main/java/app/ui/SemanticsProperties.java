@@ -12,4 +12,14 @@ public final class SemanticsProperties {
 
     private SemanticsProperties() {
     }
+
+    /** Marks the node as a heading, one that screen readers jump between. */
+    public static void applyHeading(SemanticsConfiguration config, int unused) {
+        config.set("Heading", UnitValue.INSTANCE);
+    }
+
+    /** Marks the node as a container (a surface) whose children are read as one group. */
+    public static void applyContainer(SemanticsConfiguration config) {
+        config.set("IsTraversalGroup", Boolean.TRUE);
+    }
 }

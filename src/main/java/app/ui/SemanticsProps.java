@@ -3,6 +3,10 @@ package app.ui;
 /** Semantics properties that nodes set on their layout node's configuration. */
 public final class SemanticsProps {
     public static final String SHAPE = "Shape";
+    /** The action that scrolls a scrollable by an offset (suspend (FloatValue) -> FloatValue, giving what it consumed). */
+    public static final String SCROLL_BY_OFFSET = "ScrollByOffset";
+    /** The vertical range of a scrollable (ScrollAxisInfo). */
+    public static final String VERTICAL_SCROLL_AXIS_RANGE = "VerticalScrollAxisRange";
 
     private SemanticsProps() {
     }

@@ -1,6 +1,9 @@
 package app.ui;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,9 +17,9 @@ public final class SerialDescriptorImpl implements ItemList3 {
     public final ItemList3[] elementsArray;
     public final int elementCount;
     public final String[] elementNames;
-    public final LazyValue hashLazy;
+    public final Lazy hashLazy;
 
-    public SerialDescriptorImpl(String serialName, int elementCount, List list, EvalContext evalContext) {
+    public SerialDescriptorImpl(String serialName, int elementCount, List list, DescriptorBuilder evalContext) {
         String text = serialName;
         int count = elementCount;
         this.serialName = text;
@@ -53,7 +56,21 @@ public final class SerialDescriptorImpl implements ItemList3 {
         CapacityCalculator.toMap(pairList);
         this.childDescriptors = SharedStatics.toArrayOrEmpty(list);
 
-        this.hashLazy = Preconditions.lazyOf(new DispatchFunction2(3, this));
+        this.hashLazy = LazyKt.lazy(() -> hashOf(this));
+    }
+
+    /** The elements of original under a new serial name (SerialUtils.wrapDescriptor). */
+    public SerialDescriptorImpl(String serialName, ItemList3 original) {
+        this.serialName = serialName;
+        this.elementCount = original.getCount();
+        this.elementNames = new String[this.elementCount];
+        this.elementsArray = new ItemList3[this.elementCount];
+        for (int i = 0; i < this.elementCount; i++) {
+            this.elementNames[i] = original.getNameAt(i);
+            this.elementsArray[i] = original.getItemAt(i);
+        }
+        this.childDescriptors = new ItemList3[0];
+        this.hashLazy = LazyKt.lazy(() -> hashOf(this));
     }
 
     @Override
@@ -115,12 +132,22 @@ public final class SerialDescriptorImpl implements ItemList3 {
         return false;
     }
 
+    /** Equal descriptors (same name, children, element names and kinds) give the same hash. */
+    private static Integer hashOf(SerialDescriptorImpl descriptor) {
+        int result = descriptor.serialName.hashCode() * 31 + Arrays.hashCode(descriptor.childDescriptors);
+        for (ItemList3 element : descriptor.elementsArray) {
+            result = result * 31 + String.valueOf(element.getName()).hashCode();
+            result = result * 31 + java.util.Objects.hashCode(element.getIcon());
+        }
+        return result;
+    }
+
     public final int hashCode() {
         return ((Number) this.hashLazy.getValue()).intValue();
     }
 
     public final String toString() {
         String prefix = this.serialName.concat("(");
-        return CollectionUtils.joinToString(NodeSetter.range(0, this.elementCount), ", ", prefix, ")", new DispatchFunction2(16, this), 24);
+        return CollectionUtils.joinToString(RangesKt.until(0, this.elementCount), ", ", prefix, ")", new DispatchFunction2(16, this), 24);
     }
 }

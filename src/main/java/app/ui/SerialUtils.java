@@ -83,8 +83,8 @@ public abstract class SerialUtils {
       return packed;
    }
 
-   public static final MatchResult findMatch(Matcher matcher, int start, CharSequence input) {
-      return matcher.find(start) ? new MatchResult(matcher, input) : null;
+   public static final kotlin.text.MatchResult findMatch(Matcher matcher, int start, CharSequence input) {
+      return new kotlin.text.Regex(matcher.pattern()).find(input, start);
    }
 
    public static final AnnotatedText takeRange(TextValue value) {
@@ -103,10 +103,10 @@ public abstract class SerialUtils {
       int limit = end + count;
       // Clamp to the text length when the addition overflows
       if (((count ^ limit) & (end ^ limit)) < 0) {
-         limit = fullText.text.length();
+         limit = fullText.plainText.length();
       }
 
-      return text.subSequence(start, Math.min(limit, fullText.text.length()));
+      return text.subSequence(start, Math.min(limit, fullText.plainText.length()));
    }
 
    public static final AnnotatedText takeLast(TextValue value, int count) {

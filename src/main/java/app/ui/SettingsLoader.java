@@ -90,7 +90,7 @@ public final class SettingsLoader {
         ApiClient api = client.api;
         RequestBuilder requestBuilder = RequestBuilder.create();
         requestBuilder.operation = new ConfigRequest(name);
-        PendingTask task = api.call(0, requestBuilder.build());
+        PendingTask task = api.call(0, requestBuilder.copyWithParams());
         TaskCallback callback = new TaskCallback(4);
         PendingTask resultTask = new PendingTask();
         CompletionListener listener = new CompletionListener(callback, resultTask, 0);

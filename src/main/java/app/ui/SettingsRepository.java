@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public final class SettingsRepository extends ViewModelBase {
     public final FlowWrapper settingsState;
-    public final SettingsSource settingsStore;
+    public final SettingsStore settingsStore;
     public final ContextBridge prefsWrapper;
     public final CoverCache packFolder;
     public final MutableStateFlow settingsFlow;
@@ -87,8 +87,8 @@ public final class SettingsRepository extends ViewModelBase {
         boolean experimentalFeature = store.mutedFlag.getBoolean(SettingsStore.entries[11]);
 
         ContextBridge bridge = this.prefsWrapper;
-        SharedPreferences normalPrefs = (SharedPreferences) bridge.preferences;
-        SharedPreferences engineCache = (SharedPreferences) bridge.preferences;
+        SharedPreferences normalPrefs = (SharedPreferences) bridge.delegate;
+        SharedPreferences engineCache = (SharedPreferences) bridge.delegate;
 
         boolean packBidirectional = normalPrefs.getBoolean("bidirectional_replacement", false);
         boolean autoWeaponTextures = engineCache.getBoolean("auto_metro_weapon_beautify_v2", true);
@@ -98,7 +98,7 @@ public final class SettingsRepository extends ViewModelBase {
         if (iconResPreset == null) {
             iconResPreset = "";
         }
-        int quality = bridge.getQuality();
+        int quality = bridge.readThreadCount();
         boolean iconHighRes = engineCache.getBoolean("share_files_include_original_paks_v1", false);
         boolean iconFallback = engineCache.getBoolean("hide_items_without_images", false);
 
@@ -115,11 +115,11 @@ public final class SettingsRepository extends ViewModelBase {
             packSummary = AppUtils.xorToString(new byte[]{}, new byte[]{});
         }
 
-        Lock spDefaultKey = store.listSetting;
+        NumberSetting spDefaultKey = store.listSetting;
         PrefSpec key = SettingsStore.entries[12];
         spDefaultKey.getClass();
         Intrinsics.checkNotNullParameter(key, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        float accessibilityScale = ((SettingsStore) spDefaultKey.first).prefs.getFloat((String) spDefaultKey.second, 1.0F);
+        float accessibilityScale = ((SettingsStore) spDefaultKey.store).prefs.getFloat((String) spDefaultKey.key, 1.0F);
 
         String preferencesPath = store.textSetting.getString(SettingsStore.entries[3]);
         String backupSchedule = store.enumSetting.getString(SettingsStore.entries[4]);

@@ -980,9 +980,9 @@ public abstract class SharedStatics {
         AppUtils.xorToString(new byte[]{}, new byte[]{});
         int dirty = (impl.changed(m) ? 32 : 16) | i | (impl.changedInstance(backdrop) ? 256 : 128) | (impl.changed(ex) ? 2048 : 1024);
         if (impl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            CompositionLocal themeLocal = ThemeModeKt.LocalThemeMode;
+            CompositionLocal themeLocal = ThemeLocals.MODE;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            int ordinal = ((ThemeMode) impl.consume(themeLocal)).ordinal();
+            int ordinal = ((DisplayMode) impl.consume(themeLocal)).ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     impl.startReplaceGroup(2094430284);
@@ -1381,9 +1381,9 @@ public abstract class SharedStatics {
         Combinable combinable;
         if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             ModifierCompanion empty = Combinable.EMPTY;
-            CompositionLocal themeLocal = ThemeModeKt.LocalThemeMode;
+            CompositionLocal themeLocal = ThemeLocals.MODE;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            int ordinal = ((ThemeMode) impl.consume(themeLocal)).ordinal();
+            int ordinal = ((DisplayMode) impl.consume(themeLocal)).ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     impl.startReplaceGroup(-1582571591);

@@ -2,11 +2,11 @@ package app.ui;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SingleSubscriptionSnapshotFlowManager extends UnsafeAccessorBase {
+public final class SingleSubscriptionSnapshotFlowManager extends SnapshotFlowManager {
     public Object pendingValue;
     public Object pendingSnapshot;
-    public SnapshotList valueList;
-    public SnapshotList snapshotList;
+    public HashedObjectSet valueList;
+    public HashedObjectSet snapshotList;
     public Subscription currentSubscription;
     public final DispatchFunction2 observer = new DispatchFunction2(18, this);
     public final DisposableEffectResult handle;
@@ -31,10 +31,10 @@ public final class SingleSubscriptionSnapshotFlowManager extends UnsafeAccessorB
                 this.valueList = null;
             } else {
                 if (this.valueList == null) {
-                    SnapshotList pool = ListPool.POOL;
-                    this.valueList = new SnapshotList();
+                    HashedObjectSet pool = SlotSets.emptySet;
+                    this.valueList = new HashedObjectSet();
                 }
-                SnapshotList old = this.valueList;
+                HashedObjectSet old = this.valueList;
                 this.valueList = this.snapshotList;
                 this.snapshotList = old;
             }

@@ -15,6 +15,17 @@ public final class SizeModifiers {
         return fillMaxWidth(modifier, 1f);
     }
 
+    /** Fills the whole height of the incoming constraints. */
+    public static final Combinable fillHeight = fillMaxHeight(Combinable.EMPTY, 1.0F);
+
+    /** Gives the content its smallest (Min) or largest (Max) intrinsic width. */
+    public static Combinable intrinsicWidth(Combinable modifier, IntrinsicSizeMode mode) {
+        return modifier.then(new IntrinsicWidthElement(mode));
+    }
+
+    /** Fills the whole width of the incoming constraints. */
+    public static final Combinable FILL_MAX_WIDTH = fillMaxWidth(Combinable.EMPTY, 1.0F);
+
     public static Combinable fillMaxHeight(Combinable modifier, float fraction) {
         return modifier.then(new FillElement(1, fraction));
     }

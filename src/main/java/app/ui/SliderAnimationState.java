@@ -3,7 +3,6 @@ package app.ui;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.cl3;
 import app.ui.FlingState;
 
 public final class SliderAnimationState {
@@ -26,16 +25,21 @@ public final class SliderAnimationState {
         long initialOffset = OffsetDefaults.initial();
         this.offsetSpring = new Anchor(0.5f, 300.0f, new FloatValue(initialOffset));
         this.floatAnimation = FlingState.create(0.0f, 0.001f);
-        cl3 defaultScope = ComposerHashing.DEFAULT;
+        Object defaultScope = null; // FlingState converts offsets by their type
         long targetOffset = OffsetDefaults.initial();
         this.offsetAnimation = new FlingState(new FloatValue(0L), defaultScope, new FloatValue(targetOffset), 8);
         this.offset = 0L;
         ModifierCompanion empty = Combinable.EMPTY;
-        this.baseModifier = CapacityCalculator.withHandler(empty, new SliderCallback(this, 0));
+        this.baseModifier = UiHelpers.drawBehind(empty, new SliderCallback(this, 0));
         this.modifier = GestureModifiers.attach(empty, scope, new IndexedCallback(3, this));
     }
 
     public final Combinable getModifier() {
+        return modifier;
+    }
+
+    /** The modifier that takes the touches that move the highlight. */
+    public final Combinable interactionModifier() {
         return modifier;
     }
 }

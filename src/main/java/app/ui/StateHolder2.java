@@ -90,7 +90,7 @@ public final class StateHolder2 implements StateCallback {
 
     public final void add(LayoutNode script) {
         if (!script.isAttached()) {
-            Logger.warn("DepthSortedSet.add called on an unattached node");
+            Logs.warn("DepthSortedSet.add called on an unattached node");
         }
         if (this.flag) {
             if (((DepthMap) this.first) == null) {
@@ -107,7 +107,7 @@ public final class StateHolder2 implements StateCallback {
             if (i == Integer.MAX_VALUE) {
                 sparseLongArray.put(script.depth, script);
             } else if (i != script.depth) {
-                Logger.warn("invalid node depth");
+                Logs.warn("invalid node depth");
             }
         }
         ((NodeSet) this.second).add(script);
@@ -128,7 +128,7 @@ public final class StateHolder2 implements StateCallback {
             DepthMap sparseLongArray = (DepthMap) this.first;
             Intrinsics.checkNotNull(sparseLongArray);
             if (contains != (sparseLongArray.indexOf(modifier) >= 0)) {
-                Logger.warn("inconsistency in TreeSet");
+                Logs.warn("inconsistency in TreeSet");
             }
         }
         return contains;
@@ -157,7 +157,7 @@ public final class StateHolder2 implements StateCallback {
 
     public final boolean remove(LayoutNode modifier) {
         if (!modifier.isAttached()) {
-            Logger.warn("DepthSortedSet.remove called on an unattached node");
+            Logs.warn("DepthSortedSet.remove called on an unattached node");
         }
         boolean remove = ((NodeSet) this.second).remove(modifier);
         if (this.flag) {
@@ -183,7 +183,7 @@ public final class StateHolder2 implements StateCallback {
                     i = modifier.depth;
                 }
                 if (i2 != i) {
-                    Logger.warn("invalid node depth");
+                    Logs.warn("invalid node depth");
                 }
             }
         }

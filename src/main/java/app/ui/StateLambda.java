@@ -254,7 +254,7 @@ public final class StateLambda implements Function1 {
                 StorageAccess.INSTANCE.getClass();
                 permissionsState.setValue(StorageAccess.currentValue(context));
                 storageAccessState.setValue(StorageAccess.initialValue(context));
-                windowPermissionState.setValue(DownloadProgressKt.load(context));
+                windowPermissionState.setValue(DownloadProgressKt.hasOverlayPermission(context));
                 LiquidFloatingWindowService.Companion.sync(context, appState.enableLiquidFloatingWindow);
                 return (DisposableEffectResult) () -> {
                 };

@@ -1,13 +1,11 @@
 package app.ui
 
 import app.ui.SnapshotRecord
-import app.ui.d1
-import app.ui.mc1
 
 /**
  * 快照中列表状态的一条记录
  */
-internal class StateListRecord(snapshotId: Long, @JvmField var list: d1) : SnapshotRecord(snapshotId) {
+internal class StateListRecord(snapshotId: Long, @JvmField var list: List<Any?>) : SnapshotRecord(snapshotId) {
 
     @JvmField
     var size = 0

@@ -4,7 +4,7 @@
  */
 package app.ui
 
-class StateMapRecord(snapshotId: Long, @JvmField var onNext: PersistentEntries) : SnapshotRecord(snapshotId) {
+class StateMapRecord(snapshotId: Long, @JvmField var onNext: Map<Any?, Any?>) : SnapshotRecord(snapshotId) {
     public override fun assign(value: SnapshotRecord) {
         val record = value as StateMapRecord
         synchronized(snapshotLock) {

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Records the state reads of the scope being observed (DispatchFunction2 kind 22). While registered (handle),
- * applyObserver (LambdaWrapper kind 26) queues each applied change set in pending; the scopes that read a
+ * its apply observer (LambdaWrapper kind 26) queues each applied change set in pending; the scopes that read a
  * changed value are then notified through onChangedExecutor (sendNotifications calls the map's onChanged).
  */
 public class StateObserver {
@@ -20,7 +20,6 @@ public class StateObserver {
     public ScopeMap currentMap;
     public final Function1 onChangedExecutor;
     public final AtomicReference<Object> pending = new AtomicReference<>();
-    public final LambdaWrapper applyObserver = new LambdaWrapper(26, this);
     public DisposableEffectResult handle;
     private final LinkedHashSet<Object> invalidated = new LinkedHashSet<>();
 

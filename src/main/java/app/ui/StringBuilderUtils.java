@@ -10,4 +10,9 @@ public abstract class StringBuilderUtils {
     public static StringBuilder appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
         return builder.append(first).append(second).append(third).append(fourth);
     }
+
+    /** The builder with the three texts appended, as a string. */
+    public static String join(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
 }

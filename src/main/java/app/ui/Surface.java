@@ -12,6 +12,11 @@ public final class Surface {
     }
 
     /** Emits a layout node with the modifier and measure policy; content (composer, changed) composes its children. */
+    /** An empty node that takes the size its modifier gives it. */
+    public static void spacer(TaskProvider composer, Combinable modifier) {
+        layout(modifier, BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false), null, composer);
+    }
+
     public static void layout(Combinable modifier, MeasurePolicy policy, Function2 content, TaskProvider composer) {
         ComposerImpl c = (ComposerImpl) composer;
         int hash = c.compoundKeyHash;

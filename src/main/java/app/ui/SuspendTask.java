@@ -1,7 +1,9 @@
 package app.ui;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -154,7 +156,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                     Object result;
                     // Without a preset nothing is scanned and no items are returned.
                     if (preset == null) {
-                        result = NoItems.INSTANCE;
+                        result = CollectionsKt.emptyList();
                     } else {
                         ArrayList entries = ((TableScan) this.second).scan(EntryKind.ITEM);
                         File directory = (File) this.third;
@@ -225,7 +227,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                                             }
                                         }
                                         // With no qualifying record, the file is left unopened.
-                                        DataRecord chosen = (DataRecord) ListUtils.elementOrNull(candidates);
+                                        DataRecord chosen = (DataRecord) CollectionsKt.firstOrNull(candidates);
                                         if (chosen != null) {
                                             int replacement = preset.value;
                                             RandomAccessFile file = new RandomAccessFile(dataFile, "rw");
@@ -240,7 +242,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                                                     // A negative position means the counter wrapped past
                                                     // Integer.MAX_VALUE.
                                                     if (position < 0) {
-                                                        IndexChecks.throwIndexOverflow();
+                                                        CollectionsKt.throwIndexOverflow();
                                                         throw null;
                                                     }
                                                     int intValue = ((Number) value).intValue();
@@ -261,7 +263,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                                             } catch (Throwable e) {
                                                 // Closes the file on failure and rethrows the
                                                 // original error.
-                                                CloseSupport.closeFinally(file, e);
+                                                CloseableKt.closeFinally(file, e);
                                                 throw e;
                                             }
                                             file.close();

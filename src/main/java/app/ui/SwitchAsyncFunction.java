@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
@@ -32,7 +34,7 @@ public final class SwitchAsyncFunction implements FutureTransform {
                                 || typeValue == 29544) && !loader.store.isReady()) {
                             loader.prefetchSettings();
                         }
-                        return CompletedFutures.VOID;
+                        return Futures.immediateVoidFuture();
                     }
                 case 1:
                     {
@@ -52,7 +54,7 @@ public final class SwitchAsyncFunction implements FutureTransform {
                         return FutureChains.wrap((ListenableFuture) holder.futureSupplier.get());
                     }
                 case 3:
-                    return FutureChains.immediate(((ValueTransform) this.target).apply(argument));
+                    return Futures.immediateFuture(((Function) this.target).apply(argument));
                 case 4:
                     {
                         StoreRefresher refresher = (StoreRefresher) this.target;

@@ -56,23 +56,23 @@ public final class SwitchFunction1 implements Function1 {
             case 7:
                 ItemKey itemKey = (ItemKey) obj;
                 Intrinsics.checkNotNullParameter(itemKey, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                return CardDefaults.cacheKey(itemKey.first);
+                return ItemKeys.cacheKey(itemKey.first);
             case 8:
                 BeautyPreset beautyPreset = (BeautyPreset) obj;
                 Intrinsics.checkNotNullParameter(beautyPreset, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                return ComposeNodeKt.withPrefix("system-", beautyPreset.id);
+                return Intrinsics.stringPlus("system-", beautyPreset.id);
             case 9:
                 BeautyPreset beautyPreset2 = (BeautyPreset) obj;
                 Intrinsics.checkNotNullParameter(beautyPreset2, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                return ComposeNodeKt.withPrefix("user-", beautyPreset2.id);
+                return Intrinsics.stringPlus("user-", beautyPreset2.id);
             case 10:
-                ((CanvasDrawScope) ((Contract) obj)).drawContent();
+                ((CanvasDrawScope) ((CanvasDrawScope) obj)).drawContent();
                 return UnitValue.INSTANCE;
             case 11:
                 CompositeEffect compositeEffect = (CompositeEffect) obj;
                 CompositionLocal contextLocal = AndroidCompositionLocals.LocalContext;
                 // TV devices (leanback) use a fixed spec instead of the default one.
-                return !((Context) CapacityCalculator.consume(compositeEffect, contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback") ? Placement.INSTANCE.getDefaultBringIntoViewSpec$foundation() : BringIntoViewSpecs.Default;
+                return !((Context) compositeEffect.get(contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback") ? ScrollDefaults2.$$INSTANCE.getDefaultBringIntoViewSpec$foundation() : BringIntoViewSpecs.Default;
             case 12:
                 // Parses a "code<TAB>name" line; returns null when the line does not fit.
                 String str = (String) obj;
@@ -103,7 +103,7 @@ public final class SwitchFunction1 implements Function1 {
             case 14:
                 SemanticsConfiguration layerScope3 = (SemanticsConfiguration) obj;
                 Intrinsics.checkNotNullParameter(layerScope3, "$this$semantics");
-                SemanticsProperties.applyFocusable(layerScope3);
+                SemanticsProperties.applyContainer(layerScope3);
                 return UnitValue.INSTANCE;
             case 15:
                 DynamicScheme dynamicScheme = (DynamicScheme) obj;
@@ -115,7 +115,7 @@ public final class SwitchFunction1 implements Function1 {
                 return !dynamicScheme2.isDark ? Double.valueOf(10.0d) : Double.valueOf(90.0d);
             case 17:
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "");
-                return new Tokens4(4.5d, 7.0d, 11.0d, 21.0d);
+                return new ContrastCurve(4.5d, 7.0d, 11.0d, 21.0d);
             case 18:
                 DynamicScheme dynamicScheme3 = (DynamicScheme) obj;
                 Intrinsics.checkNotNullParameter(dynamicScheme3, "");
@@ -126,7 +126,7 @@ public final class SwitchFunction1 implements Function1 {
                 return !HighestSurfaceColor.INSTANCE.isMonochrome(dynamicScheme4) ? Double.valueOf(80.0d) : Double.valueOf(30.0d);
             case 20:
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "");
-                return new Tokens4(1.0d, 1.0d, 3.0d, 4.5d);
+                return new ContrastCurve(1.0d, 1.0d, 3.0d, 4.5d);
             case 21:
                 DynamicScheme dynamicScheme5 = (DynamicScheme) obj;
                 Intrinsics.checkNotNullParameter(dynamicScheme5, "");
@@ -149,7 +149,7 @@ public final class SwitchFunction1 implements Function1 {
                 return dynamicScheme7.primaryPalette;
             case 26:
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "");
-                return new Tokens4(3.0d, 4.5d, 7.0d, 11.0d);
+                return new ContrastCurve(3.0d, 4.5d, 7.0d, 11.0d);
             case 27:
                 DynamicScheme dynamicScheme8 = (DynamicScheme) obj;
                 Intrinsics.checkNotNullParameter(dynamicScheme8, "");

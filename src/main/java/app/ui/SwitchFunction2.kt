@@ -23,7 +23,7 @@ class SwitchFunction2(
         val unit = UnitValue.INSTANCE
         val o1 = payload
         when (kind) {
-            0 -> return if (arg === (o1 as AbstractCollectionBase?)) "(this Collection)" else arg.toString()
+            0 -> return if (arg === (o1 as Collection<*>?)) "(this Collection)" else arg.toString()
             1 -> {
                 val k = o1 as ReadOnlyMap?
                 val q = arg as Map.Entry<*, *>
@@ -56,7 +56,7 @@ class SwitchFunction2(
             }
             5 -> {
                 val q = o1 as CancellableContinuationImpl2?
-                arg as EffectScope?
+                arg as DisposableEffectScope?
                 return DisposeAction(4, q)
             }
             6 -> {
@@ -263,7 +263,7 @@ class SwitchFunction2(
             8 -> {
                 val tf = o1 as Lock2
                 arg as IOException
-                val timeZone: TimeZone = TimeZones.defaultZone
+                val timeZone: TimeZone = TimeZone.getDefault()
                 tf.failed = true
                 return unit
             }
@@ -383,8 +383,8 @@ class SwitchFunction2(
                 val context = o1 as Context
                 val bp = arg as FileReplacementItem
                 val resultS = ModelIndex.buildText(bp)
-                if (TextChecks.isBlank(resultS)) {
-                    UiHelpers.showMessage(byteArrayOf(), byteArrayOf(), context, 0)
+                if (resultS.isBlank()) {
+                    Toasts.show(byteArrayOf(), byteArrayOf(), context, 0)
                 } else {
                     val l3 = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     val installerIntent = Intent(l3)
@@ -394,17 +394,17 @@ class SwitchFunction2(
                     installerIntent.putExtra(s, bp.name)
                     val f1 = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     installerIntent.putExtra(f1, resultS)
-                    val result = ResultBox.errorOf(
+                    val result = ResultBox.exceptionOrNull(
                         try {
                             val chooser: Intent = Intent.createChooser(installerIntent, AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                             context.startActivity(chooser)
                             unit
                         } catch (throwable: Throwable) {
-                            Failures.wrap(throwable)
+                            ResultBox.createFailure(throwable)
                         }
                     )
                     if (result != null) {
-                        UiHelpers.showMessage(byteArrayOf(), byteArrayOf(), context, 0)
+                        Toasts.show(byteArrayOf(), byteArrayOf(), context, 0)
                     }
                 }
                 return unit
@@ -473,13 +473,13 @@ class SwitchFunction2(
                 return resultF
             }
             19 -> {
-                val q = o1 as ListenerHost?
-                arg as EffectScope?
+                val q = o1 as SlotKey?
+                arg as DisposableEffectScope?
                 return DisposeAction(7, q)
             }
             20 -> {
                 val q = o1 as ObserverHost?
-                arg as EffectScope?
+                arg as DisposableEffectScope?
                 return DisposeAction(9, q)
             }
             21 -> {
@@ -564,8 +564,8 @@ class SwitchFunction2(
                 return unit
             }
             26 -> {
-                val ak2 = o1 as IntResolver
-                return ak2.resolve(arg as Int?)
+                val ak2 = o1 as MultiSourceCollection
+                return ak2.groupAt(arg as Int)
             }
             27 -> {
                 val p = o1 as CompletionHandle

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.lk.mhzs.ui.MainActivity;
@@ -42,7 +44,7 @@ public final class SwitchLambda implements Function2 {
         ComposerImpl composer = (ComposerImpl) provider;
         if (composer.shouldExecute(force, dirty)) {
             ModifierCompanion companion = Combinable.EMPTY;
-            Combinable modifier = SizeModifiers.fillFraction(companion, 1.0F);
+            Combinable modifier = SizeModifiers.fillMaxSize(companion);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             AlignmentCompanion alignments = Alignment2.Companion;
             MeasurePolicy policy = BoxLayout.boxMeasurePolicy(alignments.getTopStart(), false);
@@ -63,7 +65,7 @@ public final class SwitchLambda implements Function2 {
             ComposeNodeKt.initNode(factory, provider, policy, provider, locals);
             ComposerSetters.set(materialized, provider, ComposeNodeKt.setCompositeKeyHash(factory, provider, hashCode, provider));
             AppUtils.xorToString(new byte[]{}, new byte[]{});
-            Autofill scope = Autofill.INSTANCE;
+            BoxScope scope = BoxScope.INSTANCE;
             AppUtils.xorToString(new byte[]{},
                     new byte[]{});
             SharedStatics.backdropLayer(holder, options, backdrop, scope.align(companion, alignments.getBottomCenter()), provider, 6);
@@ -124,12 +126,12 @@ public final class SwitchLambda implements Function2 {
         switch (caseId) {
             case 0:
                 {
-                    ScreenState screen = (ScreenState) captured0;
+                    SyncState screen = (SyncState) captured0;
                     DisplayMode mode = (DisplayMode) captured1;
                     MutableState2 introVisible = (MutableState2) captured2;
                     TaskProvider provider = (TaskProvider) p1;
                     int changed = (Integer) p2;
-                    int activityFlag = MainActivity.launchFlag;
+                    int activityFlag = MainActivity.$stable;
                     AppUtils.xorToString(new byte[]{},
                             new byte[]{});
                     boolean dirty = (changed & 3) != 2;
@@ -138,7 +140,7 @@ public final class SwitchLambda implements Function2 {
                     if (composer.shouldExecute(force, dirty)) {
                         ComposableBlock content = ComposableLambdas.rememberComposableLambda(-738336777, new LambdaWrapper(16, screen), provider);
                         ModifierCompanion companion = Combinable.EMPTY;
-                        FillModifier fill = SizeModifiers.FULL_SIZE;
+                        Combinable fill = SizeModifiers.fillMaxSize(Combinable.EMPTY);
                         companion.then(fill);
                         AppUtils.xorToString(new byte[]{}, new byte[]{});
                         MeasurePolicy policy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false);
@@ -176,7 +178,7 @@ public final class SwitchLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(1658985667);
                             AppUtils.xorToString(new byte[]{}, new byte[]{});
-                            ItemListKt.ItemList(null, null, null, null, 0, null, 0, null, null, 0L, null,
+                            ScaffoldKt.Scaffold(null, null, null, null, 0, null, 0, null, null, 0L, null,
                                     ComposableLambdas.rememberComposableLambda(-1202035343, new ContentLambda(content, 1), provider), provider, 0, 2047);
                             composer.end(false);
                         }
@@ -228,10 +230,10 @@ public final class SwitchLambda implements Function2 {
                     if (composer.shouldExecute(force, dirty)) {
                         Object callback = composer.rememberedValue();
                         if (callback == TaskProvider.Companion.getEmpty()) {
-                            callback = new StateCallback(0, state);
+                            callback = new ActionHandler2(0, state);
                             composer.updateRememberedValue(callback);
                         }
-                        Combinable observed = Preconditions.withCallback(modifier, (Function1) callback);
+                        Combinable observed = PositionModifiers.onGloballyPositioned(modifier, (Function1) callback);
                         MeasurePolicy policy = BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), true);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositeEffect locals = composer.getCurrentCompositionLocalMap();
@@ -295,7 +297,7 @@ public final class SwitchLambda implements Function2 {
                     Function0 onClick = (Function0) captured1;
                     Function0 onLongClick = (Function0) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    CardDefaults.drawCard(preset, onClick, onLongClick, provider, Bitmask.updateChangedFlags(1));
+                    CardDefaults.PresetItem(preset, onClick, onLongClick, provider, Bitmask.updateChangedFlags(1));
                     return unit;
                 }
             case 6:
@@ -410,7 +412,7 @@ public final class SwitchLambda implements Function2 {
                 }
             case 15:
                 {
-                    AttemptCounter lastPercent = (AttemptCounter) captured0;
+                    Ref.IntRef lastPercent = (Ref.IntRef) captured0;
                     CoroutineScope scope = (CoroutineScope) captured1;
                     Function2 onProgress = (Function2) captured2;
                     long done = (Long) p1;
@@ -418,12 +420,12 @@ public final class SwitchLambda implements Function2 {
                     // Percentage 0..100, or -1 when the total size is unknown
                     int percent;
                     if (total > 0L) {
-                        percent = NodeSetter.coerceIn((int) (done * 100L / total), 0, 100);
+                        percent = RangesKt.coerceIn((int) (done * 100L / total), 0, 100);
                     } else {
                         percent = -1;
                     }
-                    if (percent != lastPercent.value) {
-                        lastPercent.value = percent;
+                    if (percent != lastPercent.element) {
+                        lastPercent.element = percent;
                         if (percent >= 0) {
                             BuildersKt.launch(scope, null, new ProgressLambda(onProgress, percent, null, 2), 3);
                         }
@@ -483,16 +485,16 @@ public final class SwitchLambda implements Function2 {
                     String second = (String) captured1;
                     Function0 onClick = (Function0) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    DownloadComposablesKt.downloadItem(first, second, onClick, provider, Bitmask.updateChangedFlags(439));
+                    DownloadComposablesKt.LabeledText(first, second, onClick, provider, Bitmask.updateChangedFlags(439));
                     return unit;
                 }
             default:
                 {
-                    ThemeConfig theme = (ThemeConfig) captured0;
+                    ThemeSettings theme = (ThemeSettings) captured0;
                     DisplayMode mode = (DisplayMode) captured1;
                     ComposableBlock content = (ComposableBlock) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    ThemedStyles.ThemedContent(theme, mode, content, provider, Bitmask.updateChangedFlags(433));
+                    ThemedStyles.StyledContent(theme, mode, content, provider, Bitmask.updateChangedFlags(433));
                     return unit;
                 }
         }

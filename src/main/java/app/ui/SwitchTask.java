@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -43,16 +44,16 @@ public final class SwitchTask extends ActionBase implements Function0 {
         int type = this.kind;
         ViewAutofillHelper viewAutofillHelper = null;
         UnitValue unitValue = UnitValue.INSTANCE;
-        Object target = this.target;
+        Object target = this.receiver;
         switch (type) {
             case 0:
                 View view = (View) target;
                 int sdk = Build.VERSION.SDK_INT;
                 if (sdk >= 30) {
-                    ViewApi30.enableContentCapture(view);
+                    view.setImportantForContentCapture(View.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
                 }
                 if (sdk >= 29) {
-                    ContentCaptureSession contentCaptureSession = ViewApi29.contentCaptureSession(view);
+                    ContentCaptureSession contentCaptureSession = view.getContentCaptureSession();
                     if (contentCaptureSession != null) {
                         viewAutofillHelper = new ViewAutofillHelper(contentCaptureSession, view);
                     }
@@ -104,29 +105,29 @@ public final class SwitchTask extends ActionBase implements Function0 {
                 return unitValue;
 
             case 3:
-                return ((ActionHost) target).resolve();
+                return ((TextContextMenuState) target).data();
 
             case 4: {
                 FocusTransaction focusTransaction = (FocusTransaction) target;
-                ScatterSet newlyFocused = focusTransaction.focusTargets;
-                ScatterSet currentlyFocused = focusTransaction.focusEvents;
-                ModifierOwner modifierOwner = focusTransaction.owner;
-                FocusTargetNode focusTargetNode = modifierOwner.focusNode();
-                FocusState targetState = FocusState.Inactive;
+                HashedObjectSet newlyFocused = focusTransaction.focusTargets;
+                HashedObjectSet currentlyFocused = focusTransaction.focusEvents;
+                FocusController modifierOwner = focusTransaction.owner;
+                FocusNode focusTargetNode = modifierOwner.getActiveNode();
+                FocusStatus targetState = FocusStatus.Inactive;
                 if (focusTargetNode != null) {
-                    if (focusTargetNode.attached) {
+                    if (focusTargetNode.isAttached()) {
                         if (newlyFocused.contains(focusTargetNode)) {
                             focusTargetNode.unfocus();
                         }
-                        FocusState newFocusState = focusTargetNode.focusState();
-                        if (!focusTargetNode.node.attached) {
-                            Trace.throwIllegalState("visitAncestors called on an unattached node");
+                        FocusStatus newFocusState = focusTargetNode.getFocusState();
+                        if (!focusTargetNode.node.isAttached()) {
+                            throw new IllegalStateException("visitAncestors called on an unattached node");
                         }
                         ModifierNode rootNode = focusTargetNode.node;
                         LayoutNode curLayoutNode = NodeUtils.requireLayoutNode(focusTargetNode);
                         int focusTargetCount = 0;
                         while (curLayoutNode != null) {
-                            if ((((ModifierNode) curLayoutNode.coordinator.tail).aggregateMask & 0x1400) != 0) {
+                            if ((curLayoutNode.nodes.head.aggregateChildKindSet & 0x1400) != 0) {
                                 for (; rootNode != null; rootNode = rootNode.child) {
                                     int currentMask = rootNode.kindSet;
                                     if ((currentMask & 0x1400) != 0) {
@@ -137,7 +138,7 @@ public final class SwitchTask extends ActionBase implements Function0 {
                                             if (focusTargetCount <= 1) {
                                                 ((FocusEventNode) rootNode).onFocusChanged(newFocusState);
                                             } else {
-                                                ((FocusEventNode) rootNode).onFocusChanged(FocusState.ActiveParent);
+                                                ((FocusEventNode) rootNode).onFocusChanged(FocusStatus.ActiveParent);
                                             }
                                             currentlyFocused.remove(rootNode);
                                         }
@@ -146,9 +147,9 @@ public final class SwitchTask extends ActionBase implements Function0 {
                             }
                             curLayoutNode = curLayoutNode.getParent();
                             if (curLayoutNode != null) {
-                                ModifierChain coordinator = curLayoutNode.coordinator;
+                                NodeChain coordinator = curLayoutNode.nodes;
                                 if (coordinator != null) {
-                                    rootNode = (TailNode) coordinator.wrapped;
+                                    rootNode = coordinator.tail;
                                     continue;
                                 }
                             }
@@ -209,7 +210,7 @@ public final class SwitchTask extends ActionBase implements Function0 {
                         }
                     }
                 }
-                if (modifierOwner.focusNode() == null || modifierOwner.node.focusState() == targetState) {
+                if (modifierOwner.getActiveNode() == null || modifierOwner.root.getFocusState() == targetState) {
                     modifierOwner.clear();
                 }
                 newlyFocused.clear();
@@ -219,7 +220,7 @@ public final class SwitchTask extends ActionBase implements Function0 {
             }
 
             case 5:
-                return FocusTargetNode.findFocusTarget(((Repository) target).root);
+                return ((FocusController) target).getActiveNode();
 
             case 6:
                 ((FocusRequester) target).requestFocus();
@@ -236,9 +237,9 @@ public final class SwitchTask extends ActionBase implements Function0 {
             default:
                 SettingsRepository repository2 = (SettingsRepository) target;
                 repository2.getClass();
-                AppConfig appConfig = AppConfig.DEFAULT;
-                String appName = appConfig.name;
-                int defaultThreads = Limits.DEFAULT.value;
+                ProviderOption appConfig = ProviderOption.DEFAULT;
+                String appName = appConfig.id;
+                int defaultThreads = ThemeMode.DEFAULT.value;
                 String defaultText = AppUtils.xorToString(new byte[]{}, new byte[]{});
                 SpecVersion currentVersion = SpecVersion.DEFAULT;
                 currentVersion.getClass();
@@ -266,17 +267,17 @@ public final class SwitchTask extends ActionBase implements Function0 {
                 settingsStore.savedFlag.set(prefSpecArr[9], false);
                 settingsStore.pinnedFlag.set(prefSpecArr[10], true);
                 settingsStore.mutedFlag.set(prefSpecArr[11], false);
-                Lock listSetting = settingsStore.listSetting;
+                NumberSetting listSetting = settingsStore.listSetting;
                 PrefSpec listSpec = prefSpecArr[12];
                 listSetting.getClass();
                 Intrinsics.checkNotNullExpressionValue(listSpec, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                SharedPreferences sharedPreferences = ((SettingsStore) listSetting.owner).prefs;
+                SharedPreferences sharedPreferences = ((SettingsStore) listSetting.store).prefs;
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, AppUtils.xorToString(new byte[]{}, new byte[]{}));
                 String listKey = (String) listSetting.key;
                 SharedPreferences.Editor editMain = sharedPreferences.edit();
                 editMain.putFloat(listKey, 1.0f);
                 editMain.apply();
-                settingsStore.setStringValue(appName);
+                settingsStore.setProviderUrl(appName);
                 ContextBridge contextBridge = repository2.prefsWrapper;
                 ((SharedPreferences) contextBridge.delegate).edit().putBoolean("bidirectional_replacement", false).apply();
                 SharedPreferences sharedPreferences2 = (SharedPreferences) contextBridge.delegate;
@@ -284,7 +285,7 @@ public final class SwitchTask extends ActionBase implements Function0 {
                 sharedPreferences2.edit().putBoolean("auto_metro_accessory_beautify_v1", true).apply();
                 sharedPreferences2.edit().putBoolean("hide_automatic_metro_recipes_v1", true).apply();
                 sharedPreferences2.edit().putString("icon_quality_preset_v2", "").apply();
-                sharedPreferences2.edit().putInt("generation_thread_count_v1", NodeSetter.clamp(1, 1, 4)).apply();
+                sharedPreferences2.edit().putInt("generation_thread_count_v1", RangesKt.coerceIn(1, 1, 4)).apply();
                 sharedPreferences2.edit().putBoolean("share_files_include_original_paks_v1", false).apply();
                 sharedPreferences2.edit().putBoolean("hide_items_without_images", false).apply();
                 repository2.packFolder.setEnabled(false);

@@ -5,7 +5,8 @@ import android.view.WindowInsets;
 
 /**
  * The window insets of the system bars as a Cursor2 (left, top, right and bottom in pixels), read from the
- * root window insets of the view that hosts the composition: top() the status bars, bottom() the navigation bars.
+ * root window insets of the view that hosts the composition: top() the status bars, bottom() the navigation bars,
+ * cutout() the display cutout.
  */
 public final class SystemInsets {
     private SystemInsets() {
@@ -17,6 +18,10 @@ public final class SystemInsets {
 
     public static Cursor2 bottom(TaskProvider composer) {
         return read(composer, WindowInsets.Type.navigationBars(), "navigationBars");
+    }
+
+    public static Cursor2 cutout(TaskProvider composer) {
+        return read(composer, WindowInsets.Type.displayCutout(), "displayCutout");
     }
 
     private static Cursor2 read(TaskProvider composer, int type, String name) {

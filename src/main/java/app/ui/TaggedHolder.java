@@ -315,7 +315,7 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
         VelocityLimiter velocityLimiter = (VelocityLimiter) this.payload;
         // A non-positive component only logs a warning, and clamping still happens.
         if (!(FloatValue.x(j) > 0.0f) || !(FloatValue.y(j) > 0.0f)) {
-            Logger.warn("maximumVelocity should be a positive value. You specified=" + FloatValue.describe(j));
+            Logs.warn("maximumVelocity should be a positive value. You specified=" + FloatValue.describe(j));
         }
         return FloatValue.pack(((VelocityAxis) velocityLimiter.xAxis).clamp(FloatValue.x(j)), ((VelocityAxis) velocityLimiter.yAxis).clamp(FloatValue.y(j)));
     }
@@ -438,7 +438,7 @@ public final class TaggedHolder implements ProgressSink, TimestampProvider, Rele
             longList = new LongList(copy.length);
             int start = longList.size;
             if (start < 0) {
-                IndexErrors.throwIndexOutOfBounds("");
+                UtilsKt.throwIndexOutOfBounds("");
                 throw null;
             }
             // Inserts the copied values at the list's current end, growing the backing array if needed.

@@ -22,6 +22,23 @@ public final class TextLayoutInfo {
         return layout.getParagraphDirection(layout.getLineForOffset(offset)) == Layout.DIR_RIGHT_TO_LEFT ? TextRunDirection.Rtl : TextRunDirection.Ltr;
     }
 
+    /** The word around the offset: its start (high 32 bits) and end (low 32 bits). */
+    public final long getWordBoundary(int offset) {
+        String text = input.text.plainText;
+        java.text.BreakIterator words = java.text.BreakIterator.getWordInstance();
+        words.setText(text);
+        int clamped = Math.max(0, Math.min(offset, text.length()));
+        int start = words.isBoundary(clamped) ? clamped : words.preceding(clamped);
+        int end = words.following(clamped);
+        if (start == java.text.BreakIterator.DONE) {
+            start = clamped;
+        }
+        if (end == java.text.BreakIterator.DONE) {
+            end = clamped;
+        }
+        return OffsetHelper.pack(start, end);
+    }
+
     /** The direction of the bidi run at the offset. */
     public final TextRunDirection getBidiRunDirection(int offset) {
         return lineLayout.layout.isRtlCharAt(offset) ? TextRunDirection.Rtl : TextRunDirection.Ltr;

@@ -12,61 +12,20 @@ import java.io.StringWriter
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.logging.Logger
-import app.ui.b80
-import app.ui.c80
-import app.ui.dd3
-import app.ui.dz2
-import app.ui.ev3
-import app.ui.ex1
-import app.ui.fq3
-import app.ui.g00
-import app.ui.g03
-import app.ui.g32
-import app.ui.ge1
-import app.ui.he0
-import app.ui.hv
-import app.ui.id3
-import app.ui.ik2
-import app.ui.io2
-import app.ui.jj0
-import app.ui.k93
-import app.ui.kq3
-import app.ui.kw
-import app.ui.l13
-import app.ui.l40
-import app.ui.lm2
-import app.ui.m13
-import app.ui.o6
-import app.ui.ps2
-import app.ui.pz0
+import app.ui.Labels.AlternateLabel
+import app.ui.Labels.PrimaryLabel
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
 import app.ui.TaskProvider
-import app.ui.qg3
-import app.ui.qq3
-import app.ui.qy2
 import app.ui.ComposerImpl
-import app.ui.ry2
-import app.ui.sm1
-import app.ui.tg2
-import app.ui.tt
-import app.ui.ug2
-import app.ui.uq3
-import app.ui.uw
-import app.ui.uy2
-import app.ui.vj2
-import app.ui.wl3
-import app.ui.yl3
-import app.ui.yo
-import app.ui.yq1
-import app.ui.yy1
-import app.ui.z80
 import app.ui.MutableState2
 
 // Builds a round rect whose four corners share the same radius.
-fun createRoundRect(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: Long): ps2 {
+fun createRoundRect(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: Long): RoundedRect {
     val radiusX = Float.fromBits((cornerRadius shr 32).toInt())
     val radiusY = Float.fromBits((cornerRadius and 0xffffffffL).toInt())
     val radius = (radiusX.toRawBits().toLong() shl 32) or (0xffffffffL and radiusY.toRawBits().toLong())
-    return ps2(left, top, right, bottom, radius, radius, radius, radius)
+    return RoundedRect(left, top, right, bottom, radius, radius, radius, radius)
 }
 
 fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, changed: Int) {
@@ -89,10 +48,10 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
         val changedEffect = rw.changedInstance(viewModel)
         var effect = rw.rememberedValue()
         if (changedEffect || effect == companion.empty) {
-            effect = g32(17, viewModel)
+            effect = SettingsResumeEffect(viewModel)
             rw.updateRememberedValue(effect)
         }
-        tt.f(null, effect as Function1<Any?, Any?>, rw, 6)
+        LifecycleEffects.observeChanges(null, null, null, effect as Function1<Any?, Any?>, rw, 6)
         val state = currentUiState(uiState)
         AppUtils.xorToString(byteArrayOf(), byteArrayOf())
         val changed1 = rw.changedInstance(viewModel)
@@ -229,30 +188,30 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
     }
     val scope = rw.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(l13(params, padding, changed))
+        scope.updateScope(ScreenHostRestart(params, padding, changed))
     }
 }
 
 fun currentUiState(state: MutableState2): SettingsUiState = state.value as SettingsUiState
 
-fun StyledLabel(text: String, modifier: ex1, color: Long, backgroundColor: Long, composer: TaskProvider, changed: Int) {
+fun StyledLabel(text: String, modifier: Combinable, color: Long, backgroundColor: Long, composer: TaskProvider, changed: Int) {
     AppUtils.xorToString(byteArrayOf(), byteArrayOf())
     val rw = composer as ComposerImpl
     rw.startRestartGroup(436707899)
     AppUtils.xorToString(byteArrayOf(), byteArrayOf())
     val dirty = changed or (if (rw.changed(text)) 4 else 2) or 0x30 or
             (if (rw.changed(color)) 256 else 128) or (if (rw.changed(backgroundColor)) 2048 else 1024)
-    val usedModifier: ex1
+    val usedModifier: Combinable
     if (rw.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val defaultModifier = Combinable.EMPTY
-        val local = yl3.a
+        val local = ThemeModeKt.LocalThemeMode
         AppUtils.xorToString(byteArrayOf(), byteArrayOf())
-        val ordinal = (rw.consume(local) as wl3).ordinal
+        val ordinal = (rw.consume(local) as ThemeMode).ordinal
         if (ordinal != 0) {
             if (ordinal != 1) {
                 rw.startReplaceGroup(-1230499737)
                 rw.end(false)
-                throw g00(false)
+                throw ArgumentError(false)
             }
             rw.startReplaceGroup(-1230495620)
             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
@@ -272,56 +231,56 @@ fun StyledLabel(text: String, modifier: ex1, color: Long, backgroundColor: Long,
     }
     val scope = rw.endRestartGroup()
     if (scope != null) {
-        scope.block = k93(text, usedModifier, color, backgroundColor, changed)
+        scope.block = StyledLabelRestart(text, usedModifier, color, backgroundColor, changed)
     }
 }
 
-fun selectHelper(layout: dz2, boundaryFunction: yo): ry2 {
-    val singleLayout = layout as he0
-    val crossStatus = singleLayout.f()
-    val info = singleLayout.d as kw
-    val crossed = crossStatus == z80.CROSSED
-    return ry2(
+fun selectHelper(layout: SelectionLayout, boundaryFunction: TextBoundaryProvider): TextSelection {
+    val singleLayout = layout as SingleSelectionLayout
+    val crossStatus = singleLayout.getCrossStatus()
+    val info = singleLayout.info
+    val crossed = crossStatus == CrossState.CROSSED
+    return TextSelection(
         selectionAtOffset(info, crossed, true, boundaryFunction),
         selectionAtOffset(info, crossed, false, boundaryFunction),
         crossed
     )
 }
 
-fun logTaskEvent(logger: Logger, task: dd3, queue: id3, message: String) {
-    logger.fine(queue.b + " " + String.format("", message) + ": " + task.a)
+fun logTaskEvent(logger: Logger, task: Task, queue: TaskQueue, message: String) {
+    logger.fine(queue.toString() + " " + String.format("", message) + ": " + task.name)
 }
 
-fun updateSelectionBoundary(layout: dz2, info: kw, previousAnchor: qy2): qy2 {
-    val rawEnd = info.c
-    val rawStart = info.b
-    val isStartHandle = (layout as he0).b
+fun updateSelectionBoundary(layout: SelectionLayout, info: SelectableInfo, previousAnchor: AnchorInfo): AnchorInfo {
+    val rawEnd = info.rawEndHandleOffset
+    val rawStart = info.rawStartHandleOffset
+    val isStartHandle = (layout as SingleSelectionLayout).isStartHandle
     val currentRawOffset = if (isStartHandle) rawStart else rawEnd
-    val textLayout = info.e as qg3
-    val previousRawOffset = info.d
-    val currentLineFinder = jj0(currentRawOffset, 2, info)
-    val mode = sm1.NONE
-    val currentLine = ge1.P(mode, currentLineFinder)
+    val textLayout = info.textLayoutResult
+    val previousRawOffset = info.rawPreviousHandleOffset
+    val currentLineFinder = { textLayout.lineLayout.getLineForOffset(currentRawOffset) }
+    val mode = LazyThreadSafetyMode.NONE
+    val currentLine = lazy(mode, currentLineFinder)
     val otherRawOffset = if (isStartHandle) rawEnd else rawStart
-    val snappedAnchor = ge1.P(mode, uy2(info, currentRawOffset, otherRawOffset, layout, currentLine))
-    if (1L != previousAnchor.c) {
-        return snappedAnchor.value as qy2
+    val snappedAnchor = lazy(mode) { info.snapToWordBoundary(currentLine.value, currentRawOffset, otherRawOffset, isStartHandle, layout.getCrossStatus() == CrossState.CROSSED) }
+    if (1L != previousAnchor.selectableId) {
+        return snappedAnchor.value as AnchorInfo
     }
     if (currentRawOffset == previousRawOffset) {
         return previousAnchor
     }
-    val previousLine = textLayout.b.d(previousRawOffset)
+    val previousLine = textLayout.lineLayout.getLineForOffset(previousRawOffset)
     if ((currentLine.value as Number).toInt() != previousLine) {
-        return snappedAnchor.value as qy2
+        return snappedAnchor.value as AnchorInfo
     }
-    val previousOffset = previousAnchor.b
-    val previousWord = textLayout.h(previousOffset)
+    val previousOffset = previousAnchor.offset
+    val previousWord = textLayout.getWordBoundary(previousOffset)
     if (previousRawOffset != -1) {
         if (currentRawOffset == previousRawOffset) {
-            return info.a(currentRawOffset)
+            return info.anchorForOffset(currentRawOffset)
         }
-        val crossed = z80.CROSSED
-        val crossStatus = if (rawStart < rawEnd) z80.NOT_CROSSED else if (rawStart > rawEnd) crossed else z80.COLLAPSED
+        val crossed = CrossState.CROSSED
+        val crossStatus = if (rawStart < rawEnd) CrossState.NOT_CROSSED else if (rawStart > rawEnd) crossed else CrossState.COLLAPSED
         // Moving back towards the other handle keeps the raw offset
         val shrinking = if ((crossStatus == crossed) xor isStartHandle) {
             currentRawOffset >= previousRawOffset
@@ -329,102 +288,102 @@ fun updateSelectionBoundary(layout: dz2, info: kw, previousAnchor: qy2): qy2 {
             currentRawOffset <= previousRawOffset
         }
         if (shrinking) {
-            return info.a(currentRawOffset)
+            return info.anchorForOffset(currentRawOffset)
         }
     }
     if (previousOffset != (previousWord shr 32).toInt() && previousOffset != (0xffffffffL and previousWord).toInt()) {
-        return info.a(currentRawOffset)
+        return info.anchorForOffset(currentRawOffset)
     }
-    return snappedAnchor.value as qy2
+    return snappedAnchor.value as AnchorInfo
 }
 
-fun heapPush(list: yy1, value: Int) {
-    if (list.b != 0 && (list.c(0) == value || list.c(list.b - 1) == value)) return
+fun heapPush(list: ItemIndexes, value: Int) {
+    if (list.size != 0 && (list.get(0) == value || list.get(list.size - 1) == value)) return
 
-    var index = list.b
-    list.a(value)
+    var index = list.size
+    list.add(value)
 
     while (index > 0) {
         val parent = (index + 1 ushr 1) - 1
-        val parentValue = list.c(parent)
+        val parentValue = list.get(parent)
 
         if (value <= parentValue) break
 
-        list.e(index, parentValue)
+        list.set(index, parentValue)
         index = parent
     }
 
-    list.e(index, value)
+    list.set(index, value)
 }
 
-fun selectionAtOffset(info: kw, crossed: Boolean, isStart: Boolean, boundaryFunction: yo): qy2 {
-    val boundary = boundaryFunction.k(info, if (isStart) info.b else info.c)
+fun selectionAtOffset(info: SelectableInfo, crossed: Boolean, isStart: Boolean, boundaryFunction: TextBoundaryProvider): AnchorInfo {
+    val boundary = boundaryFunction.getTextBoundary(info, if (isStart) info.rawStartHandleOffset else info.rawEndHandleOffset)
     val offset = if (crossed xor isStart) {
         boundary shr 32
     } else {
         0xffffffffL and boundary
     }
-    return info.a(offset.toInt())
+    return info.anchorForOffset(offset.toInt())
 }
 
-fun changeOffset(anchor: qy2, info: kw, offset: Int): qy2 {
-    val direction = (info.e as qg3).a(offset)
-    return qy2(direction, offset, anchor.c)
+fun changeOffset(anchor: AnchorInfo, info: SelectableInfo, offset: Int): AnchorInfo {
+    val direction = info.textLayoutResult.getBidiRunDirection(offset)
+    return AnchorInfo(direction, offset, anchor.selectableId)
 }
 
-fun ensureAtLeastOneChar(selection: ry2?, layout: dz2?): ry2? {
+fun ensureAtLeastOneChar(selection: TextSelection?, layout: SelectionLayout?): TextSelection? {
     if (selection != null && layout != null) {
-        val start = selection.a
-        val end = selection.b
-        if (start.c == end.c) {
-            if (start.b != end.b) {
+        val start = selection.start
+        val end = selection.end
+        if (start.selectableId == end.selectableId) {
+            if (start.offset != end.offset) {
                 return selection
             }
         } else {
-            val handlesCrossed = selection.c
-            if ((if (handlesCrossed) start else end).b != 0) {
+            val handlesCrossed = selection.handlesCrossed
+            if ((if (handlesCrossed) start else end).offset != 0) {
                 return selection
             }
             val other = if (handlesCrossed) end else start
-            if ((((layout as he0).d as kw).e as qg3).a.a.E.length != other.b) {
+            if ((layout as SingleSelectionLayout).info.textLayoutResult.input.text.plainText.length != other.offset) {
                 return selection
             }
         }
     }
-    val singleLayout = layout as he0
-    val text = ((singleLayout.d as kw).e as qg3).a.a.E
-    val previousSelection = singleLayout.c as ry2?
-    val isStartHandle = singleLayout.b
+    val singleLayout = layout as SingleSelectionLayout
+    val text = singleLayout.info.textLayoutResult.input.text.plainText
+    val previousSelection = singleLayout.previousSelection
+    val isStartHandle = singleLayout.isStartHandle
     var result = selection
     if (previousSelection != null && text.length != 0) {
-        val info = singleLayout.d as kw
-        val infoText = (info.e as qg3).a.a.E
-        val rawStart = info.b
+        val info = singleLayout.info
+        val infoText = info.textLayoutResult.input.text.plainText
+        val rawStart = info.rawStartHandleOffset
         val length = infoText.length
         if (rawStart == 0) {
-            val following = lm2.r(0, infoText)
+            val following = TextBreaks.followingBreak(infoText, 0)
             if (isStartHandle) {
-                return ry2.a(selection, changeOffset(selection!!.a, info, following), null, true, 2)
+                return TextSelection.copy(selection, changeOffset(selection!!.start, info, following), null, true, 2)
             }
-            return ry2.a(selection, null, changeOffset(selection!!.b, info, following), false, 1)
+            return TextSelection.copy(selection, null, changeOffset(selection!!.end, info, following), false, 1)
         }
         if (rawStart == length) {
-            val preceding = lm2.s(length, infoText)
+            val preceding = TextBreaks.precedingBreak(infoText, length)
             if (isStartHandle) {
-                return ry2.a(selection, changeOffset(selection!!.a, info, preceding), null, false, 2)
+                return TextSelection.copy(selection, changeOffset(selection!!.start, info, preceding), null, false, 2)
             }
-            return ry2.a(selection, null, changeOffset(selection!!.b, info, preceding), true, 1)
+            return TextSelection.copy(selection, null, changeOffset(selection!!.end, info, preceding), true, 1)
         }
-        val crossed = previousSelection.c
+        val crossed = previousSelection.handlesCrossed
         val newOffset = if (isStartHandle xor crossed) {
-            lm2.s(rawStart, infoText)
+            TextBreaks.precedingBreak(infoText, rawStart)
         } else {
-            lm2.r(rawStart, infoText)
+            TextBreaks.followingBreak(infoText, rawStart)
         }
         if (isStartHandle) {
-            return ry2.a(selection, changeOffset(selection!!.a, info, newOffset), null, crossed, 2)
+            return TextSelection.copy(selection, changeOffset(selection!!.start, info, newOffset), null, crossed, 2)
         }
-        result = ry2.a(selection, null, changeOffset(selection!!.b, info, newOffset), crossed, 1)
+        result = TextSelection.copy(selection, null, changeOffset(selection!!.end, info, newOffset), crossed, 1)
     }
     return result
 }
@@ -442,17 +401,17 @@ fun formatDuration(nanos: Long): String {
 }
 
 // True when all four corners share one radius with equal x and y.
-fun isRoundRect(x: ps2): Boolean {
-    val radius = x.e
+fun isRoundRect(x: RoundedRect): Boolean {
+    val radius = x.topLeftRadius
     return radius ushr 32 == (0xffffffffL and radius) &&
-            radius == x.f &&
-            radius == x.g &&
-            radius == x.h
+            radius == x.topRightRadius &&
+            radius == x.bottomRightRadius &&
+            radius == x.bottomLeftRadius
 }
 
-fun lineSequence(reader: BufferedReader): g03 {
-    val lines = uw(1, reader)
-    return l40(lines)
+fun lineSequence(reader: BufferedReader): Sequence<String> {
+    val lines = generateSequence { reader.readLine() }
+    return lines.constrainOnce()
 }
 
 fun openRawResource(context: Context, fileUri: Uri): MappedByteBuffer? = try {
@@ -466,35 +425,35 @@ fun readToString(reader: Reader): String = StringWriter().also { writer ->
     do reader.read(buffer).takeIf { it >= 0 }?.let { writer.write(buffer, 0, it) } ?: break while (true)
 }.toString()
 
-fun popPop(list: yy1): Int {
-    val top = list.c(0)
-    while (list.b != 0 && list.c(0) == top) {
-        var size = list.b
+fun popPop(list: ItemIndexes): Int {
+    val top = list.get(0)
+    while (list.size != 0 && list.get(0) == top) {
+        var size = list.size
         if (size == 0) {
-            ik2.j("IntList is empty.")
+            throw NoSuchElementException("IntList is empty.")
             throw NullPointerException()
         }
-        val values = list.a
+        val values = list.values
         size--
-        list.e(0, values[size])
-        list.d(list.b - 1)
+        list.set(0, values[size])
+        list.removeAt(list.size - 1)
 
-        val newSize = list.b
+        val newSize = list.size
         val half = newSize ushr 1
         var index = 0
 
         while (index < half) {
-            val current = list.c(index)
+            val current = list.get(index)
             val rightIndex = (index + 1) * 2
             val leftIndex = rightIndex - 1
-            val left = list.c(leftIndex)
+            val left = list.get(leftIndex)
 
             if (rightIndex < newSize) {
-                val right = list.c(rightIndex)
+                val right = list.get(rightIndex)
                 if (right > left) {
                     if (right > current) {
-                        list.e(index, right)
-                        list.e(rightIndex, current)
+                        list.set(index, right)
+                        list.set(rightIndex, current)
                         index = rightIndex
                         continue
                     }
@@ -504,31 +463,25 @@ fun popPop(list: yy1): Int {
 
             if (left <= current) break
 
-            list.e(index, left)
-            list.e(leftIndex, current)
+            list.set(index, left)
+            list.set(leftIndex, current)
             index = leftIndex
         }
     }
     return top
 }
 
-fun resolveViewModel(modelClass: hv, owner: uq3, extras: c80, composer: TaskProvider): fq3 {
-    val factory = qq3.b
-    val provider = if (owner is pz0) {
-        factory.create(owner.e(), owner.c(), extras)
-    } else {
-        kq3.`create$default`(factory, owner, null, null, 6, null)
-    }
-    return provider.a(modelClass)
+fun resolveViewModel(modelClass: kotlin.jvm.internal.ClassReference, owner: Describable, extras: ExtrasBundle, composer: TaskProvider): ViewModelBase {
+    return ViewModels.obtain(modelClass, owner, extras, composer)
 }
 
 fun getGoogleAppId(context: Context, packageName: String?): String? {
-    tg2.m(context)
+    checkNotNull(context)
     val resources = context.resources
     val identifier = resources.getIdentifier(
         "google_app_id",
         "string",
-        if (TextUtils.isEmpty(packageName)) ug2.I(context) else packageName
+        if (TextUtils.isEmpty(packageName)) context.packageName else packageName
     )
     if (identifier == 0) {
         return null

@@ -48,10 +48,10 @@ public final class ThemedBackdropContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             ModifierCompanion companion = Combinable.EMPTY;
-            SizeFill fill = SizeModifiers.fill;
+            Combinable fill = SizeModifiers.fillMaxSize(companion);
             companion.getClass();
-            Combinable scrolled = ScrollModifiers.scroll(ModifierWrappers.wrap(SizeChains.chain(fill)), this.scrollingState.scrollScope, null);
-            Combinable modifier = BoxModifiers.padding(this.useColorScheme ? Callback.withColorScheme(scrolled, this.colorSchemeHolder) : scrolled, 12, 0.0f, 2);
+            Combinable scrolled = ScrollModifiers.scroll(fill, this.scrollingState.scrollScope, null);
+            Combinable modifier = BoxModifiers.padding(this.useColorScheme ? HazeModifiers.hazeSource(scrolled, this.colorSchemeHolder) : scrolled, 12, 0.0f, 2);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             SettingsUiState settingsUiState = this.settingsUiState;
             boolean changed = composerImpl.changed(settingsUiState);

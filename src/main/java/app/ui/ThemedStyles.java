@@ -78,7 +78,7 @@ public abstract class ThemedStyles {
                 if (ordinal != 1) {
                     composerImpl.startReplaceGroup(569042623);
                     composerImpl.end(false);
-                    throw new UnmatchedBranchException(false);
+                    throw new ArgumentError(false);
                 }
                 composerImpl.startReplaceGroup(569047887);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -87,7 +87,7 @@ public abstract class ThemedStyles {
             } else {
                 composerImpl.startReplaceGroup(569043724);
                 AppUtils.xorToString(new byte[]{}, new byte[]{});
-                Checks.defaultLayout(spec, content, composerImpl, 48);
+                ModeScreens.defaultLayout(spec, content, composerImpl, 48);
                 composerImpl.end(false);
             }
         } else {

@@ -11,9 +11,9 @@ package app.ui
 /**
  * Scheme lookups (palettes, tones, chroma multipliers and contrast curves) selected by [kind].
  */
-class ToneFunctionE(@JvmField val kind: Int) : (SchemeState) -> Any? {
+class ToneFunctionE(@JvmField val kind: Int) : (DynamicScheme) -> Any? {
 
-    override fun invoke(s: SchemeState): Any? {
+    override fun invoke(s: DynamicScheme): Any? {
         when (this.kind) {
             0 -> {
                 return s.primaryPalette
@@ -28,13 +28,13 @@ class ToneFunctionE(@JvmField val kind: Int) : (SchemeState) -> Any? {
                 // TONAL_SPOT and EXPRESSIVE also keeps 1.0; unlike kind 24, VIBRANT is not raised
                 // here.
                 var d = 1.0
-                if (s.platform == DevicePlatform.PHONE) {
+                if (s.platform == DeviceType.PHONE) {
                     val variant = s.variant
-                    if (variant == SchemeVariant.NEUTRAL) {
+                    if (variant == SpecKind.NEUTRAL) {
                         d = 2.2
-                    } else if (variant == SchemeVariant.TONAL_SPOT) {
+                    } else if (variant == SpecKind.TONAL_SPOT) {
                         d = 1.7
-                    } else if (variant == SchemeVariant.EXPRESSIVE) {
+                    } else if (variant == SpecKind.EXPRESSIVE) {
                         // With a yellow neutral key, dark gives 3.0 and light gives 2.3; any other
                         // hue gives 1.6 in either mode.
                         d = if (s.neutralPalette.keyColor.isYellowHue()) (if (s.isDark) 3.0 else 2.3) else 1.6
@@ -48,7 +48,7 @@ class ToneFunctionE(@JvmField val kind: Int) : (SchemeState) -> Any? {
                 // Same choice as kind 25: PHONE picks bright in dark mode and dim in light mode,
                 // and every other platform gets surfaceContainerHigh.
                 val spec = defaultColorSpec
-                return if (s.platform == DevicePlatform.PHONE) {
+                return if (s.platform == DeviceType.PHONE) {
                     if (s.isDark) spec.surfaceBright() else spec.surfaceDim()
                 } else {
                     spec.surfaceContainerHigh()
@@ -56,12 +56,12 @@ class ToneFunctionE(@JvmField val kind: Int) : (SchemeState) -> Any? {
             }
 
             4 -> {
-                return if (s.platform == DevicePlatform.PHONE) {
+                return if (s.platform == DeviceType.PHONE) {
                     // Example: PHONE in dark mode asks for a 6.0 curve and in light mode 4.5,
                     // while every other platform asks for 7.0.
-                    ColorSpec.getContrastCurve(if (s.isDark) 6.0 else 4.5)
+                    ColorSchemeSource.spec.getContrastCurve(if (s.isDark) 6.0 else 4.5)
                 } else {
-                    ColorSpec.getContrastCurve(7.0)
+                    ColorSchemeSource.spec.getContrastCurve(7.0)
                 }
             }
 
@@ -75,14 +75,14 @@ class ToneFunctionE(@JvmField val kind: Int) : (SchemeState) -> Any? {
 
             7 -> {
                 val spec = defaultColorSpec
-                return if (s.platform == DevicePlatform.PHONE) spec.phoneBackground() else spec.watchBackground()
+                return if (s.platform == DeviceType.PHONE) spec.phoneBackground() else spec.watchBackground()
             }
 
             8 -> {
-                return if (s.platform == DevicePlatform.PHONE) {
-                    ColorSpec.getContrastCurve(6.0)
+                return if (s.platform == DeviceType.PHONE) {
+                    ColorSchemeSource.spec.getContrastCurve(6.0)
                 } else {
-                    ColorSpec.getContrastCurve(7.0)
+                    ColorSchemeSource.spec.getContrastCurve(7.0)
                 }
             }
 
@@ -94,7 +94,7 @@ class ToneFunctionE(@JvmField val kind: Int) : (SchemeState) -> Any? {
                 val spec = defaultColorSpec
                 // This kind tests WATCH rather than PHONE: only WATCH gets the fixed 100.0, and
                 // every other platform hands the same state to the tone source's getTone.
-                return if (s.platform == DevicePlatform.WATCH) 100.0 else spec.toneSource().getTone(s)
+                return if (s.platform == DeviceType.WATCH) 100.0 else spec.toneSource().getTone(s)
             }
 
             11 -> {
@@ -108,31 +108,31 @@ class ToneFunctionE(@JvmField val kind: Int) : (SchemeState) -> Any? {
                 val d: Double
                 // On WATCH, TONAL_SPOT bounds tMaxC to 0..90 and other variants use tMaxC's own
                 // defaults, in either mode.
-                if (s.platform == DevicePlatform.WATCH) {
-                    d = if (variant == SchemeVariant.TONAL_SPOT) {
-                        ColorSpec.tMaxC(primary, 0.0, 90.0)
+                if (s.platform == DeviceType.WATCH) {
+                    d = if (variant == SpecKind.TONAL_SPOT) {
+                        ColorSchemeSource.spec.tMaxC(primary, 0.0, 90.0)
                     } else {
-                        ColorSpec.tMaxC(primary)
+                        ColorSchemeSource.spec.tMaxC(primary)
                     }
-                } else if (variant != SchemeVariant.EXPRESSIVE && variant != SchemeVariant.VIBRANT) {
+                } else if (variant != SpecKind.EXPRESSIVE && variant != SpecKind.VIBRANT) {
                     // Variants other than EXPRESSIVE and VIBRANT get the 98 bound only in dark
                     // mode.
-                    d = if (isDark) ColorSpec.tMaxC(primary, 0.0, 98.0) else ColorSpec.tMaxC(primary)
+                    d = if (isDark) ColorSchemeSource.spec.tMaxC(primary, 0.0, 98.0) else ColorSchemeSource.spec.tMaxC(primary)
                 } else {
                     // A cyan primary key wins over dark mode: PHONE, VIBRANT, cyan and dark gives
                     // 88.0, while a key of another hue gives 98.0 in dark mode or 100.0 in light
                     // mode.
                     val upperBound = if (primary.keyColor.isCyanHue()) 88.0 else if (isDark) 98.0 else 100.0
-                    d = ColorSpec.tMaxC(s.primaryPalette, 0.0, upperBound)
+                    d = ColorSchemeSource.spec.tMaxC(s.primaryPalette, 0.0, upperBound)
                 }
                 return d
             }
 
             13 -> {
-                return if (s.platform == DevicePlatform.PHONE) {
-                    ColorSpec.getContrastCurve(4.5)
+                return if (s.platform == DeviceType.PHONE) {
+                    ColorSchemeSource.spec.getContrastCurve(4.5)
                 } else {
-                    ColorSpec.getContrastCurve(7.0)
+                    ColorSchemeSource.spec.getContrastCurve(7.0)
                 }
             }
 
@@ -145,7 +145,7 @@ class ToneFunctionE(@JvmField val kind: Int) : (SchemeState) -> Any? {
             }
 
             16 -> {
-                return ColorSpec.getContrastCurve(7.0)
+                return ColorSchemeSource.spec.getContrastCurve(7.0)
             }
 
             17 -> {
@@ -156,8 +156,8 @@ class ToneFunctionE(@JvmField val kind: Int) : (SchemeState) -> Any? {
                 // Only a PHONE with contrastLevel above zero gets a 1.5 curve; zero or negative
                 // contrast, or any other platform, returns null, so callers must handle a missing
                 // curve.
-                return if (s.platform == DevicePlatform.PHONE && s.contrastLevel > 0.0) {
-                    ColorSpec.getContrastCurve(1.5)
+                return if (s.platform == DeviceType.PHONE && s.contrastLevel > 0.0) {
+                    ColorSchemeSource.spec.getContrastCurve(1.5)
                 } else {
                     null
                 }
@@ -169,14 +169,14 @@ class ToneFunctionE(@JvmField val kind: Int) : (SchemeState) -> Any? {
 
             20 -> {
                 val spec = defaultColorSpec
-                return if (s.platform == DevicePlatform.PHONE) spec.phoneSurface() else spec.watchSurface()
+                return if (s.platform == DeviceType.PHONE) spec.phoneSurface() else spec.watchSurface()
             }
 
             21 -> {
-                return if (s.platform == DevicePlatform.PHONE) {
-                    ColorSpec.getContrastCurve(6.0)
+                return if (s.platform == DeviceType.PHONE) {
+                    ColorSchemeSource.spec.getContrastCurve(6.0)
                 } else {
-                    ColorSpec.getContrastCurve(7.0)
+                    ColorSchemeSource.spec.getContrastCurve(7.0)
                 }
             }
 
@@ -192,15 +192,15 @@ class ToneFunctionE(@JvmField val kind: Int) : (SchemeState) -> Any? {
                 // Same table as kind 2 plus VIBRANT at 1.29; for example, PHONE with NEUTRAL gives
                 // 2.2 and any other platform gives 1.0.
                 var d = 1.0
-                if (s.platform == DevicePlatform.PHONE) {
+                if (s.platform == DeviceType.PHONE) {
                     val variant = s.variant
-                    if (variant == SchemeVariant.NEUTRAL) {
+                    if (variant == SpecKind.NEUTRAL) {
                         d = 2.2
-                    } else if (variant == SchemeVariant.TONAL_SPOT) {
+                    } else if (variant == SpecKind.TONAL_SPOT) {
                         d = 1.7
-                    } else if (variant == SchemeVariant.EXPRESSIVE) {
+                    } else if (variant == SpecKind.EXPRESSIVE) {
                         d = if (s.neutralPalette.keyColor.isYellowHue()) (if (s.isDark) 3.0 else 2.3) else 1.6
-                    } else if (variant == SchemeVariant.VIBRANT) {
+                    } else if (variant == SpecKind.VIBRANT) {
                         d = 1.29
                     }
                     return d
@@ -210,7 +210,7 @@ class ToneFunctionE(@JvmField val kind: Int) : (SchemeState) -> Any? {
 
             25 -> {
                 val spec = defaultColorSpec
-                return if (s.platform == DevicePlatform.PHONE) {
+                return if (s.platform == DeviceType.PHONE) {
                     if (s.isDark) spec.surfaceBright() else spec.surfaceDim()
                 } else {
                     spec.surfaceContainerHigh()
@@ -218,11 +218,11 @@ class ToneFunctionE(@JvmField val kind: Int) : (SchemeState) -> Any? {
             }
 
             26 -> {
-                return if (s.platform == DevicePlatform.PHONE) {
+                return if (s.platform == DeviceType.PHONE) {
                     // The contrast level is not consulted here, unlike kind 18.
-                    ColorSpec.getContrastCurve(1.5)
+                    ColorSchemeSource.spec.getContrastCurve(1.5)
                 } else {
-                    ColorSpec.getContrastCurve(3.0)
+                    ColorSchemeSource.spec.getContrastCurve(3.0)
                 }
             }
 
@@ -238,7 +238,7 @@ class ToneFunctionE(@JvmField val kind: Int) : (SchemeState) -> Any? {
                     18.0
                 } else if (s.neutralPalette.keyColor.isYellowHue()) {
                     99.0
-                } else if (s.variant == SchemeVariant.VIBRANT) {
+                } else if (s.variant == SpecKind.VIBRANT) {
                     97.0
                 } else {
                     98.0
@@ -251,16 +251,16 @@ class ToneFunctionE(@JvmField val kind: Int) : (SchemeState) -> Any? {
                 // 1.75 otherwise.
                 if (s.isDark) {
                     val variant = s.variant
-                    if (variant == SchemeVariant.NEUTRAL) {
+                    if (variant == SpecKind.NEUTRAL) {
                         return 2.5
                     }
-                    if (variant == SchemeVariant.TONAL_SPOT) {
+                    if (variant == SpecKind.TONAL_SPOT) {
                         return 1.7
                     }
-                    if (variant == SchemeVariant.EXPRESSIVE) {
+                    if (variant == SpecKind.EXPRESSIVE) {
                         return if (s.neutralPalette.keyColor.isYellowHue()) 2.7 else 1.75
                     }
-                    if (variant == SchemeVariant.VIBRANT) {
+                    if (variant == SpecKind.VIBRANT) {
                         return 1.36
                     }
                 }

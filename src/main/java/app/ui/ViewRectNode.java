@@ -34,7 +34,7 @@ public final class ViewRectNode extends ModifierNode {
         RectManager rectManager = androidComposeView.getRectManager();
         RectCache cache = rectManager.cache;
         cache.getClass();
-        RectMap map = cache.map;
+        java.util.HashMap<Integer, Object> map = cache.map;
         Disposable2 entry = new Disposable2(cache, id, this, switchedLambda);
         Object obj = map.get(id);
         if (obj == null) {
@@ -52,7 +52,7 @@ public final class ViewRectNode extends ModifierNode {
             tail.next = entry;
         }
 
-        if (NodeUtils.requireLayoutNode(this.node).attached) {
+        if (NodeUtils.requireLayoutNode(this.node).isAttached()) {
             rectManager.ids.set(id, true);
         }
         rectManager.dirty = true;

@@ -1,0 +1,9 @@
+package app.ui;
+
+/** What invalidating a restart scope led to. */
+public enum InvalidationResult {
+    IGNORED,
+    SCHEDULED,
+    DEFERRED,
+    IMMINENT
+}

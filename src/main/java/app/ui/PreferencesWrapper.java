@@ -1,0 +1,13 @@
+package app.ui;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Preferences being edited: values by key, kept until the edit is applied. */
+public final class PreferencesWrapper {
+    public final Map values = new LinkedHashMap();
+
+    public void set(Object key, Object value) {
+        values.put(key, value);
+    }
+}

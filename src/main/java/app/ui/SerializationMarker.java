@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Marks the constructor that deserialization calls. */
+public final class SerializationMarker {
+}

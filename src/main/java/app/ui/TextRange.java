@@ -1,0 +1,22 @@
+package app.ui;
+
+/** A text range packed in a long: start in the high 32 bits, end in the low 32 bits. */
+public final class TextRange {
+    public static final long ZERO = 0L;
+
+    public static boolean same(long first, long second) {
+        return first == second;
+    }
+
+    public static boolean isCollapsed(long packed) {
+        return getStart(packed) == getEnd(packed);
+    }
+
+    public static int getStart(long packed) {
+        return (int) (packed >> 32);
+    }
+
+    public static int getEnd(long packed) {
+        return (int) (packed & 0xffffffffL);
+    }
+}
