@@ -353,7 +353,7 @@ public final class ActionDispatcher extends ActionBase implements Function1 {
                 String s = (String) p0;
                 Intrinsics.checkNotNullParameter(s, str);
                 ((Parser) obj).getClass();
-                List parts = StringsKt.split(s, new char[]{}, false, 7);
+                List parts = StringsKt.split(s, new char[]{'\t'}, false, 7);
                 if (parts.size() < 7) {
                     return null;
                 }

@@ -20,4 +20,16 @@ public final class AnimationSpec {
             return UnitValue.INSTANCE;
         }, composer);
     }
+
+    /** The key event's type: 2 for a key going down, 1 for a key going up, 0 otherwise. */
+    public static int eventType(android.view.KeyEvent event) {
+        switch (event.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN:
+                return 2;
+            case android.view.KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
 }

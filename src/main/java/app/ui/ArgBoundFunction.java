@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 public final class ArgBoundFunction implements Function2 {
     public final int caseIndex;
@@ -165,7 +166,7 @@ public final class ArgBoundFunction implements Function2 {
                 break;
             }
             default: {
-                Handler3 handler = (Handler3)this.first;
+                Function4 handler = (Function4)this.first;
                 ComposableBlock content = (ComposableBlock)this.third;
                 TaskProvider provider = (TaskProvider)arg;
                 int bits = Bitmask.updateChangedFlags(this.flags | 1);

@@ -43,7 +43,10 @@ final class BackdropElement extends ModifierNodeElement {
         node.onDrawContent = this.onDrawContent;
         node.effectProvider = this.effectProvider;
         node.onDrawFront = this.onDrawFront;
-        NodeUtils.observe(node, new ActionDispatcher2(9, node));
+        NodeUtils.observe(node, () -> {
+            node.updateEffects();
+            return UnitValue.INSTANCE;
+        });
     }
 
     @Override

@@ -15,4 +15,9 @@ public final class Bitmask {
         int high = flags & HIGH_BITS;
         return (flags & OTHER_BITS) | (low | (high >>> 1)) | ((low << 1) & high);
     }
+
+    /** Whether the key event is for the given key code. */
+    public static boolean matchesKey(int keyCode, android.view.KeyEvent event) {
+        return event.getKeyCode() == keyCode;
+    }
 }

@@ -14,6 +14,11 @@ public final class BoxLayout {
         return new BoxLayoutPolicy(alignment, propagateMinConstraints);
     }
 
+    /** A box placing its content (run in the box scope) by the alignment. */
+    public static void alignedBox(Combinable modifier, Alignment2 alignment, ComposableBlock content, TaskProvider composer, int changed) {
+        Surface.layout(modifier, boxMeasurePolicy(alignment, false), (c, ch) -> content.invoke(BoxScope.INSTANCE, c, Integer.valueOf(6 | (changed >> 6) & 112)), composer);
+    }
+
     /** A box with no content: what the modifier draws, at the size it gives. */
     public static void drawBox(Combinable modifier, TaskProvider composer, int changed) {
         Surface.layout(modifier, DEFAULT_POLICY, null, composer);

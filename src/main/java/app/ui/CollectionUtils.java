@@ -106,6 +106,14 @@ public final class CollectionUtils {
         return list;
     }
 
+    /** The element followed by the list's items. */
+    public static <T> List<T> combine(T element, List<? extends T> list) {
+        ArrayList<T> result = new ArrayList<>(list.size() + 1);
+        result.add(element);
+        result.addAll(list);
+        return result;
+    }
+
     public static <T> ArrayList<T> plus(Collection<? extends T> items, T element) {
         ArrayList<T> list = new ArrayList<>(items.size() + 1);
         list.addAll(items);

@@ -3,67 +3,59 @@ package app.ui
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
-import app.ui.a73
 import app.ui.UtilsKt
 import app.ui.SizeModifiers
 import app.ui.Alignment2
 import app.ui.FlingState
 import app.ui.FontWeight
 import app.ui.BoxModifiers
-import app.ui.e63
-import app.ui.en
+import app.ui.ItemsBuilder
 import app.ui.Combinable
-import app.ui.ez2
+import app.ui.MagnifierDefaults
 import app.ui.Buttons
-import app.ui.gn
-import app.ui.hc1
+import app.ui.ContentSpec
+import app.ui.HeightSource
 import app.ui.ContentLayer
 import app.ui.ComposeNodeKt
 import app.ui.ContentWrapper
 import app.ui.LayoutNodeCompanion
 import app.ui.RowLayout
 import app.ui.ComposerSetters
-import app.ui.lu0
-import app.ui.m
-import app.ui.ml3
+import app.ui.TypefaceResolver
+import app.ui.MagnifierEffect
+import app.ui.ResolvedTypeface
 import app.ui.Advance
-import app.ui.n80
-import app.ui.nu0
+import app.ui.PagerSnapState
+import android.text.style.TypefaceSpan
 import app.ui.ColorScheme
 import app.ui.ModifierResolver
-import app.ui.of
+import app.ui.PlaceAtOrigin
 import app.ui.AppColorsKt
-import app.ui.p82
+import app.ui.Orientation
 import app.ui.Measurable
 import app.ui.ColumnLayout
 import app.ui.TaskProvider
 import app.ui.ChipColors
-import app.ui.qa2
-import app.ui.r52
-import app.ui.rf
+import app.ui.PackedOffset
+import app.ui.TypefaceTracker
 import app.ui.Arrangements
 import app.ui.Measurable2
 import app.ui.ComposerImpl
 import app.ui.ComposeScope
-import app.ui.s50
-import app.ui.s9
-import app.ui.sa2
+import app.ui.TextResolverHolder
 import app.ui.MutableState2
-import app.ui.t9
+import app.ui.TypefaceResolverState
 import app.ui.Surface
-import app.ui.u73
+import app.ui.SpanFontStyle
 import app.ui.SetBuilders
-import app.ui.uh1
+import app.ui.LayoutDirection2
 import app.ui.ChipDefaults2
-import app.ui.vw1
+import app.ui.VisibilityContent
 import app.ui.MeasureScope
-import app.ui.ww1
-import app.ui.xw1
-import app.ui.y21
-import app.ui.yg0
+import app.ui.PermissionCardClick
 import app.ui.StateFactory
-import app.ui.z41
-import app.ui.zd
+import app.ui.StateReader
+import app.ui.AnimatedVisibilityScope
 import app.ui.ModifierElement
 import app.ui.TextUnits
 
@@ -218,7 +210,7 @@ class ComposableBlocks(
         val unit = UnitValue.INSTANCE
         when (kind) {
             0 -> {
-                val source = captureA as gn
+                val source = captureA as ContentSpec
                 val content = captureB as Function1<Any?, Any?>
                 val composer = param2 as TaskProvider
                 val changed = param3 as Int
@@ -227,7 +219,7 @@ class ComposableBlocks(
                 val forceFlag = changed and 1
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
-                    en.s(source.b, source.c, source.s, content, composer, 0)
+                    ItemsBuilder.show(source.first, source.second, source.third, content, composer, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -243,13 +235,13 @@ class ComposableBlocks(
                 if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
                     var remembered = composerImpl.rememberedValue()
                     if (remembered === TaskProvider.Companion.getEmpty()) {
-                        remembered = s50()
+                        remembered = ItemsBuilder()
                         composerImpl.updateRememberedValue(remembered)
                     }
-                    val holder = remembered as s50
-                    holder.a.clear()
+                    val holder = remembered as ItemsBuilder
+                    holder.items.clear()
                     content.invoke(holder)
-                    holder.a(scope, composer, 0)
+                    holder.render(scope, composer, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -327,53 +319,53 @@ class ComposableBlocks(
             }
             4 -> return buildLabelRow(param1, param2, param3)
             5 -> {
-                vw1.h(captureA as xw1, captureB as a73, param1 as zd, param2 as TaskProvider, param3 as Int)
+                VisibilityContent.show(captureA as VisibilityContent, captureB as Any, param1 as AnimatedVisibilityScope, param2 as TaskProvider, param3 as Int)
                 return unit
             }
             6 -> {
-                vw1.l(captureA as ww1, captureB as a73, param1 as zd, param2 as TaskProvider, param3 as Int)
+                VisibilityContent.show(captureA as VisibilityContent, captureB as Any, param1 as AnimatedVisibilityScope, param2 as TaskProvider, param3 as Int)
                 return unit
             }
             7 -> {
-                val base = captureA as hc1
+                val base = captureA as HeightSource
                 val offset = captureB as MutableState2
                 val scope = param1 as MeasureScope
                 val measurable = param2 as Measurable
                 val constraints = param3 as Advance
                 // Height is fixed to the base value plus the state's dp offset, in px.
-                val heightPx = scope.roundToPx(base.a() + (offset.getValue() as yg0).D)
+                val heightPx = scope.roundToPx(base.baseHeight() + (offset.getValue() as Float))
                 val placeable = measurable.measure(Advance.copy(constraints.value, 0, 0, heightPx, heightPx, 3))
                 val width = placeable.width
-                val placement = of(placeable, 5)
+                val placement = PlaceAtOrigin(placeable, 5)
                 return scope.layout(width, heightPx, emptyMap<Any?, Any?>(), placement)
             }
             8 -> {
-                val pagerState = captureA as qa2
-                val layoutDirection = captureB as uh1
+                val pagerState = captureA as PagerSnapState
+                val layoutDirection = captureB as LayoutDirection2
                 val velocity = param1 as Float
                 var lowerBound = param2 as Float
                 val upperBound = param3 as Float
-                var forward = n80.J(pagerState, velocity)
+                var forward = PagerSnapState.isScrollingForward(pagerState, velocity)
                 // Horizontal direction is flipped outside left-to-right layouts.
-                if (pagerState.k().e != p82.Vertical && layoutDirection != uh1.Ltr) {
+                if (pagerState.layoutInfo().orientation != Orientation.Vertical && layoutDirection != LayoutDirection2.Ltr) {
                     if (!forward) {
                         forward = true
                     } else {
                         forward = false
                     }
                 }
-                val pageSize = pagerState.k().b
+                val pageSize = pagerState.layoutInfo().pageSize
                 val offsetFraction: Float
                 if (pageSize == 0) {
                     offsetFraction = 0.0f
                 } else {
-                    offsetFraction = n80.A(pagerState) / pageSize
+                    offsetFraction = PagerSnapState.dragGestureDelta(pagerState) / pageSize
                 }
                 val fractionalPart = offsetFraction - offsetFraction.toInt()
-                val density = pagerState.n
+                val density = pagerState.density
                 // 0: velocity below the threshold, 1: positive velocity, 2: negative velocity
                 var flingDirection = 0
-                if (!(Math.abs(velocity) < density.V(e63.a))) {
+                if (!(Math.abs(velocity) < density.toPx(PagerSnapState.MIN_FLING_VELOCITY))) {
                     if (velocity > 0.0f) {
                         flingDirection = 1
                     } else {
@@ -382,7 +374,7 @@ class ComposableBlocks(
                 }
                 if (flingDirection == 0) {
                     if (if (Math.abs(fractionalPart) > 0.5f) forward
-                        else if (Math.abs(offsetFraction) >= Math.abs(Math.min(pagerState.n.V(sa2.a), pagerState.m() / 2.0f) / pagerState.m())) !forward
+                        else if (Math.abs(offsetFraction) >= Math.abs(Math.min(pagerState.density.toPx(PagerSnapState.POSITIONAL_THRESHOLD), pagerState.pageSizeWithSpacing() / 2.0f) / pagerState.pageSizeWithSpacing())) !forward
                         else !(Math.abs(lowerBound) < Math.abs(upperBound))
                     ) {
                         lowerBound = upperBound
@@ -411,11 +403,11 @@ class ComposableBlocks(
                 val state = rememberedState as MutableState2
                 var rememberedAnimation = composerImpl.rememberedValue()
                 if (rememberedAnimation === composerCompanion.getEmpty()) {
-                    val packedValue = (state.getValue() as r52).a
-                    val initial = r52(packedValue)
-                    val converter = ez2.b
-                    val threshold = ez2.c
-                    val visibilityThreshold = r52(threshold)
+                    val packedValue = (state.getValue() as PackedOffset).packed
+                    val initial = PackedOffset(packedValue)
+                    val converter = MagnifierDefaults.OFFSET_CONVERTER
+                    val threshold = MagnifierDefaults.DISPLACEMENT_THRESHOLD
+                    val visibilityThreshold = PackedOffset(threshold)
                     rememberedAnimation = FlingState(initial, converter, visibilityThreshold, 8)
                     composerImpl.updateRememberedValue(rememberedAnimation)
                 }
@@ -423,7 +415,7 @@ class ComposableBlocks(
                 val animationChanged = composerImpl.changedInstance(animation)
                 var rememberedEffect = composerImpl.rememberedValue()
                 if (animationChanged || rememberedEffect === composerCompanion.getEmpty()) {
-                    rememberedEffect = m(state, animation, null, 28)
+                    rememberedEffect = MagnifierEffect(state, animation, null, 28)
                     composerImpl.updateRememberedValue(rememberedEffect)
                 }
                 Effects.LaunchedEffect(unit, composerImpl, rememberedEffect as Function2<Any?, Any?, Any?>)
@@ -431,7 +423,7 @@ class ComposableBlocks(
                 val stateChanged = composerImpl.changed(animationState)
                 var rememberedReader = composerImpl.rememberedValue()
                 if (stateChanged || rememberedReader === composerCompanion.getEmpty()) {
-                    rememberedReader = z41(animationState, 5)
+                    rememberedReader = StateReader(animationState, 5)
                     composerImpl.updateRememberedValue(rememberedReader)
                 }
                 val result = modifierFactory.invoke(rememberedReader as Function0<Any?>) as Combinable
@@ -450,7 +442,7 @@ class ComposableBlocks(
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                     val title = AppUtils.xorToString(byteArrayOf(), byteArrayOf())
-                    val availability = if (!ContextChecks.isAvailable(context)) {
+                    val availability = if (!DownloadProgressKt.hasOverlayPermission(context)) {
                         AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     } else {
                         AppUtils.xorToString(byteArrayOf(), byteArrayOf())
@@ -464,7 +456,7 @@ class ComposableBlocks(
                     val contextChanged = composerImpl.changedInstance(context)
                     var rememberedClick = composerImpl.rememberedValue()
                     if (contextChanged || rememberedClick === TaskProvider.Companion.getEmpty()) {
-                        rememberedClick = y21(context, toggleState, 1)
+                        rememberedClick = PermissionCardClick(context, toggleState, 1)
                         composerImpl.updateRememberedValue(rememberedClick)
                     }
                     DownloadComposablesKt.LabeledButton(title, availability, toggleText, rememberedClick as Function0<Any?>, composer, 6, 0)
@@ -479,29 +471,29 @@ class ComposableBlocks(
             }
             else -> {
                 val spannable = captureA as Spannable
-                val resolverHolder = captureB as s9
-                val style = param1 as u73
+                val resolverHolder = captureB as TextResolverHolder
+                val style = param1 as SpanFontStyle
                 val start = param2 as Int
                 val end = param3 as Int
-                val fontFamily = style.f
-                val fontWeight = style.c
+                val fontFamily = style.fontFamily
+                val fontWeight = style.fontWeight
                 val weight = if (fontWeight == null) FontWeight.Normal else fontWeight
-                val fontStyle = style.d
-                val styleValue = if (fontStyle != null) fontStyle.a else 0
-                val fontSynthesis = style.e
-                val synthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
-                val resolver = resolverHolder.E as t9
-                val resolved = (resolver.e as lu0).b(fontFamily, weight, styleValue, synthesisValue)
+                val fontStyle = style.fontStyle
+                val styleValue = if (fontStyle != null) fontStyle.value else 0
+                val fontSynthesis = style.fontSynthesis
+                val synthesisValue = if (fontSynthesis != null) fontSynthesis.value else 65535
+                val resolver = resolverHolder.resolver as TypefaceResolverState
+                val resolved = (resolver.fontFamilyResolver as TypefaceResolver).resolve(fontFamily, weight, styleValue, synthesisValue)
                 val typeface: Typeface
-                if (resolved !is ml3) {
-                    val previous = resolver.j
-                    val tracked = rf(resolved, previous)
-                    resolver.j = tracked
-                    typeface = tracked.G as Typeface
+                if (resolved !is ResolvedTypeface) {
+                    val previous = resolver.tracker
+                    val tracked = TypefaceTracker(resolved, previous)
+                    resolver.tracker = tracked
+                    typeface = tracked.typeface as Typeface
                 } else {
-                    typeface = resolved.D as Typeface
+                    typeface = resolved.typeface as Typeface
                 }
-                spannable.setSpan(nu0(1, typeface), start, end, 33)
+                spannable.setSpan(TypefaceSpan(typeface), start, end, 33)
                 return unit
             }
         }

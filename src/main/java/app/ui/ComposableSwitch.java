@@ -119,7 +119,7 @@ public final class ComposableSwitch implements Function3 {
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     Object remembered2 = ((ComposerImpl) composer4).rememberedValue();
                     if (remembered2 == TaskProvider.Companion.getEmpty()) {
-                        remembered2 = new StateLambda(1, this.state);
+                        remembered2 = new ActionHandler3(1, this.state);
                         ((ComposerImpl) composer4).updateRememberedValue(remembered2);
                     }
                     DownloadComposablesKt.LabeledText(s1, s2, (Function0) remembered2, composer4, 438);

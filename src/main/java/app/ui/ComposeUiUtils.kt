@@ -19,7 +19,7 @@ var enabled = false
  * Opens a trace section named after the node's label, cut to the 127 characters
  * a section name may hold.
  */
-fun beginSectionLabel(node: il4) {
+fun beginSectionLabel(node: ok4) {
     val name: String = (node as ok4).G
     val current: AtomicReference<*> = tk4.a
     // Trace.beginSection throws IllegalArgumentException for names over 127 characters, so a
@@ -30,7 +30,7 @@ fun beginSectionLabel(node: il4) {
 /**
  * Opens the sections of all parents first, so the trace shows which nodes lead to this one.
  */
-fun beginSectionWithParents(node: il4) {
+fun beginSectionWithParents(node: ok4) {
     // begin and end walk the parent chain only while this check passes. Both must run on the same
     // thread for the same node, or they will disagree on how many sections are open.
     if (!isNotOwnerThread(node)) {
@@ -51,7 +51,7 @@ fun beginSectionWithParents(node: il4) {
 /**
  * Closes the sections opened by [beginSectionWithParents].
  */
-fun endSectionWithParents(node: il4) {
+fun endSectionWithParents(node: ok4) {
     if (!isNotOwnerThread(node)) {
         val current = node as ok4
         if (current.D != null) {
@@ -69,7 +69,7 @@ fun endSectionWithParents(node: il4) {
 /**
  * Checks if the current thread is not the owner of the node.
  */
-fun isNotOwnerThread(node: il4): Boolean {
+fun isNotOwnerThread(node: ok4): Boolean {
     return (node as ok4).H !== Thread.currentThread()
 }
 
@@ -872,15 +872,15 @@ fun snapshotFlowOf(block: Function0<Any?>): kotlinx.coroutines.flow.Flow<Any?> {
 /**
  * Asks the node's text layout action for its layout result.
  */
-fun getTextLayoutResult(node: hz2): qg3? {
+fun getTextLayoutResult(node: SemanticsNode): TextLayoutInfo? {
     val results = ArrayList<Any?>()
-    val key = gz2.a
-    val action = node.D.g(key) as e2?
+    val key = SemanticsProps.GET_TEXT_LAYOUT_RESULT
+    val action = node.unmergedConfig.props.get(key) as AccessibilityAction?
     if (action != null) {
-        val getter = action.b as Function1<Any?, Any?>?
+        val getter = action.action as Function1<Any?, Any?>?
         if (getter != null && getter.invoke(results) as Boolean) {
             // A getter that returns true must have added at least one entry, or get(0) throws.
-            return results.get(0) as qg3
+            return results.get(0) as TextLayoutInfo
         }
     }
     return null
@@ -919,7 +919,7 @@ fun isNotTrailingByte(value: Byte): Boolean {
 /**
  * Finds the view holder whose layout node has [semanticsId].
  */
-fun findViewHolder(handler: xc, semanticsId: Int): sc? {
+fun findViewHolder(handler: AndroidViewsHandler, semanticsId: Int): AndroidViewHolder? {
     val iterator = handler.getLayoutNodeToHolder().entries.iterator()
     var entry: Any?
     do {
@@ -928,10 +928,10 @@ fun findViewHolder(handler: xc, semanticsId: Int): sc? {
             break
         }
         entry = iterator.next()
-    } while (((entry as Map.Entry<*, *>).key as ki1).E != semanticsId)
+    } while (((entry as Map.Entry<*, *>).key as LayoutNode).id != semanticsId)
     val found = entry as Map.Entry<*, *>?
     if (found != null) {
-        return found.value as sc
+        return found.value as AndroidViewHolder
     }
     return null
 }
@@ -987,7 +987,7 @@ fun reduce(array: pz3, scope: t5, args: ArrayList<p44>, fromLeft: Boolean): p44?
     tg2.E("reduce", 2, args)
     val callbackArg = args.get(0)
     val callback = (scope.F as dv2).t(scope, callbackArg)
-    if (callback !is y24) {
+    if (callback !is n44) {
         throw IllegalArgumentException("Callback should be a method")
     }
     var accumulator: p44?
@@ -1004,7 +1004,7 @@ fun reduce(array: pz3, scope: t5, args: ArrayList<p44>, fromLeft: Boolean): p44?
         }
         accumulator = null
     }
-    val method: y24 = callback
+    val method: n44 = callback
     val length = array.u()
     var index: Int
     if (fromLeft) {

@@ -12,19 +12,14 @@ import android.view.WindowManager;
 import java.util.UUID;
 
 public abstract class ComposeUtils {
-    public static final RequestFactory LocalPopupTag;
-    public static final RequestFactory LocalPopupFlag;
+    public static final CompositionLocal LocalPopupTag;
+    public static final CompositionLocal LocalPopupFlag;
 
     static {
-        Defaults tagDefault = Defaults.M;
-        LocalPopupTag = new RequestFactory(tagDefault);
-        Defaults flagDefault = Defaults.L;
-        LocalPopupFlag = new RequestFactory(flagDefault);
-    }
-
-    /** The platform rectangle as the toolkit's bounds. */
-    public static Bounds toRect(android.graphics.RectF rect) {
-        return new Bounds(rect.left, rect.top, rect.right, rect.bottom);
+        Function0 tagDefault = PopupDefaults.TEST_TAG;
+        LocalPopupTag = new CompositionLocal(tagDefault);
+        Function0 flagDefault = PopupDefaults.FLAG;
+        LocalPopupFlag = new CompositionLocal(flagDefault);
     }
 
     public static final boolean isInputBlockedWindow(View view) {
@@ -69,21 +64,21 @@ public abstract class ComposeUtils {
             Density3 density = (Density3) composer.consume(AndroidCompositionLocals.LocalDensity);
             String tag = (String) composer.consume(LocalPopupTag);
             LayoutDirection2 layoutDirection = (LayoutDirection2) composer.consume(AndroidCompositionLocals.LocalLayoutDirection);
-            CoroutineScope scope = ComposerHashing.X(composer);
-            MutableState2 content = ComposeUiUtils.o(composableBlock, composer);
+            CoroutineScope scope = Effects.rememberCoroutineScope(composer);
+            MutableState2 content = StateFactory.rememberUpdatedState(composableBlock, composer);
             Object Q = composer.rememberedValue();
             ComposerCompanion composerCompanion = TaskProvider.Companion;
             if (Q == composerCompanion.getEmpty()) {
-                Q = Defaults.N;
+                Q = PopupDefaults.NEW_ID;
                 composer.updateRememberedValue(Q);
             }
-            UUID uuid = (UUID) TableSets.x(new Object[0], (Function0) Q, composer, 48);
+            UUID uuid = (UUID) StateFactory.rememberSaveable(new Object[0], (Function0) Q, composer, 48);
             boolean booleanValue = ((Boolean) composer.consume(LocalPopupFlag)).booleanValue();
             Object Q2 = composer.rememberedValue();
             if (Q2 == composerCompanion.getEmpty()) {
                 OverlayLayout created = new OverlayLayout(dismiss, topBarColors, tag, view, density, title, uuid, booleanValue);
                 OverlayContent overlayContent = new OverlayContent(created, content, 1);
-                created.l(scope, new ComposableBlock(-297523940, true, overlayContent));
+                created.setContent(scope, new ComposableBlock(-297523940, true, overlayContent));
                 composer.updateRememberedValue(created);
                 Q2 = created;
             }
@@ -134,7 +129,7 @@ public abstract class ComposeUtils {
                 Q8 = new OverlayMeasurePolicy(layout, layoutDirection);
                 composer.updateRememberedValue(Q8);
             }
-            LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) Q8;
+            MeasurePolicy measurePolicy = (MeasurePolicy) Q8;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositeEffect compositionContext = composer.getCurrentCompositionLocalMap();
             Combinable resolved = ModifierResolver.materialize(composer, Y);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Callable;
@@ -58,7 +59,7 @@ public final class DelegatingFutureTask extends InterruptibleTaskBase {
             case 0:
                 AsyncCallable callable = (AsyncCallable) this.source;
                 ListenableFuture result = callable.call();
-                TableSets.checkNotNull(result, "AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", callable);
+                com.google.common.base.Preconditions.checkNotNull(result, "AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", callable);
                 return result;
             default:
                 return ((Callable) this.source).call();

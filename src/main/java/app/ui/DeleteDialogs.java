@@ -7,6 +7,11 @@ public final class DeleteDialogs {
     private DeleteDialogs() {
     }
 
+    /** Restarts a dialog content (LambdaWrapper kind 10): composes it again with the restart's flags. */
+    public static void render(kotlin.jvm.functions.Function2 dialog, TaskProvider composer, int changed) {
+        dialog.invoke(composer, changed);
+    }
+
     /** The item's name over three actions: done, add its pack, add all. */
     public static void ConfirmBar(FileReplacementItem item, Function0 onDone, Function0 onAddPack, Function0 onAddAll, TaskProvider composer, int changed) {
         Surface.layout(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8f), Alignment2.Companion.getStart(), composer, 0), (cc, cch) -> {

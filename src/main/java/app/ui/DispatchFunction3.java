@@ -4,6 +4,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -112,8 +113,8 @@ public final class DispatchFunction3 implements Function1 {
 
             case 12: {
                 Throwable throwable = (Throwable) obj;
-                synchronized (((Releasable) this.first).lock) {
-                    ((ArrayList) ((Releasable) this.first).callbacks).remove((ResultCallback2) this.second);
+                synchronized (((AwaiterList) this.first).lock) {
+                    ((ArrayList) ((AwaiterList) this.first).callbacks).remove((CancellableContinuation) this.second);
                 }
                 return UnitValue.INSTANCE;
             }

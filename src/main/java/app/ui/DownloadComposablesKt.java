@@ -368,7 +368,7 @@ public abstract class DownloadComposablesKt {
                     new byte[]{});
             Object rememberedValue4 = r.rememberedValue();
             if (rememberedValue4 == composerCompanion.getEmpty()) {
-                rememberedValue4 = StateFactory.mutableStateOf(DownloadProgressKt.load(context));
+                rememberedValue4 = StateFactory.mutableStateOf(DownloadProgressKt.hasOverlayPermission(context));
                 r.updateRememberedValue(rememberedValue4);
             }
             MutableState2 progressState = (MutableState2) rememberedValue4;
@@ -576,7 +576,7 @@ public abstract class DownloadComposablesKt {
                     index = -1;
                     break;
                 }
-                if (Intrinsics.areEqual(((QualityPreset) iterator.next()).getId(), quality)) {
+                if (Intrinsics.areEqual(((QualityPreset) iterator.next()).code, quality)) {
                     break;
                 }
                 index++;

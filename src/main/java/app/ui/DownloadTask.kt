@@ -28,7 +28,7 @@ class DownloadTask private constructor(
         size: Long,
         previous: IntSize,
         state: MigrationState,
-        converter: IntConverter,
+        converter: SizeConverter,
     ) : this(2, holder, converter, size, key, previous, state)
 
     constructor(
@@ -138,7 +138,7 @@ class DownloadTask private constructor(
     }
 
     private suspend fun runResize() {
-        val converter = position as IntConverter
+        val converter = position as SizeConverter
         val key = second as String
         val state = fourth as MigrationState
         val holder = input as ScopeHolder
@@ -155,7 +155,7 @@ class DownloadTask private constructor(
 
         measured?.let {
             val packed = it.packedValue
-            val converted = SizePacking.pack(
+            val converted = IntSize.pack(
                 converter.convert((packed shr 32).toInt()),
                 converter.convert((packed and 0xFFFFFFFFL).toInt()),
             )

@@ -14,6 +14,9 @@ import kotlinx.coroutines.JobKt;
 
 /** Effects of composition: disposable, launched and side effects, and a remembered scope. */
 public final class Effects {
+    /** Composes a content that is a composable lambda (composer, changed). */
+    public static final ContentComposer content = (value, composer, changed) -> ((Function2) value).invoke(composer, changed);
+
     private Effects() {
     }
 

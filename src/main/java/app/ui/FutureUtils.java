@@ -30,6 +30,13 @@ public final class FutureUtils {
         return future;
     }
 
+    /** The given future as a future of this package's kind. */
+    public static ListNode wrap(ListenableFuture input) {
+        ListNode future = new ListNode();
+        future.attach(input);
+        return future;
+    }
+
     public static ListNode transformAsync(ListenableFuture input, FutureTransform next, Executor executor) {
         ListNode future = new ListNode();
         future.attach(Futures.transformAsync(input, next, executor));

@@ -17,6 +17,10 @@ public final class GraphicsLayer {
     public RenderEffectBase renderEffect;
     private Picture picture;
 
+    public void setRenderEffect(RenderEffectBase renderEffect) {
+        this.renderEffect = renderEffect;
+    }
+
     public void setAlpha(float alpha) {
         this.alpha = alpha;
     }

@@ -21,7 +21,7 @@ public final class IndexedActionHandler implements Function1 {
         switch (actionId) {
             case 0:
                 Function1 onSetPreset = owner.onSetIconQualityPreset;
-                List list = QualityPresets.PRESETS;
+                List list = QualityPresets.ALL;
                 QualityPreset qualityPreset = (QualityPreset) CollectionUtils.getOrNull(index - 1, list);
                 String code = qualityPreset != null ? qualityPreset.code : null;
                 onSetPreset.invoke(code != null ? code : "");

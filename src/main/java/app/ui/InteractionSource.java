@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 
 /** Where a component's interactions (press, release, hover, focus) are sent, and read by those that show them. */
 public final class InteractionSource {
-    public final MutableSharedFlow interactions = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow<Object> interactions = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
     /** A new source, stored in the composer's slot that the caller just found empty. */
     public static InteractionSource createRemembered(TaskProvider composer) {

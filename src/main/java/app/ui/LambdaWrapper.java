@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.graphics.RectF;
 import android.os.Trace;
+import android.util.LruCache;
 import android.view.textclassifier.TextClassification;
 
 import com.lk.mhzs.ui.MainActivity;
@@ -204,9 +206,9 @@ public final class LambdaWrapper implements Function2 {
     }
 
     private final Object drawEffectLayer(Object arg, Object arg2) {
-        RenderEffectHolder holder = (RenderEffectHolder) captured;
+        HazeEffectNode holder = (HazeEffectNode) captured;
         DrawScope2 scope = (DrawScope2) arg;
-        iy0 layer = (iy0) arg2;
+        GraphicsLayer layer = (GraphicsLayer) arg2;
         Intrinsics.checkNotNullParameter(scope, "$this$createAndDrawScaledContentLayer");
         Intrinsics.checkNotNullParameter(layer, "layer");
         RenderParams renderParams = holder.params;
@@ -223,16 +225,16 @@ public final class LambdaWrapper implements Function2 {
             long expectedTintColor = renderParams.expectedTintColor;
             long blurredTintColor = renderParams.blurredTintColor;
             int edgeMode = Intrinsics.areEqual(renderParams.edgeTreatment, null) ? 3 : defaultEdgeMode;
-            Trace.beginSection(TraceNames.label("HazeEffectNode-getOrCreateRenderEffect"));
+            Trace.beginSection(TraceLabels.label("HazeEffectNode-getOrCreateRenderEffect"));
             RenderEffectBase renderEffectBase;
             try {
                 RenderEffectParams renderEffectParams = new RenderEffectParams(radii, sat, scale, expectedTintColor, blurredTintColor, tintColors, 1.0F, null, edgeMode);
                 Object cache = FloatValueHelper.cache;
-                renderEffectBase = (RenderEffectBase) ((is1) ((LazyValue) cache).getValue()).b(renderEffectParams);
+                renderEffectBase = (RenderEffectBase) ((LruCache) ((Lazy) cache).getValue()).get(renderEffectParams);
                 if (renderEffectBase == null) {
                     renderEffectBase = ShaderFactory.create(renderParams, renderEffectParams);
                     if (renderEffectBase != null) {
-                        ((is1) ((LazyValue) cache).getValue()).c(renderEffectParams, renderEffectBase);
+                        ((LruCache) ((Lazy) cache).getValue()).put(renderEffectParams, renderEffectBase);
                     } else {
                         renderEffectBase = null;
                     }
@@ -242,9 +244,9 @@ public final class LambdaWrapper implements Function2 {
             }
             holder.effect = renderEffectBase;
         }
-        layer.h(holder.effect);
-        layer.f(renderParams.layerOpacity);
-        gx3.w(scope, layer);
+        layer.setRenderEffect(holder.effect);
+        layer.setAlpha(renderParams.layerOpacity);
+        GraphicsLayer.drawLayer(scope, layer);
         return UnitValue.INSTANCE;
     }
 
@@ -292,22 +294,22 @@ public final class LambdaWrapper implements Function2 {
     }
 
     private final Object dispatchDelta(Object arg, Object arg2) {
-        SliderState state = (SliderState) captured;
+        ScrollByTarget state = (ScrollByTarget) captured;
         float floatValue = (Float) arg;
         float floatValue2 = (Float) arg2;
-        BuildersKt.launch(state.coroutineScope(), null, new SliderJob(state, floatValue, floatValue2, null), 3);
+        BuildersKt.launch(state.coroutineScope(), null, new ScrollByJob(state, floatValue, floatValue2, null), 3);
         return Boolean.TRUE;
     }
 
     private final Object renderSlot(Object arg, Object arg2) {
-        LayoutOwner owner = (LayoutOwner) captured;
+        ContentOwner owner = (ContentOwner) captured;
         TaskProvider composer = (TaskProvider) arg;
         int changed = (Integer) arg2;
         boolean shouldRender = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, shouldRender)) {
-            owner.content.render(composer, 0);
+            owner.content.invoke(composer, 0);
         } else {
             impl.skipToGroupEnd();
         }
@@ -507,7 +509,7 @@ public final class LambdaWrapper implements Function2 {
         switch (currentKind) {
             case 0:
                 {
-                    SavedRequest savedRequest = (SavedRequest) captured;
+                    FabMenuContent savedRequest = (FabMenuContent) captured;
                     TaskProvider composer = (TaskProvider) o;
                     int intValue = (Integer) o1;
                     Integer integer = 6;
@@ -516,9 +518,9 @@ public final class LambdaWrapper implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(force, shouldRender)) {
                         ModifierCompanion empty = Combinable.EMPTY;
-                        ModifierSpec fill = SizeModifiers.fill;
+                        Combinable fill = SizeModifiers.FILL_MAX_WIDTH;
                         empty.then(fill);
-                        Combinable sized = SizeModifiers.fillWidth(f54.I(fill, (SizeSpec) savedRequest.size), ShapeTokens.fabSize, 0.0F, 2);
+                        Combinable sized = SizeModifiers.sizeIn(SizeModifiers.wrapContentWidth(fill, (HorizontalAligner) savedRequest.size), ShapeTokens.fabSize, 0.0F, 2);
                         float spacing = LayoutDefaults.spacing;
                         Combinable padded = BoxModifiers.semantics(BoxModifiers.padding(sized, 0.0F, spacing, 1), false, new Pressed(19));
                         Object slot = impl.rememberedValue();
@@ -557,7 +559,7 @@ public final class LambdaWrapper implements Function2 {
                     NodeSupplier supplier = (NodeSupplier) captured;
                     RectF first = (RectF) o;
                     RectF second = (RectF) o1;
-                    return supplier.combine(ComposeUtils.toRect(first), ComposeUtils.toRect(second));
+                    return supplier.combine(UiHelpers.toRect(first), UiHelpers.toRect(second));
                 }
             case 2:
                 {
@@ -596,21 +598,21 @@ public final class LambdaWrapper implements Function2 {
                 }
             case 4:
                 {
-                    Dispatcher dispatcher = (Dispatcher) captured;
+                    RememberEventDispatcher dispatcher = (RememberEventDispatcher) captured;
                     ((Integer) o).getClass();
-                    if (o1 instanceof Listener) {
-                        Listener listener = (Listener) o1;
-                        ItemSet listeners = dispatcher.listeners;
+                    if (o1 instanceof ObserverHolder) {
+                        ObserverHolder listener = (ObserverHolder) o1;
+                        HashedObjectSet listeners = dispatcher.listeners;
                         if (listeners == null) {
-                            ItemSet emptySet = EmptySets.EMPTY;
-                            listeners = new ItemSet();
+                            HashedObjectSet emptySet = EmptySets.EMPTY;
+                            listeners = new HashedObjectSet();
                             dispatcher.listeners = listeners;
                         }
-                        listeners.insert(listener);
+                        listeners.add(listener);
                         dispatcher.observers.add(listener);
                     }
-                    if (o1 instanceof Event) {
-                        dispatcher.handle((Event) o1);
+                    if (o1 instanceof NodeLifecycleCallback) {
+                        dispatcher.handle((NodeLifecycleCallback) o1);
                     }
                     if (o1 instanceof RecomposeScopeImpl) {
                         ((RecomposeScopeImpl) o1).invalidate();
@@ -619,7 +621,7 @@ public final class LambdaWrapper implements Function2 {
                 }
             case 5:
                 {
-                    LayoutHolder layout = (LayoutHolder) captured;
+                    Function2 layout = (Function2) captured;
                     TaskProvider composer = (TaskProvider) o;
                     ((Integer) o1).getClass();
                     Ripple.render(layout, composer, Bitmask.updateChangedFlags(1));
@@ -661,7 +663,7 @@ public final class LambdaWrapper implements Function2 {
                 }
             case 9:
                 {
-                    DialogState dialogState = (DialogState) captured;
+                    Function2 dialogState = (Function2) captured;
                     TaskProvider composer = (TaskProvider) o;
                     ((Integer) o1).getClass();
                     HeaderHolder.render(dialogState, composer, Bitmask.updateChangedFlags(1));
@@ -669,7 +671,7 @@ public final class LambdaWrapper implements Function2 {
                 }
             case 10:
                 {
-                    Info info = (Info) captured;
+                    Function2 info = (Function2) captured;
                     TaskProvider composer = (TaskProvider) o;
                     ((Integer) o1).getClass();
                     DeleteDialogs.render(info, composer, Bitmask.updateChangedFlags(1));
@@ -677,10 +679,10 @@ public final class LambdaWrapper implements Function2 {
                 }
             case 11:
                 {
-                    va1 tasks = (va1) captured;
+                    Function2 tasks = (Function2) captured;
                     TaskProvider composer = (TaskProvider) o;
                     ((Integer) o1).getClass();
-                    tasks.a(composer, Bitmask.updateChangedFlags(1));
+                    tasks.invoke(composer, Bitmask.updateChangedFlags(1));
                     return UnitValue.INSTANCE;
                 }
             case 12:
@@ -691,7 +693,7 @@ public final class LambdaWrapper implements Function2 {
                     Intrinsics.checkNotNullParameter(key,
                             AppUtils.xorToString(new byte[]{},
                             new byte[]{}));
-                    BuildersKt.launch(delegate.scope, null, new Continuation(delegate, key, null, 24), 3);
+                    BuildersKt.launch(delegate.scope, null, new SuspendTask2(delegate, key, null, 24), 3);
                     return UnitValue.INSTANCE;
                 }
             case 13:
@@ -791,9 +793,9 @@ public final class LambdaWrapper implements Function2 {
                 }
             case 15:
                 {
-                    ye3 consumer = (ye3) captured;
+                    TextDragObserver consumer = (TextDragObserver) captured;
                     InputChange key = (InputChange) o;
-                    consumer.e(((FloatValue) o1).packedValue);
+                    consumer.onDrag(((FloatValue) o1).packedValue);
                     return UnitValue.INSTANCE;
                 }
             case 16:

@@ -33,6 +33,17 @@ public final class LayoutNode {
     public boolean isPending;
     public boolean skipNextReuse;
     public boolean isDeactivated;
+    /** Set when the node was placed and its global-position nodes wait to be told (MultiTypeHolder kind 22). */
+    public boolean needsDispatch;
+    /** How many global-position nodes this subtree holds; a subtree with none is not walked. */
+    public int dirtyCount;
+    /** The node's own pass, and measure or layout asked for and not yet done. */
+    public LayoutPassState layoutState = LayoutPassState.Idle;
+    public boolean measurePending;
+    public boolean layoutPending;
+    /** Orders layout nodes by depth, shallowest first. */
+    public static final java.util.Comparator<Object> DEPTH_ORDER =
+            (a, b) -> Integer.compare(((LayoutNode) a).depth, ((LayoutNode) b).depth);
     public boolean measuredByParent;
     public AndroidViewHolder viewHolder;
     public SubcomposeLayoutHost subcomposeHost;
@@ -95,6 +106,21 @@ public final class LayoutNode {
             list.add(child.outerCoordinator);
         }
         return list;
+    }
+
+    public boolean hasPendingMeasure() {
+        return measurePending;
+    }
+
+    public boolean hasPendingLayout() {
+        return layoutPending;
+    }
+
+    /** The children as a vector. */
+    public NodeVector children() {
+        NodeVector vector = new NodeVector(children.toArray(new Object[Math.max(16, children.size())]));
+        vector.size = children.size();
+        return vector;
     }
 
     public boolean isAttached() {

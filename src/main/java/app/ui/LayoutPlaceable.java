@@ -70,6 +70,12 @@ public abstract class LayoutPlaceable implements Density3 {
         }
     }
 
+    /** Places at a packed position (mask bit 1 leaves it at 0) with a z-index. */
+    public static void placeWithDefault(LayoutPlaceable layoutPlaceable, Measurable2 measurable2, long position, float zIndex, int mask) {
+        attachPlaceable(layoutPlaceable, measurable2);
+        measurable2.placeAt(PlacementOffset.add((mask & 2) != 0 ? 0L : position, measurable2.apparentOffset), zIndex, null);
+    }
+
     public static void placeAtOffset(LayoutPlaceable layoutPlaceable, Measurable2 measurable2, int i, int i2) {
         layoutPlaceable.placeAtOffsetWithAlpha(measurable2, i, i2, 0.0f);
     }

@@ -8,7 +8,10 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.util.Log
 import com.google.common.util.concurrent.AsyncCallable
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
+import org.chromium.net.CronetEngine
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
@@ -28,6 +31,10 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -52,7 +59,7 @@ public class MultiTypeHolder(
 
 	constructor(node: LayoutNode?, policy: BoxLayoutPolicy?) : this(11, node, StateFactory.mutableStateOf(policy))
 
-	constructor(runner: TaskRunner?) : this(23, runner, AtomicInteger(0))
+	constructor(runner: Function0<*>?) : this(23, runner, AtomicInteger(0))
 
 	constructor(context: InstallationContext?) : this(25, null, context)
 
@@ -90,7 +97,7 @@ public class MultiTypeHolder(
 		val empty: OpenHashMap = IntMapDefaults.EMPTY
 	}
 
-	constructor(delegate: ModifierResolver?) : this(3, ArrayList<Any?>(), delegate)
+	constructor(delegate: CronetBuilderDelegate?) : this(3, ArrayList<Any?>(), delegate)
 
 	@Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class,
 			InvocationTargetException::class)
@@ -120,7 +127,7 @@ public class MultiTypeHolder(
 		if (index < 0) {
 			return list
 		}
-		return CollectionUtils.combine(Outline.entryOf(source, integer, index, source.valueAt(index, source.entries)), list)
+		return CollectionUtils.combine(ListSource.entryOf(source, integer, index, source.valueAt(index, source.entries)), list)
 	}
 
 	override fun call(): ListenableFuture<Any?> {
@@ -141,7 +148,7 @@ public class MultiTypeHolder(
 		// unchanged, so the runner runs only while the counter is not 1.
 		val flag: Boolean = (this.secondary as AtomicInteger).compareAndSet(1, 1)
 		if (!flag) {
-			(this.primary as TaskRunner).invoke()
+			(this.primary as Function0<*>).invoke()
 		}
 	}
 
@@ -163,7 +170,7 @@ public class MultiTypeHolder(
 					val guard = ScopeGuard(flowCollector, coroutineContext)
 
 					try {
-						(this.primary as ComposableFunction).execute(guard)
+						(this.primary as suspend (FlowCollector<Any?>) -> Unit).invoke(guard)
 					} finally {
 						// The guard is released even when execute throws, and before the second
 						// flow is collected.
@@ -175,7 +182,7 @@ public class MultiTypeHolder(
 
 			9 ->
 				{
-					val flag = MutableFlag()
+					val flag = Ref.BooleanRef()
 					(this.primary as Flow<Any?>).collect(FilteringCollector(flag, flowCollector,
 							this.secondary as LambdaBase as Function2<*, *, *>))
 					return
@@ -184,7 +191,7 @@ public class MultiTypeHolder(
 			10 ->
 				{
 					val upstream: MultiTypeHolder = this.primary as MultiTypeHolder
-					val emitter = Emitter(2, this.secondary as ModifierBase, flowCollector)
+					val emitter = Emitter(2, this.secondary as Function2<*, *, *>, flowCollector)
 
 					try {
 						upstream.collect(emitter)
@@ -195,22 +202,22 @@ public class MultiTypeHolder(
 						}
 						// An abort from this emitter only ends collection early; if the coroutine
 						// itself was cancelled, ensureActive rethrows.
-						CoroutineUtils.ensureActive(coroutineContext)
+						coroutineContext.ensureActive()
 					}
 					return
 				}
 		}
 
-		(this.primary as Flow<Any?>).collect(Emitter(4, flowCollector, this.secondary as ScopedRequest, false))
+		(this.primary as Flow<Any?>).collect(Emitter(4, flowCollector, this.secondary as Function2<*, *, *>, false))
 	}
 
 	public override fun getResult(): Any? {
 		return this.primary as SpannableText?
 	}
 
-	fun buildEngineConfig(): ConnectionFactory {
+	fun buildEngineConfig(): CronetEngine {
 		var options: JSONObject? = null
-		val delegate: ModifierResolver = this.secondary as ModifierResolver
+		val delegate: CronetBuilderDelegate = this.secondary as CronetBuilderDelegate
 
 		val apiLevel: Int = try {
 			var method: Method? = null
@@ -247,7 +254,7 @@ public class MultiTypeHolder(
 			options = JSONObject()
 			val iterator = entries.iterator()
 			if (iterator.hasNext()) {
-				throw ComposeNodeKt.unsupportedEntry(iterator)
+				throw CronetBuilderDelegate.unsupportedEntry(iterator)
 			}
 		}
 
@@ -332,7 +339,7 @@ public class MultiTypeHolder(
 
 	fun drainPendingNodes() {
 		val pending: NodeVector = this.primary as NodeVector
-		pending.sortWith(SortComparator.DEFAULT)
+		pending.sortWith(LayoutNode.DEPTH_ORDER)
 		val size: Int = pending.size
 		val current: Array<LayoutNode?>? = this.secondary as Array<LayoutNode?>?
 		val nodes: Array<LayoutNode?> =
@@ -593,19 +600,19 @@ public class MultiTypeHolder(
 		state.executor = executor
 		state.owner = this
 		val task: MultiTypeHolder = MultiTypeHolder(6, state, callable)
-		val next: SettableFuture = SettableFuture()
+		val next: SettableFuture<Any?> = SettableFuture.create()
 		// Primary always holds the future of the most recently submitted task, so each new task
 		// waits on the one before it; the first starts at once because the chain begins as
 		// ImmediateFuture.COMPLETED.
 		val previous: ListenableFuture<*> =
 			(this.primary as AtomicReference<Any?>).getAndSet(next) as ListenableFuture<*>
-		val helper: AwaitHelper = AwaitHelper()
+		val helper: ResultFuture = ResultFuture()
 		helper.task = DelegatingFutureTask(helper, task)
 		// The helper runs only once the previous task's future has completed.
 		previous.addListener(helper, state)
-		val future: ListenableFuture<*> = FutureHelper.wrap(helper)
+		val future: ListenableFuture<*> = Futures.nonCancellationPropagating(helper)
 		val cleanup: CleanupTask = CleanupTask(helper, next, previous, future, state, 2)
-		val direct: DirectExecutor = DirectExecutor.INSTANCE
+		val direct: IdentityFunction = IdentityFunction.INSTANCE
 		future.addListener(cleanup, direct)
 		helper.addListener(cleanup, direct)
 		return future
@@ -624,7 +631,7 @@ public class MultiTypeHolder(
 
 			try {
 				val floatValue: Float = ((this.secondary as Animatable).valueState.getValue() as Number).toFloat()
-				val job: CoroutineState? = this.primary as LaunchedJob?
+				val job: Job? = this.primary as Job?
 				if (job != null) {
 					job.cancel(null)
 				}
@@ -646,19 +653,19 @@ public class MultiTypeHolder(
 		}
 	}
 
-	fun notifyObservers(handle: ReleaseHandle) {
+	fun notifyObservers(handle: Any) {
 		val targets: PropertyMap = this.primary as PropertyMap
 		val value: Any? = (this.secondary as PropertyMap).remove(handle)
 		if (value != null) {
-			if (value is MultiValueMap) {
+			if (value is NodeVector) {
 				val content: Array<Any?> = value.content
 				val size: Int = value.size
 
 				for (index in 0 until size) {
-					SnapshotObserver.dispatch(targets, content[index] as ObserverEntry, FlagHolder(0, handle))
+					SnapshotObserver.dispatch(targets, content[index] as Any, Pair(0, handle))
 				}
 			} else {
-				SnapshotObserver.dispatch(targets, value as ObserverEntry, FlagHolder(0, handle))
+				SnapshotObserver.dispatch(targets, value as Any, Pair(0, handle))
 			}
 		}
 	}
@@ -705,26 +712,26 @@ public class MultiTypeHolder(
 		fun dispatchPendingNodes(node: LayoutNode) {
 			// A node with a zero dirty count is skipped together with its whole subtree.
 			if (node.dirtyCount > 0) {
-				if (node.layoutInfo.state == NodeState.Idle && !node.hasPendingMeasure() && !node.hasPendingLayout()
+				if (node.layoutState == LayoutPassState.Idle && !node.hasPendingMeasure() && !node.hasPendingLayout()
 						&& !node.isDeactivated && node.isAttached()) {
 					val first: ModifierNode = node.nodes.head as ModifierNode
 					// aggregateKinds tells whether any node from here down carries the 0x100 kind,
 					// so the walk ends as soon as none does.
-					if ((first.aggregateKinds and 0x100) != 0) {
+					if ((first.aggregateChildKindSet and 0x100) != 0) {
 						var head: ModifierNode? = first
 						while (head != null) {
-							if ((head.kinds and 0x100) != 0) {
+							if ((head.kindSet and 0x100) != 0) {
 								var current: ModifierNode? = head
 								var stack: NodeVector? = null
 								scan@ while (current != null) {
 									if (current is Focusable) {
-										current.onCoordinatorChanged(ComposerHashing.resolveCoordinator(current, 256))
-									} else if ((current.kinds and 0x100) != 0 && current is DelegatingNode) {
+										current.onPositioned(current.coordinator)
+									} else if ((current.kindSet and 0x100) != 0 && current is DelegatingNode) {
 										var delegate: ModifierNode? = current.delegate
 										var matches: Int = 0
 
 										while (delegate != null) {
-											if ((delegate.kinds and 0x100) != 0) {
+											if ((delegate.kindSet and 0x100) != 0) {
 												++matches
 												// The first matching delegate is visited next
 												// directly; any further matches, and the pending
@@ -754,11 +761,11 @@ public class MultiTypeHolder(
 										}
 									}
 
-									current = ComposerHashing.pop(stack)
+									current = NodeVector.pop(stack)
 								}
 							}
 
-							if ((head.aggregateKinds and 0x100) == 0) {
+							if ((head.aggregateChildKindSet and 0x100) == 0) {
 								break
 							}
 
@@ -805,15 +812,15 @@ public class MultiTypeHolder(
 			}
 		}
 
-		private fun buildDelegate(context: Context): ModifierResolver {
-			TraceLog.beginSection("CronetEngine#createBuilderDelegate")
+		private fun buildDelegate(context: Context): CronetBuilderDelegate {
+			Trace.beginSection("CronetEngine#createBuilderDelegate")
 
-			val delegate: ModifierResolver = try {
+			val delegate: CronetBuilderDelegate = try {
 				val start: Long = SystemClock.uptimeMillis()
-				val providers: ArrayList<Any?> = ArrayList<Any?>(ProviderRegistry.loadProviders(context))
+				val providers: ArrayList<Any?> = ArrayList<Any?>(ProviderEntry.loadProviders(context))
 				selectCronetProvider(providers)
 				val entry: ProviderEntry = providers[0] as ProviderEntry
-				val logger: Dispatcher2 = Dispatcher2.create(context, entry.providerType)
+				val logger: CronetLogger = CronetLogger.create(context, entry.providerType)
 				val info: BuilderInfo = BuilderInfo()
 
 				try {
@@ -827,7 +834,7 @@ public class MultiTypeHolder(
 						String.format("Using '%s' provider for creating CronetEngine.Builder.", entry.provider)
 					}
 
-					val resolver: ModifierResolver = entry.provider.createBuilder().secondary as ModifierResolver
+					val resolver: CronetBuilderDelegate = entry.provider.createBuilder().secondary as CronetBuilderDelegate
 
 					val version: String? = try {
 						var method: Method? = null

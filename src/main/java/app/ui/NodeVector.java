@@ -57,6 +57,20 @@ public final class NodeVector {
         return true;
     }
 
+    public void clear() {
+        java.util.Arrays.fill(content, 0, size, null);
+        size = 0;
+    }
+
+    public void sortWith(java.util.Comparator comparator) {
+        java.util.Arrays.sort(content, 0, size, comparator);
+    }
+
+    /** Takes the last item off a stack that may not exist yet; null when there is none or it is empty. */
+    public static <T> T pop(NodeVector stack) {
+        return stack == null ? null : (T) stack.removeLast();
+    }
+
     /** Takes the last item off, or null when empty. */
     public Object removeLast() {
         if (size == 0) {

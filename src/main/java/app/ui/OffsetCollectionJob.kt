@@ -17,12 +17,12 @@ class OffsetCollectionJob(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val kind: Int
-) : suspend (PressScope, PointerOffset) -> Unit {
+) : suspend (PressScope, FloatValue) -> Unit {
 
-    override suspend fun invoke(pressScope: PressScope, offset: PointerOffset) {
+    override suspend fun invoke(pressScope: PressScope, offset: FloatValue) {
         when (this.kind) {
             0 -> {
-                val interactions = first as InteractionSink
+                val interactions = first as InteractionSource
                 val packed = offset.packedValue
                 // Declared before the try, so the catch can tell whether a press was already
                 // created and needs a matching cancel.
@@ -32,7 +32,7 @@ class OffsetCollectionJob(
                     interactions.tryEmit(press)
                     val state = second as DraggableTrackState
                     // The packed offset keeps x in the high 32 bits and y in the low 32 bits.
-                    val position = if (state.orientation == LayoutOrientation.Vertical) {
+                    val position = if (state.orientation == Orientation.Vertical) {
                         Float.fromBits((packed and 0xffffffffL).toInt())
                     } else if (state.isReversed) {
                         // A reversed horizontal track measures from the far end: totalSize 300 and
@@ -49,7 +49,7 @@ class OffsetCollectionJob(
                     if (press != null) {
                         // Uses the suspending emit, unlike the tryEmit calls above, then rethrows
                         // so cancellation still propagates.
-                        interactions.emit(PressCancel(press))
+                        interactions.interactions.emit(PressCancel(press))
                     }
                     throw e
                 }

@@ -58,6 +58,6 @@ public final class RippleEffect extends ModifierNode implements Drawable2 {
 
     @Override
     public final void onAttach() {
-        BuildersKt.launch(getCoroutineScope(), null, new CoroutineLambda(this, null, 2), 3);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(this.interactionSource.interactions, new RippleInteractions(this)), getCoroutineScope());
     }
 }

@@ -197,7 +197,7 @@ class RuleFunctions(val kind: Int) : Function1<Any?, Any?> {
 
             else -> {
                 val list = param1 as List<*>
-                val saver = ComposeModifier.saver
+                val saver = ComposeModifier.SAVER
                 return ComposeModifier(
                     (list[0] as Number).toInt(),
                     (list[1] as Number).toInt()

@@ -11,6 +11,11 @@ public final class SizeModifiers {
         return modifier.then(new FillElement(0, fraction));
     }
 
+    /** Lets the content be narrower than the incoming minimum width, placed by the alignment. */
+    public static Combinable wrapContentWidth(Combinable modifier, HorizontalAligner alignment) {
+        return modifier.then(new WrapContentElement(alignment));
+    }
+
     public static Combinable fillWidth(Combinable modifier) {
         return fillMaxWidth(modifier, 1f);
     }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.random.Random;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -126,30 +127,30 @@ public final class StateLambda implements Function1 {
                 Function1 onItemClick = (Function1) second;
                 CoroutineScope scope = (CoroutineScope) third;
                 Context context = (Context) fourth;
-                am1 listScope = (am1) arg;
+                LazyListScope listScope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(listScope,
                         AppUtils.xorToString(new byte[]{},
                         new byte[]{}));
                 int ordinal = ((ListMode) modeState.getValue()).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new g00(false);
+                        throw new ArgumentError(false);
                     }
                     List items = ((ListContent) contentState.getValue()).secondaryItems;
                     jt3 keySelector = new jt3(9);
                     int size = items.size();
-                    km keyFactory = new km(3, keySelector, items);
-                    mm typeFactory = new mm(2, items);
-                    xm itemContent = new xm(items, onItemClick, scope, context, contentState);
-                    listScope.h0(size, keyFactory, typeFactory, new ComposableBlock(802480018, true, itemContent));
+                    ListItemKey keyFactory = new ListItemKey(3, keySelector, items);
+                    Footer typeFactory = new Footer(2, items);
+                    ComposeItemLambda itemContent = new ComposeItemLambda(items, onItemClick, scope, context, contentState);
+                    listScope.items(size, keyFactory, typeFactory, new ComposableBlock(802480018, true, itemContent));
                 } else {
                     List items = ((ListContent) contentState.getValue()).primaryItems;
                     jt3 keySelector = new jt3(8);
                     int size = items.size();
-                    km keyFactory = new km(2, keySelector, items);
-                    mm typeFactory = new mm(1, items);
+                    ListItemKey keyFactory = new ListItemKey(2, keySelector, items);
+                    Footer typeFactory = new Footer(1, items);
                     wm itemContent = new wm(items, onItemClick, 0);
-                    listScope.h0(size, keyFactory, typeFactory, new ComposableBlock(802480018, true, itemContent));
+                    listScope.items(size, keyFactory, typeFactory, new ComposableBlock(802480018, true, itemContent));
                 }
                 return unit;
             }
@@ -158,12 +159,12 @@ public final class StateLambda implements Function1 {
                 Set secondSet = (Set) third;
                 MutableState2 firstState = (MutableState2) fifth;
                 MutableState2 secondState = (MutableState2) fourth;
-                gg0 effectScope = (gg0) arg;
+                Object effectScope = (Object) arg;
                 return new jb0(first, firstSet, secondSet, firstState, secondState);
             }
             case 4: {
                 List results = (List) first;
-                fo2 counter = (fo2) second;
+                Ref.IntRef counter = (Ref.IntRef) second;
                 List expected = (List) third;
                 Function1 onDone = (Function1) fourth;
                 rj1 layout = (rj1) fifth;
@@ -173,8 +174,8 @@ public final class StateLambda implements Function1 {
                 int total = 0;
                 // Sum the sizes along the layout's main axis
                 for (int index = 0; index < count; index++) {
-                    p82 orientation = layout.q;
-                    p82 vertical = p82.Vertical;
+                    Orientation orientation = layout.q;
+                    Orientation vertical = Orientation.Vertical;
                     long packedSize = 0L;
                     long extent;
                     if (orientation == vertical) {
@@ -195,12 +196,12 @@ public final class StateLambda implements Function1 {
                 if (results != null) {
                     results.add(Integer.valueOf(total));
                 }
-                if (counter.D == expected.size()) {
+                if (counter.element == expected.size()) {
                     if (onDone != null && results != null) {
                         onDone.invoke(new j50(6, results));
                     }
                 } else {
-                    counter.D++;
+                    counter.element++;
                 }
                 return unit;
             }
@@ -210,7 +211,7 @@ public final class StateLambda implements Function1 {
                 k51 model = (k51) second;
                 Function2 itemAction = (Function2) third;
                 MutableState2 selectionState = (MutableState2) fourth;
-                am1 listScope = (am1) arg;
+                LazyListScope listScope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(listScope,
                         AppUtils.xorToString(new byte[]{},
                         new byte[]{}));
@@ -220,25 +221,25 @@ public final class StateLambda implements Function1 {
                 List items = (List) itemsState.getValue();
                 t41 keySelector = new t41(model, 1);
                 int size = items.size();
-                km keyFactory = new km(13, keySelector, items);
-                mm typeFactory = new mm(8, items);
+                ListItemKey keyFactory = new ListItemKey(13, keySelector, items);
+                Footer typeFactory = new Footer(8, items);
                 nm itemContent = new nm(items, itemAction, model, selectionState);
-                listScope.h0(size, keyFactory, typeFactory, new ComposableBlock(2039820996, true, itemContent));
+                listScope.items(size, keyFactory, typeFactory, new ComposableBlock(2039820996, true, itemContent));
                 return unit;
             }
             case 6: {
                 oe0 dragLogic = (oe0) first;
-                ho2 offsetRef = (ho2) second;
-                eo2 consumedRef = (eo2) third;
+                Ref.ObjectRef offsetRef = (Ref.ObjectRef) second;
+                Ref.FloatRef consumedRef = (Ref.FloatRef) third;
                 xx2 scrollLogic = (xx2) fourth;
-                do2 changedRef = (do2) fifth;
+                Ref.BooleanRef changedRef = (Ref.BooleanRef) fifth;
                 float delta = (Float) arg;
                 dy1 change = oe0.g((mq) dragLogic.f);
                 if (change != null) {
                     dragLogic.h(change);
-                    dy1 combined = ((dy1) offsetRef.D).a(change);
-                    offsetRef.D = combined;
-                    changedRef.D = !cy1.a((consumedRef.D = scrollLogic.i(scrollLogic.e(combined.a))) - delta);
+                    dy1 combined = ((dy1) offsetRef.element).a(change);
+                    offsetRef.element = combined;
+                    changedRef.element = !cy1.a((consumedRef.element = scrollLogic.i(scrollLogic.e(combined.a))) - delta);
                 }
                 return change != null;
             }
@@ -368,7 +369,7 @@ public final class StateLambda implements Function1 {
         this.fourth = fourth;
     }
 
-    public StateLambda(ArrayList results, fo2 counterHolder, List itemsList, Function1 onFailure, int total, rj1 layout) {
+    public StateLambda(ArrayList results, Ref.IntRef counterHolder, List itemsList, Function1 onFailure, int total, rj1 layout) {
         this.kind = 4;
         this.first = results;
         this.second = counterHolder;

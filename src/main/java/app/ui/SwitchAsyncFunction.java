@@ -38,7 +38,7 @@ public final class SwitchAsyncFunction implements FutureTransform {
                     }
                 case 1:
                     {
-                        TaskRunner runner = (TaskRunner) this.target;
+                        WorkRunner runner = (WorkRunner) this.target;
                         WorkRequest request = (WorkRequest) argument;
                         runner.getClass();
                         PendingWork work = new PendingWork(runner, request);
@@ -51,7 +51,7 @@ public final class SwitchAsyncFunction implements FutureTransform {
                     {
                         LazyFutureHolder holder = (LazyFutureHolder) this.target;
                         Void unused = (Void) argument;
-                        return FutureChains.wrap((ListenableFuture) holder.futureSupplier.get());
+                        return FutureUtils.wrap((ListenableFuture) holder.futureSupplier.get());
                     }
                 case 3:
                     return Futures.immediateFuture(((Function) this.target).apply(argument));

@@ -35,8 +35,8 @@ public final class SwitchFunction1 implements Function1 {
             case 4:
                 SemanticsBuilder semanticsBuilder = (SemanticsBuilder) obj;
                 long packedValue = semanticsBuilder.getNode().getPackedValue() >> 32;
-                semanticsBuilder.set(Outline.WIDTH, (int) packedValue);
-                semanticsBuilder.set(Outline.ALPHA, Float.valueOf(0.0f));
+                semanticsBuilder.set(SemanticsBuilder.WIDTH, (int) packedValue);
+                semanticsBuilder.set(SemanticsBuilder.ALPHA, Float.valueOf(0.0f));
                 return UnitValue.INSTANCE;
             case 5:
                 Cursor cursor = (Cursor) obj;

@@ -315,7 +315,7 @@ public final class SwitchLambda implements Function2 {
                     Alignment2 alignment = (Alignment2) captured1;
                     ComposableBlock content = (ComposableBlock) captured2;
                     TaskProvider provider = (TaskProvider) p1;
-                    Dispatcher2.alignedBox(modifier, alignment, content, provider, Bitmask.updateChangedFlags(3079));
+                    BoxLayout.alignedBox(modifier, alignment, content, provider, Bitmask.updateChangedFlags(3079));
                     return unit;
                 }
             case 8:
@@ -464,7 +464,7 @@ public final class SwitchLambda implements Function2 {
                     ComposerImpl composer = (ComposerImpl) provider;
                     if (composer.shouldExecute(force, dirty)) {
                         ModifierCompanion companion = Combinable.EMPTY;
-                        Combinable tagged = BoxModifiers.layoutId("indicator");
+                        Combinable tagged = LayoutEffects.layoutId("indicator");
                         boolean offsetChanged = composer.changed(offset);
                         Object offsetBlock = composer.rememberedValue();
                         if (offsetChanged || offsetBlock == TaskProvider.Companion.getEmpty()) {

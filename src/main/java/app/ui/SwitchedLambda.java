@@ -3,12 +3,14 @@ package app.ui;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlinx.coroutines.Job;
 
 import android.view.accessibility.AccessibilityManager;
 
 import com.lk.mhzs.ui.component.LiquidFloatingWindowService;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,8 +30,8 @@ public final class SwitchedLambda implements Function1 {
    public final Object invoke(Object o) {
       switch (this.tag) {
          case 0: {
-            CoroutineScopeLike scope = (CoroutineScopeLike) this.captured;
-            Job2 job = (Job2) this.extra;
+            Collection scope = (Collection) this.captured;
+            Job job = (Job) this.extra;
             scope.remove(job);
             return UnitValue.INSTANCE;
          }
@@ -53,11 +55,11 @@ public final class SwitchedLambda implements Function1 {
             ViewRectNode node = (ViewRectNode) this.captured;
             SessionCallbacks callbacks = (SessionCallbacks) this.extra;
             UnitValue unit = UnitValue.INSTANCE;
-            TaskHandle pending = node.pendingTask;
+            Disposable2 pending = node.registration;
             if (pending != null) {
-               pending.cancel();
+               pending.dispose();
             }
-            node.pendingTask = null;
+            node.registration = null;
             Resumable continuation = callbacks.continuation;
             if (continuation != null) {
                continuation.resume(unit);
@@ -89,13 +91,13 @@ public final class SwitchedLambda implements Function1 {
             return UnitValue.INSTANCE;
          }
          case 6: {
-            Canvas2 canvas = (Canvas2) this.captured;
-            Message message = (Message) this.extra;
+            PointerHandlerHost canvas = (PointerHandlerHost) this.captured;
+            Object message = (Object) this.extra;
             ((NodeVector) canvas.target).remove(message);
             return UnitValue.INSTANCE;
          }
          case 7: {
-            Filter filter = (Filter) this.captured;
+            Object filter = (Object) this.captured;
             BooleanRef found = (BooleanRef) this.extra;
             boolean matched = ((Visitor) o).acceptFilter(filter);
             boolean result = found.element || matched;
@@ -112,7 +114,7 @@ public final class SwitchedLambda implements Function1 {
             return !result;
          }
          case 9: {
-            ScrollState state = (ScrollState) this.captured;
+            ScrollIndicatorState state = (ScrollIndicatorState) this.captured;
             ColorFilter2 brush = (ColorFilter2) this.extra;
             CanvasDrawScope scope = (CanvasDrawScope) o;
             scope.drawContent();
@@ -122,7 +124,7 @@ public final class SwitchedLambda implements Function1 {
             return UnitValue.INSTANCE;
          }
          case 10: {
-            Lock2 lock = (Lock2) this.captured;
+            Object lock = (Object) this.captured;
             Releasable releasable = (Releasable) this.extra;
             synchronized (lock) {
                releasable.release();
@@ -131,11 +133,11 @@ public final class SwitchedLambda implements Function1 {
          }
          case 11: {
             DeltaTarget target = (DeltaTarget) this.captured;
-            LayoutNode2 node = (LayoutNode2) this.extra;
-            long velocity = ((Velocity) o).packedValue;
+            DragAxis node = (DragAxis) this.extra;
+            long velocity = ((FloatValue) o).packedValue;
             long scaled = FloatValue.times(node.reverseDirection ? -1.0F : 1.0F, velocity);
             Orientation orientation = node.orientation;
-            Color2 defaultSpec = ModifierHelpers.defaultSpec;
+            Function1 defaultSpec = ModifierHelpers.defaultSpec;
             // the packed pair keeps the vertical component in the low 32 bits
             float delta = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? scaled & 0xffffffffL : scaled >> 32));
             switch (target.kind) {
@@ -150,20 +152,20 @@ public final class SwitchedLambda implements Function1 {
          }
          case 12: {
             Measurable2 measurable = (Measurable2) this.captured;
-            Constraints constraints = (Constraints) this.extra;
+            ZIndexNode constraints = (ZIndexNode) this.extra;
             LayoutPlaceable placeable = (LayoutPlaceable) o;
             LayoutPlaceable.placeWithDefault(placeable, measurable, 0L, constraints.zIndex, 2);
             return UnitValue.INSTANCE;
          }
          case 13: {
-            CoroutineScopeLike scope = (CoroutineScopeLike) this.captured;
-            ResultBase result = (ResultBase) this.extra;
+            Collection scope = (Collection) this.captured;
+            Object result = (Object) this.extra;
             scope.remove(result);
             return UnitValue.INSTANCE;
          }
          case 14: {
-            Handler2 handler = (Handler2) this.captured;
-            ProxyTask task = (ProxyTask) this.extra;
+            HandlerHolder handler = (HandlerHolder) this.captured;
+            Runnable task = (Runnable) this.extra;
             handler.handler.removeCallbacks(task);
             return UnitValue.INSTANCE;
          }
@@ -185,7 +187,7 @@ public final class SwitchedLambda implements Function1 {
             Animatable animatable = (Animatable) this.extra;
             transition.animations.add(animatable);
             transition.isRunning.setValue(Boolean.TRUE);
-            return new Lambda(2, transition, animatable);
+            return new EffectResult(2, transition, animatable);
          }
          case 17: {
             Map first = (LinkedHashMap) this.captured;
@@ -214,16 +216,16 @@ public final class SwitchedLambda implements Function1 {
             return UnitValue.INSTANCE;
          }
          case 20: {
-            TextLayout layout = (TextLayout) this.captured;
-            Paragraph paragraph = (Paragraph) this.extra;
-            IndexedList line = layout.getLine((Integer) o);
+            GridSpanLayout layout = (GridSpanLayout) this.captured;
+            GridLineMeasurer paragraph = (GridLineMeasurer) this.extra;
+            GridLine line = layout.getLine((Integer) o);
             int index = line.startIndex;
             List runs = line.items;
             ArrayList result = new ArrayList<>(runs.size());
             int size = runs.size();
             int offset = 0;
             for (int i = 0; i < size; i++) {
-               int span = (int) ((Run) runs.get(i)).span;
+               int span = (int) ((GridItemSpan) runs.get(i)).span;
                Integer boxedIndex = index;
                long measured = paragraph.measure(offset, span);
                Advance advance = new Advance(measured);
@@ -234,10 +236,10 @@ public final class SwitchedLambda implements Function1 {
             return result;
          }
          case 21: {
-            Paragraph paragraph = (Paragraph) this.captured;
-            Canvas3 canvas = (Canvas3) this.extra;
+            GridLineMeasurer paragraph = (GridLineMeasurer) this.captured;
+            GridItemFactory canvas = (GridItemFactory) this.extra;
             int index = (Integer) o;
-            TextLayout layout = paragraph.layout;
+            GridSpanLayout layout = paragraph.layout;
             int lineCount = layout.lineCount;
             int span = layout.getSpan(index);
             return canvas.createItem(index, paragraph.measure(0, span), 0, span, canvas.config);
@@ -274,17 +276,17 @@ public final class SwitchedLambda implements Function1 {
          }
          case 26: {
             Measurable2 measurable = (Measurable2) this.captured;
-            Scope3 scope = (Scope3) this.extra;
+            Function1 scope = (Function1) this.extra;
             LayoutPlaceable placeable = (LayoutPlaceable) o;
-            LayoutPlaceable.placeWithOrigin$default(placeable, measurable, 0, 0, new Placer(scope, 1), 4);
+            LayoutPlaceable.placeWithLayer(placeable, measurable, 0, 0, new Placer(scope, 1), 4);
             return UnitValue.INSTANCE;
          }
          case 27:
-            return Factory2._init_$lambda$0((Options2) this.captured, (NullableList) this.extra, (Continuation2) o);
+            return Factory2._init_$lambda$0((Object) this.captured, (NullableList) this.extra, (Object) o);
          case 28:
-            return Factory2._init_$lambda$1((List) this.captured, (Options2) this.extra, (Continuation2) o);
+            return Factory2._init_$lambda$1((List) this.captured, (Object) this.extra, (Object) o);
          default:
-            return Factory2._init_$lambda$2((NullableList) this.captured, (NullableList) this.extra, (Continuation2) o);
+            return Factory2._init_$lambda$2((NullableList) this.captured, (NullableList) this.extra, (Object) o);
       }
    }
 }

@@ -204,9 +204,9 @@ fun StyledLabel(text: String, modifier: Combinable, color: Long, backgroundColor
     val usedModifier: Combinable
     if (rw.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val defaultModifier = Combinable.EMPTY
-        val local = ThemeModeKt.LocalThemeMode
+        val local = ThemeLocals.MODE
         AppUtils.xorToString(byteArrayOf(), byteArrayOf())
-        val ordinal = (rw.consume(local) as ThemeMode).ordinal
+        val ordinal = (rw.consume(local) as DisplayMode).ordinal
         if (ordinal != 0) {
             if (ordinal != 1) {
                 rw.startReplaceGroup(-1230499737)

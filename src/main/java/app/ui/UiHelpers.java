@@ -24,6 +24,11 @@ public final class UiHelpers {
         return modifier.then(new DrawCallback.Element(onDraw));
     }
 
+    /** The platform rectangle as the toolkit's bounds. */
+    public static Bounds toRect(android.graphics.RectF rect) {
+        return new Bounds(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
     /** A read-only copy of the map. */
     public static <K, V> java.util.Map<K, V> readOnlyCopy(java.util.Map<K, V> map) {
         return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<>(map));

@@ -18,7 +18,7 @@ public final class ViewAutofillHelper {
 
     public ViewAutofillHelper(View view) {
         this.view = view;
-        this.contentCaptureSession = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionDispatcher2(14, this));
+        this.contentCaptureSession = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this.view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
     }
 
     public InputMethodManager getInputMethodManager() {

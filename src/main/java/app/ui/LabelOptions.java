@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Options given with a label to MultiTypeHolder kind 1. */
+public final class LabelOptions {
+}

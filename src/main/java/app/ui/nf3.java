@@ -1,0 +1,41 @@
+package app.ui;
+
+/**
+ * Moves one end of the selection (the start when isStart) with a dragged handle: the end goes to the offset
+ * under the point where the drag has taken the handle, measured from the middle of the handle's line.
+ */
+public final class nf3 implements TextDragObserver {
+    private final qf3 manager;
+    private final boolean isStart;
+    private float dragX;
+    private float dragY;
+
+    public nf3(qf3 manager, boolean isStart) {
+        this.manager = manager;
+        this.isStart = isStart;
+    }
+
+    @Override
+    public void onDrag(long delta) {
+        TextLayoutInfo layout = rf3.layoutOf(manager);
+        if (layout == null) {
+            return;
+        }
+        dragX += FloatValue.x(delta);
+        dragY += FloatValue.y(delta);
+        LineLayout lines = layout.lineLayout;
+        int current = rf3.offsetOf(manager, isStart);
+        int line = lines.getLineForOffset(current);
+        float x = lines.layout.getPrimaryHorizontal(current) + dragX;
+        float y = (lines.getLineTop(line) + lines.getLineBottom(line)) / 2 + dragY;
+        int offset = lines.getOffsetForPosition(FloatValue.pack(x, y));
+        if (offset == current) {
+            return;
+        }
+        // The drag is now measured from the new offset's position.
+        dragX = 0;
+        dragY = 0;
+        long selection = manager.n().b;
+        manager.setValue(new yf3(isStart ? OffsetHelper.pack(offset, TextRange.getEnd(selection)) : OffsetHelper.pack(TextRange.getStart(selection), offset)));
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+/**
+ * The position of a selection handle: below the line at the selection's start (isStart) or end, at the
+ * offset's horizontal position. 0 (the origin) while the text has no layout.
+ */
+public final class rf3 implements w52 {
+    private final qf3 manager;
+    private final boolean isStart;
+
+    public rf3(qf3 manager, boolean isStart) {
+        this.manager = manager;
+        this.isStart = isStart;
+    }
+
+    @Override
+    public long provide() {
+        TextLayoutInfo layout = layoutOf(manager);
+        if (layout == null) {
+            return 0L;
+        }
+        int offset = offsetOf(manager, isStart);
+        LineLayout lines = layout.lineLayout;
+        int line = lines.getLineForOffset(offset);
+        return FloatValue.pack(lines.layout.getPrimaryHorizontal(offset), lines.getLineBottom(line));
+    }
+
+    static TextLayoutInfo layoutOf(qf3 manager) {
+        rg3 holder = manager.d != null ? manager.d.d() : null;
+        return holder != null ? holder.a : null;
+    }
+
+    static int offsetOf(qf3 manager, boolean isStart) {
+        long selection = manager.n().b;
+        return isStart ? TextRange.getStart(selection) : TextRange.getEnd(selection);
+    }
+}
