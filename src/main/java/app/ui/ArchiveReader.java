@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,7 +19,7 @@ import java.util.List;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
-public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMerger, ConfigSource, DataProvider, SharedStrategy, SharedDefaults, FlagProvider {
+public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMerger, ConfigSource, CostModel, SharedStrategy, SharedDefaults, FlagProvider {
     public static final ArchiveReader CODE_23 = new ArchiveReader(23);
     public static final ArchiveReader CODE_24 = new ArchiveReader(24);
     public static final ArchiveReader CODE_25 = new ArchiveReader(25);
@@ -86,7 +88,7 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
             try {
                 throw th;
             } finally {
-                ComposerHashing.closeSuppressed(randomAccessFile, th);
+                CloseableKt.closeFinally(randomAccessFile, th);
             }
         }
         randomAccessFile.close();
@@ -187,12 +189,12 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
     }
 
     // Returns the list stored at the given offset, replacing it with a mutable copy when needed.
-    public static final GrowableList getMutableList(long j, Object obj) {
-        GrowableList growableList = (GrowableList) UnsafeAccess.getObject(j, obj);
-        if (!((BaseGrowableList) growableList).mutable) {
+    public static final ProtoList getMutableList(long j, Object obj) {
+        ProtoList growableList = (ProtoList) BuildFlags.unsafe.getObject(j, obj);
+        if (!((MutableListBase) growableList).isMutable) {
             int size = growableList.size();
-            growableList = growableList.copyWithCapacity(size == 0 ? 10 : size + size);
-            UnsafeAccess.putObject(j, obj, growableList);
+            growableList = growableList.mutableCopyWithCapacity(size == 0 ? 10 : size + size);
+            BuildFlags.putObject(j, obj, growableList);
         }
         return growableList;
     }
@@ -267,7 +269,7 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
     }
 
     @Override
-    public double getCodeLength(int i, int i2, Object obj) {
+    public double computeDouble(int i, int i2, Object obj) {
         double d = 8.0d;
         if (i2 == 0) {
             if (i <= 143) {
@@ -296,7 +298,7 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
     @Override
     public boolean canHandle(LayoutNode layoutNode) {
         SemanticsConfiguration semanticsConfiguration = layoutNode.getSemanticsConfiguration();
-        return !(semanticsConfiguration != null && semanticsConfiguration.enabled);
+        return !(semanticsConfiguration != null && semanticsConfiguration.isClearingSemantics);
     }
 
     @Override
@@ -323,10 +325,10 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
         int i10 = i2 - i8 > i9 ? i8 + i4 : anchorBounds.top - i > i9 ? (anchorBounds.top - i9) - i3 : ((anchorBounds.getHeight() / 2) + anchorBounds.top) - (i9 / 2);
         int i11 = windowBounds.left;
         int i12 = (windowBounds.right - ((int) (j >> 32))) - i5;
-        int iCoerceIn = NodeSetter.coerceIn(i7, i11, i12 < i11 ? i11 : i12);
+        int iCoerceIn = RangesKt.coerceIn(i7, i11, i12 < i11 ? i11 : i12);
         int i13 = i + i3;
         int i14 = (i2 - i9) - i4;
-        return (((long) NodeSetter.coerceIn(i10, i13 > i14 ? i14 : i13, i14)) & 4294967295L) | (((long) iCoerceIn) << 32);
+        return (((long) RangesKt.coerceIn(i10, i13 > i14 ? i14 : i13, i14)) & 4294967295L) | (((long) iCoerceIn) << 32);
     }
 
     public Padding defaultPadding() {

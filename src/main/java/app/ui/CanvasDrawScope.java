@@ -15,7 +15,9 @@ import android.text.Layout;
 public final class CanvasDrawScope implements DrawScope2 {
     public final DrawContext drawContext;
     public final DrawContext params;
-    public final DrawScope2 D = this;
+    public final CanvasDrawScope D = this;
+    /** The stroke paint, made on first use. */
+    public n9 G;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Drawing coordinator;
     private final LayerHandle layer;

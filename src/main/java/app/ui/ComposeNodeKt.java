@@ -65,4 +65,16 @@ public final class ComposeNodeKt {
         }
         return values;
     }
+
+    /** Folds a float into a running hash: (hash of value + hash) * multiplier. */
+    public static int combineFloat(float value, int hash, int multiplier) {
+        return (Float.hashCode(value) + hash) * multiplier;
+    }
+
+    /** Appends the value and the closing character, and gives the builder's text. */
+    public static String appendAndClose(StringBuilder builder, float value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
 }

@@ -111,7 +111,7 @@ fun rememberFlingBehavior(composer: TaskProvider): CollapsingScrollBehavior {
 /**
  * Draws a text cursor handle whose height follows the line at the selection offset.
  */
-fun TextCursorHandle(isStart: Boolean, direction: ar2, manager: qf3, composer: TaskProvider, changed: Int) {
+fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: qf3, composer: TaskProvider, changed: Int) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-1344558920)
     var dirty: Int
@@ -137,7 +137,7 @@ fun TextCursorHandle(isStart: Boolean, direction: ar2, manager: qf3, composer: T
             observerSlot = nf3(manager, isStart)
             composerImpl.updateRememberedValue(observerSlot)
         }
-        val dragObserver = observerSlot as ye3
+        val dragObserver = observerSlot as TextDragObserver
         val positionChanged = (isStartBits == 4) or composerImpl.changedInstance(manager)
         var positionSlot = composerImpl.rememberedValue()
         if (positionChanged || positionSlot === companion.getEmpty()) {
@@ -145,7 +145,7 @@ fun TextCursorHandle(isStart: Boolean, direction: ar2, manager: qf3, composer: T
             composerImpl.updateRememberedValue(positionSlot)
         }
         val offsetProvider = positionSlot as w52
-        val collapsed = xg3.g(manager.n().b)
+        val collapsed = TextRange.isReversed(manager.n().b)
         // The selection is packed into one Long: the start offset in the upper 32 bits and the end
         // offset in the lower 32.
         val offset = (if (isStart) manager.n().b shr 32 else manager.n().b and 0xffffffffL).toInt()
@@ -157,22 +157,22 @@ fun TextCursorHandle(isStart: Boolean, direction: ar2, manager: qf3, composer: T
                 val layoutResult = layoutResultProxy.a
                 // A missing layout or a negative offset leaves lineHeight at 0.
                 if (layoutResult != null && offset >= 0) {
-                    val layoutInput = layoutResult.a
-                    val multiParagraph = layoutResult.b
+                    val layoutInput = layoutResult.input
+                    val multiParagraph = layoutResult.lineLayout
                     // Empty text also leaves lineHeight at 0.
-                    if (layoutInput.a.E.length != 0) {
-                        // The line index is clamped below both b and f, so an offset past the text
+                    if (layoutInput.text.plainText.length != 0) {
+                        // The line index is clamped below the line count, so an offset past the text
                         // cannot select a line that does not exist.
-                        val line = Math.min(multiParagraph.d(offset), Math.min(multiParagraph.b - 1, multiParagraph.f - 1))
-                        // Offsets beyond what c reports for that line leave lineHeight at 0.
-                        if (offset <= multiParagraph.c(line, false)) {
-                            multiParagraph.m(line)
-                            val paragraphInfos = multiParagraph.h
-                            val info = paragraphInfos.get(f54.o(line, paragraphInfos)) as ib2
-                            val paragraph = info.a
-                            val localLine = line - info.d
-                            val layout = paragraph.d
-                            lineHeight = layout.e(localLine) - layout.g(localLine)
+                        val line = Math.min(multiParagraph.getLineForOffset(offset), Math.min(multiParagraph.lineCount - 1, multiParagraph.lineCount - 1))
+                        // Offsets beyond the end of that line leave lineHeight at 0.
+                        if (offset <= multiParagraph.getLineEnd(line, false)) {
+                            multiParagraph.requireLineIndexInRange(line)
+                            val paragraphInfos = multiParagraph.paragraphInfos
+                            val info = paragraphInfos.get(ParagraphInfo.indexOfLine(line, paragraphInfos)) as ParagraphInfo
+                            val paragraph = info.paragraph
+                            val localLine = line - info.startLineIndex
+                            val layout = paragraph.layout
+                            lineHeight = layout.getLineBottom(localLine) - layout.getLineTop(localLine)
                         }
                     }
                 }
@@ -186,10 +186,10 @@ fun TextCursorHandle(isStart: Boolean, direction: ar2, manager: qf3, composer: T
             composerImpl.updateRememberedValue(handlerSlot)
         }
         // Shifting by 3 moves isStart from slot 0 to slot 1 and direction from slot 1 to slot 2,
-        // matching rl4.o's parameters. 0x3f0 is 0x70 | 0x380, so manager's bits are dropped.
-        rl4.o(
+        // matching SelectionHandle's parameters. 0x3f0 is 0x70 | 0x380, so manager's bits are dropped.
+        rl4.SelectionHandle(
             offsetProvider, isStart, direction, collapsed, 0L, lineHeight,
-            ub3.a(modifierCompanion, dragObserver, handlerSlot as PointerInputEventHandler),
+            GestureModifiers.attach(modifierCompanion, dragObserver, handlerSlot as Function1<Any?, Any?>),
             composerImpl, (dirty shl 3) and 0x3f0
         )
     } else {

@@ -66,4 +66,12 @@ public final class ComposerHashing {
     public static Combinable applyColor(Combinable modifier, long color, OutlineShape shape) {
         return BackgroundModifiers.background(modifier, color, shape);
     }
+
+    /** The side, start or end, as it falls in the layout direction: a right-to-left layout swaps them. */
+    public static Orientation2 resolveOrientation(Orientation2 orientation, LayoutDirection2 layoutDirection) {
+        if (layoutDirection != LayoutDirection2.Rtl) {
+            return orientation;
+        }
+        return orientation == Orientation2.End ? Orientation2.Start : Orientation2.End;
+    }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
 public final class ConfigDefaults implements SettingsMarker {
-    public static final Lock defaultKey;
+    public static final FlagFactory defaultKey;
 
     static {
         TaggedHolder tag = SettingsTags.DEFAULT;
-        defaultKey = new Lock(tag, 81);
+        defaultKey = new FlagFactory(tag, 81);
     }
 }

@@ -1,8 +1,13 @@
 package app.ui;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,9 +40,9 @@ public final class DispatchFunction implements Function3 {
 
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if (composerImpl.shouldExecute(flags & 1, skip)) {
-               List options = ByteArrays.asList(new String[]{});
+               List options = ArraysKt.asList(new String[]{});
                int selected;
-               int ordinal = IconQuality.Companion.fromValue(this.state.themeMode).ordinal();
+               int ordinal = ThemeMode.Companion.fromValue(this.state.themeMode).ordinal();
                if (ordinal != 1) {
                   if (ordinal != 2) {
                      if (ordinal == 4) {
@@ -104,7 +109,7 @@ public final class DispatchFunction implements Function3 {
 
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if (composerImpl.shouldExecute(flags & 1, skip)) {
-               List options = ByteArrays.asList(new String[]{});
+               List options = ArraysKt.asList(new String[]{});
                int selected = this.state.useCloneInjectApp ? 1 : 0;
                String title = AppUtils.xorToString(new byte[]{}, new byte[]{});
                String summary = AppUtils.xorToString(new byte[]{}, new byte[]{});
@@ -139,20 +144,20 @@ public final class DispatchFunction implements Function3 {
             if (composerImpl.shouldExecute(flags & 1, skip)) {
                SettingsUiState uiState = this.state;
                String value = uiState.generationThreadCount + "";
-               IntProgression range = new IntRangeFactory(1, 4, 1);
+               IntProgression range = new IntProgression(1, 4, 1);
                ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                Iterator iterator = range.iterator();
 
                while (true) {
                   IntIterator rangeIterator = (IntIterator)iterator;
-                  if (!rangeIterator.hasMore) {
+                  if (!rangeIterator.hasNext()) {
                      break;
                   }
 
                   options.add(rangeIterator.nextInt() + "");
                }
 
-               int selected = NodeSetter.coerceIn(uiState.generationThreadCount, 1, 4) - 1;
+               int selected = RangesKt.coerceIn(uiState.generationThreadCount, 1, 4) - 1;
                String title = AppUtils.xorToString(new byte[]{}, new byte[]{});
                AppUtils.xorToString(new byte[]{}, new byte[]{});
                SettingsScreenActions actions = this.callback;

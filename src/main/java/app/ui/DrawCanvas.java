@@ -43,4 +43,10 @@ public final class DrawCanvas {
     public void drawRect(float left, float top, float right, float bottom, PaintSpec paint) {
         nativeCanvas.drawRect(left, top, right, bottom, paint.paint);
     }
+
+    /** A line between two packed offsets (x high 32 bits, y low, as float bits). */
+    public void drawLine(long start, long end, android.graphics.Paint paint) {
+        nativeCanvas.drawLine(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) start),
+                Float.intBitsToFloat((int) (end >> 32)), Float.intBitsToFloat((int) end), paint);
+    }
 }

@@ -33,7 +33,7 @@ public final class IndexedActionHandler implements Function1 {
                 owner.onSetGenerationThreadCount.invoke(index + 1);
                 break;
             default:
-                owner.onSetColorMode.invoke(index != 1 ? index != 2 ? ColorModes.MODE_OTHER : ColorModes.MODE_TWO : ColorModes.MODE_ONE);
+                owner.onSetColorMode.invoke(index != 1 ? index != 2 ? ThemeMode.SYSTEM.value : ThemeMode.DARK.value : ThemeMode.LIGHT.value);
                 break;
         }
         return UnitValue.INSTANCE;

@@ -7,4 +7,16 @@ public final class LayerDefaults {
 
     private LayerDefaults() {
     }
+
+    /** A layer block that leaves every property at its default: no move, scale 1, opaque, unrotated, flat, unclipped. */
+    public static void configure(LayerScope scope) {
+        scope.setTranslationX(0f);
+        scope.setTranslationY(0f);
+        scope.setScaleX(1f);
+        scope.setScaleY(1f);
+        scope.setAlpha(1f);
+        scope.setRotation(0f);
+        scope.setShadowElevation(0f);
+        scope.setClip(false);
+    }
 }

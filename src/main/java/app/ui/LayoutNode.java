@@ -66,6 +66,11 @@ public final class LayoutNode {
         return parent;
     }
 
+    /** Where this node stands in its parent's placing order: its index among the parent's children. */
+    public int getPlaceOrder() {
+        return parent == null ? 0 : parent.children.indexOf(this);
+    }
+
     public List<LayoutNode> getChildren() {
         return Collections.unmodifiableList(children);
     }

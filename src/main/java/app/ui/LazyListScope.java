@@ -15,6 +15,12 @@ public final class LazyListScope {
         this.count += count;
     }
 
+    /** One item with an optional key; content is (scope, composer, changed). */
+    public void item(Object key, Object contentType, ComposableBlock content) {
+        items(1, key != null ? index -> key : null, contentType != null ? index -> contentType : null,
+                new ComposableBlock(-1010194746, true, (kotlin.jvm.functions.Function4) (scope, index, composer, changed) -> content.invoke(scope, composer, changed)));
+    }
+
     Interval intervalOf(int index) {
         for (Interval interval : intervals) {
             if (index < interval.start + interval.count) {

@@ -60,6 +60,22 @@ public final class LineLayout {
         return layout.getLineForOffset(offset);
     }
 
+    public final int getLineCount() {
+        return layout.getLineCount();
+    }
+
+    /** Throws unless the line is one of the layout's lines. */
+    public final void requireLineIndexInRange(int line) {
+        if (line < 0 || line >= layout.getLineCount()) {
+            throw new IllegalArgumentException("lineIndex(" + line + ") is out of bounds [0, " + layout.getLineCount() + ")");
+        }
+    }
+
+    /** The paragraphs of the text with their lines: the whole layout is one paragraph. */
+    public final java.util.List<ParagraphInfo> getParagraphInfos() {
+        return java.util.Collections.singletonList(new ParagraphInfo(new ParagraphLayout(this), 0, layout.getText().length(), 0, layout.getLineCount(), 0f, layout.getHeight()));
+    }
+
     /** The offset after the line's last character; with visibleEnd, trailing spaces are left out. */
     public final int getLineEnd(int line, boolean visibleEnd) {
         return visibleEnd ? layout.getLineVisibleEnd(line) : layout.getLineEnd(line);

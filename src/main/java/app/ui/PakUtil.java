@@ -27,7 +27,7 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
-public final class PakUtil implements Provider, ScaleRule, NameConverter, CostModel, ResultCallback, ComponentLookup, OffsetMapper, SharedHandler {
+public final class PakUtil implements ValueSource, ScaleRule, NameConverter, CostModel, ComponentLookup, IntConverter, SharedHandler {
     public static PakUtil current;
     public static final PakUtil kind23 = new PakUtil(23);
     public static final PakUtil kind24 = new PakUtil(24);
@@ -221,15 +221,15 @@ public final class PakUtil implements Provider, ScaleRule, NameConverter, CostMo
         return best;
     }
 
-    public static Typeface createTypeface(String typefaceFamilyName, TypefaceWeight weight, int style) {
+    public static Typeface createTypeface(String typefaceFamilyName, FontWeight weight, int style) {
         // A family name of null or "" with normal weight and style 0 maps straight to the default
         // typeface. A non-null name still goes through the weight-aware create below.
-        if (style == 0 && Intrinsics.areEqual(weight, TypefaceWeight.NORMAL) && (typefaceFamilyName == null || typefaceFamilyName.length() == 0)) {
+        if (style == 0 && Intrinsics.areEqual(weight, FontWeight.Normal) && (typefaceFamilyName == null || typefaceFamilyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         Typeface sourceTypeface = typefaceFamilyName == null ? Typeface.DEFAULT : Typeface.create(typefaceFamilyName, 0);
         // Only style 1 requests italic; other styles are not applied here.
-        return Typeface.create(sourceTypeface, weight.value, style == 1);
+        return Typeface.create(sourceTypeface, weight.weight, style == 1);
     }
 
     /**
@@ -558,21 +558,21 @@ public final class PakUtil implements Provider, ScaleRule, NameConverter, CostMo
                 boolean measurementEnabled = (Boolean) MeasurementFlags2.fixStopBundlingFlag.get();
                 return measurementEnabled;
             case 26:
-                List sections = ConfigKeys.KEYS;
+                List sections = ConfigKeys.keys;
                 ConfigHolder.INSTANCE.get();
-                return (String) ConfigDefaults.factory.stringFlag(14, "measurement.edpb.events_cached_in_no_data_mode", "_f,_v,_cmp").get();
+                return (String) ConfigDefaults.defaultKey.typedString(14, "measurement.edpb.events_cached_in_no_data_mode", "_f,_v,_cmp").get();
             case 27:
-                List configSections = ConfigKeys.KEYS;
+                List configSections = ConfigKeys.keys;
                 ValueBox valueBox = (ValueBox) SingletonProvider.INSTANCE.lazy.value;
                 return (String) ValueCache.flag.get();
             case 28:
-                List upConfig = ConfigKeys.KEYS;
+                List upConfig = ConfigKeys.keys;
                 ConfigHolder.INSTANCE.get();
-                return (int) ((Long) ConfigDefaults.factory.longFlag(68, 10000L, "measurement.upload.max_conversions_per_day").get()).longValue();
+                return (int) ((Long) ConfigDefaults.defaultKey.typedLong(68, 10000L, "measurement.upload.max_conversions_per_day").get()).longValue();
             default:
-                List uploadUrlConfig = ConfigKeys.KEYS;
+                List uploadUrlConfig = ConfigKeys.keys;
                 ConfigHolder.INSTANCE.get();
-                return (String) ConfigDefaults.factory.stringFlag(78, "measurement.upload.url", "https://app-measurement.com/a").get();
+                return (String) ConfigDefaults.defaultKey.typedString(78, "measurement.upload.url", "https://app-measurement.com/a").get();
         }
     }
 
@@ -585,13 +585,13 @@ public final class PakUtil implements Provider, ScaleRule, NameConverter, CostMo
                 // (100, 50) and destination (200, 200) give max(2, 4) = 4 twice.
                 float scale = Math.max(Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32)), Float.intBitsToFloat((int) (dstSize & 0xFFFFFFFFL)) / Float.intBitsToFloat((int) (srcSize & 0xFFFFFFFFL)));
                 int intScale = Float.floatToRawIntBits(scale);
-                int unused = Fields.DEFAULT;
+                int unused = Fields.value;
                 return ((long) intScale & 0xFFFFFFFFL) | ((long) intScale << 32);
             default:
                 // Uses only the high-half ratio and repeats it in both halves.
                 float s = Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32));
                 int i = Float.floatToRawIntBits(s);
-                int unused2 = Fields.DEFAULT;
+                int unused2 = Fields.value;
                 return ((long) i & 0xFFFFFFFFL) | ((long) i << 32);
         }
     }

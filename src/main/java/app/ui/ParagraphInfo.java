@@ -43,10 +43,20 @@ public final class ParagraphInfo {
       return bounds.translate((long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(offset) & 0xffffffffL);
    }
 
+   /** The index of the paragraph that holds the line (the last one for a line past the end). */
+   public static int indexOfLine(int lineIndex, java.util.List<ParagraphInfo> infos) {
+      for (int i = 0; i < infos.size(); i++) {
+         if (lineIndex < infos.get(i).endLineIndex) {
+            return i;
+         }
+      }
+      return infos.size() - 1;
+   }
+
    public final int mapLineIndex(int index) {
       int end = this.endIndex;
       int start = this.startIndex;
-      return NodeSetter.coerceIn(index, start, end) - start;
+      return kotlin.ranges.RangesKt.coerceIn(index, start, end) - start;
    }
 
    @Override
@@ -64,10 +74,10 @@ public final class ParagraphInfo {
    @Override
    public final int hashCode() {
       int hash = this.paragraph.hashCode() * 31;
-      int withStart = HashHelper.combine(this.startIndex, hash, 31);
-      int withEnd = HashHelper.combine(this.endIndex, withStart, 31);
-      int withStartLine = HashHelper.combine(this.startLineIndex, withEnd, 31);
-      int withEndLine = HashHelper.combine(this.endLineIndex, withStartLine, 31);
+      int withStart = ValueUtils.combineHash(this.startIndex, hash, 31);
+      int withEnd = ValueUtils.combineHash(this.endIndex, withStart, 31);
+      int withStartLine = ValueUtils.combineHash(this.startLineIndex, withEnd, 31);
+      int withEndLine = ValueUtils.combineHash(this.endLineIndex, withStartLine, 31);
       int withTop = ComposeNodeKt.combineFloat(this.top, withEndLine, 31);
       return Float.hashCode(this.bottom) + withTop;
    }

@@ -148,7 +148,7 @@ public abstract class ProgramUtils {
         return result;
     }
 
-    public static void checkInstructionLimit(EvalContext evalContext) {
+    public static void checkInstructionLimit(JsEvalContext evalContext) {
         int counter = toInt32(evalContext.get("runtime.counter").asNumber() + 1.0d);
         if (counter > 1000000) {
             throw new IllegalStateException("Instructions allowed exceeded");
@@ -309,7 +309,7 @@ public abstract class ProgramUtils {
         }
     }
 
-    public static final void addValue(PropertyMap map, Object key, Object value) {
+    public static final void addValue(ScatterMap map, Object key, Object value) {
         Object existing;
         int index = map.find(key);
         boolean absent = index < 0;
@@ -562,7 +562,7 @@ public abstract class ProgramUtils {
         return fontFamilyResolver;
     }
 
-    public static final boolean removeValue(PropertyMap map, Object key, Object value) {
+    public static final boolean removeValue(ScatterMap map, Object key, Object value) {
         Object existing = map.get(key);
         if (existing == null) {
             return false;
@@ -583,7 +583,7 @@ public abstract class ProgramUtils {
     }
 
     // Walks the control words group by group and drops every full slot holding the value.
-    public static final void removeByValue(PropertyMap map, Object value) {
+    public static final void removeByValue(ScatterMap map, Object value) {
         long[] control = map.control;
         int last = control.length - 2;
         if (last >= 0) {
@@ -626,7 +626,7 @@ public abstract class ProgramUtils {
 
     public static final Combinable dpValue(float f) {
         ModifierCompanion companion = Combinable.EMPTY;
-        Combinable fill = new ModifierElement(f);
+        Combinable fill = new ModifierElement(f, true);
         companion.getClass();
         return fill;
     }

@@ -11,7 +11,7 @@ public final class SettingsLoader {
     public final ListenerSet listeners;
     public final String processName;
     public final String suffix;
-    public final SettingsStore store;
+    public final FlagSnapshotStore store;
     public final StorageMode storageMode;
     public final LoaderEnvironment config;
 
@@ -25,17 +25,17 @@ public final class SettingsLoader {
         Context context = environment.context;
         String name = configHolder.cachedValue;
         if (name == null) {
-            String computed = (String) configHolder.config.apply(context);
+            String computed = (String) configHolder.type.apply(context);
             configHolder.cachedValue = computed;
             name = computed;
         }
         this.processName = name;
         this.suffix = "";
-        this.isEnabled = configHolder.enabled;
-        this.storageMode = configHolder.provider;
+        this.isEnabled = configHolder.identity;
+        this.storageMode = configHolder.extensions;
         this.cachedSettings = null;
         this.listeners = new ListenerSet(1);
-        this.store = new SettingsStore(environment, this.processName);
+        this.store = new FlagSnapshotStore(environment, this.processName);
     }
 
     public final SettingsSnapshot loadSettings() {
@@ -82,7 +82,7 @@ public final class SettingsLoader {
     }
 
     public final void prefetchSettings() {
-        SettingsStore settingsStore = this.store;
+        FlagSnapshotStore settingsStore = this.store;
         LoaderEnvironment environment = (LoaderEnvironment) settingsStore.environment;
         ConfigClient client = (ConfigClient) environment.clientSupplier.get();
         String name = (String) settingsStore.name;
@@ -96,7 +96,7 @@ public final class SettingsLoader {
         CompletionListener listener = new CompletionListener(callback, resultTask, 0);
         task.listenerQueue.add(listener);
         task.flushListeners();
-        ListenableResult transformed = FutureUtils.transform(ConfigClient.toFuture(resultTask),
+        ListNode transformed = FutureUtils.transform(ConfigClient.toFuture(resultTask),
                 SettingsFunctions.RESPONSE_MAPPER, environment.executor());
         StoreUpdateFunction update = new StoreUpdateFunction(1, settingsStore);
         LoaderEnvironment loaderEnvironment = this.config;

@@ -30,20 +30,20 @@ public final class SortComparator implements Comparator {
         Object[] path2;
         switch (kind) {
             case 0: /* FOCUS_HIERARCHY */
-                FocusElement node1 = (FocusElement) o1;
-                FocusElement node2 = (FocusElement) o2;
-                if (UnitMath.isActive(node1) && UnitMath.isActive(node2)) {
-                    ki1 aNode = ComposerHashing.nodeOf(node1);
-                    ki1 bNode = ComposerHashing.nodeOf(node2);
+                FocusNode node1 = (FocusNode) o1;
+                FocusNode node2 = (FocusNode) o2;
+                if (node1.isAttached() && node2.isAttached()) {
+                    LayoutNode aNode = node1.requireLayoutNode();
+                    LayoutNode bNode = node2.requireLayoutNode();
                     if (Intrinsics.areEqual(aNode, bNode)) {
                         return 0;
                     }
                     // Build both ancestor paths root-first, then compare at the first divergence.
-                    path1 = new ki1[16];
+                    path1 = new LayoutNode[16];
                     int size = path1.length;
                     index = 0;
-                    ki1 node;
-                    for (node = aNode; node != null; node = node.u()) {
+                    LayoutNode node;
+                    for (node = aNode; node != null; node = node.getParent()) {
                         if (index + 1 > size) {
                             var path1New = new Object[Math.max(index + 1, size * 2)];
                             System.arraycopy(path1, 0, path1New, 0, size);
@@ -56,10 +56,10 @@ public final class SortComparator implements Comparator {
                         path1[0] = node;
                         ++index;
                     }
-                    path2 = new ki1[16];
+                    path2 = new LayoutNode[16];
                     int i = 0;
-                    ki1 node2a;
-                    for (node2a = bNode; node2a != null; node2a = node2a.u()) {
+                    LayoutNode node2a;
+                    for (node2a = bNode; node2a != null; node2a = node2a.getParent()) {
                         if (i + 1 > path2.length) {
                             Object[] newArray = new Object[Math.max(i + 1, path2.length * 2)];
                             System.arraycopy(path2, 0, newArray, 0, path2.length);
@@ -75,7 +75,7 @@ public final class SortComparator implements Comparator {
                     if (min >= 0) {
                         for (int j = 0; ; ++j) {
                             if (!Intrinsics.areEqual(path1[j], path2[j])) {
-                                return Intrinsics.compare(((ki1) path1[j]).v(), ((ki1) path2[j]).v());
+                                return Intrinsics.compare(((LayoutNode) path1[j]).getPlaceOrder(), ((LayoutNode) path2[j]).getPlaceOrder());
                             }
                             if (j == min) {
                                 break;
@@ -83,17 +83,17 @@ public final class SortComparator implements Comparator {
                         }
                     }
                     throw new IllegalStateException("Could not find a common ancestor between the two FocusModifiers.");
-                } else if (UnitMath.isActive(node1)) {
+                } else if (node1.isAttached()) {
                     return -1;
                 } else {
-                    return UnitMath.isActive(node2) ? 1 : 0;
+                    return node2.isAttached() ? 1 : 0;
                 }
 
             case 1: /* BOUNDS_TOP_LEFT */
-                mz2 a = (mz2) o1;
-                mz2 b = (mz2) o2;
-                Bounds rA = a.h();
-                Bounds rB = b.h();
+                SemanticsNode a = (SemanticsNode) o1;
+                SemanticsNode b = (SemanticsNode) o2;
+                Bounds rA = a.getBoundsInRoot();
+                Bounds rB = b.getBoundsInRoot();
                 index = Float.compare(rA.left, rB.left);
                 if (index == 0) {
                     index = Float.compare(rA.top, rB.top);
@@ -107,16 +107,16 @@ public final class SortComparator implements Comparator {
                 return index;
 
             case 2: /* Z_ORDER */
-                ki1 nodeA = (ki1) o1;
-                ki1 nodeB = (ki1) o2;
-                index = Intrinsics.compare(nodeB.S, nodeA.S);
+                LayoutNode nodeA = (LayoutNode) o1;
+                LayoutNode nodeB = (LayoutNode) o2;
+                index = Intrinsics.compare(nodeB.depth, nodeA.depth);
                 return index == 0 ? Intrinsics.compare(nodeA.hashCode(), nodeB.hashCode()) : index;
 
             case 3: /* BOUNDS_BOTTOM_RIGHT */
-                a = (mz2) o1;
-                b = (mz2) o2;
-                rA = a.h();
-                rB = b.h();
+                a = (SemanticsNode) o1;
+                b = (SemanticsNode) o2;
+                rA = a.getBoundsInRoot();
+                rB = b.getBoundsInRoot();
                 index = Float.compare(rB.right, rA.right);
                 if (index == 0) {
                     index = Float.compare(rA.top, rB.top);
@@ -136,13 +136,13 @@ public final class SortComparator implements Comparator {
                 return index == 0 ? Float.compare(((Bounds) rowA.first).bottom, ((Bounds) rowB.first).bottom) : index;
 
             case 5:
-                return ComparisonsKt.compareValues(((KeyedEntry) o1).key, ((KeyedEntry) o2).key);
+                return ComparisonsKt.compareValues((Comparable) ((KeyedEntry) o1).getKey(), (Comparable) ((KeyedEntry) o2).getKey());
 
             case 6:
-                return ComparisonsKt.compareValues(((KeyedEntry) o1).key, ((KeyedEntry) o2).key);
+                return ComparisonsKt.compareValues((Comparable) ((KeyedEntry) o1).getKey(), (Comparable) ((KeyedEntry) o2).getKey());
 
             case 7:
-                return ComparisonsKt.compareValues(((BpidCandidate) o2).value, ((BpidCandidate) o1).value);
+                return ComparisonsKt.compareValues(((BpidCandidate) o2).strongMatches, ((BpidCandidate) o1).strongMatches);
 
             case 8:
                 return ComparisonsKt.compareValues(((BattleItemRow) o1).start, ((BattleItemRow) o2).start);
@@ -219,9 +219,9 @@ public final class SortComparator implements Comparator {
                 }
 
             case 15:
-                nodeA = (ki1) o1;
-                nodeB = (ki1) o2;
-                index = Intrinsics.compare(nodeA.S, nodeB.S);
+                nodeA = (LayoutNode) o1;
+                nodeB = (LayoutNode) o2;
+                index = Intrinsics.compare(nodeA.depth, nodeB.depth);
                 return index == 0 ? Intrinsics.compare(nodeA.hashCode(), nodeB.hashCode()) : index;
 
             case 16:
@@ -299,7 +299,7 @@ public final class SortComparator implements Comparator {
                 int a1 = StringBuilders.typeOf(o1);
                 int a2 = StringBuilders.typeOf(o2);
                 if (a1 == a2) {
-                    final int a3 = i70.A(a1);
+                    final int a3 = StringBuilders.ordinalOf(a1);
                     if (a3 != 0) {
                         if (a3 != 1) {
                             if (a3 != 2) {

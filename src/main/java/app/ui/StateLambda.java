@@ -216,7 +216,7 @@ public final class StateLambda implements Function1 {
                         AppUtils.xorToString(new byte[]{},
                         new byte[]{}));
                 if ((Boolean) showEmptyState.getValue() && ((List) itemsState.getValue()).isEmpty()) {
-                    am1.g0(listScope, null, hz3.b, 3);
+                    listScope.item(null, null, hz3.b);
                 }
                 List items = (List) itemsState.getValue();
                 t41 keySelector = new t41(model, 1);
@@ -266,31 +266,31 @@ public final class StateLambda implements Function1 {
                 yf3 textValue = (yf3) third;
                 bn1 fieldState = (bn1) fourth;
                 ColorFilter2 brush = (ColorFilter2) fifth;
-                mi1 contentScope = (mi1) (b50) arg;
+                CanvasDrawScope contentScope = (CanvasDrawScope) (DrawScope2) arg;
                 contentScope.c();
-                ct drawScope = contentScope.D;
-                float alpha = cursorAnimation.c.g();
+                CanvasDrawScope drawScope = contentScope.D;
+                float alpha = ((Number) cursorAnimation.c.getValue()).floatValue();
                 if (alpha != 0.0F) {
                     long selection = textValue.b;
-                    int rangeDefault = xg3.c;
+                    int rangeDefault = TextRange.MARKER;
                     int offset = offsetMapping.p((int) (selection >> 32));
                     rg3 layoutHolder = fieldState.d();
-                    qg3 layoutResult;
-                    xn2 cursorRect;
+                    TextLayoutInfo layoutResult;
+                    Bounds cursorRect;
                     if (layoutHolder != null && (layoutResult = layoutHolder.a) != null) {
-                        cursorRect = layoutResult.c(offset);
+                        cursorRect = layoutResult.getCursorRect(offset);
                     } else {
-                        cursorRect = new xn2(0.0F, 0.0F, 0.0F, 0.0F);
+                        cursorRect = new Bounds(0.0F, 0.0F, 0.0F, 0.0F);
                     }
-                    float width = (float) Math.floor(contentScope.V(ze3.a));
+                    float width = (float) Math.floor(contentScope.toPx(ze3.a));
                     if (width < 1.0F) {
                         width = 1.0F;
                     }
                     // Keep the cursor line inside the bounds and aligned to the pixel grid
-                    float left = cursorRect.a;
+                    float left = cursorRect.left;
                     float halfWidth = width / 2;
                     float centerX = left + halfWidth;
-                    float maxX = Float.intBitsToFloat((int) (drawScope.a() >> 32)) - halfWidth;
+                    float maxX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - halfWidth;
                     if (centerX > maxX) {
                         centerX = maxX;
                     }
@@ -303,23 +303,23 @@ public final class StateLambda implements Function1 {
                     } else {
                         lineX = (float) Math.rint(halfWidth);
                     }
-                    float top = cursorRect.b;
+                    float top = cursorRect.top;
                     long start = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
-                    float bottom = cursorRect.d;
+                    float bottom = cursorRect.bottom;
                     long end = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL;
-                    yi0 drawDefaults = zi0.h;
+                    DrawDefaults drawDefaults = DrawScope2.defaults;
                     int blendMode = drawDefaults.getDefaultBlendMode_0nO6VwU();
-                    at canvas = drawScope.D.c;
+                    DrawCanvas canvas = drawScope.D.drawContext.canvas;
                     int filterQuality = drawDefaults.getDefaultFilterQuality_f_v9h1I();
                     n9 paint = drawScope.G;
                     if (paint == null) {
-                        paint = od4.f();
+                        paint = new n9();
                         paint.l(1);
                         drawScope.G = paint;
                     }
                     Paint frameworkPaint = paint.a;
                     if (brush != null) {
-                        brush.a(alpha, drawScope.a(), paint);
+                        brush.applyTo(drawScope.getSize(), paint.a, alpha);
                     } else if (frameworkPaint.getAlpha() / 255.0F != alpha) {
                         paint.c(alpha);
                     }
@@ -344,7 +344,7 @@ public final class StateLambda implements Function1 {
                     if ((frameworkPaint.isFilterBitmap() ? 1 : 0) != filterQuality) {
                         paint.g(filterQuality);
                     }
-                    canvas.f(start, end, paint);
+                    canvas.drawLine(start, end, paint.a);
                 }
                 return unit;
             }

@@ -26,4 +26,23 @@ public final class StringBuilders {
     public static void appendFields(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
     }
+
+    /** The type code of a value: 1 boolean, 2 string, 3 long, 4 double; 0 for any other. */
+    public static int typeOf(Object value) {
+        if (value instanceof Boolean) {
+            return 1;
+        }
+        if (value instanceof String) {
+            return 2;
+        }
+        if (value instanceof Long) {
+            return 3;
+        }
+        return value instanceof Double ? 4 : 0;
+    }
+
+    /** The position, from 0, of a type code from typeOf. */
+    public static int ordinalOf(int typeCode) {
+        return typeCode - 1;
+    }
 }

@@ -59,4 +59,9 @@ public final class StringChecker {
     public static Integer toIntOrNull(String text) {
         return StringsKt.toIntOrNull(text);
     }
+
+    /** The first run of digits (an item id) in the text, or null where it holds none (RuleFunctions kind 6). */
+    public static kotlin.text.MatchResult find(String text) {
+        return new kotlin.text.Regex("\\d+").find(text, 0);
+    }
 }

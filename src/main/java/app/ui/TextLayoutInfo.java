@@ -43,4 +43,12 @@ public final class TextLayoutInfo {
     public final TextRunDirection getBidiRunDirection(int offset) {
         return lineLayout.layout.isRtlCharAt(offset) ? TextRunDirection.Rtl : TextRunDirection.Ltr;
     }
+
+    /** The caret at the offset: a zero-width rectangle from the top to the bottom of its line. */
+    public final Bounds getCursorRect(int offset) {
+        Layout layout = lineLayout.layout;
+        int line = layout.getLineForOffset(offset);
+        float x = layout.getPrimaryHorizontal(offset);
+        return new Bounds(x, layout.getLineTop(line), x, layout.getLineBottom(line));
+    }
 }

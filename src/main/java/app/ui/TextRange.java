@@ -3,6 +3,8 @@ package app.ui;
 /** A text range packed in a long: start in the high 32 bits, end in the low 32 bits. */
 public final class TextRange {
     public static final long ZERO = 0L;
+    /** The packed width of each end, in bits. */
+    public static final int MARKER = 32;
 
     public static boolean same(long first, long second) {
         return first == second;
@@ -10,6 +12,11 @@ public final class TextRange {
 
     public static boolean isCollapsed(long packed) {
         return getStart(packed) == getEnd(packed);
+    }
+
+    /** Whether the range runs backwards (its start after its end). */
+    public static boolean isReversed(long packed) {
+        return getStart(packed) > getEnd(packed);
     }
 
     public static int getStart(long packed) {

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A plain key-value object of the script runtime (turned into a HashMap by ProgramUtils.toNativeMap). */
+public final class JsMap extends JsObject {
+}

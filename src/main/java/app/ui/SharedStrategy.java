@@ -1,0 +1,8 @@
+package app.ui;
+
+/** Decides which layout nodes and which nodes a pass handles. */
+public interface SharedStrategy {
+    boolean canHandle(LayoutNode layoutNode);
+
+    boolean accept(Node node);
+}

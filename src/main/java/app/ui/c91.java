@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The keyboard options of a text field. */
+public final class c91 {
+}
