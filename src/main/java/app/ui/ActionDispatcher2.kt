@@ -8,7 +8,9 @@ import java.io.File
 import java.io.IOException
 import java.net.URI
 import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import okhttp3.internal.http2.ErrorCode
 
 class ActionDispatcher2(
     @JvmField public val id: Int,
@@ -71,7 +73,7 @@ class ActionDispatcher2(
                     )
                 } else if (!itemToPrepare.isLoading) {
                     ViewModelScopes.scopeOf(serviceUtils).launch(
-                        block = CoroutineTask(itemToPrepare, serviceUtils, m, null, 5),
+                        block = CoroutineTask(itemToPrepare, serviceUtils, m, null, 5) as suspend CoroutineScope.() -> Unit,
                     )
                 }
                 UnitValue.INSTANCE
@@ -84,7 +86,7 @@ class ActionDispatcher2(
             6 -> (arg as bn1).d()
             7 -> {
                 OrientedFloat(
-                    arg as p82,
+                    arg as Orientation,
                     0.0f,
                 )
             }
@@ -101,13 +103,13 @@ class ActionDispatcher2(
                 UnitValue.INSTANCE
             }
             10 -> {
-                val source = arg as Source2
+                val source = arg as Function0<*>
                 val res = LazyHolder(source)
                 res
             }
             11 -> {
                 val representationManager = arg as AreaTrackingNode
-                if (representationManager.state.items.isEmpty()) {
+                if (representationManager.state.areas.isEmpty()) {
                     representationManager.updateJob?.cancel(null)
                     representationManager.updateJob = null
                 } else {
@@ -123,15 +125,15 @@ class ActionDispatcher2(
                 try {
                     connection.Z.p(2, 0, false)
                 } catch (e: IOException) {
-                    connection.a(rm0.PROTOCOL_ERROR, rm0.PROTOCOL_ERROR, e)
+                    connection.a(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
                 }
                 UnitValue.INSTANCE
             }
             13 -> {
                 Preconditions2.checkScope(
                     (
-                        arg as v70
-                        ).k(),
+                        arg as CoroutineScope
+                        ).coroutineContext,
                 )
             }
             14 -> {
@@ -140,7 +142,7 @@ class ActionDispatcher2(
             15 -> {
                 val state = arg as SliderAnimationState
                 state.scope.launch(
-                    block = SliderJob(state, null, 2),
+                    block = SpringAnimationCoroutine(state, null, 2) as suspend CoroutineScope.() -> Unit,
                 )
                 UnitValue.INSTANCE
             }
@@ -201,7 +203,7 @@ class ActionDispatcher2(
                     if (url.protocol == "file") {
                         val uri = url.toURI()
                         val outputFile = FileEntry.get(File(uri), false)
-                        ab2(directoryResolver, outputFile)
+                        Pair(directoryResolver, outputFile)
                     } else {
                         null
                     }
@@ -214,7 +216,7 @@ class ActionDispatcher2(
                         val jarFileUri = s.substring(4, jarSeparator)
                         val uri = URI.create(jarFileUri)
                         val outputFile = FileEntry.get(File(uri), false)
-                        val fs = directoryResolver.openHandle(outputFile)
+                        val fs = directoryResolver.openReadOnly(outputFile)
                         val ultraZip = try {
 
                             var end = fs.size() - 22
@@ -229,7 +231,7 @@ class ActionDispatcher2(
                             var commentLen = 0
 
                             do {
-                                val w = Helpers.buffer(fs.sourceAt(end))
+                                val w = Helpers.buffer(fs.source(end))
                                 try {
                                     if (w.readInt() == 0x06054b50) {
                                         val diskNumber = w.readShort().toInt() and 0xffff
@@ -267,7 +269,7 @@ class ActionDispatcher2(
                             val locatorPosition = end - 20
 
                             if (locatorPosition > 0) {
-                                Helpers.buffer(fs.sourceAt(locatorPosition)).use { w ->
+                                Helpers.buffer(fs.source(locatorPosition)).use { w ->
                                     if (w.readInt() == 0x07064b50) {
                                         val diskWithCentralDir = w.readInt()
                                         val zip64EocdOffset = w.readLong()
@@ -276,7 +278,7 @@ class ActionDispatcher2(
                                             throw IOException("unsupported zip: spanned")
                                         }
 
-                                        Helpers.buffer(fs.sourceAt(zip64EocdOffset)).use { z ->
+                                        Helpers.buffer(fs.source(zip64EocdOffset)).use { z ->
                                             val m = z.readInt()
                                             if (m != 0x06064b50) {
                                                 throw IOException("bad zip: expected " + Preconditions2.toHexString(0x06064b50) + " but was " + Preconditions2.toHexString(m))
@@ -310,7 +312,7 @@ class ActionDispatcher2(
                                 }
                             }
                             val entries = ArrayList<CentralHeader>()
-                            Helpers.buffer(fs.sourceAt(zip64Eocd.offset)).use { w ->
+                            Helpers.buffer(fs.source(zip64Eocd.offset)).use { w ->
                                 var i = 0L
 
                                 val n = zip64Eocd.entryCount
@@ -346,7 +348,7 @@ class ActionDispatcher2(
                             fs.close()
                         } catch (e: Throwable) {
                         }
-                        ab2(ultraZip, PathLoader.root)
+                        Pair(ultraZip, PathLoader.root)
                     } else {
                         null
                     }
@@ -363,7 +365,7 @@ class ActionDispatcher2(
                 val history = arg as Holder27
                 val builder = history.builder
                 if (builder != null) {
-                    val bundle = Helpers.bundleOf(*arrayOf<ab2<String, Any?>>())
+                    val bundle = Helpers.bundleOf(*arrayOf<Pair<String, Any?>>())
                     builder.writeTo(bundle)
                     if (!bundle.isEmpty) bundle else null
                 } else {

@@ -302,7 +302,7 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
     }
 
     @Override
-    public boolean accept(Node node) {
+    public boolean accept(ModifierNode node) {
         return false;
     }
 

@@ -28,6 +28,11 @@ public final class BuildersKt {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
 
+    /** The same for Kotlin state machines, which hand their continuation as a plain value. */
+    public static Object withContext(CoroutineContext context, Function2 block, Object continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, (Continuation) continuation);
+    }
+
     /** Runs block for a modifier node and runs it again whenever a state it read changes. */
     public static void observeReads(Object node, kotlin.jvm.functions.Function0 block) {
         MutableState2.observeReads(() -> {

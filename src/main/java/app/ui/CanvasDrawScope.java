@@ -23,6 +23,11 @@ public final class CanvasDrawScope implements DrawScope2 {
     private final LayerHandle layer;
     private ModifierNode current;
 
+    /** A scope of its own, drawing offscreen into whatever canvas its context is given. */
+    public CanvasDrawScope() {
+        this(new DrawContext(null, null, LayoutDirection2.Ltr, 0L), null, null);
+    }
+
     public CanvasDrawScope(DrawContext drawContext, Drawing coordinator, LayerHandle layer) {
         this.drawContext = drawContext;
         this.params = drawContext;

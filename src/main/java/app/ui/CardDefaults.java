@@ -35,4 +35,18 @@ public final class CardDefaults {
             return UnitValue.INSTANCE;
         }, composer);
     }
+
+    /** A preset's name over its description; a tap runs onClick (onLongClick is kept for a long press, as in ListItems.itemRow). */
+    public static void PresetItem(BeautyPreset preset, Function0 onClick, Function0 onLongClick, TaskProvider composer, int changed) {
+        ColorScheme scheme = (ColorScheme) ((ComposerImpl) composer).consume(AppColorsKt.LocalAppColors);
+        Combinable row = ClickModifiers.clickable(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), true, null, null, onClick, 12);
+        Surface.layout(row, ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignment2.Companion.getStart(), composer, 0), (cc, cch) -> {
+            TaskProvider column = (TaskProvider) cc;
+            SetBuilders.Text(preset.name, null, scheme.contentColor(), 0L, FontWeight.SemiBold, null, 0L, null, 0L, 2, true, 1, 1, null, null, column, 0, 0, 0);
+            if (preset.description != null && preset.description.length() != 0) {
+                SetBuilders.Text(preset.description, null, scheme.mutedText(), TextUnits.sp(12), null, null, 0L, null, 0L, 2, true, 2, 1, null, null, column, 0, 0, 0);
+            }
+            return UnitValue.INSTANCE;
+        }, composer);
+    }
 }

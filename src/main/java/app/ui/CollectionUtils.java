@@ -16,6 +16,16 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** A list to fill, then freeze with {@link #build}. */
+    public static ArrayList newListBuilder() {
+        return new ArrayList<>();
+    }
+
+    /** The filled list, read-only. */
+    public static List build(List builder) {
+        return java.util.Collections.unmodifiableList(builder);
+    }
+
     public static <T> List<T> toList(Iterable<? extends T> items) {
         ArrayList<T> list = new ArrayList<>();
         for (T item : items) {

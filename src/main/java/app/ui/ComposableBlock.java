@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function7;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -77,6 +78,14 @@ public final class ComposableBlock implements Function2, Function3, Function4, F
         ComposerImpl c = start(composer);
         Object result = ((Function5) block).invoke(p1, p2, p3, c, dirty(c, changed, 3));
         c.endRestartGroup().block = (nc, ignored) -> invoke(p1, p2, p3, nc, Bitmask.updateChangedFlags((Integer) changed) | 1);
+        return result;
+    }
+
+    /** Runs a block of five parameters besides the composer and its changed flags. */
+    public Object call(Object p1, Object p2, Object p3, Object p4, Object p5, Object composer, int changed) {
+        ComposerImpl c = start(composer);
+        Object result = ((Function7) block).invoke(p1, p2, p3, p4, p5, c, dirty(c, changed, 5));
+        c.endRestartGroup().block = (nc, ignored) -> call(p1, p2, p3, p4, p5, nc, Bitmask.updateChangedFlags(changed) | 1);
         return result;
     }
 }

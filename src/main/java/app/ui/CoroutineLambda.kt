@@ -45,7 +45,7 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val lambda = create(value, completion as Continuation<*>?) as CoroutineLambda
+        val lambda = create(value, completion as Continuation<*>) as CoroutineLambda
         return when (mode) {
             4, 9 -> {
                 lambda.invokeSuspend(Result.success(Unit))
@@ -67,13 +67,13 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
             1 -> CoroutineLambda(label, 1, receivers as String, completion)
             2 -> CoroutineLambda(receivers as Refresher, completion, 2)
             3 -> CoroutineLambda(receivers as LambdaBase, completion, 3)
-            4 -> CoroutineLambda(label, 4, receivers as Adapter, completion)
+            4 -> CoroutineLambda(label, 4, receivers as MutableState2, completion)
             5 -> CoroutineLambda(receivers as Repository, completion, 5)
             6 -> CoroutineLambda(receivers as Holder, completion, 6)
             7 -> CoroutineLambda(receivers as Presenter, completion, 7)
-            8 -> CoroutineLambda(receivers as Animator, completion, 8)
+            8 -> CoroutineLambda(receivers as MultiTypeHolder, completion, 8)
             9 -> CoroutineLambda(receivers as Controller, label, completion)
-            10 -> CoroutineLambda(receivers as MagnifierOwner, completion, 10)
+            10 -> CoroutineLambda(receivers as MagnifierNode, completion, 10)
             11 -> CoroutineLambda(receivers as ReaderHolder, completion, 11)
             12 -> CoroutineLambda(receivers as Worker, completion, 12)
             13 -> CoroutineLambda(receivers as Store, completion, 13)
@@ -83,7 +83,7 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
             17 -> CoroutineLambda(receivers as Launcher, completion, 17)
             18 -> CoroutineLambda(receivers as LambdaBase, completion)
             19 -> CoroutineLambda(receivers as Binder2, completion, 19)
-            else -> CoroutineLambda(receivers as Tracker, completion, 20)
+            else -> CoroutineLambda(receivers as DragToggleNode, completion, 20)
         }
     }
 
@@ -125,9 +125,9 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     ResultBox.throwOnFailure(result)
                 } else {
                     ResultBox.throwOnFailure(result)
-                    val task = receivers as LambdaBase
+                    val task = receivers as Function1<Continuation<Any?>, Any?>
                     label = 1
-                    if (task.execute(this) === suspended) {
+                    if (task.invoke(this) === suspended) {
                         return suspended
                     }
                 }
@@ -286,7 +286,7 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             10 -> {
-                val node = receivers as MagnifierOwner
+                val node = receivers as MagnifierNode
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 1) {
@@ -295,14 +295,14 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         ResultBox.throwOnFailure(result)
-                        val handle = node.handle
+                        val handle = node.magnifier
                         if (handle != null) {
-                            (handle.magnifier as Magnifier).update()
+                            (handle.delegate as Magnifier).update()
                         }
                     } else {
                         ResultBox.throwOnFailure(result)
                     }
-                    val signals = node.drawSignals
+                    val signals = node.pendingJob
                     if (signals != null) {
                         label = 1
                         if (signals.receive(this) === suspended) {
@@ -313,18 +313,18 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     ResultBox.throwOnFailure(result)
                 }
                 while (true) {
-                    if (node.handle != null) {
+                    if (node.magnifier != null) {
                         val selector = LambdaSelector(12)
                         label = 2
-                        if (FrameClocks.clockOf(callContext!!).awaitFrame(ActionScope(selector, 1), this) === suspended) {
+                        if (FrameClocks.of(context).withFrame(ActionScope(selector, 1), this) === suspended) {
                             break
                         }
-                        val handle = node.handle
+                        val handle = node.magnifier
                         if (handle != null) {
-                            (handle.magnifier as Magnifier).update()
+                            (handle.delegate as Magnifier).update()
                         }
                     }
-                    val signals = node.drawSignals
+                    val signals = node.pendingJob
                     if (signals != null) {
                         label = 1
                         if (signals.receive(this) === suspended) {
@@ -366,7 +366,7 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     ResultBox.throwOnFailure(result)
                 } else {
                     ResultBox.throwOnFailure(result)
-                    val animatable = (receivers as Animator).animatable as AnimatedValue
+                    val animatable = (receivers as MultiTypeHolder).secondary as Animatable
                     val target = 0.0f
                     val spec = AnimationSpecs.spring(0.0f, 400.0f, 0.5f, 1)
                     label = 1
@@ -397,7 +397,7 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val entry = value as Entry?
-                return if (entry != null) entry.value() else Empty.instance
+                return if (entry != null) entry.value() else Empty.INSTANCE
             }
 
             6 -> {
@@ -413,7 +413,7 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     val holder = receivers as Holder
                     val frameTask = FrameTask(holder)
                     label = 1
-                    if (FrameClocks.clockOf(callContext!!).awaitFrame(frameTask, this) === suspended) {
+                    if (FrameClocks.of(context).withFrame(frameTask, this) === suspended) {
                         return suspended
                     }
                 }
@@ -441,12 +441,12 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
 
             4 -> {
                 ResultBox.throwOnFailure(result)
-                val adapter = receivers as Adapter
-                val defaults = Defaults.instance
-                val current = adapter.current()
+                val adapter = receivers as MutableState2
+                val defaults = Defaults.DEFAULT_INDEX
+                val current = adapter.value as Int
                 val target = label
                 if (current != target) {
-                    adapter.select(target)
+                    adapter.value = target
                 }
                 return Unit
             }
@@ -461,9 +461,9 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     ResultBox.throwOnFailure(result)
                 } else {
                     ResultBox.throwOnFailure(result)
-                    val task = receivers as LambdaBase
+                    val task = receivers as Function1<Continuation<Any?>, Any?>
                     label = 1
-                    if (task.execute(this) === suspended) {
+                    if (task.invoke(this) === suspended) {
                         return suspended
                     }
                 }
@@ -555,7 +555,7 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                val tracker = receivers as Tracker
+                val tracker = receivers as DragToggleNode
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {

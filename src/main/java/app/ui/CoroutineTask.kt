@@ -213,46 +213,46 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                     if (Intrinsics.areEqual(taskIndex, animated.target.value)) {
                         return UnitValue.INSTANCE
                     }
-                    val spec = (delayMillis as MutableValue).value as MotionSpec
+                    val spec = (delayMillis as MutableState2).value as MotionSpec
                     label = 1
                     if (FlingState.animateTo(animated, taskIndex, spec, null, this, 12) === suspended) {
                         return suspended
                     }
                 }
-                val onSettled = (attemptCount as MutableValue).value as Function1<Any?, Any?>?
-                onSettled?.invoke(animated.current())
+                val onSettled = (attemptCount as MutableState2).value as Function1<Any?, Any?>?
+                onSettled?.invoke(animated.getValue())
                 return UnitValue.INSTANCE
             }
             3 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val loaded: Any?
-                val target: MutableValue
+                val target: MutableState2
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException(AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     }
-                    target = taskIndex as MutableValue
+                    target = taskIndex as MutableState2
                     ResultBox.throwOnFailure(result)
                     loaded = result
                 } else {
                     ResultBox.throwOnFailure(result)
-                    target = delayMillis as MutableValue
+                    target = delayMillis as MutableState2
                     val context = attemptIndex as Context
                     taskIndex = target
                     label = 1
-                    loaded = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, LoadBlock(context, null, 1), this)
+                    loaded = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.IO, LoadBlock(context, null, 1), this)
                     if (loaded === suspended) {
                         return suspended
                     }
                 }
                 target.value = loaded
-                (attemptCount as MutableValue).value = false
+                (attemptCount as MutableState2).value = false
                 return UnitValue.INSTANCE
             }
             4 -> {
                 ResultBox.throwOnFailure(result)
-                var cached: Bitmap? = BitmapCache.INSTANCE.get(attemptIndex as String)
+                var cached: Bitmap? = BitmapCacheHolder.INSTANCE.getBitmap(attemptIndex as String)
                 if (cached == null) {
                     val context = delayMillis as Context
                     val source = attemptCount as String
@@ -265,18 +265,18 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                     val bitmap = (if (loaded is FailureOutcome) null else loaded) as Bitmap?
                     if (bitmap != null) {
                         val key = attemptIndex as String
-                        synchronized(BitmapCache.INSTANCE) {
+                        synchronized(BitmapCacheHolder.INSTANCE) {
                             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
-                            BitmapCache.bitmaps.put(key, bitmap)
+                            BitmapCacheHolder.bitmapCache.put(key, bitmap)
                         }
                     }
                     if (bitmap == null) {
                         // Remember the failure so the same key is not retried.
                         val key = attemptIndex as String
-                        synchronized(BitmapCache.INSTANCE) {
+                        synchronized(BitmapCacheHolder.INSTANCE) {
                             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
-                            BitmapCache.failures.put(key, true)
+                            BitmapCacheHolder.memoryCache.put(key, true)
                         }
                     }
                     cached = bitmap
@@ -295,23 +295,23 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     try {
                         ResultBox.throwOnFailure(result)
-                        result as ExportResult?
+                        result as FileReplacementItem?
                     } catch (e: Throwable) {
                         ResultBox.createFailure(e)
                     }
                 } else {
                     ResultBox.throwOnFailure(result)
-                    val capacity = CollectionSizes.mapCapacity(Iterables.sizeOrDefault(items, 10))
+                    val capacity = CapacityCalculator.mapCapacity(CollectionUtils.sizeOrDefault(items, 10))
                     val itemsByRange = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
                     for (element in items) {
-                        val item = element as ExportItem
-                        itemsByRange[ValuePair(item.source.id, item.target.id)] = element
+                        val item = element as ItemKey
+                        itemsByRange[Pair(item.first.id, item.second.id)] = element
                     }
                     val progressLock = Any()
-                    val counter = Counter()
+                    val counter = kotlin.jvm.internal.Ref.IntRef()
                     do {
                         val current = uiState.value
-                        val pending = SingleLists.of(AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
+                        val pending = java.util.Collections.singletonList(AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     } while (!uiState.compareAndSet(
                             current,
                             StateHolder.copy(
@@ -321,36 +321,36 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                             ),
                         )
                     )
-                    val target = attemptCount as ExportTarget
+                    val target = attemptCount as SkinData
                     try {
-                        val repository = viewModel.repository
+                        val repository = viewModel.pakManager
                         val request = ChatRepository.buildRequest(viewModel, items)
                         val callback = CallbackBlock(viewModel, itemsByRange, progressLock, counter, 1)
                         taskIndex = null
                         label = 1
-                        val exported = CoroutineHelpers.withContext(
-                            IoDispatcher.INSTANCE,
+                        val exported = BuildersKt.withContext(
+                            kotlinx.coroutines.Dispatchers.IO,
                             DispatchedBlock(request, repository, target, callback, null, 13),
                             this,
                         )
                         if (exported === suspended) {
                             return suspended
                         }
-                        exported as ExportResult?
+                        exported as FileReplacementItem?
                     } catch (e: Throwable) {
                         ResultBox.createFailure(e)
                     }
                 }
                 if (outcome !is FailureOutcome) {
-                    val exported = outcome as ExportResult
+                    val exported = outcome as FileReplacementItem
                     do {
                         val current = uiState.value
-                        val message = Texts.concat(exported.name, " \u5df2\u4fdd\u5b58\u5230\u201c\u6587\u4ef6\u5217\u8868\u201d")
-                        val level = MessageLevel.INFO
+                        val message = Intrinsics.stringPlus(exported.name, " \u5df2\u4fdd\u5b58\u5230\u201c\u6587\u4ef6\u5217\u8868\u201d")
+                        val level = emptyList<ItemKey>()
                         val lines = ArrayLists.of(
                             arrayOf(
                                 AppUtils.xorToString(byteArrayOf(), byteArrayOf()),
-                                Texts.join("", exported.name),
+                                Intrinsics.stringPlus("", exported.name),
                             ),
                         )
                     } while (!uiState.compareAndSet(
@@ -379,7 +379,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                                     arrayOf(
                                         AppUtils.xorToString(byteArrayOf(), byteArrayOf()),
                                         AppUtils.xorToString(byteArrayOf(), byteArrayOf()),
-                                        Texts.join("", message),
+                                        Intrinsics.stringPlus("", message),
                                     ),
                                 ),
                                 false, 0, null, null, null, 4121599,
@@ -427,11 +427,11 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                     ResultBox.throwOnFailure(result)
                 } else {
                     ResultBox.throwOnFailure(result)
-                    val dispatcher = MainDispatcherHolder.dispatcher.immediate
-                    val block = ShareBlock(text, attemptIndex as ShareTarget, delayMillis as Context, attemptCount as ExportResult, null, 1)
+                    val dispatcher = kotlinx.coroutines.Dispatchers.Main.immediate
+                    val block = ShareBlock(text, attemptIndex as ShareTarget, delayMillis as Context, attemptCount as FileReplacementItem, null, 1)
                     taskIndex = null
                     label = 1
-                    if (CoroutineHelpers.withContext(dispatcher, block, this) === suspended) {
+                    if (BuildersKt.withContext(dispatcher, block, this) === suspended) {
                         return suspended
                     }
                 }
@@ -448,7 +448,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                     ResultBox.throwOnFailure(result)
                 } else {
                     ResultBox.throwOnFailure(result)
-                    val ordinal = (taskIndex as ShareCommand).ordinal
+                    val ordinal = (taskIndex as kotlinx.coroutines.flow.SharingCommand).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -504,9 +504,9 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                         val commands = TransformedFlow(
                             CommandBlock(policy, null),
                             subscriptions,
-                            EmptyContext.INSTANCE,
+                            kotlin.coroutines.EmptyCoroutineContext,
                             -2,
-                            OverflowPolicy.SUSPEND,
+                            kotlinx.coroutines.channels.BufferOverflow.SUSPEND,
                         )
                         val filter = FilterBlock(2, null, 2)
                         val distinctCommands = Flows.distinct(Flows.distinct(FilteredFlow(commands, filter)))
@@ -545,10 +545,10 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                     outcome = (result as ResultBox).value
                 } else {
                     ResultBox.throwOnFailure(result)
-                    val store = FileStore.INSTANCE
-                    val file = FileStore.targetFile(context, name)
-                    if (!FileStore.listEntries(file).isEmpty()) {
-                        File(FileStore.tempDir(context), name).delete()
+                    val store = PatchCache.INSTANCE
+                    val file = PatchCache.targetFile(context, name)
+                    if (!PatchCache.listEntries(file).isEmpty()) {
+                        File(PatchCache.tempDir(context), name).delete()
                         return ResultBox(file)
                     }
                     val owner = taskIndex as Context
@@ -556,7 +556,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                     val fileName = attemptIndex as String
                     val onProgress = attemptCount as Function2<Any?, Any?, Any?>
                     label = 1
-                    outcome = FileStore.download(store, owner, source, fileName, onProgress, this)
+                    outcome = PatchCache.download(store, owner, source, fileName, onProgress, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -564,7 +564,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                 if (outcome !is FailureOutcome) {
                     outcome = try {
                         val file = outcome as File
-                        FileStore.resolve(context, file)
+                        PatchCache.resolve(context, file)
                     } catch (e: Throwable) {
                         ResultBox.createFailure(e)
                     }
@@ -606,16 +606,16 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                     holder.value = 1.0f
                 }
                 while (true) {
-                    val stateValue = delayMillis as MutableValue
+                    val stateValue = delayMillis as MutableState2
                     val action = attemptCount as FrameAction
                     val callback = CallbackBlock(stateValue, action, holder, scope, 5)
                     taskIndex = scope
                     attemptIndex = holder
                     label = 1
-                    if (currentContext().get(FrameClockKey.KEY) != null) {
+                    if (context.get(FrameClockKey.KEY) != null) {
                         throw ClassCastException()
                     }
-                    if (FrameClocks.of(currentContext()).withFrame(callback, this) === suspended) {
+                    if (FrameClocks.of(context).withFrame(callback, this) === suspended) {
                         break
                     }
                     if (holder.value == 0.0f) {
@@ -632,9 +632,9 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                 return suspended
             }
             12 -> {
-                val entries = delayMillis as MutableValue
-                val loading = attemptIndex as MutableValue
-                val source = taskIndex as EntrySource
+                val entries = delayMillis as MutableState2
+                val loading = attemptIndex as MutableState2
+                val source = taskIndex as ItemLookup
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val outcome: Any?
@@ -647,8 +647,8 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultBox.throwOnFailure(result)
                     loading.value = true
-                    val store = FileStore.INSTANCE
-                    val cachedEntries = FileStore.cachedEntries(source)
+                    val store = PatchCache.INSTANCE
+                    val cachedEntries = PatchCache.getCachedList(source)
                     if (!cachedEntries.isEmpty()) {
                         entries.value = cachedEntries
                     }
@@ -668,7 +668,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                     val message = error.message
                     val line = "> load " + sourceName + "" + (message
                         ?: AppUtils.xorToString(byteArrayOf(), byteArrayOf()))
-                    DebugLog.write(context, line)
+                    DownloadLog.appendLog(context, line)
                 }
                 loading.value = false
                 return UnitValue.INSTANCE
@@ -691,7 +691,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                         timeline,
                         attemptIndex as ProgressSink,
                         delayMillis as ProgressLabel,
-                        attemptCount as MutableValue,
+                        attemptCount as MutableState2,
                         3,
                     )
                     label = 1
@@ -731,7 +731,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                     } else {
                         ResultBox.throwOnFailure(result)
                         val scope = taskIndex as kotlinx.coroutines.CoroutineScope
-                        run = ActiveRun(Jobs.newJob(scope.scopeContext()), (attemptIndex as Function1<Any?, Any?>).invoke(scope))
+                        run = ActiveRun(Jobs.newJob(scope.coroutineContext), (attemptIndex as Function1<Any?, Any?>).invoke(scope))
                         // Replace the running block and wait for the previous one to stop.
                         val previous = reference.getAndSet(run) as ActiveRun?
                         if (previous != null) {
@@ -773,10 +773,10 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
         } else {
             ResultBox.throwOnFailure(result)
             val scope = taskIndex as kotlinx.coroutines.CoroutineScope
-            val dispatcher = MainDispatcherHolder.dispatcher.immediate
+            val dispatcher = kotlinx.coroutines.Dispatchers.Main.immediate
             val block = DispatchedBlock(attemptIndex as Request, delayMillis as RequestOptions, scope, attemptCount as Host, null, 11)
             label = 1
-            val completed = CoroutineHelpers.withContext(dispatcher, block, this)
+            val completed = BuildersKt.withContext(dispatcher, block, this)
             val suspended = COROUTINE_SUSPENDED
             if (completed === suspended) {
                 return suspended
@@ -921,7 +921,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
             val suspended = COROUTINE_SUSPENDED
             if (!alreadyShown) {
                 if (Intrinsics.areEqual(fadeState.pendingTarget.value, target)) {
-                    val spec = AnimationSpecs.tween(500, 2, EasingCurve.DEFAULT)
+                    val spec = AnimationSpecs.tween(500, 2, Easings.standard)
                     taskIndex = null
                     label = 1
                     val activeTimeline = fadeState.timeline
@@ -942,16 +942,16 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                 }
             } else {
                 val durationMillis = (timeline.durationNanos.value as Number).toLong() / 1000000
-                val endAndDuration: ValuePair
+                val endAndDuration: Pair<Any?, Any?>
                 if (Intrinsics.areEqual(timeline.target.value, target)) {
-                    endAndDuration = ValuePair(1.0f, ((1.0f - progress.floatValue()) * durationMillis).toInt())
+                    endAndDuration = Pair(1.0f, ((1.0f - progress.floatValue()) * durationMillis).toInt())
                 } else {
-                    endAndDuration = ValuePair(0.0f, (progress.floatValue() * durationMillis).toInt())
+                    endAndDuration = Pair(0.0f, (progress.floatValue() * durationMillis).toInt())
                 }
                 val floatValue = (endAndDuration.first as Number).toFloat()
                 val intValue = (endAndDuration.second as Number).toInt()
                 val start = progress.floatValue()
-                val spec = AnimationSpecs.tween(intValue, 2, EasingCurve.DEFAULT)
+                val spec = AnimationSpecs.tween(intValue, 2, Easings.standard)
                 val callback = FadeFrameCallback(scope, floatValue, fadeState, target)
                 taskIndex = null
                 label = 3

@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 /** The dialogs and bars that confirm what is done with a file item. */
 public final class DeleteDialogs {
+    /** The text of the last toast a file-item dialog showed (read by the selection toggle, DispatchFunction3 kind 8). */
+    public static String toastText;
+
     private DeleteDialogs() {
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import app.ui.lc1;
+import app.ui.ValueUtils;
 import app.ui.CanvasDrawScope;
 
 public final class DisappearingItemsNode extends ModifierNode implements Drawable2 {
@@ -14,7 +14,7 @@ public final class DisappearingItemsNode extends ModifierNode implements Drawabl
     public void draw(CanvasDrawScope drawScope) {
         ArrayList items = (ArrayList) animator.merger;
         if (items.size() > 0) {
-            lc1.s(items.get(0));
+            ValueUtils.checkNull(items.get(0));
             throw null;
         }
         drawScope.c();
@@ -45,7 +45,7 @@ public final class DisappearingItemsNode extends ModifierNode implements Drawabl
     }
 
     @Override
-    public void releaseAnimator() {
+    public void onDetach() {
         PakManager pakManager = animator;
         pakManager.clearAll();
         pakManager.recipeStore = null;

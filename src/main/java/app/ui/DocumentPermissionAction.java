@@ -37,7 +37,7 @@ public final class DocumentPermissionAction implements Function1 {
                 BooleanRef localFlag = new BooleanRef();
 
                 try {
-                    ListenerRegistry.listeners.add(new Listener(observer));
+                    ListenerRegistry.listeners.add(new RegisteredListener(observer));
                     localFlag.element = true;
                 } catch (Throwable t) {
                     ResultKt.createFailure(t);
@@ -72,12 +72,12 @@ public final class DocumentPermissionAction implements Function1 {
                         String uriText = uriValue.toString();
                         Intrinsics.checkNotNullExpressionValue(uriText,
                                 AppUtils.xorToString(new byte[]{}, new byte[]{}));
-                        if (!StringMatching.matches(uriText,
+                        if (!StringUtils.containsText(uriText,
                                 AppUtils.xorToString(new byte[]{}, new byte[]{}), true)
-                                && !StringMatching.matches(uriText,
+                                && !StringUtils.containsText(uriText,
                                 AppUtils.xorToString(new byte[]{}, new byte[]{}), true)) {
                             String targetName = StorageAccess.TARGET_NAME;
-                            if (!StringMatching.matches(uriText, targetName, true)) {
+                            if (!StringUtils.containsText(uriText, targetName, true)) {
                                 Object outcome;
                                 try {
                                     DocumentRef document = DocumentRef.fromUri(workingContext, uriValue);

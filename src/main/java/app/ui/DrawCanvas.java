@@ -13,6 +13,11 @@ public final class DrawCanvas {
     /** The draw context drawing on this canvas now, whose size an inset changes; null outside node drawing. */
     public DrawContext context;
 
+    /** A canvas that draws into the image. */
+    public static DrawCanvas forImage(BitmapImage image) {
+        return new DrawCanvas(new Canvas(image.bitmap));
+    }
+
     public void translate(float dx, float dy) {
         nativeCanvas.translate(dx, dy);
     }

@@ -53,4 +53,17 @@ public final class DrawContext {
     public void restore() {
         canvas.restore();
     }
+
+    public void translate(float dx, float dy) {
+        canvas.translate(dx, dy);
+    }
+
+    /** Scales about a pivot (two floats packed in a long). */
+    public void scale(float scaleX, float scaleY, long pivot) {
+        float x = Float.intBitsToFloat((int) (pivot >> 32));
+        float y = Float.intBitsToFloat((int) pivot);
+        canvas.nativeCanvas.translate(x, y);
+        canvas.nativeCanvas.scale(scaleX, scaleY);
+        canvas.nativeCanvas.translate(-x, -y);
+    }
 }

@@ -4,6 +4,9 @@ package app.ui;
 public class FloatHolder {
     public float value;
 
+    public FloatHolder() {
+    }
+
     public FloatHolder(float value) {
         this.value = value;
     }

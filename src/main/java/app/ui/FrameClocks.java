@@ -57,4 +57,9 @@ public final class FrameClocks {
         });
         return waiter.getResult();
     }
+
+    /** The same for Kotlin state machines, which hand their continuation as a plain value. */
+    public Object withFrame(Function1 onFrame, Object continuation) {
+        return withFrame(onFrame, (Continuation) continuation);
+    }
 }

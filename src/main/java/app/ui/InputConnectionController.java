@@ -58,7 +58,7 @@ public final class InputConnectionController {
         this.textFieldValue = new EditingValue(4, SelectionRange.EMPTY, "");
         this.imeOptions = ImeConfig.DEFAULT;
         this.connectionRefs = new ArrayList();
-        this.lazyHandler = Preconditions.lazy(LazyMode.NONE, new ActionDispatcher2(17, this));
+        this.lazyHandler = Preconditions.lazy(kotlin.LazyThreadSafetyMode.NONE, new ActionDispatcher2(17, this));
         this.editProcessor = new EditingController(config, inputCallbacks);
     }
 

@@ -19,4 +19,9 @@ public final class Labels {
         Combinable modifier = BoxModifiers.padding(BackgroundModifiers.background(Combinable.EMPTY, backgroundColor, shape), 8.0f, 4.0f);
         SetBuilders.Text(text, modifier, color, 0L, null, null, 0L, null, 0L, 1, true, 1, 1, null, null, composer, 0, 0, 0);
     }
+
+    /** The name a cached list goes by in the download log. */
+    public static String describe(ItemLookup lookup) {
+        return lookup.name();
+    }
 }

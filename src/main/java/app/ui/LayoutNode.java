@@ -75,6 +75,14 @@ public final class LayoutNode {
         return Collections.unmodifiableList(children);
     }
 
+    /** The folded children as a NodeVector (read through content and size, as the semantics walk does). */
+    public NodeVector getChildVector() {
+        List<LayoutNode> folded = getFoldedChildren();
+        NodeVector vector = new NodeVector(folded.toArray());
+        vector.size = folded.size();
+        return vector;
+    }
+
     /** The children with each virtual child replaced by its own children: the nodes this node lays out. */
     public List<LayoutNode> getFoldedChildren() {
         ArrayList<LayoutNode> folded = new ArrayList<>(children.size());

@@ -21,16 +21,16 @@ public final class MeasuredLine implements MeasureResult {
     public final int endPadding;
     public final long packedSizeIn;
     public final float spacing;
-    public final v70 style;
+    public final kotlinx.coroutines.CoroutineScope style;
     public final float offsetY;
     public final Density3 placement;
     public final int charOffset;
     public final boolean isCollapsed;
     public final MeasureResult delegate;
-    public final p82 decoration;
+    public final Orientation decoration;
     public final boolean ignoreAlignment;
 
-    public MeasuredLine(MeasuredItem mainSpec, int index, boolean hasTrailingBreak, float biasIn, MeasureResult delegate, float spacing, boolean ignoreAlignment, v70 style, Density3 placement, long packedSizeIn, List items, int firstLine, int lastLine, int charOffset, boolean isCollapsed, p82 decoration, int startPadding, int endPadding) {
+    public MeasuredLine(MeasuredItem mainSpec, int index, boolean hasTrailingBreak, float biasIn, MeasureResult delegate, float spacing, boolean ignoreAlignment, kotlinx.coroutines.CoroutineScope style, Density3 placement, long packedSizeIn, List items, int firstLine, int lastLine, int charOffset, boolean isCollapsed, Orientation decoration, int startPadding, int endPadding) {
         this.lines = mainSpec;
         this.maxLines = index;
         this.hasTrailingBreak = hasTrailingBreak;

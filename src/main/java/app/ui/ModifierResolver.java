@@ -15,6 +15,11 @@ public final class ModifierResolver {
     private ModifierResolver() {
     }
 
+    /** A read-only list of the one element. */
+    public static List listOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
     /** The modifier with its composed elements expanded; this app's modifiers are all node elements, so it stands as is. */
     public static Combinable materialize(TaskProvider composer, Combinable modifier) {
         return modifier;

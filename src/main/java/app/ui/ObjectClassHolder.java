@@ -14,7 +14,7 @@ public final class ObjectClassHolder implements ClassDescriptor {
         Intrinsics.checkNotNull(objectInstance, "objectInstance");
         this.objectInstance = objectInstance;
         this.annotationList = EmptyList.INSTANCE;
-        this.lazyDescriptor = Preconditions.lazy(LazyMode.PUBLICATION, new DescriptorFactory(24, str, this));
+        this.lazyDescriptor = Preconditions.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DescriptorFactory(24, str, this));
         this.annotationList = ByteArrays.toList(annotations);
     }
 

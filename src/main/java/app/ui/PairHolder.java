@@ -2,6 +2,6 @@ package app.ui;
 
 // Pair holder
 public final class PairHolder {
-    public qb2 first;
-    public qb2 second;
+    public MutableState2 first;
+    public MutableState2 second;
 }

@@ -459,7 +459,7 @@ public final class PakManager {
                     remaining.add(kept);
                 }
             }
-            FilterResult filter = AngleTable.buildFilter(remaining, ((SharedPreferences) bridge.delegate).getBoolean("bidirectional_replacement", false));
+            PakFilterResult filter = AngleTable.buildFilter(remaining, ((SharedPreferences) bridge.delegate).getBoolean("bidirectional_replacement", false));
             List presets = QualityPresets.ALL;
             String presetCode = ((SharedPreferences) bridge.delegate).getString("icon_quality_preset_v2", "");
             QualityPreset preset = QualityPresets.find(presetCode != null ? presetCode : "");

@@ -4,6 +4,11 @@ package app.ui;
 // RetainedResult and ConfigState extend it as a plain base.
 public class Preconditions {
 
+    /** A value computed on first use by the initializer; every mode is served by the synchronized holder. */
+    public static LazyHolder lazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return new LazyHolder(initializer);
+    }
+
     public static String checkNotEmpty(String value) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException("Given String is empty or null");

@@ -10,4 +10,13 @@ public final class PreferencesWrapper {
     public void set(Object key, Object value) {
         values.put(key, value);
     }
+
+    /** A copy of the values, safe to read while this changes. */
+    public Map<Object, Object> asMap() {
+        return new LinkedHashMap<Object, Object>(values);
+    }
+
+    public void remove(Object key) {
+        values.remove(key);
+    }
 }

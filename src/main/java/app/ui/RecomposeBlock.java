@@ -35,8 +35,20 @@ public final class RecomposeBlock implements Function2 {
         this.defaults = defaults;
     }
 
+    /** Set by the ProgramUtils.bindParentView restart block: that call runs again instead. */
+    private boolean bindsParentView;
+
+    public RecomposeBlock(int changed) {
+        this(null, null, null, null, 0, false, 0f, 0f, 0f, null, changed, 0);
+        this.bindsParentView = true;
+    }
+
     @Override
     public Object invoke(Object composer, Object changed) {
+        if (bindsParentView) {
+            ProgramUtils.bindParentView((TaskProvider) composer, Bitmask.updateChangedFlags(this.changed | 1));
+            return UnitValue.INSTANCE;
+        }
         IndicatorKt.drawIndicator(modifier, selectedIndex, onIndexChange, backdrop, tabCount, interactive, barHeight, thumbHeight, padding, content,
                 (TaskProvider) composer, Bitmask.updateChangedFlags(this.changed | 1), this.defaults);
         return UnitValue.INSTANCE;

@@ -11,4 +11,9 @@ public interface SemanticsModifier extends Cancellable {
     default boolean getShouldMergeDescendantSemantics() {
         return false;
     }
+
+    /** Whether this node's bounds count as the bounds of its semantics node. */
+    default boolean isImportantForBounds() {
+        return true;
+    }
 }

@@ -66,7 +66,7 @@ public final class SemanticsNode {
                                     continue;
                                 }
                             }
-                            found = ComposerHashing.popOrNull(stack);
+                            found = NodeVector.pop(stack);
                         }
                     }
                     if ((head.aggregateChildKindSet & 8) == 0) {
@@ -128,7 +128,7 @@ public final class SemanticsNode {
         if (semanticsModifier != null) {
             return NodeUtils.requireCoordinator(semanticsModifier, 8);
         }
-        return (NodeCoordinator) this.layoutNode.nodes.innerCoordinator;
+        return (Drawing) this.layoutNode.innerCoordinator;
     }
 
     public final void collectMergedNodes(ArrayList arrayList, ArrayList arrayList2) {
@@ -182,7 +182,7 @@ public final class SemanticsNode {
                                     continue;
                                 }
                             }
-                            node = ComposerHashing.popOrNull(stack);
+                            node = NodeVector.pop(stack);
                         }
                     }
                     if ((head.aggregateChildKindSet & 8) == 0) {
@@ -206,7 +206,7 @@ public final class SemanticsNode {
                     if (node instanceof SemanticsModifier) {
                         SemanticsModifier semanticsModifier = (SemanticsModifier) node;
                         if (semanticsModifier.isImportantForBounds()) {
-                            if (semanticsModifier.shouldMergeDescendants()) {
+                            if (semanticsModifier.getShouldMergeDescendantSemantics()) {
                                 return semanticsModifier;
                             }
                             if (fallback == null) {
@@ -236,7 +236,7 @@ public final class SemanticsNode {
                             continue;
                         }
                     }
-                    node = ComposerHashing.popOrNull(stack);
+                    node = NodeVector.pop(stack);
                 }
             }
             if ((head.aggregateChildKindSet & 8) == 0) {
@@ -249,7 +249,7 @@ public final class SemanticsNode {
     public final Bounds getBoundsInRoot() {
         Drawing layoutCoordinates = getLayoutCoordinates();
         if (layoutCoordinates != null) {
-            Drawing attached = layoutCoordinates.getTail().isAttached ? layoutCoordinates : null;
+            Drawing attached = layoutCoordinates.getElement().isAttached() ? layoutCoordinates : null;
             if (attached != null) {
                 return ModifierResolver.findRoot(attached).localBoundingBoxOf(attached, true);
             }
@@ -260,7 +260,7 @@ public final class SemanticsNode {
     public final Bounds getBoundsInScreen() {
         SemanticsModifier semanticsModifier = findSemanticsModifierNode();
         if (semanticsModifier == null) {
-            return ((NodeCoordinator) this.layoutNode.nodes.innerCoordinator).computeBoundsInRoot();
+            return ((Drawing) this.layoutNode.innerCoordinator).computeBoundsInRoot();
         }
         ModifierNode modifierNode = ((ModifierNode) semanticsModifier).node;
         LayerKey layerKey = TransformKeys.boundsKey;
@@ -271,7 +271,7 @@ public final class SemanticsNode {
     public final Bounds getBoundsInWindow() {
         Drawing layoutCoordinates = getLayoutCoordinates();
         if (layoutCoordinates != null) {
-            Drawing attached = layoutCoordinates.getTail().isAttached ? layoutCoordinates : null;
+            Drawing attached = layoutCoordinates.getElement().isAttached() ? layoutCoordinates : null;
             if (attached != null) {
                 return ModifierResolver.boundsInWindow(attached, true);
             }

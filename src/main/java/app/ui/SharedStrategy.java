@@ -4,5 +4,5 @@ package app.ui;
 public interface SharedStrategy {
     boolean canHandle(LayoutNode layoutNode);
 
-    boolean accept(Node node);
+    boolean accept(ModifierNode node);
 }

@@ -6,6 +6,7 @@ public final class SliderController extends DelegatingNode implements SemanticsM
    public float progress;
    public final DrawRecognizer target;
    public SolidBrush trackColor;
+   public BorderCache cache;
 
    public SliderController(float progress, SolidBrush initialColor, SliderState initialTint) {
       this.progress = progress;

@@ -482,7 +482,7 @@ public final class StateMachineInvoker implements Function2 {
         if (impl.shouldExecute(forced, shouldRun)) {
           // Canvas2.bindParentView runs with the composer and 0 before the delegate, and only when
           // shouldExecute returns true.
-          Canvas2.bindParentView(composer, 0);
+          ProgramUtils.bindParentView(composer, 0);
           Integer force = 0;
           this.delegate.invoke(composer, force);
         } else {

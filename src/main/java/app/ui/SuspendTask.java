@@ -158,7 +158,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                     if (preset == null) {
                         result = CollectionsKt.emptyList();
                     } else {
-                        ArrayList entries = ((TableScan) this.second).scan(EntryKind.ITEM);
+                        ArrayList entries = ((TableScan) this.second).scan(TableType.BATTLE_ITEM);
                         File directory = (File) this.third;
                         ArrayList patched = new ArrayList();
                         int entryCount = entries.size();
@@ -166,13 +166,13 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                         while (entryIndex < entryCount) {
                             Object element = entries.get(entryIndex);
                             entryIndex++;
-                            ItemEntry entry = (ItemEntry) element;
-                            String dataName = entry.dataFileName;
+                            DetectedPakAsset entry = (DetectedPakAsset) element;
+                            String dataName = entry.uexpPath;
                             PatchedItem patchedItem;
                             // An entry is patched only when it names a data file and both its
                             // files exist. Otherwise it is skipped.
                             if (dataName != null) {
-                                File mainFile = new File(directory, entry.fileName);
+                                File mainFile = new File(directory, entry.uassetPath);
                                 File dataFile = new File(directory, dataName);
                                 if (mainFile.isFile() && dataFile.isFile()) {
                                     Object parsed;
@@ -270,7 +270,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                                             // An item is reported only when at least one value was
                                             // rewritten.
                                             if (changed) {
-                                                patchedItem = new PatchedItem(entry.key, dataName, dataFile);
+                                                patchedItem = new PatchedItem(entry.tableName, dataName, dataFile);
                                             } else {
                                                 patchedItem = null;
                                             }

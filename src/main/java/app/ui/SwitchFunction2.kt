@@ -42,11 +42,11 @@ class SwitchFunction2(
                 return unit
             }
             3 -> {
-                val w = o1 as PositionProvider
-                val vz = arg as LayerScope
-                val key = LayerKeys.cursorHandle
-                val a1 = w.position()
-                vz.put(key, LayerConfig(LayerState.Cursor, a1, LayerPosition.Middle, true))
+                val w = o1 as w52
+                val vz = arg as SemanticsConfiguration
+                val key = LayerKeys.handleKey
+                val a1 = w.provide()
+                vz.set(key, LayerConfig(LayerState.Cursor, a1, LayerPosition.Middle, true))
                 return unit
             }
             4 -> {
@@ -61,18 +61,18 @@ class SwitchFunction2(
             }
             6 -> {
                 val io1 = o1 as SliderController
-                val pr1 = arg as DrawCacheScope
+                val pr1 = arg as CacheDrawScope
                 val f1 = io1.progress
-                val kx: DrawResult
-                if (pr1.density() * f1 >= 0.0f && SizeMath.minDimension(pr1.params.size()) > 0.0f) {
+                val kx: Function1<*, *>
+                if (pr1.density() * f1 >= 0.0f && Size.minDimension(pr1.params.size()) > 0.0f) {
                     val f2: Float
-                    if (DpMath.equal(io1.progress, 0.0f)) {
+                    if (DpUtil.isEqual(io1.progress, 0.0f)) {
                         f2 = 1.0f
                     } else {
                         val f3 = io1.progress
                         f2 = Math.ceil((pr1.density() * f3).toDouble()).toFloat()
                     }
-                    val b = SizeMath.minDimension(pr1.params.size())
+                    val b = Size.minDimension(pr1.params.size())
                     val f3 = 2f
                     val min = Math.min(f2, Math.ceil((b / f3).toDouble()).toFloat())
                     val f4 = min / f3
@@ -81,20 +81,20 @@ class SwitchFunction2(
                     val f6 = Float.fromBits((pr1.params.size() and 0xffffffffL).toInt()) - min
                     val l1 = (f5.toRawBits().toLong() shl 32) or (f6.toRawBits().toLong() and 0xffffffffL)
                     val f7 = min * f3
-                    val z1 = f7 > SizeMath.minDimension(pr1.params.size())
-                    val gx = io1.shape.createOutline(pr1.params.size(), pr1.params.layoutDirection, pr1)
+                    val z1 = f7 > Size.minDimension(pr1.params.size())
+                    val gx = io1.state.createOutline(pr1.params.size(), pr1.params.layoutDirection, pr1)
                     if (gx is GenericOutline) {
-                        val n = io1.brush
+                        val n = io1.trackColor
                         val r = gx
                         val o2 = r.path
                         if (z1) {
                             kx = pr1.onDraw(DrawCallback(5, r, n))
                         } else {
                             val i1: Int
-                            val zw1: TintFilter?
+                            val zw1: BlendColorFilter?
                             if (n != null) {
-                                val b1 = ColorMath.withAlpha(1.0f, n.color)
-                                zw1 = TintFilter.tint(b1)
+                                val b1 = ColorDefaults.withAlpha(1.0f, n.value)
+                                zw1 = ColorDefaults2.tintDefault(ColorDefaults2.companion, b1, 0, 2, null)
                                 i1 = 1
                             } else {
                                 i1 = 0
@@ -115,7 +115,7 @@ class SwitchFunction2(
                             d.reset()
                             PlatformPath.addRect(d, xn)
                             d.combine(0, d, o2)
-                            val ho1 = Holder()
+                            val ho1 = kotlin.jvm.internal.Ref.ObjectRef<BitmapImage?>()
                             val l2 = (Math.ceil((xn.right - a1).toDouble()).toFloat().toInt().toLong() shl 32) or
                                 (Math.ceil((xn.bottom - b1).toDouble()).toFloat().toInt().toLong() and 0xffffffffL)
                             val eo2 = io1.cache!!
@@ -143,29 +143,29 @@ class SwitchFunction2(
                             run l1@{
                                 if (a2 != null && b2 != null) {
                                     val intBitsToFloat = Float.fromBits((pr1.params.size() shr 32).toInt())
-                                    val b3: Bitmap = a2.nativeBitmap
+                                    val b3: Bitmap = a2.bitmap
                                     if (!(intBitsToFloat > b3.width.toFloat()) &&
                                         (!(Float.fromBits((pr1.params.size() and 0xffffffffL).toInt()) > b3.height.toFloat()) && i2 != 0)
                                     ) {
                                         return@l1
                                     }
                                 }
-                                a2 = ImageFactory.create((l2 shr 32).toInt(), (l2 and 0xffffffffL).toInt(), i1)
+                                a2 = BitmapImage.create((l2 shr 32).toInt(), (l2 and 0xffffffffL).toInt(), i1)
                                 eo2.image = a2
-                                b2 = CanvasFactory.forImage(a2)
+                                b2 = DrawCanvas.forImage(a2)
                                 eo2.canvas = b2
                             }
                             var c = eo2.drawScope
                             if (c == null) {
-                                c = OffscreenDrawScope()
+                                c = CanvasDrawScope()
                                 eo2.drawScope = c
                             }
                             val rf1 = c.drawContext
-                            val bt2 = c.drawParams
+                            val bt2 = c.params
                             val l3 = IntSize.toSize(l2)
                             val layoutDirection = pr1.params.layoutDirection
                             val a3 = bt2.density
-                            val zi: PaintScope = c
+                            val zi: CanvasDrawScope = c
                             val b3 = bt2.layoutDirection
                             val c1 = bt2.canvas
                             val d1 = bt2.size
@@ -174,42 +174,42 @@ class SwitchFunction2(
                             bt2.canvas = b2
                             bt2.size = l3
                             b2!!.save()
-                            PaintScope.drawRectDefault(zi, ColorMath.clearColor, 0L, l3, 0.0f, 0, 58)
+                            DrawScope2.drawColorRectDefaults(zi, ColorDefaults.BLACK, 0L, l3, 0.0f, 0, 58)
                             val f8 = -a1
                             val f9 = -b1
-                            (rf1.transform as TransformOps).translate(f8, f9)
+                            (rf1.transform as DrawContext).translate(f8, f9)
                             try {
-                                PaintScope.drawPathDefault(zi, r.path, n, 0.0f, StrokeStyle(f7, 0.0f, 0, 0, 30), 52)
-                                val intBitsToFloat = Float.fromBits((zi.size() shr 32).toInt())
+                                DrawScope2.drawImageDefaults(zi, r.path, n, 0.0f, StrokeStyle(f7, 0.0f, 0, 0, 30), 52)
+                                val intBitsToFloat = Float.fromBits((zi.getSize() shr 32).toInt())
                                 val f10 = 1f
-                                val f11 = (intBitsToFloat + f10) / Float.fromBits((zi.size() shr 32).toInt())
-                                val f12 = (Float.fromBits((zi.size() and 0xffffffffL).toInt()) + f10) /
-                                    Float.fromBits((zi.size() and 0xffffffffL).toInt())
-                                val z0 = zi.center()
+                                val f11 = (intBitsToFloat + f10) / Float.fromBits((zi.getSize() shr 32).toInt())
+                                val f12 = (Float.fromBits((zi.getSize() and 0xffffffffL).toInt()) + f10) /
+                                    Float.fromBits((zi.getSize() and 0xffffffffL).toInt())
+                                val z0 = zi.getCenter()
                                 val z2 = rf1.size()
-                                rf1.canvas().save()
+                                rf1.getCanvas().save()
                                 try {
-                                    (rf1.transform as TransformOps).scale(f11, f12, z0)
-                                    PaintScope.drawPathDefault(zi, d, n, 0.0f, null, 28)
+                                    (rf1.transform as DrawContext).scale(f11, f12, z0)
+                                    DrawScope2.drawImageDefaults(zi, d, n, 0.0f, null, 28)
                                 } finally {
-                                    rf1.canvas().restore()
+                                    rf1.getCanvas().restore()
                                     rf1.setSize(z2)
                                 }
                             } finally {
-                                (rf1.transform as TransformOps).translate(-f8, -f9)
+                                (rf1.transform as DrawContext).translate(-f8, -f9)
                             }
                             b2.restore()
                             bt2.density = a3
                             bt2.layoutDirection = b3
                             bt2.canvas = c1
                             bt2.size = d1
-                            a2!!.nativeBitmap.prepareToDraw()
+                            a2!!.bitmap.prepareToDraw()
                             ho1.element = a2
-                            val tn1 = zw1 as BlendTintFilter?
+                            val tn1 = zw1 as BlendColorFilter?
                             kx = pr1.onDraw(PathBorderDraw(xn, ho1, l2, tn1))
                         }
                     } else if (gx is RoundedOutline) {
-                        val n = io1.brush
+                        val n = io1.trackColor
                         val o2 = gx.roundRect
                         if (RoundedRect.isSimple(o2)) {
                             val e = o2.topLeftRadius
@@ -244,7 +244,7 @@ class SwitchFunction2(
                         if (gx !is RectangleOutline) {
                             throw NoMatchException(false)
                         }
-                        val n = io1.brush
+                        val n = io1.trackColor
                         val l2 = if (z1) 0L else l
                         val l3 = if (z1) pr1.params.size() else l1
                         val mu: AngleTable = if (z1) FillStyle.INSTANCE else StrokeStyle(min, 0.0f, 0, 0, 30)
@@ -309,7 +309,7 @@ class SwitchFunction2(
                     is SelectionCommand -> q.toString()
                     is FinishComposingCommand -> "FinishComposingTextCommand()"
                     is DeleteAllCommand -> "DeleteAllCommand()"
-                    else -> "Unknown EditCommand: " + (ClassReflector.classOf(q.javaClass).simpleName() ?: "{anonymous EditCommand}")
+                    else -> "Unknown EditCommand: " + (ClassReflector.getKotlinClass(q.javaClass).simpleName ?: "{anonymous EditCommand}")
                 }
                 k1.append(result)
                 val resultS = k1.toString()
@@ -318,7 +318,7 @@ class SwitchFunction2(
             13 -> {
                 val q = o1 as EntryRegistry
                 val z1 = arg!!
-                val l3 = ClassReflector.classOf(z1.javaClass)
+                val l3 = ClassReflector.getKotlinClass(z1.javaClass)
                 val o2 = q.entriesByClass[l3]
                 val ak2 = if (o2 is EntryClassProvider) o2 else null
                 q.typeAdapters[arg]
@@ -355,7 +355,7 @@ class SwitchFunction2(
                     val value = map.value
                     val eq = value is Set<*>
                     if (eq) {
-                        val key = map.key as PrefKey
+                        val key = map.key as String
                         val value1 = map.value as Set<*>
                         val s = k.dayKey(System.currentTimeMillis())
                         val result1 = value1.contains(s)
@@ -382,7 +382,7 @@ class SwitchFunction2(
             16 -> {
                 val context = o1 as Context
                 val bp = arg as FileReplacementItem
-                val resultS = ModelIndex.buildText(bp)
+                val resultS = ModelIndex.serialize(bp)
                 if (resultS.isBlank()) {
                     Toasts.show(byteArrayOf(), byteArrayOf(), context, 0)
                 } else {
@@ -427,7 +427,7 @@ class SwitchFunction2(
                     bv.pendingDelta += f1
                     if (Math.abs(bv.pendingDelta) > 0.5f) {
                         val g = bv.pendingDelta
-                        val i2 = AngleTable.roundToInt(g)
+                        val i2 = Math.round(g)
                         var rj2: TreeNodeState? = null
                         val rj3 = (bv.currentState.value as TreeNodeState).moveBy(i2, !bv.reversed)
                         if (rj3 != null) {
@@ -557,8 +557,8 @@ class SwitchFunction2(
                 if (ku != null) return ku.canBeSaved(arg) else return true
             }
             25 -> {
-                val z1 = o1 as LayerShape
-                arg as LayerGraphicsScope
+                val z1 = o1 as OutlineShape
+                arg as LayerScope
                 arg.setShape(z1)
                 arg.setClip(true)
                 return unit

@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** What the scan of one pak found: how many files it holds and the known tables among them. */
@@ -10,6 +11,17 @@ public final class TableScan {
     public TableScan(int count, List assets) {
         this.count = count;
         this.assets = assets;
+    }
+
+    /** The assets of the given table type, in scan order. */
+    public ArrayList scan(TableType kind) {
+        ArrayList found = new ArrayList();
+        for (Object asset : assets) {
+            if (((DetectedPakAsset) asset).kind == kind) {
+                found.add(asset);
+            }
+        }
+        return found;
     }
 
     @Override

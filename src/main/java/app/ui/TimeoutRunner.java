@@ -36,4 +36,14 @@ public final class TimeoutRunner {
             return UnitValue.INSTANCE;
         }, composer, 0, 0);
     }
+
+    /** The semantics node of a layout node: its outermost semantics modifier node and the configuration collected for it. */
+    public static SemanticsNode createSemanticsNode(LayoutNode layoutNode, boolean mergingEnabled) {
+        ModifierNode outer = layoutNode.nodes.head;
+        while (outer != null && (outer.kindSet & 8) == 0) {
+            outer = outer.child;
+        }
+        SemanticsConfiguration config = layoutNode.getSemanticsConfiguration();
+        return new SemanticsNode(outer, mergingEnabled, layoutNode, config != null ? config : new SemanticsConfiguration());
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Creates a value on demand whose alpha depends on flag: kind 0 gives the default highlight at
- * alpha 1 or 0, and any other kind a copy of the default stroke with DEFAULT_COLOR at alpha 0.1 or
+ * alpha 1 or 0, and any other kind a copy of the default shadow with black at alpha 0.1 or
  * 0.2.
  */
 package app.ui;
@@ -17,7 +17,7 @@ public final class ValueFactory implements Function0 {
       case 0:
         return Highlight.withAlpha(Highlight.DEFAULT, this.flag ? 1.0F : 0.0F);
       default:
-        return new Stroke(Stroke.DEFAULT.width, Stroke.DEFAULT.color, ColorDefaults.withAlpha(this.flag ? 0.1F : 0.2F, ColorDefaults.BLACK), Stroke.DEFAULT.miter, Stroke.DEFAULT.cap);
+        return new Shadows(Shadows.DEFAULT.radius, Shadows.DEFAULT.offsetX, Shadows.DEFAULT.offsetY, ColorDefaults.withAlpha(this.flag ? 0.1F : 0.2F, ColorDefaults.BLACK), Shadows.DEFAULT.alpha);
     }
   }
 

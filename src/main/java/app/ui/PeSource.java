@@ -1,0 +1,6 @@
+package app.ui;
+
+import java.io.Closeable;
+
+public interface PeSource extends Closeable {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** What ComposeRunner.execute runs. */
+public interface RunnerTarget {
+    void run();
+}

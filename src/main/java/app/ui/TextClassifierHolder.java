@@ -1,0 +1,9 @@
+package app.ui;
+
+import android.view.textclassifier.TextClassifier;
+
+// The text classifier a text field shares between its requests, created on first use under lock.
+public final class TextClassifierHolder {
+    public final TaskLockImpl lock = new TaskLockImpl();
+    public TextClassifier classifier;
+}

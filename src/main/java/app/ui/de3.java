@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface de3 {
+    Object a1();
+}
