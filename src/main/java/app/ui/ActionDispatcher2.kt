@@ -176,8 +176,8 @@ class ActionDispatcher2(
             }
             22 -> {
                 val d = arg as Density3
-                val autoThumbX = d.toPx(LayoutDefaults.ThumbWidth)
-                val parentWidth = d.toPx(DimensDefaults.ParentWidth)
+                val autoThumbX = d.toPx(Switches.ThumbSize)
+                val parentWidth = d.toPx(Switches.TrackWidth)
                 val value = (autoThumbX - parentWidth).toFloat() / 2
                 FloatValue(
                     value.toRawBits().toLong() shl 32 or (0.0f.toRawBits().toLong() and 0xffffffffL),

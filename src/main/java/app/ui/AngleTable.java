@@ -10,4 +10,9 @@ public abstract class AngleTable {
     public static PakFilterResult buildFilter(java.util.List pairs, boolean bidirectional) {
         return new PakFilterResult(new java.util.ArrayList(pairs), new java.util.ArrayList(pairs), bidirectional);
     }
+
+    /** The root box of a text field (SwitchLambda kind 8): its content, sized at least to the field's minimum constraints. */
+    public static void content(Combinable modifier, MigrationState manager, ComposableBlock content, TaskProvider composer, int changed) {
+        Surface.layout(modifier, BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), true), (c, ch) -> content.invoke(c, Integer.valueOf((changed >> 6) & 14)), composer);
+    }
 }

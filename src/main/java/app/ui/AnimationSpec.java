@@ -32,4 +32,12 @@ public final class AnimationSpec {
                 return 0;
         }
     }
+
+    /**
+     * Stand-in (ArgBoundFunction case 10): the first commit calls an animation that follows valueProvider while owner is
+     * active, but leaves out what it draws; here it is a plain box taking the full size.
+     */
+    public static void animate(LifecycleOwner owner, ValueProviderImpl valueProvider, kotlin.jvm.functions.Function1 action, TaskProvider composer, int changed) {
+        Layouts.box(SizeModifiers.fillMaxSize(Combinable.EMPTY), composer, 0);
+    }
 }

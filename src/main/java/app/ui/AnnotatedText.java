@@ -8,6 +8,10 @@ public final class AnnotatedText implements CharSequence {
         this.plainText = plainText;
     }
 
+    public String getText() {
+        return plainText;
+    }
+
     @Override
     public int length() {
         return plainText.length();

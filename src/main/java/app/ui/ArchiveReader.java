@@ -203,8 +203,8 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
     public Object getValue() {
         switch (this.kind) {
             case 23: {
-                PlatformValue platformValue = (PlatformValue) PlatformRegistry.INSTANCE.value.value;
-                boolean booleanValue = (Boolean) PlatformFlags.enabled.get();
+                PlatformValue platformValue = (PlatformValue) PlatformRegistry.INSTANCE.lazyHolder.value;
+                boolean booleanValue = (Boolean) PlatformFlag.enabled.get();
                 return new Boolean(booleanValue);
             }
             case 24: {
@@ -219,7 +219,7 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
             case 26:
                 List list2 = ConfigKeys.keys;
                 ValueBox singletonValue = (ValueBox) SingletonProvider.INSTANCE.lazy.value;
-                return (String) StringFlags.value.get();
+                return (String) ValueCache.value.get();
             case 27:
                 List list3 = ConfigKeys.keys;
                 ConfigHolder.INSTANCE.get();
@@ -288,11 +288,11 @@ public final class ArchiveReader implements ValueSource, FrameSink, FloatPairMer
 
     @Override
     public void write(LayoutNode layoutNode, long j, ResultCollector resultCollector, int i, boolean z) {
-        LayoutAzimuth layoutAzimuth = layoutNode.layoutAzimuth;
-        Drawing drawing = (Drawing) layoutAzimuth.value;
-        PathRef pathRef = Drawing.HALF_AZIMUTH;
+        LayoutNode layoutAzimuth = layoutNode;
+        Drawing drawing = (Drawing) layoutAzimuth.outerCoordinator;
+        FrameSink pathRef = Drawing.TAG;
         long pixels = drawing.toPixels(j);
-        ((Drawing) layoutAzimuth.value).writeEntry(Drawing.TAG, pixels, resultCollector, 1, z);
+        ((Drawing) layoutAzimuth.outerCoordinator).writeEntry(Drawing.TAG, pixels, resultCollector, 1, z);
     }
 
     @Override

@@ -9,14 +9,14 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
-public final class AreaTrackingNode extends Node implements Measuring, Focusable, Owner2, Drawable2, Sensitive, Releasable2 {
+public final class AreaTrackingNode extends ModifierNode implements Measuring, Focusable, Owner2, Drawable2, Sensitive, Releasable2 {
    public final TrackedArea area = new TrackedArea();
    public ColorSchemeHolder state;
    public Job updateJob;
 
    public AreaTrackingNode(ColorSchemeHolder state) {
       super();
-      this.area.progress.setFloat(0.0F);
+      this.area.progress.setFloatValue(0.0F);
       this.state = state;
    }
 
@@ -25,8 +25,8 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
       TrackedArea area = this.area;
       try {
          area.drawing = true;
-         if (this.isAttached) {
-            if (MathKt.roundToInt(Size.minDimension($this$draw.drawParams.getSize())) >= 1) {
+         if (this.isAttached()) {
+            if (MathKt.roundToInt(Size.minDimension($this$draw.params.getSize())) >= 1) {
                Pool pool = (Pool) SharedStatics.readCompositionLocal(this, AndroidCompositionLocals.LocalGraphicsContext);
                GraphicsLayer layer = area.currentLayer();
                if (layer != null) {
@@ -54,8 +54,8 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
    }
 
    @Override
-   public Object getSource() {
-      return Source.Source;
+   public Object getTraverseKey() {
+      return TrackedArea.SOURCE_KEY;
    }
 
    @Override
@@ -74,10 +74,10 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
 
       try {
          // both halves NaN: the size has not been measured yet
-         if ((area.currentSize() & 0x7fffffff7fffffffL) == 9205357640488583168L && this.isAttached) {
+         if ((area.currentSize() & 0x7fffffff7fffffffL) == 9205357640488583168L && this.isAttached()) {
             long position = coordinates.clampTo(0L);
             area.position.setValue(new FloatValue(position));
-            long size = AtomicUpdaterBase.toSize(coordinates.getBounds());
+            long size = IntSize.toSize(coordinates.getBounds());
             area.size.setValue(new Size(size));
             area.windowId = ((View) SharedStatics.readCompositionLocal(this, AndroidCompositionLocals.LocalView)).getWindowId();
          }
@@ -88,13 +88,13 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
 
    @Override
    public void onPositioned(Drawing coordinates) {
-      if (!this.isAttached) {
+      if (!this.isAttached()) {
          return;
       }
       long position = coordinates.clampTo(0L);
       TrackedArea area = this.area;
       area.position.setValue(new FloatValue(position));
-      long size = AtomicUpdaterBase.toSize(coordinates.getBounds());
+      long size = IntSize.toSize(coordinates.getBounds());
       area.size.setValue(new Size(size));
       area.windowId = ((View) SharedStatics.readCompositionLocal(this, AndroidCompositionLocals.LocalView)).getWindowId();
    }
@@ -110,7 +110,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
    }
 
    @Override
-   public void registerArea() {
+   public void onAttach() {
       ColorSchemeHolder holder = this.state;
       TrackedArea area = this.area;
       holder.areas.add(area);
@@ -137,7 +137,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
    }
 
    @Override
-   public void unregisterArea() {
+   public void onDetach() {
       TrackedArea area = this.area;
       area.position.setValue(new FloatValue(9205357640488583168L));
       area.size.setValue(new Size(9205357640488583168L));
@@ -153,7 +153,7 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
    }
 
    @Override
-   public void resetArea() {
+   public void onReset() {
       TrackedArea area = this.area;
       area.position.setValue(new FloatValue(9205357640488583168L));
       area.size.setValue(new Size(9205357640488583168L));
@@ -161,6 +161,6 @@ public final class AreaTrackingNode extends Node implements Measuring, Focusable
    }
 
    public final Job launchUpdate() {
-      return BuildersKt.launch(this.getCoroutineScope(), null, new SuspendTask(this, null, 6), 3);
+      return BuildersKt.launch(this.getCoroutineScope(), null, new SuspendTask2(this, null, 6), 3);
    }
 }

@@ -7,6 +7,13 @@ public final class AtomicUpdaterBase {
     private AtomicUpdaterBase() {
     }
 
+    /** Draws a layer into the scope (topLeft and size give its place there); an alpha of 0 or less hides it. */
+    public static void drawLayer(DrawScope2 drawScope2, GraphicsLayerRef layer, float alpha, long topLeft, long size) {
+        if (alpha > 0.0f && layer.content != null) {
+            layer.content.invoke(drawScope2);
+        }
+    }
+
     /** A clickable card with the entry's title over its link (FIRST) or its local path (SECOND); a tap runs onClick. */
     public static void render(Function0 onClick, Combinable modifier, SelectionState selection, ItemInfo info, TaskProvider composer, int changed) {
         Combinable card = ClickModifiers.clickable(modifier, true, null, null, onClick, 12);

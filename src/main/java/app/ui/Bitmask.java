@@ -16,6 +16,19 @@ public final class Bitmask {
         return (flags & OTHER_BITS) | (low | (high >>> 1)) | ((low << 1) & high);
     }
 
+    /** The box in the root of a semantics modifier node; with touchTarget, grown to the 48dp minimum touch size around its centre. */
+    public static Bounds computeBounds(ModifierNode node, boolean touchTarget, boolean clip) {
+        Drawing coordinator = NodeUtils.requireCoordinator(node, 8);
+        Bounds bounds = clip ? ModifierResolver.findRoot(coordinator).localBoundingBoxOf(coordinator, true) : coordinator.computeBoundsInRoot();
+        if (!touchTarget) {
+            return bounds;
+        }
+        float minSize = 48.0f * coordinator.density();
+        float growX = Math.max(0.0f, (minSize - bounds.getWidth()) / 2.0f);
+        float growY = Math.max(0.0f, (minSize - bounds.getHeight()) / 2.0f);
+        return new Bounds(bounds.left - growX, bounds.top - growY, bounds.right + growX, bounds.bottom + growY);
+    }
+
     /** Whether the key event is for the given key code. */
     public static boolean matchesKey(int keyCode, android.view.KeyEvent event) {
         return event.getKeyCode() == keyCode;

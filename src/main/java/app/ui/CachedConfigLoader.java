@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public final class CachedConfigLoader {
     public static final CachedConfigLoader INSTANCE = new CachedConfigLoader();
     public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
-    public static final MutableStateFlow cacheStore = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DownloadState(null, false, null,
+    public static final MutableStateFlow<DownloadState> cacheStore = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DownloadState(null, false, null,
             AppUtils.xorToString(new byte[]{},
             new byte[]{}), false));
     public static final FlowWrapper repository = new FlowWrapper(cacheStore);

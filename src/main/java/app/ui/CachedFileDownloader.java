@@ -107,7 +107,7 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
                         context = this.appContext;
                         String str = this.fileName;
                         string = this.url;
-                        file = new File(PatchCache.getCacheRoot(context), str);
+                        file = new File(PatchCache.tempDir(context), str);
                         // An already complete cached file is returned as is
                         if (file.exists() && file.length() > 0L && PatchCache.isValidFile(file)) {
                             return new ResultBox(file);
@@ -153,23 +153,23 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
                         this.resolvedDownload = resolved;
                         this.stateIndex = index;
                         this.stateLabel = 2;
-                        linkOutcome = LinkResolver.INSTANCE.resolve(context, string, this);
+                        linkOutcome = PageFetcher.INSTANCE.fetchPage(context, string, this);
                         if (linkOutcome == coroutineState) {
                             return coroutineState;
                         }
                         linkRequested = true;
                     }
                 }
-                ResolvedLink link = null;
+                PageFound link = null;
                 if (linkRequested) {
-                    LinkResult linkResult = (LinkResult) linkOutcome;
-                    if (!(linkResult instanceof ResolvedLink)) {
-                        if (linkResult instanceof LinkError) {
-                            throw new IllegalStateException(((LinkError) linkResult).message);
+                    PageFetchResult linkResult = (PageFetchResult) linkOutcome;
+                    if (!(linkResult instanceof PageFound)) {
+                        if (linkResult instanceof ErrorMessage) {
+                            throw new IllegalStateException(((ErrorMessage) linkResult).message);
                         }
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    link = (ResolvedLink) linkResult;
+                    link = (PageFound) linkResult;
                 }
                 downloadFile = new File(file.getParentFile(), file.getName() + ".downloading");
                 if (resolved != null) {
@@ -201,7 +201,7 @@ public final class CachedFileDownloader extends LambdaBase implements Function2 
                     this.stateLabel = 5;
                     String str2 = AppUtils.xorToString(new byte[]{},
                             new byte[]{});
-                    if (patchCache.download(string, downloadFile, function22, str2, LinkResolver.defaultOptions(), this) == coroutineState) {
+                    if (patchCache.download(string, downloadFile, function22, str2, PageFetcher.defaultOptions(), this) == coroutineState) {
                         return coroutineState;
                     }
                 } else {

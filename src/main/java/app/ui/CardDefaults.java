@@ -49,4 +49,15 @@ public final class CardDefaults {
             return UnitValue.INSTANCE;
         }, composer);
     }
+
+    /** An item's name beside the other item's name; a tap runs action with the item (ArgBoundFunction case 2). */
+    public static void showHeaderRow(HeaderItem item, HeaderItem other, int count, kotlin.jvm.functions.Function1 action, TaskProvider composer, int changed) {
+        Combinable row = ClickModifiers.clickable(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), true, null, null, () -> action.invoke(item), 12);
+        Surface.layout(row, RowLayout.rowMeasurePolicy(Arrangements.Start, Alignment2.Companion.getCenterVertically(), composer, 0), (rc, rch) -> {
+            TaskProvider r = (TaskProvider) rc;
+            drawLabel(ComposeScope.weight(ComposeScope.INSTANCE, Combinable.EMPTY, 1f), "", item, count, r, 0);
+            drawLabel(ComposeScope.weight(ComposeScope.INSTANCE, Combinable.EMPTY, 1f), "", other, 1, r, 0);
+            return UnitValue.INSTANCE;
+        }, composer);
+    }
 }

@@ -51,6 +51,11 @@ public final class ChatRepository extends ViewModelBase {
                 loadState, null, false, null, 0.0f, false, false, false, null, false, 0, null, null, null, 4194175)));
     }
 
+    /** What an export writes: the chosen pairs, in their order. */
+    public static List<ItemKey> buildRequest(ChatRepository repository, List<ItemKey> items) {
+        return new ArrayList<>(items);
+    }
+
     /** The pairs with the one of the selected source (or, without a selection, of the item's source) replaced, else with the item added. */
     public static List<ItemKey> replaceItem(List<ItemKey> list, ItemKey item, Long selectedId) {
         long id = selectedId != null ? selectedId.longValue() : item.first.id;

@@ -28,6 +28,11 @@ public final class ColorDefaults {
     }
 
     /** The companion object that callers read before using a static member. */
+    /** Resolves a typeface request through the resolver (the resolver's cache runs this on a miss). */
+    public static Object build(TypefaceResolver resolver, TypefaceRequestKey request) {
+        return resolver.load(request);
+    }
+
     public static final class Companion {
     }
 

@@ -49,4 +49,26 @@ public final class ColorSchemeSource {
         }
         return Math.max(lowerBound, Math.min(upperBound, answer));
     }
+
+    /** The bright surface role, the highest surface of a dark scheme (SwitchFunction1 kind 23). */
+    public DynamicColorRole getLightScheme() {
+        return surfaceRole("surface_bright");
+    }
+
+    /** The dim surface role, the highest surface of a light scheme (SwitchFunction1 kind 24). */
+    public DynamicColorRole getDarkScheme() {
+        return surfaceRole("surface_dim");
+    }
+
+    /** The surface role itself (SwitchFunction1's other kinds). */
+    public DynamicColorRole getDefaultScheme() {
+        return surfaceRole("surface");
+    }
+
+    private static DynamicColorRole surfaceRole(String name) {
+        ColorRoleBuilder builder = new ColorRoleBuilder();
+        builder.name = name;
+        builder.isBackground = true;
+        return builder.build();
+    }
 }

@@ -7,6 +7,11 @@ public final class ComposerHashing {
     /** The converter of Float values to one-float vectors and back. */
     public static final VectorConverter FLOAT_CONVERTER = new VectorConverter(value -> new FloatVector1D(((Number) value).floatValue()), vector -> ((FloatVector) vector).get(0));
 
+    /** The identity hash of a view-model-store owner. */
+    public static int hashOf(Describable owner) {
+        return System.identityHashCode(owner);
+    }
+
     private ComposerHashing() {
     }
 

@@ -1,8 +1,6 @@
 package app.ui
 
 import android.widget.Magnifier
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.PointerInputScope
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
@@ -79,7 +77,7 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
             13 -> CoroutineLambda(receivers as Store, completion, 13)
             14 -> CoroutineLambda(receivers as Session, completion, 14)
             15 -> CoroutineLambda(receivers as Provider, completion, 15)
-            16 -> CoroutineLambda(receivers as PointerHandler, completion, 16)
+            16 -> CoroutineLambda(receivers as PointerHandlerNode, completion, 16)
             17 -> CoroutineLambda(receivers as Launcher, completion, 17)
             18 -> CoroutineLambda(receivers as LambdaBase, completion)
             19 -> CoroutineLambda(receivers as Binder2, completion, 19)
@@ -156,7 +154,7 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             16 -> {
-                val pointerNode = receivers as PointerHandler
+                val pointerNode = receivers as PointerHandlerNode
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -169,7 +167,7 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     val eventHandler: PointerInputEventHandler = pointerNode.handler
                     label = 2
                     // The handler's invoke is a suspend member extension; start it with this block as its continuation.
-                    val invokeHandler: suspend PointerInputScope.() -> Unit = {
+                    val invokeHandler: suspend PointerHandler.() -> Unit = {
                         val scope = this
                         with(eventHandler) { scope.invoke() }
                     }
@@ -565,7 +563,7 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     ResultBox.throwOnFailure(result)
                 } else {
                     ResultBox.throwOnFailure(result)
-                    val events = tracker.source.events()
+                    val events = tracker.interactionSource.interactions
                     val wrapper = Wrapper(6, tracker)
                     label = 1
                     if (events.collect(wrapper, this) === suspended) {
@@ -576,4 +574,208 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
             }
         }
     }
+
+    // The receivers of the modes that no other file shares: each small, with only what its mode calls. Nested, as
+    // these names mean other things at package level.
+
+    /** Mode 2: an indication that redraws when its pressed state changes, read from the interactions of [source]. */
+    class Refresher(@JvmField val source: InteractionSource, @JvmField val redraw: Runnable) {
+        @JvmField
+        var pressed: Boolean = false
+    }
+
+    /** Mode 2's collector: counts presses begun less presses ended, and redraws [refresher] when pressed changes. */
+    class LoadPageBlock(
+        @JvmField val presses: AttemptCounter,
+        @JvmField val hovers: AttemptCounter,
+        @JvmField val focuses: AttemptCounter,
+        @JvmField val refresher: Refresher,
+        @JvmField val kind: Int,
+    ) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
+            when (value) {
+                is PressStart -> presses.value++
+                is PressRelease, is PressCancel -> presses.value--
+                else -> return
+            }
+            val pressed = presses.value > 0
+            if (refresher.pressed != pressed) {
+                refresher.pressed = pressed
+                refresher.redraw.run()
+            }
+        }
+    }
+
+    /** Mode 5: a focusable node that, on gaining focus, asks its parents to bring it into view. */
+    interface Repository {
+        /** Brings [bounds] (the whole node when null) into view; [completion] resumes the caller when done. */
+        fun bringIntoView(bounds: Function0<*>?, completion: Continuation<*>): Any?
+    }
+
+    /** Mode 5's call: the focused node's bring-into-view request. */
+    object Callback {
+        @JvmStatic
+        fun await(node: Repository, bounds: Function0<*>?, completion: Continuation<*>): Any? =
+            node.bringIntoView(bounds, completion)
+    }
+
+    /** Mode 6: something that runs at the next frame, given that frame's time in nanoseconds. */
+    fun interface Holder {
+        fun onFrame(frameTimeNanos: Long)
+    }
+
+    /** Mode 6's frame callback. */
+    class FrameTask(@JvmField val holder: Holder) : Function1<Any?, Unit> {
+        override fun invoke(frameTimeNanos: Any?) {
+            holder.onFrame(frameTimeNanos as Long)
+        }
+    }
+
+    /** Modes 7 and 13: a store: its entries as they change, and the channel its signals come in on. */
+    interface Store {
+        val signals: Any?
+
+        fun updates(): kotlinx.coroutines.flow.Flow<*>
+    }
+
+    /** Mode 7: reads the current entry of [store]. */
+    class Presenter(@JvmField val store: Store)
+
+    /** Mode 7: one entry of a store. */
+    interface Entry {
+        fun value(): Any?
+    }
+
+    /** Mode 9: a lazy list's scroll state, snapped to an item. */
+    class Controller {
+        @JvmField
+        val position = ScrollPosition()
+
+        @JvmField
+        val prefetch = Prefetch()
+
+        @JvmField
+        var owner: Any? = null
+
+        @JvmField
+        var remeasurement: Remeasurement? = null
+    }
+
+    /** Mode 9: the first visible item and its offset, observable; the key of that item when known. */
+    class ScrollPosition {
+        @JvmField
+        val index = IntCell()
+
+        @JvmField
+        val offset = IntCell()
+
+        @JvmField
+        var lastKey: Any? = null
+
+        fun update(index: Int, offset: Int) {
+            this.index.set(index)
+            this.offset.set(offset)
+        }
+    }
+
+    /** An int held in observable state. */
+    class IntCell {
+        private val state = MutableState2(0)
+
+        fun value(): Int = state.value as Int
+
+        fun set(value: Int) {
+            state.value = value
+        }
+    }
+
+    /** Mode 9: the item prefetch under way, dropped when the list jumps. */
+    class Prefetch {
+        @JvmField
+        var pending: Any? = null
+
+        fun cancel() {
+            (pending as? kotlinx.coroutines.Job)?.cancel()
+        }
+    }
+
+    /** Mode 9: asks the list's layout to measure again. */
+    fun interface Remeasurement {
+        fun remeasure()
+    }
+
+    /** Modes 12, 15: nodes that read the interactions of [source]. */
+    class Worker(@JvmField val source: InteractionSource)
+
+    class Provider(@JvmField val source: InteractionSource)
+
+    /** Mode 13: a store's signals, handled inside a child scope. */
+    fun interface SignalChannel {
+        fun handle(scope: kotlinx.coroutines.CoroutineScope, completion: Continuation<*>): Any?
+    }
+
+    /** Mode 13's scoped block. */
+    class Mapper(@JvmField val signals: SignalChannel, @JvmField val completion: Continuation<*>?, @JvmField val arity: Int) :
+        Function2<Any?, Any?, Any?> {
+        override fun invoke(scope: Any?, completion: Any?): Any? =
+            signals.handle(scope as kotlinx.coroutines.CoroutineScope, completion as Continuation<*>)
+    }
+
+    /** Mode 14: something opened by a suspend call. */
+    interface Session {
+        fun open(completion: Continuation<*>): Any?
+
+        companion object {
+            @JvmStatic
+            fun open(session: Session, completion: Continuation<*>): Any? = session.open(completion)
+        }
+    }
+
+    /** Mode 17: work launched inside a child scope. */
+    fun interface Launcher {
+        fun launch(scope: kotlinx.coroutines.CoroutineScope, completion: Continuation<*>): Any?
+    }
+
+    /** Mode 17's scoped block. */
+    class LaunchBlock(@JvmField val launcher: Launcher, @JvmField val completion: Continuation<*>?, @JvmField val arity: Int) :
+        Function2<Any?, Any?, Any?> {
+        override fun invoke(scope: Any?, completion: Any?): Any? =
+            launcher.launch(scope as kotlinx.coroutines.CoroutineScope, completion as Continuation<*>)
+    }
+
+    /** Mode 19: shows [pressed] while a press read from [source] is under way. */
+    class Binder2(@JvmField val source: InteractionSource, @JvmField val pressed: MutableState2)
+
+    /** Mode 19's collector: counts presses begun less presses ended into [counter]; [binder] shows whether any is on. */
+    class Emitter(@JvmField val kind: Int, @JvmField val counter: AttemptCounter, @JvmField val binder: Binder2) :
+        kotlinx.coroutines.flow.FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
+            when (value) {
+                is PressStart -> counter.value++
+                is PressRelease, is PressCancel -> counter.value--
+                else -> return
+            }
+            binder.pressed.value = counter.value > 0
+        }
+    }
+}
+
+/** Collects this flow into [collector] with [completion] as the caller's continuation (the suspend call spelled out). */
+private fun kotlinx.coroutines.flow.Flow<*>.collect(
+    collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
+    completion: Continuation<*>,
+): Any? {
+    @Suppress("UNCHECKED_CAST")
+    val flow = this as kotlinx.coroutines.flow.Flow<Any?>
+    val block: suspend () -> Unit = { flow.collect(collector) }
+    @Suppress("UNCHECKED_CAST")
+    return block.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+}
+
+/** Receives from this channel with [completion] as the caller's continuation (the suspend call spelled out). */
+private fun kotlinx.coroutines.channels.ReceiveChannel<*>.receive(completion: Continuation<*>): Any? {
+    val channel = this
+    val block: suspend () -> Any? = { channel.receive() }
+    @Suppress("UNCHECKED_CAST")
+    return block.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 }

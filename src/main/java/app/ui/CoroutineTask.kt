@@ -213,7 +213,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
                     if (Intrinsics.areEqual(taskIndex, animated.target.value)) {
                         return UnitValue.INSTANCE
                     }
-                    val spec = (delayMillis as MutableState2).value as MotionSpec
+                    val spec = (delayMillis as MutableState2).value as Anchor
                     label = 1
                     if (FlingState.animateTo(animated, taskIndex, spec, null, this, 12) === suspended) {
                         return suspended
@@ -472,7 +472,7 @@ class CoroutineTask : LambdaBase, Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 val upstream = attemptIndex as ValueFlow
-                val policy = taskIndex as SharingPolicy
+                val policy = taskIndex as kotlinx.coroutines.flow.SharingStarted
                 val flow = delayMillis as MutableFlow
                 val suspended = COROUTINE_SUSPENDED
                 val state = label

@@ -1,6 +1,8 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** The dialogs and bars that confirm what is done with a file item. */
 public final class DeleteDialogs {
@@ -27,6 +29,70 @@ public final class DeleteDialogs {
                 Buttons.actionButton("Done", Combinable.EMPTY, true, onDone, row, 0, 0);
                 return UnitValue.INSTANCE;
             }, column);
+            return UnitValue.INSTANCE;
+        }, composer);
+    }
+
+    /** A titled list to pick from (SwitchLambda kind 11): a tap on an item's name hands it (NamedItem) to onConfirm. */
+    public static void itemsDialog(Items items, Function0 onDismiss, Function1 onConfirm, TaskProvider composer, int changed) {
+        Dialogs.dialog(onDismiss, null, (dc, dch) -> {
+            column((TaskProvider) dc, column -> {
+                SetBuilders.Text(items.summary.title, null, 0L, 0L, null, FontWeight.SemiBold, 0L, null, 0L, 2, true, 1, 1, null, null, column, 0, 0, 0);
+                SetBuilders.Text(items.summary.text, null, 0L, 0L, null, null, 0L, null, 0L, 2, true, 8, 1, null, null, column, 0, 0, 0);
+                for (Object entry : items.list) {
+                    NamedItem named = (NamedItem) entry;
+                    Buttons.actionButton(named.name, Combinable.EMPTY, true, () -> onConfirm.invoke(named), column, 0, 0);
+                }
+                Buttons.actionButton("Cancel", Combinable.EMPTY, true, onDismiss, column, 0, 0);
+            });
+            return UnitValue.INSTANCE;
+        }, composer, 0, 2);
+    }
+
+    /** Asks to confirm an action on the item (SwitchLambda kind 13): OK hands the item to onConfirm. */
+    public static void itemDialog(FileReplacementItem item, Function0 onDismiss, Function1 onConfirm, TaskProvider composer, int changed) {
+        Dialogs.dialog(onDismiss, null, (dc, dch) -> {
+            column((TaskProvider) dc, column -> {
+                SetBuilders.Text(item.name, null, 0L, 0L, null, FontWeight.SemiBold, 0L, null, 0L, 2, true, 1, 1, null, null, column, 0, 0, 0);
+                if (item.description != null) {
+                    SetBuilders.Text(item.description, null, 0L, 0L, null, null, 0L, null, 0L, 2, true, 8, 1, null, null, column, 0, 0, 0);
+                }
+                Buttons.actionButton("Cancel", Combinable.EMPTY, true, onDismiss, column, 0, 0);
+                Buttons.actionButton("OK", Combinable.EMPTY, true, () -> onConfirm.invoke(item), column, 0, 0);
+            });
+            return UnitValue.INSTANCE;
+        }, composer, 0, 2);
+    }
+
+    /** Edits the item's name and description (SwitchLambda kind 14): OK hands both texts to onConfirm. */
+    public static void itemEditDialog(FileReplacementItem item, Function0 onDismiss, Function2 onConfirm, TaskProvider composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        MutableState2 name = remembered(c, item.name);
+        MutableState2 description = remembered(c, item.description != null ? item.description : "");
+        Dialogs.dialog(onDismiss, null, (dc, dch) -> {
+            column((TaskProvider) dc, column -> {
+                TextFields.textField((String) name.getValue(), value -> { name.setValue(value); return UnitValue.INSTANCE; }, SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), false, null, null, null, true, 1, 1, null, null, null, null, column, 0, 0, 0);
+                TextFields.textField((String) description.getValue(), value -> { description.setValue(value); return UnitValue.INSTANCE; }, SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), false, null, null, null, false, 4, 1, null, null, null, null, column, 0, 0, 0);
+                Buttons.actionButton("Cancel", Combinable.EMPTY, true, onDismiss, column, 0, 0);
+                Buttons.actionButton("OK", Combinable.EMPTY, true, () -> onConfirm.invoke(name.getValue(), description.getValue()), column, 0, 0);
+            });
+            return UnitValue.INSTANCE;
+        }, composer, 0, 2);
+    }
+
+    private static MutableState2 remembered(ComposerImpl composer, Object initial) {
+        Object state = composer.rememberedValue();
+        if (state == TaskProvider.Companion.getEmpty()) {
+            state = new MutableState2(initial);
+            composer.updateRememberedValue(state);
+        }
+        return (MutableState2) state;
+    }
+
+    /** A padded column of the dialog's rows. */
+    private static void column(TaskProvider composer, java.util.function.Consumer<TaskProvider> rows) {
+        Surface.layout(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8f), Alignment2.Companion.getStart(), composer, 0), (cc, cch) -> {
+            rows.accept((TaskProvider) cc);
             return UnitValue.INSTANCE;
         }, composer);
     }

@@ -136,18 +136,18 @@ public final class DispatchFunction3 implements Function1 {
                 InputDevice device = keyEvent2.getDevice();
                 if ((device != null && device.supportsSource(513)) && ((!device.isVirtual() || keyEvent2.getSource() == 33554433) && (AnimationSpec.eventType(keyEvent2) == 2 && keyEvent2.getSource() != 257))) {
                     if (Bitmask.matchesKey(19, keyEvent2)) {
-                        handled = ((FocusControllerImpl) focusController).moveFocus(5, true);
+                        handled = ((FocusController) focusController).moveFocus(5, true);
                     } else if (Bitmask.matchesKey(20, keyEvent2)) {
-                        handled = ((FocusControllerImpl) focusController).moveFocus(6, true);
+                        handled = ((FocusController) focusController).moveFocus(6, true);
                     } else if (Bitmask.matchesKey(21, keyEvent2)) {
-                        handled = ((FocusControllerImpl) focusController).moveFocus(3, true);
+                        handled = ((FocusController) focusController).moveFocus(3, true);
                     } else if (Bitmask.matchesKey(22, keyEvent2)) {
-                        handled = ((FocusControllerImpl) focusController).moveFocus(4, true);
+                        handled = ((FocusController) focusController).moveFocus(4, true);
                     } else if (Bitmask.matchesKey(23, keyEvent2)) {
-                        final Clickable onClick = ((ScrollState) this.second).clickHandler;
+                        final KeyboardControl onClick = ((ScrollState) this.second).clickHandler;
 
                         if (onClick != null) {
-                            ((ClickableImpl) onClick).perform();
+                            ((KeyboardControl) onClick).show();
                         }
 
                         handled = true;

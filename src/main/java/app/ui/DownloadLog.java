@@ -72,7 +72,7 @@ public final class DownloadLog {
             }
             Object line = listReadLines.get(position);
             position++;
-            if (StringUtils.startsWith((String) line, prefix, false)) {
+            if (StringUtils.contains((String) line, prefix, false)) {
                 break;
             }
             iIndexOfFirst++;

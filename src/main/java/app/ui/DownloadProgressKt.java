@@ -50,4 +50,20 @@ public final class DownloadProgressKt {
             return UnitValue.INSTANCE;
         }, composer);
     }
+
+    /**
+     * Stand-in (ArgBoundFunction case 11): the first commit calls a row of icons over the backdrop but leaves out what it
+     * draws; here it is a plain full-width box, and a tap runs onClick.
+     */
+    public static void drawIconRow(int flags, Function1 onIcon, Function0 onClick, LayerBackdrop backdrop, TaskProvider composer, int changed) {
+        Layouts.box(ClickModifiers.clickable(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), true, null, null, onClick, 12), composer, 0);
+    }
+
+    /**
+     * Stand-in (ComposableLambda case 2): the first commit calls a showcase row but leaves out what it draws; here it is
+     * a plain full-width box, and a tap runs itemContent.
+     */
+    public static void ShowcaseRow(int key, Function1 column, Function0 footerContent, Function0 itemContent, Function2 count, Function1 itemKey, Function1 content, TaskProvider composer, int changed) {
+        Layouts.box(ClickModifiers.clickable(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), true, null, null, itemContent, 12), composer, 0);
+    }
 }

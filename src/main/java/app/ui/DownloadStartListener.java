@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
@@ -9,16 +10,16 @@ import android.webkit.WebView;
 import java.util.Arrays;
 
 public final class DownloadStartListener implements DownloadListener {
-    public final BooleanHolder handled;
+    public final Ref.BooleanRef handled;
     public final CookieManager cookieManager;
     public final ValueHolder2 sizeHolder;
     public final ValueHolder2 nameHolder;
     public final String defaultUserAgent;
-    public final ResultCallback2 callback;
+    public final ResultCallback callback;
     public final WebView webView;
-    public final ClientHolder client;
+    public final PageSession client;
 
-    public DownloadStartListener(BooleanHolder booleanRef, CookieManager cookieManager, ValueHolder2 downloadData, ValueHolder2 downloadData2, String str, ResultCallback2 downloadSuccessCallback, WebView webView, ClientHolder kodeinTrigger) {
+    public DownloadStartListener(Ref.BooleanRef booleanRef, CookieManager cookieManager, ValueHolder2 downloadData, ValueHolder2 downloadData2, String str, ResultCallback downloadSuccessCallback, WebView webView, PageSession kodeinTrigger) {
         this.handled = booleanRef;
         this.cookieManager = cookieManager;
         this.sizeHolder = downloadData;
@@ -33,8 +34,8 @@ public final class DownloadStartListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         AppUtils.xorToString(new byte[]{},
                 new byte[]{});
-        BooleanHolder errorHandler = this.handled;
-        if (errorHandler.value || url == null || StringUtils.isBlank(url)) {
+        Ref.BooleanRef errorHandler = this.handled;
+        if (errorHandler.element || url == null || StringUtils.isBlank(url)) {
             return;
         }
         CookieManager manager = this.cookieManager;
@@ -92,6 +93,6 @@ public final class DownloadStartListener implements DownloadListener {
         }
         Intrinsics.checkNotNull(userAgent);
         PageFound info = new PageFound(name, fileSize, url, userAgent, cookie);
-        PageFetcher.destroyWebView(errorHandler, this.callback, this.webView, this.client, info);
+        PageFetcher.closePage(errorHandler, this.callback, this.webView, this.client, info);
     }
 }

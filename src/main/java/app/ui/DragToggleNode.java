@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class DragToggleNode extends ModifierNode implements LayoutNodeModifier, Subscriber {
-    public final Interactions interactionSource;
+    public final InteractionSource interactionSource;
     public final FlingState animX;
     public final FlingState animY;
     public final RequestMapper animationSpec;
@@ -14,7 +14,7 @@ public final class DragToggleNode extends ModifierNode implements LayoutNodeModi
     public float offsetX;
     public float offsetY;
 
-    public DragToggleNode(Interactions interactionSource, float bound, RequestMapper animationSpec) {
+    public DragToggleNode(InteractionSource interactionSource, float bound, RequestMapper animationSpec) {
         super();
         Intrinsics.checkNotNullParameter(interactionSource, "interactionSource");
         Intrinsics.checkNotNullParameter(animationSpec, "animationSpec");

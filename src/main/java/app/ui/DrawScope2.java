@@ -105,6 +105,11 @@ public interface DrawScope2 extends Density3 {
                 (mask & 0x200) != 0 ? defaults.getDefaultFilterQuality_f_v9h1I() : filterQuality);
     }
 
+    /** Records the block into the layer at the scope's size, density and layout direction. */
+    static void recordLayer(DrawScope2 scope, GraphicsLayer layer, Function1 block) {
+        layer.drawLayer(scope, scope.getLayoutDirection(), scope.getSize(), block);
+    }
+
     static void drawWithContentDefaults(CanvasDrawScope nodeDrawScope, GraphicsLayer drawLayer, Function1 block) {
         nodeDrawScope.drawWithContent(drawLayer, IntSize.toIntSize(nodeDrawScope.drawContext.getSize()), block);
     }

@@ -178,6 +178,71 @@ public abstract class Drawing extends PlaceableNode implements Measurable {
         return x << 32 | (y & 0xFFFFFFFFL);
     }
 
+    /** This coordinator's box in the root, in pixels. */
+    public final Bounds computeBoundsInRoot() {
+        long position = positionInRoot();
+        float left = (int) (position >> 32);
+        float top = (int) position;
+        return new Bounds(left, top, left + (int) (size >> 32), top + (int) size);
+    }
+
+    /** The box of source in this coordinator's space; with clip, cut to this coordinator's size. */
+    public final Bounds localBoundingBoxOf(Drawing source, boolean clip) {
+        long position = positionInRoot();
+        Bounds bounds = source.computeBoundsInRoot();
+        bounds = new Bounds(bounds.left - (int) (position >> 32), bounds.top - (int) position,
+                bounds.right - (int) (position >> 32), bounds.bottom - (int) position);
+        return clip ? bounds.intersect(new Bounds(0.0f, 0.0f, (int) (size >> 32), (int) size)) : bounds;
+    }
+
+    /** The measured size (width high 32 bits, height low). */
+    public final long getBounds() {
+        return size;
+    }
+
+    /** A local offset (packed floats) as an offset in the root, packed floats. */
+    public final long clampTo(long offset) {
+        long position = positionInRoot();
+        return Bounds.pack(Float.intBitsToFloat((int) (offset >> 32)) + (int) (position >> 32),
+                Float.intBitsToFloat((int) offset) + (int) position);
+    }
+
+    /** The semantics hit-test source: it walks children that don't clear their semantics (ArchiveReader.write/canHandle). */
+    public static final ArchiveReader TAG = new ArchiveReader(19);
+
+    /** A position (packed floats) in the parent's space as one in this coordinator's space. */
+    public final long toPixels(long position) {
+        return Bounds.pack(Float.intBitsToFloat((int) (position >> 32)) - getX(), Float.intBitsToFloat((int) position) - getY());
+    }
+
+    /** Collects into collector the nodes the source accepts (semantics nodes for TAG) at a position in this coordinator's space, then hit-tests the children through the source. */
+    public final void writeEntry(ArchiveReader source, long position, ResultCollector collector, int type, boolean inLayer) {
+        float x = Float.intBitsToFloat((int) (position >> 32));
+        float y = Float.intBitsToFloat((int) position);
+        if (x < 0.0f || y < 0.0f || x >= (int) (size >> 32) || y >= (int) size) {
+            return;
+        }
+        for (ModifierNode n = layoutNode.nodes.head.child; n != null; n = n.child) {
+            if (n.isAttached() && (n instanceof SemanticsModifier || source.accept(n))) {
+                collector.hits.add(n);
+            }
+        }
+        if (!source.canHandle(layoutNode)) {
+            return;
+        }
+        java.util.List<LayoutNode> children = layoutNode.getZSortedChildren();
+        long origin = positionInRoot();
+        long inner = layoutNode.innerCoordinator.positionInRoot();
+        // children are placed in the inner coordinator's space
+        long local = Bounds.pack(x + (int) (origin >> 32) - (int) (inner >> 32), y + (int) origin - (int) inner);
+        for (int i = children.size() - 1; i >= 0; i--) {
+            LayoutNode child = children.get(i);
+            if (child.isPlaced()) {
+                source.write(child, local, collector, type, inLayer);
+            }
+        }
+    }
+
     /** Runs a draw block in the scope (DispatchFunction2 kind 8). */
     public static void drawScaled(DrawScope2 scope, Function1 block) {
         block.invoke(scope);

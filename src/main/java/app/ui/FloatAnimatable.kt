@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.math.abs
+import kotlinx.coroutines.withContext
 
 class FloatAnimatable(
     val scope: LayoutInfoSource,
@@ -15,7 +16,7 @@ class FloatAnimatable(
     }
 
     suspend fun runAnimation(cx: Scope2, f: Float, rv: (Float) -> Unit): AnimationOutcome<Float, FloatVector> {
-        val result = withSpring(
+        val result = withContext(
             springSpec,
             ComposableSingletonsAction(this, f, rv, cx, null),
         )
@@ -48,7 +49,7 @@ class FloatAnimatable(
                 val converted = a.converter
                 // Decays when the velocity alone carries the animation past the offset.
                 val decayTarget = DecayAdapter(10, converted.animationSpec)
-                    .targetVector(FloatVector(0f), FloatVector(f1)).value
+                    .targetVector(FloatVector1D(0f), FloatVector1D(f1)).value
                 val action = if (abs(decayTarget) >= abs(f)) {
                     DecayApproach(10, converted)
                 } else {

@@ -16,6 +16,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -88,12 +92,12 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
             }
             2 -> {
                 val source = second as ObservedSource
-                SnapshotFlows.observe(SourceReader(2, source))
-                    .collect(StateRelay(first as ProducerTarget, source, third as MutableValue))
+                ViewUtils.snapshotFlow(SourceReader(2, source))
+                    .collect(StateRelay(first as ProducerScope<Any?>, source, third as MutableState2))
                 Unit
             }
             3 -> {
-                val state = third as MutableValue
+                val state = third as MutableState2
                 val entry = second as PackEntry
                 val removed = withContext(Dispatchers.IO, BackgroundTask(first as Context, entry, null, 0))
                 if (removed as Boolean) {
@@ -271,15 +275,15 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
                 Unit
             }
             13 -> {
-                val flow = SnapshotFlows.observe(SettingReader(first as SettingSource, 0))
+                val flow = ViewUtils.snapshotFlow(StateReader(first as MutableState2, 0))
                 val holder = TaggedHolder(16, flow)
-                val task = ScopedTask(second as SettingTarget, third as (Any?) -> Any?, null, 17)
+                val task = ScopedTask(second as IndicatorState, third as (Any?) -> Any?, null, 17)
                 FlowOps.collectLatest(holder, task)
                 Unit
             }
             14 -> {
-                val target = third as ProducerTarget
-                val upstream = second as UpstreamFlow
+                val target = third as ProducerScope<Any?>
+                val upstream = second as Flow<Any?>
                 val context = first as CoroutineContext
                 if (context == EmptyCoroutineContext) {
                     upstream.collect(ForwardCollector(target, 0))
@@ -294,10 +298,10 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
                 Unit
             }
             16 -> {
-                val channel = third as MessageChannel
-                val source: CancellableSource = channel
+                val channel = third as Channel<Any?>
+                val source: ReceiveChannel<Any?> = channel
                 try {
-                    val cursor = ChannelCursor(channel)
+                    val cursor = channel.iterator()
                     while (cursor.hasNext()) {
                         cursor.next()
                         ApplyScheduler.pending.set(false)
@@ -320,26 +324,26 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
             }
             17 -> {
                 val context = second as Context
-                HdPackStateHolder.uiState.update {
+                CachedConfigLoader.cacheStore.update {
                     it.copy(
                         loading = true,
                         progress = null,
                         message = AppUtils.xorToString(byteArrayOf(), byteArrayOf()),
                     )
                 }
-                val pack = third as HdPackInfo
+                val pack = third as RemoteConfig
                 val result = runCatching {
-                    withContext(Dispatchers.IO, ScopedTask(context, pack, null, 20)) as InstallOutcome
+                    withContext(Dispatchers.IO, ScopedTask(context, pack, null, 20)) as ConfigResult
                 }
                 result.onSuccess { outcome ->
-                    HdPackStateHolder.uiState.update {
+                    CachedConfigLoader.cacheStore.update {
                         val message = "" + outcome.summary + "\uff0c\u5e76\u81ea\u52a8\u542f\u7528\u9ad8\u6e05\u56fe\u7247"
                         it.copy(loading = false, progress = 1.0F, message = message, hasActivePack = true)
                     }
                 }
                 val error = result.exceptionOrNull()
                 if (error != null) {
-                    HdPackStateHolder.uiState.update { state ->
+                    CachedConfigLoader.cacheStore.update { state ->
                         val appContext = context.applicationContext
                         appContext.getSharedPreferences("hd_image_settings", 0)
                         val packsDir = File(appContext.getExternalFilesDir(null) ?: appContext.filesDir, "hd_packs")
@@ -353,33 +357,33 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
             }
             18 -> {
                 val context = third as Context
-                val source = second as HdPackSource
+                val source = second as Settings2
                 val result = runCatching {
-                    withContext(Dispatchers.IO, PackFetchTask(source, null, 0)) as HdPackInfo
+                    withContext(Dispatchers.IO, PackLoadContinuation(source, null, 0) as suspend CoroutineScope.() -> Any?) as RemoteConfig
                 }
                 result.onSuccess { pack ->
-                    HdPackStateHolder.uiState.update { state ->
+                    CachedConfigLoader.cacheStore.update { state ->
                         val appContext = context.applicationContext
                         appContext.getSharedPreferences("hd_image_settings", 0)
                         val packsDir = File(appContext.getExternalFilesDir(null) ?: appContext.filesDir, "hd_packs")
                         val hasActivePack = File(File(packsDir, "active"), "hd_pack.json").isFile &&
                             File(File(packsDir, "active"), "item_images.tsv").isFile
-                        state.copy(pack = pack, message = "" + pack.title, hasActivePack = hasActivePack)
+                        state.copy(pack = pack, message = "" + pack.displayName, hasActivePack = hasActivePack)
                     }
                 }
                 val error = result.exceptionOrNull()
                 if (error != null) {
                     // Fall back to the locally cached pack, if any.
-                    val cached = source.cached()
-                    HdPackStateHolder.uiState.update { state ->
-                        val shown = cached ?: state.pack
+                    val cached = source.loadCached()
+                    CachedConfigLoader.cacheStore.update { state ->
+                        val shown = cached ?: state.remoteConfig
                         val appContext = context.applicationContext
                         appContext.getSharedPreferences("hd_image_settings", 0)
                         val packsDir = File(appContext.getExternalFilesDir(null) ?: appContext.filesDir, "hd_packs")
                         val hasActivePack = File(File(packsDir, "active"), "hd_pack.json").isFile &&
                             File(File(packsDir, "active"), "item_images.tsv").isFile
                         val message = if (cached != null) {
-                            "" + cached.title
+                            "" + cached.displayName
                         } else {
                             error.message ?: AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                         }
@@ -392,12 +396,12 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
                 val context = first as Context
                 withContext(Dispatchers.IO, BackgroundTask(context, second as ImportRequest, null, 5))
                 val list = LocalPackCatalog.shared.list(context)
-                (third as MutableValue).value = list
+                (third as MutableState2).value = list
                 Unit
             }
             20 -> {
-                val items = third as MutableValue
-                val query = second as CatalogQuery
+                val items = third as MutableState2
+                val query = second as ItemLookup
                 val cached = CatalogRepository.cachedItems(query)
                 if (cached.isNotEmpty()) {
                     items.value = cached
@@ -418,8 +422,8 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
                 runCatching {
                     val context = second as Context
                     val progress = third as suspend (Any?) -> Any?
-                    val info = runCatching { CatalogRepository.packSource.fetch() }
-                        .getOrElse { error -> CatalogRepository.packSource.cached() ?: throw error }
+                    val info = runCatching { Settings2(context).loadRemote() }
+                        .getOrElse { error -> Settings2(context).loadCached() ?: throw error }
                     val archive = checkNotNull((info as RemoteConfig).pakArchive) {
                         AppUtils.xorToString(byteArrayOf(), byteArrayOf())
                     }
@@ -441,13 +445,13 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
             }
             22 -> {
                 val callback = first as (Any?) -> Any?
-                val flag = second as ReadableValue
+                val flag = second as FloatState
                 if (flag.value as Boolean) {
                     callback(true)
                     return Unit
                 }
                 delay(300L)
-                (third as MutableValue).value = null
+                (third as MutableState2).value = null
                 callback(false)
                 Unit
             }
@@ -484,7 +488,7 @@ class HdPackCoroutine : suspend (Any?) -> Any? {
                 Unit
             }
             28 -> {
-                val flow = SnapshotFlows.observe(StateReader(second as ReadableValue, 6))
+                val flow = ViewUtils.snapshotFlow(StateReader(second as FloatState, 6))
                 flow.collect(ValueForwarder(6, third as FloatAnimator, first as CoroutineScope))
                 Unit
             }

@@ -45,9 +45,9 @@ public final class InnerShadow {
 
     @Override
     public final int hashCode() {
-        int h = ValueUtils.f(Float.hashCode(this.a) * 31, this.b, 31);
+        int h = ValueUtils.combineHashWithLong(Float.hashCode(this.a) * 31, this.b, 31);
         ColorDefaults.Companion colorSpec = ColorDefaults.companion;
-        return Integer.hashCode(this.e) + ComposeNodeKt.c(this.d, ValueUtils.f(h, this.c, 31), 31);
+        return Integer.hashCode(this.e) + ComposeNodeKt.hashWithFloat(this.d, ValueUtils.combineHashWithLong(h, this.c, 31), 31);
     }
 
     @Override

@@ -15,6 +15,11 @@ public final class InteractionSource {
         return source;
     }
 
+    /** The interactions as they are sent. */
+    public kotlinx.coroutines.flow.Flow<Object> events() {
+        return interactions;
+    }
+
     /** Sends the interaction without suspending; false when it could not be buffered. */
     public boolean tryEmit(Object interaction) {
         return interactions.tryEmit(interaction);

@@ -6,4 +6,6 @@ public final class LayerParams {
     public Object shape;
     public float depth;
     public int changedFlags;
+    /** The alpha the layer is drawn with. */
+    public float value = 1.0f;
 }

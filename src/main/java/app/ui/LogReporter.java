@@ -9,10 +9,8 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
-import app.ui.ac0;
-import app.ui.ag0;
-import app.ui.lc0;
-import app.ui.nr2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LogReporter {
    public static final String HEADER;
@@ -117,9 +115,9 @@ public final class LogReporter {
          ResultKt.throwOnFailure(result);
       } else {
          ResultKt.throwOnFailure(result);
-         lc0 dispatcher = ag0.a;
-         ac0 coroutineContext = ac0.F;
-         CollectReportTask task = new CollectReportTask(context, item, null);
+         Dispatchers dispatcher = Dispatchers.INSTANCE;
+         CoroutineDispatcher coroutineContext = Dispatchers.getIO();
+         ShareZipExporter task = new ShareZipExporter(context, item, null);
          state.label = 1;
          result = BuildersKt.withContext(coroutineContext, task, state);
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -128,6 +126,6 @@ public final class LogReporter {
          }
       }
 
-      return ((nr2)result).D;
+      return ((ResultBox)result).value;
    }
 }

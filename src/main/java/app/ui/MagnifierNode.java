@@ -8,7 +8,7 @@ public final class MagnifierNode extends ModifierNode implements Focusable, Draw
     public ContextBridge magnifier;
     public MagnifierFactory magnifierFactory;
     public final MutableState2 currentPosition;
-    public Deferred pendingJob;
+    public kotlinx.coroutines.channels.Channel pendingJob;
     public SizeSource sizeSource;
     public SizeSink sizeSink;
     public Density3 density;
@@ -28,9 +28,9 @@ public final class MagnifierNode extends ModifierNode implements Focusable, Draw
     @Override // app.ui.Drawable2
     public final void draw(CanvasDrawScope canvasDrawScope) {
         canvasDrawScope.drawContent();
-        Deferred deferred = this.pendingJob;
+        kotlinx.coroutines.channels.Channel deferred = this.pendingJob;
         if (deferred != null) {
-            deferred.trySend(UnitValue.INSTANCE);
+            deferred.offer(UnitValue.INSTANCE);
         }
     }
 

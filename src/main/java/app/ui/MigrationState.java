@@ -12,6 +12,17 @@ public final class MigrationState {
         this.converter = converter;
     }
 
+    /** The text field whose selection this manages, or null while it manages none. */
+    public ScrollState fieldState;
+
+    /** Drops the selection (the back key while selecting): the field's handles go away; position is not used here. */
+    public final void invoke(Object position) {
+        ScrollState state = fieldState;
+        if (state != null) {
+            state.setMode(ScrollMode.None);
+        }
+    }
+
     public static Item withSize(Item item, long size) {
         return new Item(item.id, size);
     }

@@ -71,6 +71,25 @@ public final class ModifierResolver {
         return coordinates.measureWith(coordinates, clip);
     }
 
+    /** The outermost coordinator of the root layout node above the given coordinator. */
+    public static Drawing findRoot(Drawing coordinates) {
+        LayoutNode node = coordinates.layoutNode;
+        while (node.getLayoutParent() != null) {
+            node = node.getLayoutParent();
+        }
+        return node.outerCoordinator;
+    }
+
+    /** The box of the coordinates in the window (the root fills it), cut to the root when clip is set. */
+    public static Bounds boundsInWindow(Drawing coordinates, boolean clip) {
+        return findRoot(coordinates).localBoundingBoxOf(coordinates, clip);
+    }
+
+    /** Draws only what the scope's node wraps. */
+    public static void drawPlain(CanvasDrawScope scope) {
+        scope.drawContent();
+    }
+
     /** The first modifier followed by the second. */
     public static Combinable combine(Combinable first, Combinable second) {
         return first.then(second);

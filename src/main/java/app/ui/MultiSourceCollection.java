@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 
-public final class MultiSourceCollection extends AbstractCollectionBase {
+public final class MultiSourceCollection extends kotlin.collections.AbstractCollection {
     public final int kind;
     public final Object mr;
 

@@ -10,6 +10,10 @@ public class MutableFloatState extends MutableState2 {
         return ((Number) getValue()).floatValue();
     }
 
+    public float floatValue() {
+        return getFloatValue();
+    }
+
     public void setFloatValue(float value) {
         setValue(value);
     }

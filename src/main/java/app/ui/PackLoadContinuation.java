@@ -190,7 +190,7 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
                     } while (!loaderState.compareAndSet(expected,
                             DownloadState.copy(current, nextConfig, false, null, name, packReady, 6)));
                     BuildersKt.launch(CachedConfigLoader.scope, null,
-                            new BackgroundTask(settings, applicationContext, null, 18), 3);
+                            new HdPackCoroutine(settings, applicationContext, 18), 3);
                     return unit;
                 }
             case 6:

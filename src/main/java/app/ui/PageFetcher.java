@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
 import android.webkit.WebView;
@@ -13,9 +14,11 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.chromium.net.CronetEngine;
+
 public final class PageFetcher {
 
-    public static volatile ConnectionFactory sharedScope;
+    public static volatile CronetEngine sharedScope;
 
     public static final String schemeText = AppUtils.xorToString(new byte[] {}, new byte[] {});
 
@@ -39,13 +42,13 @@ public final class PageFetcher {
     }
 
     // Tears the WebView down once and delivers the result if the caller is still waiting.
-    public static final void closePage(DoneFlag flag, ResultCallback callback, WebView view,
+    public static final void closePage(Ref.BooleanRef flag, ResultCallback callback, WebView view,
                                        PageSession session, PageFetchResult result) {
-        if (!flag.done) {
-            flag.done = true;
+        if (!flag.element) {
+            flag.element = true;
             view.stopLoading();
             view.setWebViewClient(new WebViewClient());
-            session.job.cancel();
+            session.job.cancel(null);
             view.destroy();
             if (callback.isActive()) {
                 callback.resume(result);
@@ -60,6 +63,11 @@ public final class PageFetcher {
         ResolvedDownload download = new ResolvedDownload(page.url, page.name, -1L, page.userAgent, page.cookie, page.url);
         kotlin.jvm.functions.Function3 progress = (done, total, step) -> onProgress.invoke();
         return new EngineHolder(context).downloadFile(download, file, progress, continuation);
+    }
+
+    /** The extra request headers a plain download sends: none. */
+    public static java.util.Map<String, String> defaultOptions() {
+        return java.util.Collections.emptyMap();
     }
 
     public static String getTiText() {
@@ -114,7 +122,7 @@ public final class PageFetcher {
 
                 fh.label = 1;
                 long timeoutMs = 45000L;
-                result = TimeoutRunner.runWithTimeout(timeoutMs, h, fh);
+                result = kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeoutMs, h, fh);
                 if (result == coroutineState) {
                     return coroutineState;
                 }
@@ -130,7 +138,7 @@ public final class PageFetcher {
         PageFetchResult fallbackResult = pageResult != null ? pageResult
                 : new ErrorMessage(AppUtils.xorToString(new byte[] {}, new byte[] {}));
 
-        ClassReflector.classOf(fallbackResult.getClass()).name();
+        ClassReflector.getKotlinClass(fallbackResult.getClass()).getSimpleName();
 
         return fallbackResult;
     }

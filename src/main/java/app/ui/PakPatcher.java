@@ -419,4 +419,13 @@ public final class PakPatcher {
         }
         file.delete();
     }
+
+    /**
+     * The suspending form's resumption (ResumableContinuation): applyPatches above runs without suspending, so a
+     * resumed call hands back the result its continuation carries.
+     */
+    public final Object applyPatches(PreparedPakSession session, List pairs, File outputDir, MetadataWriter resolver, Set allowedTypes, boolean bidirectional, Function1 log, Object progress, ResumableContinuation continuation) {
+        kotlin.ResultKt.throwOnFailure(continuation.result);
+        return continuation.result;
+    }
 }

@@ -33,6 +33,11 @@ public final class PatchCache {
         return list != null ? list : kotlin.collections.EmptyList.INSTANCE;
     }
 
+    /** Loads the lookup's list, as a boxed Result; no file names where the lists come from yet. */
+    public Object loadEntries(ItemLookup lookup, Object continuation) {
+        return new ResultBox(ResultBox.createFailure(new UnsupportedOperationException("no source of the " + lookup + " list")));
+    }
+
     public static synchronized void removeCached(ItemLookup lookup) {
         lists.remove(lookup);
     }
@@ -91,5 +96,99 @@ public final class PatchCache {
         }
         archive.delete();
         return target;
+    }
+
+    /** A cached download counts as complete when it opens as a zip. */
+    public static boolean isValidFile(File file) {
+        try (ZipFile zip = new ZipFile(file)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Whether url is a Lanzou share link, which is resolved through its share page. */
+    public static boolean canHandle(PatchCache store, String url) {
+        String lower = url.toLowerCase(java.util.Locale.ROOT);
+        for (String host : new String[]{"lanzou", "lanzoub", "lanzoux", "lanzouf", "lanzoup"}) {
+            if (lower.contains(host)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Downloads a direct link into file over plain HTTP (a partial file resumes), sending userAgent and headers;
+     * onProgress gets (loaded bytes, total bytes or -1).
+     */
+    public Object download(String url, File file, Function2 onProgress, String userAgent, java.util.Map<String, String> headers,
+            Continuation continuation) throws IOException {
+        long offset = file.isFile() ? file.length() : 0L;
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        try {
+            if (userAgent != null && !userAgent.isEmpty()) {
+                connection.setRequestProperty("User-Agent", userAgent);
+            }
+            for (java.util.Map.Entry<String, String> header : headers.entrySet()) {
+                connection.setRequestProperty(header.getKey(), header.getValue());
+            }
+            if (offset > 0L) {
+                connection.setRequestProperty("Range", "bytes=" + offset + "-");
+            }
+            int code = connection.getResponseCode();
+            if (code != 200 && code != 206) {
+                throw new IOException("HTTP " + code);
+            }
+            boolean append = code == 206;
+            long loaded = append ? offset : 0L;
+            long length = connection.getContentLengthLong();
+            long total = length < 0L ? -1L : loaded + length;
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file, append)) {
+                byte[] buffer = new byte[64 * 1024];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                    loaded += n;
+                    onProgress.invoke(loaded, total);
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /**
+     * Deletes the resource called name from where downloads are unpacked (targetFile); with forceReset also its cached
+     * download. True when nothing of it is left.
+     */
+    public static boolean deleteFile(Context context, String name, boolean forceReset) {
+        File target = targetFile(context, name);
+        kotlin.io.FilesKt.deleteRecursively(target);
+        boolean deleted = !target.exists();
+        if (forceReset) {
+            File cached = new File(tempDir(context), name);
+            kotlin.io.FilesKt.deleteRecursively(cached);
+            deleted &= !cached.exists();
+        }
+        return deleted;
+    }
+
+    /** The paths (relative, with '/') of the files under dir; none when it does not exist. */
+    public static List<String> listFileNames(File dir) {
+        List<String> names = new ArrayList<>();
+        for (java.util.Iterator<File> files = kotlin.io.FilesKt.walk(dir, kotlin.io.FileWalkDirection.TOP_DOWN).iterator(); files.hasNext(); ) {
+            File file = files.next();
+            if (file.isFile()) {
+                names.add(kotlin.io.FilesKt.toRelativeString(file, dir).replace(File.separatorChar, '/'));
+            }
+        }
+        return names;
+    }
+
+    /** The item's own local source folder when it is one, else null. */
+    public static File findLocalDir(FileReplacementItem item) {
+        File dir = item.localSourceDir == null ? null : new File(item.localSourceDir);
+        return dir != null && dir.isDirectory() ? dir : null;
     }
 }

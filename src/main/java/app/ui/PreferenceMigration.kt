@@ -2,8 +2,8 @@ package app.ui
 
 import android.content.SharedPreferences
 import java.io.IOException
-import app.ui.mc1
-import app.ui.xg3
+import kotlinx.coroutines.withContext
+import app.ui.TextRange
 
 class PreferenceMigration(val target: Any?, val mode: Int) {
 
@@ -43,12 +43,12 @@ class PreferenceMigration(val target: Any?, val mode: Int) {
                 val selection = SelectionSession.currentSelection(session)
                 if (selection != null) {
                     val text = selection.first as String
-                    val range = (selection.second as xg3).a
+                    val range = (selection.second as TextRange).packedValue
                     val scope = session.scope
                     if (scope != null) {
-                        if (text.length != 0 && !xg3.c(range)) {
+                        if (text.length != 0 && !TextRange.isCollapsed(range)) {
                             val request = Migration(range, text, null, scope)
-                            mc1.Y(scope.a, CoroutineTask(scope, request, null))
+                            withContext(scope.coroutineContext, CoroutineTask(scope, request, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
                         }
                     }
                 }

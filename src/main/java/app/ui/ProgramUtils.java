@@ -555,7 +555,7 @@ public abstract class ProgramUtils {
                 | composerImpl.changed(list) | composerImpl.changed(emptyList);
         Object rememberedValue2 = composerImpl.rememberedValue();
         if (changed || rememberedValue2 == composerCompanion.getEmpty()) {
-            rememberedValue2 = new TaskRunner(fontFamilyResolver, marker5, list, 12);
+            rememberedValue2 = new ResolverUpdate(fontFamilyResolver, marker5, list, 12);
             composerImpl.updateRememberedValue(rememberedValue2);
         }
         Effects.SideEffect((Function0) rememberedValue2, composer);

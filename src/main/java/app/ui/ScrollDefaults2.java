@@ -4,7 +4,7 @@ public final class ScrollDefaults2 {
 
     static final ScrollDefaults2 $$INSTANCE = new ScrollDefaults2(0);
     private static final RequestMapper DefaultScrollAnimationSpec = AnimationSpecs.spring(0.0f, 0.0f, null, 7);
-    private static final Placement DefaultBringIntoViewSpec = new DefaultPlacement();
+    private static final BringIntoViewHandler DefaultBringIntoViewSpec = new DefaultPlacement();
 
     public final RequestMapper getDefaultScrollAnimationSpec$foundation() {
         return DefaultScrollAnimationSpec;
@@ -13,7 +13,7 @@ public final class ScrollDefaults2 {
     private ScrollDefaults2() {
     }
 
-    public final Placement getDefaultBringIntoViewSpec$foundation() {
+    public final BringIntoViewHandler getDefaultBringIntoViewSpec$foundation() {
         return DefaultBringIntoViewSpec;
     }
 

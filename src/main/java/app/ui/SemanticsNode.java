@@ -263,7 +263,7 @@ public final class SemanticsNode {
             return ((Drawing) this.layoutNode.innerCoordinator).computeBoundsInRoot();
         }
         ModifierNode modifierNode = ((ModifierNode) semanticsModifier).node;
-        LayerKey layerKey = TransformKeys.boundsKey;
+        Object layerKey = SemanticsProperties.boundsKey;
         Object value = this.unmergedConfig.props.get(layerKey);
         return Bitmask.computeBounds(modifierNode, value != null, true);
     }
@@ -403,7 +403,7 @@ public final class SemanticsNode {
             if (layoutConfig2 != null && semanticsConfiguration.isMergingSemanticsOfDescendants && !arrayList.isEmpty()) {
                 arrayList.add(createFakeNode(layoutConfig2, new ConfigUpdater(21, layoutConfig2)));
             }
-            LayerKey layerKey = SemanticsProperties.labels;
+            Object layerKey = SemanticsProperties.labels;
             if (propertyMap.containsKey(layerKey) && !arrayList.isEmpty() && semanticsConfiguration.isMergingSemanticsOfDescendants) {
                 List labels = (List) propertyMap.get(layerKey);
                 String str = labels != null ? (String) CollectionUtils.firstOrNull(labels) : null;

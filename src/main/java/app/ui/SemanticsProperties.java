@@ -10,6 +10,15 @@ public final class SemanticsProperties {
         }
     };
 
+    /** The node's role (a LayoutConfig2), as ClickableNode sets it. */
+    public static final Object layoutConfig = "Role";
+
+    /** The node's content descriptions, a list of strings. */
+    public static final Object labels = "ContentDescription";
+
+    /** The click action, as ClickableNode sets it; a node that has one is measured with its touch bounds. */
+    public static final Object boundsKey = "OnClick";
+
     private SemanticsProperties() {
     }
 

@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
  */
 public final class SettingsStore {
     public static final String PREFS_NAME = "ui_settings";
+    /** The shown state that SuspendTask kind 1 updates with each progress text. */
+    public static final MutableFlowState state = new MutableFlowState(new SettingsSnapshot(null, null, null, null, null));
     public static final PrefSpec[] entries = {
             () -> "theme_mode", () -> "miuix_monet", () -> "key_color", () -> "color_style", () -> "color_spec",
             () -> "enable_predictive_back", () -> "enable_blur", () -> "enable_floating_bottom_bar",

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -21,13 +22,13 @@ import java.util.zip.ZipOutputStream;
  * into a ZIP inside the share directory and yields that file.
  * Mode 1 lists the item's extracted file names together with their remote paths.
  */
-public final class ShareZipExporter extends CoroutineLambda implements Function2 {
+public final class ShareZipExporter extends LambdaBase implements Function2 {
     public Object receiver;
     public final int mode;
     public final Context context;
     public final FileReplacementItem item;
 
-    public ShareZipExporter(Context context, FileReplacementItem item, CoroutineCallback callback) {
+    public ShareZipExporter(Context context, FileReplacementItem item, Continuation callback) {
         super(2, callback);
         mode = 0;
         this.context = context;
@@ -38,17 +39,17 @@ public final class ShareZipExporter extends CoroutineLambda implements Function2
     public final Object invoke(Object first, Object second) {
         int currentMode = mode;
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
-        CoroutineCallback callback = (CoroutineCallback) second;
+        Continuation callback = (Continuation) second;
         switch (currentMode) {
             case 0:
-                return ((ShareZipExporter) create(scope, callback)).execute(kotlin.Unit.INSTANCE);
+                return ((ShareZipExporter) create(scope, callback)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((ShareZipExporter) create(scope, callback)).execute(kotlin.Unit.INSTANCE);
+                return ((ShareZipExporter) create(scope, callback)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
-    public final CoroutineCallback create(Object value, CoroutineCallback callback) {
+    public final Continuation create(Object value, Continuation callback) {
         switch (mode) {
             case 0:
                 {
@@ -66,7 +67,7 @@ public final class ShareZipExporter extends CoroutineLambda implements Function2
     }
 
     @Override
-    public final Object execute(Object state) {
+    public final Object invokeSuspend(Object state) {
         switch (mode) {
             case 0:
                 {
@@ -149,7 +150,7 @@ public final class ShareZipExporter extends CoroutineLambda implements Function2
                             zos.write(infoBytes);
                             zos.closeEntry();
 
-                            String[] reservedNames = {};
+                            String[] reservedNames = {infoEntName};
                             LinkedHashSet<String> seen = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(1));
                             seen.add(reservedNames[0]);
 
@@ -223,27 +224,27 @@ public final class ShareZipExporter extends CoroutineLambda implements Function2
                         }
                         String locationKey = item.targetPath;
                         if (locationKey != null) {
-                            String basePath = BaseUrlResolver.resolve(context, locationKey);
+                            String basePath = StoragePathResolver.resolveStoragePath(context, locationKey);
                             if (basePath != null) {
-                                File filesRoot = PatchStorage.getFilesRoot(context);
+                                File filesRoot = PatchCache.tempDir(context);
                                 File archive = new File(filesRoot, entryName);
-                                File contentDir = PatchStorage.getExtractDir(context, entryName);
-                                File localDir = PatchStorage.findLocalDir(item);
+                                File contentDir = PatchCache.targetFile(context, entryName);
+                                File localDir = PatchCache.findLocalDir(item);
                                 if (localDir == null) {
                                     // Extract the archive when nothing has been extracted yet
-                                    if (PatchStorage.listFileNames(contentDir).isEmpty()) {
+                                    if (PatchCache.listFileNames(contentDir).isEmpty()) {
                                         if (!archive.exists() || archive.length() <= 0L
-                                                || !PatchStorage.isValidArchive(archive)) {
+                                                || !PatchCache.isValidFile(archive)) {
                                             String message = AppUtils.xorToString(new byte[]{}, new byte[]{});
                                             throw new IllegalStateException(message);
                                         }
-                                        contentDir = PatchStorage.extract(context, archive);
+                                        contentDir = PatchCache.resolve(context, archive);
                                     }
                                 } else {
                                     contentDir = localDir;
                                 }
                                 String trimmedBase = StringUtils.trimEnd(basePath, '/');
-                                Iterable fileNames = PatchStorage.listFileNames(contentDir);
+                                Iterable fileNames = PatchCache.listFileNames(contentDir);
                                 ArrayList<kotlin.Pair> entries =
                                         new ArrayList<>(CollectionUtils.sizeOrDefault(fileNames, 10));
                                 for (String fileName : (Iterable<String>) fileNames) {
@@ -262,7 +263,7 @@ public final class ShareZipExporter extends CoroutineLambda implements Function2
         }
     }
 
-    public ShareZipExporter(FileReplacementItem item, Context context, CoroutineCallback callback) {
+    public ShareZipExporter(FileReplacementItem item, Context context, Continuation callback) {
         super(2, callback);
         mode = 1;
         this.item = item;

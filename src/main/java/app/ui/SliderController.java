@@ -2,13 +2,13 @@ package app.ui;
 
 public final class SliderController extends DelegatingNode implements SemanticsModifier {
    public NodeLink link;
-   public SliderState state;
+   public OutlineShape state;
    public float progress;
    public final DrawRecognizer target;
    public SolidBrush trackColor;
    public BorderCache cache;
 
-   public SliderController(float progress, SolidBrush initialColor, SliderState initialTint) {
+   public SliderController(float progress, SolidBrush initialColor, OutlineShape initialTint) {
       this.progress = progress;
       this.trackColor = initialColor;
       this.state = initialTint;

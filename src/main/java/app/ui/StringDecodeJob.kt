@@ -25,7 +25,7 @@ class StringDecodeJob(
 
         else -> {
             while (scope.isActive) {
-                FrameClocks.of(coroutineContext).awaitFrame(FrameAction(12))
+                FrameClocks.of(coroutineContext).withFrame(FrameAction(12))
             }
         }
     }

@@ -144,7 +144,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                             Context context = (Context) this.second;
                             Intrinsics.checkNotNull(context);
                             String name = ((FileReplacementItem) this.third).name;
-                            SettingsApplier.apply(number, context, name);
+                            DownloadLog.updateProgress(number, context, name);
                         }
                     }
                     return UnitValue.INSTANCE;

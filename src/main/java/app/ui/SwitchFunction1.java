@@ -136,11 +136,11 @@ public final class SwitchFunction1 implements Function1 {
                 Intrinsics.checkNotNullParameter(dynamicScheme6, "");
                 return HighestSurfaceColor.INSTANCE.isMonochrome(dynamicScheme6) ? Double.valueOf(25.0d) : Double.valueOf(30.0d);
             case 23:
-                ColorSchemeSource colorSchemeSource = Autofill.schemeSource;
+                ColorSchemeSource colorSchemeSource = ColorSchemeSource.spec;
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "");
                 return colorSchemeSource.getLightScheme();
             case 24:
-                ColorSchemeSource colorSchemeSource2 = Autofill.schemeSource;
+                ColorSchemeSource colorSchemeSource2 = ColorSchemeSource.spec;
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "");
                 return colorSchemeSource2.getDarkScheme();
             case 25:
@@ -159,7 +159,7 @@ public final class SwitchFunction1 implements Function1 {
                 Intrinsics.checkNotNullParameter(dynamicScheme9, "");
                 return !HighestSurfaceColor.INSTANCE.isMonochrome(dynamicScheme9) ? Double.valueOf(30.0d) : Double.valueOf(90.0d);
             default:
-                ColorSchemeSource colorSchemeSource3 = Autofill.schemeSource;
+                ColorSchemeSource colorSchemeSource3 = ColorSchemeSource.spec;
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "");
                 return colorSchemeSource3.getDefaultScheme();
         }

@@ -10,6 +10,7 @@ import java.util.Collections
 import java.util.HashSet
 import java.util.Objects
 import java.util.TimeZone
+import kotlinx.coroutines.CancellableContinuation
 
 class SwitchFunction2(
     val kind: Int,
@@ -55,7 +56,7 @@ class SwitchFunction2(
                 return i2.contentKey == i1.contentKey
             }
             5 -> {
-                val q = o1 as CancellableContinuationImpl2?
+                val q = o1 as CancellableContinuation<*>?
                 arg as DisposableEffectScope?
                 return DisposeAction(4, q)
             }
@@ -274,13 +275,13 @@ class SwitchFunction2(
                 return unit
             }
             10 -> {
-                val ui = o1 as FixedResult?
-                arg as SchemeSpec
+                val ui = o1 as ResolvedTypeface?
+                arg as TypefaceRequestKey
                 return ui
             }
             11 -> {
-                val p = o1 as SchemeFactory
-                val q = arg as SchemeSpec
+                val p = o1 as TypefaceResolver
+                val q = arg as TypefaceRequestKey
                 val result = ColorDefaults.build(p, q)
                 return result
             }
@@ -326,7 +327,7 @@ class SwitchFunction2(
                     val message = "Unknown screen $arg"
                     throw IllegalStateException(message)
                 }
-                val g = ak2.content.invoke(arg)
+                val g = { composer: Any?, changed: Any? -> ak2.content.invoke(arg, composer, changed) }
                 val f1 = ak2.metadata.invoke(arg) as Map<*, *>
                 return ComposeBlockValue(arg, g, f1, ak2.clazzContentKey)
             }

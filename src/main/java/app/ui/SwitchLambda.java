@@ -77,7 +77,7 @@ public final class SwitchLambda implements Function2 {
     }
 
     private final Object renderTheme(Object p1, Object p2) {
-        ColorPalette palette = (ColorPalette) capture0;
+        ColorScheme palette = (ColorScheme) capture0;
         MotionStyle motion = (MotionStyle) capture1;
         ComposableBlock content = (ComposableBlock) capture2;
         TaskProvider provider = (TaskProvider) p1;
@@ -456,7 +456,7 @@ public final class SwitchLambda implements Function2 {
                 {
                     FloatState offset = (FloatState) captured0;
                     SwitchHolder holder = (SwitchHolder) captured1;
-                    MeasurePolicy policy = (MeasurePolicy) captured2;
+                    OutlineShape policy = (OutlineShape) captured2;
                     TaskProvider provider = (TaskProvider) p1;
                     int changed = (Integer) p2;
                     boolean dirty = (changed & 3) != 2;
@@ -471,7 +471,7 @@ public final class SwitchLambda implements Function2 {
                             offsetBlock = new OffsetLambda(offset, 6);
                             composer.updateRememberedValue(offsetBlock);
                         }
-                        BoxLayout.box(ComposerHashing.decorate(BoxModifiers.offsetBy(tagged, (Function1) offsetBlock), holder.thumbOffset, policy), provider, 0);
+                        BoxLayout.drawBox(ComposerHashing.applyColor(BoxModifiers.offsetBy(tagged, (Function1) offsetBlock), holder.thumbOffset, policy), provider, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

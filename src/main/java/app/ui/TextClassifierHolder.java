@@ -6,4 +6,6 @@ import android.view.textclassifier.TextClassifier;
 public final class TextClassifierHolder {
     public final TaskLockImpl lock = new TaskLockImpl();
     public TextClassifier classifier;
+    /** Where requests to the classifier run: off the main thread, since its calls block. */
+    public kotlin.coroutines.CoroutineContext coroutineContext = kotlinx.coroutines.Dispatchers.getDefault();
 }

@@ -6,6 +6,13 @@ public final class TextRange {
     /** The packed width of each end, in bits. */
     public static final int MARKER = 32;
 
+    /** The packed range, where a range is handed on as an object (a selection's range). */
+    public final long packedValue;
+
+    public TextRange(long packedValue) {
+        this.packedValue = packedValue;
+    }
+
     public static boolean same(long first, long second) {
         return first == second;
     }

@@ -5,6 +5,11 @@ import kotlin.jvm.functions.Function2;
 /** The content of StyleDefaults.DEFAULT: a composable that adds nothing of its own. */
 public final class ThemeColors implements Function2 {
     public static final ThemeColors INSTANCE = new ThemeColors();
+    /** Baseline light colours of the roles a default scheme gives explicitly (ColorPalettes.create in SwitchLambda kind 18). */
+    public static final long ON_PRIMARY_CONTAINER = ColorDefaults.fromArgb(0xFF21005DL);
+    public static final long ON_SECONDARY_CONTAINER = ColorDefaults.fromArgb(0xFF1D192BL);
+    public static final long ON_TERTIARY_CONTAINER = ColorDefaults.fromArgb(0xFF31111DL);
+    public static final long ERROR = ColorDefaults.fromArgb(0xFFB3261EL);
 
     private ThemeColors() {
     }

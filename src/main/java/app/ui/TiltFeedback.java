@@ -14,7 +14,7 @@ public final class TiltFeedback implements FeedbackFactory {
     }
 
     @Override
-    public final Cancellable createInstance(InteractionFeed interactionSource) {
+    public final Cancellable createInstance(InteractionSource interactionSource) {
         Intrinsics.checkNotNullParameter(interactionSource, "interactionSource");
         return new DragToggleNode(interactionSource, tiltAmount, animationSpec);
     }

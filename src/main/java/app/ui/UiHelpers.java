@@ -33,4 +33,9 @@ public final class UiHelpers {
     public static <K, V> java.util.Map<K, V> readOnlyCopy(java.util.Map<K, V> map) {
         return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<>(map));
     }
+
+    /** Appends value and the closing char, returning the text built. */
+    public static String appendClosing(StringBuilder builder, int value, char closing) {
+        return builder.append(value).append(closing).toString();
+    }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -12,14 +13,14 @@ import android.webkit.WebViewClient;
 
 public final class WebViewErrorClient extends WebViewClient {
     public final WebView webView;
-    public final ResultCallback2 resultCallback;
-    public final ClientHolder  errorSink;
-    public final MutableFlag fallbackState;
+    public final ResultCallback resultCallback;
+    public final PageSession  errorSink;
+    public final Ref.BooleanRef fallbackState;
     public final MutableString fallbackConfig;
-    public final MutableFlag primaryState;
+    public final Ref.BooleanRef primaryState;
     public final MutableString primaryConfig;
 
-    public WebViewErrorClient(MutableFlag fallbackState, MutableFlag primaryState, MutableString fallbackConfig, MutableString primaryConfig, ResultCallback2  resultCallback, WebView webView, ClientHolder errorSink) {
+    public WebViewErrorClient(Ref.BooleanRef fallbackState, Ref.BooleanRef primaryState, MutableString fallbackConfig, MutableString primaryConfig, ResultCallback  resultCallback, WebView webView, PageSession errorSink) {
         super();
         this.fallbackState = fallbackState;
         this.primaryState = primaryState;
@@ -37,12 +38,12 @@ public final class WebViewErrorClient extends WebViewClient {
         super.onPageFinished(view, url);
         AppUtils.xorToString(new byte[]{}, new byte[]{});
 
-        MutableFlag fallbackState = this.fallbackState;
-        MutableFlag primaryState = this.primaryState;
+        Ref.BooleanRef fallbackState = this.fallbackState;
+        Ref.BooleanRef primaryState = this.primaryState;
 
-        boolean fallback = fallbackState.value;
+        boolean fallback = fallbackState.element;
 
-        boolean primary = primaryState.value;
+        boolean primary = primaryState.element;
 
         if (fallback || primary) return;
 
@@ -93,7 +94,7 @@ public final class WebViewErrorClient extends WebViewClient {
             sb.append(description);
             Log.e(xorToString4, sb.toString());
             ErrorMessage errorMessage = new ErrorMessage("" + error.getDescription());
-            PageFetcher.destroyWebView(primaryState, resultCallback, webView, errorSink, errorMessage);
+            PageFetcher.closePage(primaryState, resultCallback, webView, errorSink, errorMessage);
         }
     }
 
@@ -127,7 +128,7 @@ public final class WebViewErrorClient extends WebViewClient {
                 sb2.append(": ");
                 sb2.append(reasonPhrase2);
                 ErrorMessage errorMessage = new ErrorMessage(sb2.toString());
-                PageFetcher.destroyWebView(primaryState, resultCallback, webView, errorSink, errorMessage);
+                PageFetcher.closePage(primaryState, resultCallback, webView, errorSink, errorMessage);
             }
         }
     }

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The state an action loop works on. */
+interface ActionState

@@ -1,0 +1,13 @@
+package app.ui
+
+import kotlin.coroutines.Continuation
+
+/**
+ * Suspend blocks that the coroutine tasks run on another dispatcher: id 11 (a request with its options for a host,
+ * on the main thread) and id 13 (writing the chosen items of an export). No file holds what they do yet.
+ */
+class DispatchedBlock(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, completion: Continuation<*>?, val id: Int) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        throw UnsupportedOperationException("dispatched block $id is not known")
+}

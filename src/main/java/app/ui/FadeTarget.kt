@@ -1,0 +1,4 @@
+package app.ui
+
+/** What a fade shows. */
+interface FadeTarget

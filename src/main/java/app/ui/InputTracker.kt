@@ -1,0 +1,4 @@
+package app.ui
+
+/** Follows the input of one pointer-input area. */
+class InputTracker(val scope: InputScope)

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The motion scheme a theme passes to its content (SwitchLambda kind 18); no member of it is read. */
+public final class MotionStyle {
+}

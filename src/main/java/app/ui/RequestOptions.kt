@@ -1,0 +1,4 @@
+package app.ui
+
+/** Options handed with a request to its host. */
+class RequestOptions
