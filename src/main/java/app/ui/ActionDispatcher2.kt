@@ -381,4 +381,9 @@ class ActionDispatcher2(
                 UnitValue.INSTANCE
             }
         }
+
+    /** Case 16's list state (not the frame-callback ActionScope): snapshot() is its observable layout result. */
+    class ActionScope(@JvmField val layoutResult: MutableState2) {
+        fun snapshot(): MutableState2 = layoutResult
+    }
 }

@@ -14,6 +14,8 @@ public final class AndroidCompositionLocals {
     public static final CompositionLocal LocalGraphicsContext = new CompositionLocal(() -> notProvided("LocalGraphicsContext"));
     /** The owner's pointer (hover) icon service; null where the owner has none. */
     public static final CompositionLocal LocalPointerIconService = new CompositionLocal(() -> null);
+    /** The host's soft keyboard control (KeyboardControl) for text fields; null where the host provides none. */
+    public static final CompositionLocal hostLocal = new CompositionLocal(() -> null);
     /** The bounds an animated block provides to its content. */
     public static final CompositionLocal LocalBounds = new CompositionLocal(() -> notProvided("LocalBounds"));
 

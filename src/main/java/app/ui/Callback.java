@@ -67,4 +67,12 @@ public abstract class Callback {
         node.next = next;
         node.marked = true;
     }
+
+    /** Called with the loaded font when a FontMetadataLoader finishes. */
+    public void onLoaded(EvalContext repo) {
+    }
+
+    /** Called with the cause when a FontMetadataLoader fails. */
+    public void onFailed(Throwable error) {
+    }
 }

@@ -158,7 +158,7 @@ public final class DispatchingRunnable implements Runnable {
                         // comparison sees the new nodes as old.
                         Trace.beginSection("ContentCapture:sendAppearEvents");
                         try {
-                            captureManager.sendAppearEvents(captureView.getSemanticsOwner().rootNode(), captureManager.previousRoot);
+                            captureManager.sendAppearEvents(captureView.semanticsOwner.rootNode(), captureManager.previousRoot);
                         } finally {
                             Trace.endSection();
                         }
@@ -194,7 +194,7 @@ public final class DispatchingRunnable implements Runnable {
                 return;
             case 5:
                 CronetUrlRequest cronetUrlRequest = (CronetUrlRequest) this.target;
-                cronetUrlRequest.f.d.decrementAndGet();
+                cronetUrlRequest.requestContext.activeRequestCount.decrementAndGet();
                 return;
             case 6:
                 FontMetadataLoader loader = (FontMetadataLoader) this.target;
@@ -268,15 +268,15 @@ public final class DispatchingRunnable implements Runnable {
                 return;
             case 7:
                 ProcessLifecycleTracker tracker = (ProcessLifecycleTracker) this.target;
-                LifecycleEventRegistry registry = tracker.registry;
+                LifecycleRegistry registry = tracker.registry;
                 // ON_PAUSE is sent only when nothing is resumed.
                 if (tracker.resumedCount == 0) {
                     tracker.pauseSent = true;
-                    registry.handleEvent(LifecycleEvent.ON_PAUSE);
+                    registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
                 }
                 // ON_STOP requires a sent pause, which keeps ON_PAUSE ahead of ON_STOP.
                 if (tracker.startedCount == 0 && tracker.pauseSent) {
-                    registry.handleEvent(LifecycleEvent.ON_STOP);
+                    registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
                     tracker.stopSent = true;
                     return;
                 }
@@ -285,7 +285,7 @@ public final class DispatchingRunnable implements Runnable {
                 ScheduledWork.execute((ScheduledWork) this.target);
                 return;
             case 9:
-                ObjectPair binding = ((StorageAccessWatcher) this.target).binding;
+                Pair2 binding = ((StorageAccessWatcher) this.target).binding;
                 Context accessContext = (Context) binding.first;
                 MutableState2 accessState = (MutableState2) binding.second;
                 StorageAccess.INSTANCE.getClass();
@@ -316,7 +316,7 @@ public final class DispatchingRunnable implements Runnable {
                 InputMethodBridge bridge = inputController.bridge;
                 // Cleared first so commands queued while this runs can schedule a new frame.
                 inputController.frameCallback = null;
-                CommandVector commandQueue = inputController.commandQueue;
+                NodeVector commandQueue = inputController.commandQueue;
                 View inputView = inputController.view;
                 // If another view holding focus is a text editor, all pending commands are dropped
                 // unapplied.
@@ -327,7 +327,7 @@ public final class DispatchingRunnable implements Runnable {
                         return;
                     }
                 }
-                Object[] commands = commandQueue.items;
+                Object[] commands = commandQueue.content;
                 int commandCount = commandQueue.size;
                 Boolean showKeyboard = null;
                 // The last command wins. Ordinal 0 sets startInput and showKeyboard to TRUE, and

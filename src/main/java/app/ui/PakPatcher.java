@@ -121,8 +121,8 @@ public final class PakPatcher {
             hidden = findHiddenBattleItem(pakFile);
             if (hidden != null) {
                 File hiddenFile = new File(runDir, "BattleItem.hidden");
-                Files.write(hiddenFile.toPath(), ArchiveReader.readChunks(pakFile, hidden));
                 try {
+                    Files.write(hiddenFile.toPath(), ArchiveReader.readChunks(pakFile, hidden));
                     ParsedBattleItemTable table = QqFlashResolver.loadBattleItems(hiddenFile, hiddenFile);
                     addBattleItemRows(table, "BattleItem.hidden", TableType.BATTLE_ITEM.tableName, codeTable);
                 } catch (Exception e) {

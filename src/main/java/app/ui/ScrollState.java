@@ -12,4 +12,13 @@ public final class ScrollState {
     public void setMode(ScrollMode mode) {
         modeState.setValue(mode);
     }
+
+    /** Focus changed: a focused field keeps the keyboard control (a tap shows the keyboard); an unfocused one shows no handles. */
+    public void update(FocusStatus focus, Object keyboard) {
+        if (focus != null && focus.hasFocus()) {
+            clickHandler = (KeyboardControl) keyboard;
+        } else {
+            setMode(ScrollMode.None);
+        }
+    }
 }

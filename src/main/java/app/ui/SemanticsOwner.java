@@ -12,4 +12,9 @@ public final class SemanticsOwner {
         this.root = root;
         this.bridge = bridge;
     }
+
+    /** The root of the owner view's node tree. */
+    public final LayoutNode rootNode() {
+        return root.root;
+    }
 }

@@ -38,7 +38,7 @@ class SwitchFunction2(
             }
             2 -> {
                 val i2 = o1 as ScopedComponent
-                val q = arg as ComponentEvent?
+                val q = arg as FocusStatus?
                 i2.scrollState.update(q, LocalValues.current(i2, AndroidCompositionLocals.hostLocal))
                 return unit
             }
@@ -583,6 +583,15 @@ class SwitchFunction2(
                 resultI.select(i)
                 return unit
             }
+        }
+    }
+
+    /** Case 7's value receiver (not the suspend-block SuspendTask2): keeps the last value handed to it. */
+    class SuspendTask2 {
+        @JvmField var value: Int? = null
+
+        fun onValue(value: Int?) {
+            this.value = value
         }
     }
 }

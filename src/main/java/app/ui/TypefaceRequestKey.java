@@ -37,7 +37,7 @@ public final class TypefaceRequestKey {
         Object resourceLoaderCacheKey = this.resourceLoaderCacheKey;
         // fontFamily and resourceLoaderCacheKey may be null and hash as 0. fontWeight is
         // dereferenced and must not be null. Only its weight is hashed.
-        return HashHelper.combine(this.fontSynthesis, HashHelper.combine(this.fontStyle, ((((fontFamily == null ? 0 : fontFamily.hashCode()) * 31) + this.fontWeight.weight) * 31), 31), 31) + (resourceLoaderCacheKey != null ? resourceLoaderCacheKey.hashCode() : 0);
+        return ValueUtils.combineHash(this.fontSynthesis, ValueUtils.combineHash(this.fontStyle, ((((fontFamily == null ? 0 : fontFamily.hashCode()) * 31) + this.fontWeight.weight) * 31), 31), 31) + (resourceLoaderCacheKey != null ? resourceLoaderCacheKey.hashCode() : 0);
     }
 
     @Override
