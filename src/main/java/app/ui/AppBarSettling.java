@@ -21,6 +21,24 @@ public final class AppBarSettling {
     public final Value contentOffset = new Value();
     public float heightOffsetLimit;
 
+    /** Keeps the limit and both offsets across a saved state. */
+    public static final StateSaver SAVER = new StateSaver() {
+        @Override
+        public Object save(SaveScope scope, Object value) {
+            AppBarSettling state = (AppBarSettling) value;
+            return new float[]{state.heightOffsetLimit, state.heightOffset.read(), state.contentOffset.read()};
+        }
+
+        @Override
+        public Object restore(Object saved) {
+            float[] values = (float[]) saved;
+            AppBarSettling state = new AppBarSettling(values[0]);
+            state.heightOffset.write(values[1]);
+            state.contentOffset.write(values[2]);
+            return state;
+        }
+    };
+
     public AppBarSettling(float heightOffsetLimit) {
         this.heightOffsetLimit = heightOffsetLimit;
     }

@@ -82,6 +82,7 @@ fun isNotOwnerThread(node: ok4): Boolean {
  */
 fun rememberFlingBehavior(composer: TaskProvider): CollapsingScrollBehavior {
     val inputs = arrayOfNulls<Any>(0)
+    val saver = AppBarSettling.SAVER
     val composerImpl = composer as ComposerImpl
     val limitsChanged = composerImpl.changed(-3.4028235E38f) or composerImpl.changed(0.0f) or composerImpl.changed(0.0f)
     var stateFactory = composerImpl.rememberedValue()
@@ -90,7 +91,7 @@ fun rememberFlingBehavior(composer: TaskProvider): CollapsingScrollBehavior {
         stateFactory = { AppBarSettling(-3.4028235E38f) }
         composerImpl.updateRememberedValue(stateFactory)
     }
-    val state = StateFactory.rememberSaveable(inputs, stateFactory as Function0<Any?>, composer, 0) as AppBarSettling
+    val state = StateFactory.rememberSaveable(inputs, saver, stateFactory as Function0<Any?>, composer, 0) as AppBarSettling
     var canScrollSlot = composerImpl.rememberedValue()
     if (canScrollSlot === companion.getEmpty()) {
         canScrollSlot = { true }

@@ -39,6 +39,11 @@ public final class StateFactory {
      * value restored there instead; a MutableState2 is kept by its value.
      */
     public static Object rememberSaveable(Object[] inputs, Function0 init, TaskProvider composer, int changed) {
+        return rememberSaveable(inputs, null, init, composer, changed);
+    }
+
+    /** As above, the value kept in the registry in the form saver gives it (and restored through it). */
+    public static Object rememberSaveable(Object[] inputs, StateSaver saver, Function0 init, TaskProvider composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         String key = Integer.toString(c.compoundKeyHash, 36);
         Parent registry = (Parent) c.consume(StateRegistries.localRegistry);
@@ -50,6 +55,9 @@ public final class StateFactory {
         if (inputsChanged || holder == ComposerCompanion.Empty) {
             Object value = init.invoke();
             Object restored = holder == ComposerCompanion.Empty && registry != null ? registry.consumeRestored(key) : null;
+            if (restored != null && saver != null) {
+                restored = saver.restore(restored);
+            }
             if (restored != null) {
                 if (value instanceof MutableState2) {
                     ((MutableState2) value).value = restored;
@@ -57,7 +65,7 @@ public final class StateFactory {
                     value = restored;
                 }
             }
-            holder = new SaveableHolder(registry, key, value);
+            holder = new SaveableHolder(registry, key, value, saver);
             c.updateRememberedValue(holder);
         }
         return ((SaveableHolder) holder).value;
@@ -68,15 +76,20 @@ public final class StateFactory {
         final Parent registry;
         final String key;
         final Object value;
+        final StateSaver saver;
         Options entry;
 
-        SaveableHolder(Parent registry, String key, Object value) {
+        SaveableHolder(Parent registry, String key, Object value, StateSaver saver) {
             this.registry = registry;
             this.key = key;
             this.value = value;
+            this.saver = saver;
         }
 
         Object saved() {
+            if (saver != null) {
+                return saver.save(registry::canBeSaved, value);
+            }
             return value instanceof MutableState2 ? ((MutableState2) value).value : value;
         }
 
