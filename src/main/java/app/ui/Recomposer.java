@@ -11,7 +11,6 @@ import android.view.Choreographer;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Recomposes on the main looper. The owner view makes one (new Recomposer()) and hands it to each
@@ -22,7 +21,7 @@ import kotlinx.coroutines.ExecutorsKt;
 public final class Recomposer {
     final Handler handler = new Handler(Looper.getMainLooper());
     public final CoroutineScope effectScope = CoroutineScopeKt.CoroutineScope(
-            ExecutorsKt.from(handler::post).plus(SupervisorKt.SupervisorJob(null)));
+            kotlinx.coroutines.android.HandlerDispatcherKt.from(handler).plus(SupervisorKt.SupervisorJob(null)));
     private final ArrayList<RecomposeScopeImpl> invalid = new ArrayList<>();
     private boolean scheduled;
     private final Choreographer.FrameCallback frame = frameTimeNanos -> recompose();

@@ -25,7 +25,7 @@ public class AppStartTest {
     @Test
     public void mainActivityComposesAndDrawsItsHome() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6)); // past the intro animation
         ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         String tree = view.getOwnerView().dumpTree();
         System.out.println(tree);

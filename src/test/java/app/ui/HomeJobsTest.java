@@ -1,0 +1,235 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lk.mhzs.ui.MainActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The home screen's jobs from MainActivity (issues 19-21): status card and grant, launch counter, log panel, about link, intro, notice. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class HomeJobsTest {
+    static AndroidComposeView owner(View root) {
+        View view = root instanceof ComposeView ? root : ((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0);
+        return ((ComposeView) view).getOwnerView();
+    }
+
+    /** Each modifier node of the tree with the centre of its layout node. */
+    static void walk(LayoutNode node, List<Object[]> out) {
+        long pos = node.outerCoordinator.positionInRoot();
+        for (ModifierNode n : node.nodes.current) {
+            out.add(new Object[]{n, (int) (pos >> 32) + node.getWidth() / 2, (int) pos + node.getHeight() / 2});
+        }
+        for (LayoutNode child : node.children) {
+            walk(child, out);
+        }
+    }
+
+    static List<Object[]> nodes(View root) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Object[]> all = new ArrayList<>();
+        walk(owner(root).root, all);
+        return all;
+    }
+
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (Object[] n : nodes(root)) {
+            if (n[0] instanceof TextNode) {
+                texts.add(((TextNode) n[0]).text);
+            }
+        }
+        return texts;
+    }
+
+    /** Taps, as a finger does, the clickable whose action is of the given class; false when none is shown. */
+    static boolean tap(View root, Class<?> action) {
+        for (Object[] n : nodes(root)) {
+            if (n[0] instanceof ClickableNode && action.isInstance(unwrap(((ClickableNode) n[0]).onClick)) && ((ClickableNode) n[0]).enabled) {
+                long t = SystemClock.uptimeMillis();
+                for (int a : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    owner(root).dispatchTouchEvent(MotionEvent.obtain(t, t, a, (Integer) n[1], (Integer) n[2], 0));
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The row's own action inside the ClickAction that ClickableRow wraps it in. */
+    static Object unwrap(Object click) {
+        try {
+            java.lang.reflect.Field inner = ClickAction.class.getDeclaredField("onClick");
+            inner.setAccessible(true);
+            return click instanceof ClickAction ? inner.get(click) : click;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static MainActivity start(Bundle saved) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        MainActivity activity = (saved == null ? controller.setup() : controller.setup(saved)).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        return activity;
+    }
+
+    static View window(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void statusCardAsksForTheDataFolderAndTurnsReadyOnTheGrant() {
+        MainActivity activity = start(null);
+        assertTrue(tap(window(activity), LaunchAction.class));
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, asked.getAction());
+
+        Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2Fgame");
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(tree));
+        assertTrue(StorageAccess.getAccessState(activity).ready);
+        assertFalse("the ready card takes no tap", tap(window(activity), LaunchAction.class));
+    }
+
+    @Test
+    public void accessStateRules() {
+        Context context = activityContext();
+        assertFalse(StorageAccess.getAccessState(context).ready);
+        assertFalse(StorageAccess.getAccessState(context).attention);
+        Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3Agame");
+        context.getSharedPreferences(StorageAccess.PREFS_NAME, 0).edit().putString(StorageAccess.KEY_TREE_URI, tree.toString()).commit();
+        PermissionState lost = StorageAccess.getAccessState(context);
+        assertTrue(lost.attention && !lost.ready && !lost.active);
+        context.getContentResolver().takePersistableUriPermission(tree, 3);
+        PermissionState granted = StorageAccess.getAccessState(context);
+        assertTrue(granted.ready && !granted.attention);
+    }
+
+    static Context activityContext() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void launchCounterRisesOnFreshStartsOnly() {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(texts(window(first.get())).toString(), texts(window(first.get())).contains("1"));
+        first.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(texts(window(first.get())).contains("2"));
+        MainActivity second = start(null);
+        assertTrue(texts(window(second)).toString(), texts(window(second)).contains("2"));
+    }
+
+    @Test
+    public void logPanelShowsTheLoggedLines() {
+        Context context = activityContext();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        DownloadLog.appendLog(context, "prepare: paks ready");
+        DownloadLog.updateProgress(40, context, "paks.zip");
+        DownloadLog.updateProgress(100, context, "paks.zip");
+        Bundle saved = new Bundle();
+        home.saveInstanceState(saved);
+        assertTrue(pushRoute(saved, "app.ui.PreviewRoute"));
+        List<String> shown = texts(window(start(saved)));
+        // the progress pattern is a hidden string (empty at run time), so each line shows as a download row
+        assertEquals(shown.toString(), 2, java.util.Collections.frequency(shown, "download \"\""));
+    }
+
+    /** Puts a route on top of the back stack that the activity saved (as SyncState.SAVER writes it). */
+    static boolean pushRoute(Object saved, String route) {
+        Iterable<?> values = saved instanceof Bundle ? bundleValues((Bundle) saved) : saved instanceof Map ? ((Map<?, ?>) saved).values() : saved instanceof List ? (List<?>) saved : null;
+        if (saved instanceof List && ((List<?>) saved).contains("app.ui.EntryRoute")) {
+            ((List<Object>) saved).add(route);
+            return true;
+        }
+        if (values != null) {
+            for (Object v : values) {
+                if (pushRoute(v, route)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static List<Object> bundleValues(Bundle bundle) {
+        List<Object> values = new ArrayList<>();
+        for (String key : bundle.keySet()) {
+            values.add(bundle.get(key));
+        }
+        return values;
+    }
+
+    @Test
+    public void aboutLinkFiresTheViewIntent() {
+        MainActivity activity = start(null);
+        assertTrue(tap(window(activity), OpenLinkAction.class));
+        Intent opened = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(Uri.parse(""), opened.getData());
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void introPlaysOnAFreshStartWhenOnAndEnds() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(owner(window(activity)).dumpTree().contains("IntroLayerNode"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(owner(window(activity)).dumpTree().contains("IntroLayerNode"));
+
+        new SettingsStore().pinnedFlag.set(SettingsStore.entries[10], false);
+        MainActivity off = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(owner(window(off)).dumpTree().contains("IntroLayerNode"));
+    }
+
+    @Test
+    public void startupNoticeShowsOnceAndNotAfterItIsDismissed() throws Exception {
+        Context context = activityContext();
+        Files.write(new File(context.getFilesDir(), SuspendTask2.NOTICE_FILE).toPath(),
+                "{\"title\":\"Season notice\",\"url\":\"http://127.0.0.1/n\",\"path\":\"n.txt\"}".getBytes("UTF-8"));
+        start(null);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice != null && notice.isShowing());
+        assertTrue(texts(notice.getWindow().getDecorView().findViewById(android.R.id.content)).contains("Season notice"));
+        notice.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(notice.isShowing());
+        start(null);
+        assertTrue(ShadowDialog.getLatestDialog() == notice || !ShadowDialog.getLatestDialog().isShowing());
+    }
+}
