@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -125,7 +125,7 @@ public class HomeJobsTest {
 
     @Test
     public void accessStateRules() {
-        Context context = activityContext();
+        Context context = RuntimeEnvironment.getApplication();
         assertFalse(StorageAccess.getAccessState(context).ready);
         assertFalse(StorageAccess.getAccessState(context).attention);
         Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3Agame");
@@ -135,10 +135,6 @@ public class HomeJobsTest {
         context.getContentResolver().takePersistableUriPermission(tree, 3);
         PermissionState granted = StorageAccess.getAccessState(context);
         assertTrue(granted.ready && !granted.attention);
-    }
-
-    static Context activityContext() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
     }
 
     @Test
@@ -155,7 +151,7 @@ public class HomeJobsTest {
 
     @Test
     public void logPanelShowsTheLoggedLines() {
-        Context context = activityContext();
+        Context context = RuntimeEnvironment.getApplication();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         DownloadLog.appendLog(context, "prepare: paks ready");
         DownloadLog.updateProgress(40, context, "paks.zip");
@@ -219,7 +215,7 @@ public class HomeJobsTest {
 
     @Test
     public void startupNoticeShowsOnceAndNotAfterItIsDismissed() throws Exception {
-        Context context = activityContext();
+        Context context = RuntimeEnvironment.getApplication();
         Files.write(new File(context.getFilesDir(), SuspendTask2.NOTICE_FILE).toPath(),
                 "{\"title\":\"Season notice\",\"url\":\"http://127.0.0.1/n\",\"path\":\"n.txt\"}".getBytes("UTF-8"));
         start(null);
