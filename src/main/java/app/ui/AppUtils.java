@@ -88,6 +88,9 @@ public abstract class AppUtils {
     public static String xorToString(byte[] bArr, byte[] bArr2) {
         int length = bArr.length;
         int keyLen = bArr2.length;
+        if (keyLen == 0) {
+            return ""; // a hidden string whose key is hidden too
+        }
         int keyIdx = 0;
         for (int i = 0; i < length; i++) {
             if (keyIdx >= keyLen) {
