@@ -1,7 +1,10 @@
 package app.ui;
 
 import android.content.Context;
+import android.net.Uri;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 
@@ -190,5 +193,64 @@ public final class PatchCache {
     public static File findLocalDir(FileReplacementItem item) {
         File dir = item.localSourceDir == null ? null : new File(item.localSourceDir);
         return dir != null && dir.isDirectory() ? dir : null;
+    }
+
+    /**
+     * What the install and remove buttons run: on the IO dispatcher, lists the item's files with their places in the
+     * game's folder (ShareZipExporter mode 1), then copies the item's folder there, or with remove deletes each file;
+     * through the granted SAF tree (treeUri) when there is one, else directly. Its value is a Result of the paths.
+     */
+    public Object prepareCopy(Context context, FileReplacementItem item, String treeUri, Boolean remove, Continuation continuation) {
+        OwnerSuspendContinuation frame;
+        if (continuation instanceof OwnerSuspendContinuation && (((OwnerSuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (OwnerSuspendContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new OwnerSuspendContinuation(this, (ContinuationImpl) continuation);
+        }
+        Object result = frame.result;
+        if (frame.label == 0) {
+            kotlin.ResultKt.throwOnFailure(result);
+            frame.label = 1;
+            result = BuildersKt.withContext(Dispatchers.getIO(),
+                    (Function2) (scope, c) -> new ResultBox(copyOrRemove(context, item, treeUri, remove)), frame);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        } else if (frame.label == 1) {
+            kotlin.ResultKt.throwOnFailure(result);
+        } else {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return ((ResultBox) result).value;
+    }
+
+    static Object copyOrRemove(Context context, FileReplacementItem item, String treeUri, boolean remove) {
+        try {
+            Object listed = ((ResultBox) new ShareZipExporter(item, context, null).invokeSuspend(kotlin.Unit.INSTANCE)).value;
+            kotlin.ResultKt.throwOnFailure(listed);
+            Uri tree = treeUri == null ? null : Uri.parse(treeUri);
+            List<String> done = new ArrayList<>();
+            for (Object entry : (List) listed) {
+                kotlin.Pair pair = (kotlin.Pair) entry;
+                String path = (String) pair.getSecond();
+                if (remove && !(tree == null ? StorageUtils.deletePath(path) : StorageUtils.deleteFile(context, tree, path))) {
+                    throw new IOException("Cannot delete " + path);
+                }
+                done.add(path);
+            }
+            if (!remove && !done.isEmpty()) {
+                kotlin.Pair first = (kotlin.Pair) ((List) listed).get(0);
+                String base = done.get(0).substring(0, done.get(0).length() - ((String) first.getFirst()).length() - 1);
+                File contentDir = findLocalDir(item) != null ? findLocalDir(item) : targetFile(context, item.filename);
+                if (!(tree == null ? StorageUtils.copyDirectory(contentDir, new File(base))
+                        : StorageUtils.exportToDocumentTree(context, contentDir, StorageUtils.toRelativePath(base), tree))) {
+                    throw new IOException("Cannot copy to " + base);
+                }
+            }
+            return done;
+        } catch (Throwable e) {
+            return kotlin.ResultKt.createFailure(e);
+        }
     }
 }

@@ -51,7 +51,7 @@ public final class StorageUtils {
         Pattern rootPattern = Pattern.compile("^/?storage/emulated/\\d+/" + escapedRootDir + "/?");
         normalized = rootPattern.matcher(normalized).replaceAll("");
         String[] prefixes = {};
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < prefixes.length; i++) {
             String prefix = prefixes[i];
             if (StringChecker.startsWith(normalized, prefix, false)) {
                 normalized = StringUtils.removeAffix(normalized, prefix);
