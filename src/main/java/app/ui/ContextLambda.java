@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * Clicks that need the context. Kind 2: empties the activity log. Kind 3: confirms the HD pack dialog and starts
- * the download and install of the pack (HdPackCoroutine kind 21 in the loader's scope), its progress in the log.
+ * the download and install of the pack the dialog shows (HdPackCoroutine kind 17 in the loader's scope).
  */
 public final class ContextLambda implements Function0 {
     private final Context context;
@@ -26,12 +26,9 @@ public final class ContextLambda implements Function0 {
         if (kind == 2) {
             DownloadLog.writeLines(context, Collections.emptyList());
         } else {
-            kotlin.jvm.functions.Function2 progress = (percent, continuation) -> {
-                DownloadLog.updateProgress(((Number) percent).intValue(), context, "hd_pack");
-                return UnitValue.INSTANCE;
-            };
+            RemoteConfig pack = CachedConfigLoader.cacheStore.getValue().remoteConfig;
             BuildersKt.launch(CachedConfigLoader.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    (kotlin.jvm.functions.Function2) new HdPackCoroutine(context, progress, 21));
+                    (kotlin.jvm.functions.Function2) new HdPackCoroutine(context, pack, 17));
         }
         return UnitValue.INSTANCE;
     }

@@ -29,10 +29,14 @@ public final class CoverCache {
         return this.directory;
     }
 
+    /** Whether a complete pack is installed: hd_pack.json and item_images.tsv. */
+    public final boolean isInstalled() {
+        return new File(this.directory, "hd_pack.json").isFile() && new File(this.directory, "item_images.tsv").isFile();
+    }
+
     /** Whether item images come from the pack: a complete pack is installed and switched on. */
     public final boolean isAvailable() {
-        return new File(this.directory, "hd_pack.json").isFile() && new File(this.directory, "item_images.tsv").isFile()
-                && this.prefs.getBoolean(KEY_ENABLED, true);
+        return isInstalled() && this.prefs.getBoolean(KEY_ENABLED, true);
     }
 
     public final void setEnabled(boolean enabled) {
