@@ -1,0 +1,114 @@
+package app.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Downloading a community resource (CoroutineTask kind 10: CachedFileDownloader, then PatchCache.resolve) from a local
+ * HTTP server: the file arrives as name.downloading, is renamed and unpacked, with progress; a partial .downloading file
+ * resumes with a Range request; a 404 ends in a failure.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadResourceTest {
+    private HttpServer server;
+    private byte[] archive;
+    private final List<String> ranges = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+            out.putNextEntry(new ZipEntry("skin/config.txt"));
+            byte[] data = new byte[70 * 1024];
+            new java.util.Random(7).nextBytes(data);
+            out.write(data);
+        }
+        archive = bytes.toByteArray();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            ranges.add(range);
+            if (!exchange.getRequestURI().getPath().endsWith(".zip")) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
+            if (from > 0) {
+                exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (archive.length - 1) + "/" + archive.length);
+            }
+            exchange.sendResponseHeaders(from > 0 ? 206 : 200, archive.length - from);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(archive, from, archive.length - from);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void downloadsRenamesAndUnpacksWithProgress() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        List<Object> progress = new ArrayList<>();
+        ResultBox result = download(context, "pack.zip", "/pack.zip", progress);
+
+        File folder = (File) result.value;
+        assertEquals(PatchCache.targetFile(context, "pack.zip"), folder);
+        assertEquals(70 * 1024, new File(folder, "skin/config.txt").length());
+        assertFalse(new File(PatchCache.tempDir(context), "pack.zip.downloading").exists());
+        assertEquals(Arrays.asList((Object) null), ranges);
+        assertEquals((long) archive.length, progress.get(progress.size() - 1));
+    }
+
+    @Test
+    public void aPartialDownloadResumesAndA404Fails() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File partial = new File(PatchCache.tempDir(context), "part.zip.downloading");
+        partial.getParentFile().mkdirs();
+        Files.write(partial.toPath(), Arrays.copyOf(archive, 1000));
+        ResultBox result = download(context, "part.zip", "/part.zip", new ArrayList<>());
+        assertEquals("bytes=1000-", ranges.get(0));
+        assertTrue(new File((File) result.value, "skin/config.txt").isFile());
+
+        ResultBox missing = download(context, "gone.zip", "/gone", new ArrayList<>());
+        assertEquals("HTTP 404", ResultBox.exceptionOrNull(missing.value).getMessage());
+        assertFalse(PatchCache.targetFile(context, "gone.zip").exists());
+    }
+
+    private ResultBox download(Context context, String name, String path, List<Object> progress) throws Exception {
+        kotlin.jvm.functions.Function2 onProgress = (loaded, total) -> progress.add(loaded);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        return (ResultBox) kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                new CoroutineTask(context, name, url, onProgress, null, 10));
+    }
+}
