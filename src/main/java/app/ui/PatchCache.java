@@ -33,9 +33,24 @@ public final class PatchCache {
         return list != null ? list : kotlin.collections.EmptyList.INSTANCE;
     }
 
-    /** Loads the lookup's list, as a boxed Result; no file names where the lists come from yet. */
+    /**
+     * Loads the lookup's list on the IO dispatcher and caches it; the result is a ResultBox of the list: the entries of
+     * the file index (ModelIndex.loadAll), whose changes drop these lists (removeEntry, rename, rebuild).
+     */
     public Object loadEntries(ItemLookup lookup, Object continuation) {
-        return new ResultBox(ResultBox.createFailure(new UnsupportedOperationException("no source of the " + lookup + " list")));
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, completion) -> {
+            Object outcome;
+            try {
+                List list = ModelIndex.INSTANCE.loadAll(TableSets.appContext());
+                synchronized (PatchCache.class) {
+                    lists.put(lookup, list);
+                }
+                outcome = list;
+            } catch (Throwable e) {
+                outcome = ResultBox.createFailure(e);
+            }
+            return new ResultBox(outcome);
+        }, (Continuation) continuation);
     }
 
     public static synchronized void removeCached(ItemLookup lookup) {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Downloading a community resource (CoroutineTask kind 10: CachedFileDownloader, then PatchCache.resolve) from a local
+ * The resource list (CoroutineTask kind 12: PatchCache.loadEntries, cached) and downloading a resource (CoroutineTask kind 10: CachedFileDownloader, then PatchCache.resolve) from a local
  * HTTP server: the file arrives as name.downloading, is renamed and unpacked, with progress; a partial .downloading file
  * resumes with a Range request; a 404 ends in a failure.
  */
@@ -77,8 +77,16 @@ public class DownloadResourceTest {
     }
 
     @Test
-    public void downloadsRenamesAndUnpacksWithProgress() throws Exception {
+    public void listLoadsThenDownloadRenamesAndUnpacksWithProgress() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        MutableState2 loading = new MutableState2(Boolean.TRUE);
+        MutableState2 entries = new MutableState2(null);
+        kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                new CoroutineTask(ItemLookup.PRIMARY, loading, entries, context, null, 12));
+        assertEquals(Boolean.FALSE, loading.getValue());
+        assertEquals(ModelIndex.INSTANCE.loadAll(context), entries.getValue());
+        assertTrue(entries.getValue() == PatchCache.getCachedList(ItemLookup.PRIMARY));
+
         List<Object> progress = new ArrayList<>();
         ResultBox result = download(context, "pack.zip", "/pack.zip", progress);
 
