@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The resource list (CoroutineTask kind 12: PatchCache.loadEntries, cached) and downloading a resource (CoroutineTask kind 10: CachedFileDownloader, then PatchCache.resolve) from a local
+ * The resource lists (CoroutineTask kind 12 and HdPackCoroutine kind 20: PatchCache.loadEntries, cached) and downloading a resource (CoroutineTask kind 10: CachedFileDownloader, then PatchCache.resolve) from a local
  * HTTP server: the file arrives as name.downloading, is renamed and unpacked, with progress; a partial .downloading file
  * resumes with a Range request; a 404 ends in a failure.
  */
@@ -86,6 +86,9 @@ public class DownloadResourceTest {
         assertEquals(Boolean.FALSE, loading.getValue());
         assertEquals(ModelIndex.INSTANCE.loadAll(context), entries.getValue());
         assertTrue(entries.getValue() == PatchCache.getCachedList(ItemLookup.PRIMARY));
+        MutableState2 items = new MutableState2(null);
+        kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new HdPackCoroutine(ItemLookup.REPLACEMENT, items, 20));
+        assertEquals(entries.getValue(), items.getValue());
 
         List<Object> progress = new ArrayList<>();
         ResultBox result = download(context, "pack.zip", "/pack.zip", progress);
