@@ -176,7 +176,7 @@ public final class CachedConfigLoader {
                                             new byte[]{});
                                     throw new IllegalArgumentException(message.toString());
                                 }
-                                ConfigParser parser = new ConfigParser(currentContext, 15);
+                                ContextBridge parser = new ContextBridge(currentContext, 15);
                                 ParseOptions options = new ParseOptions(7);
                                 state.context = null;
                                 state.config = null;

@@ -601,6 +601,58 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, Flow<Any?> {
         }
     }
 
+    /**
+     * Kind 15: installs a downloaded HD image pack zip (LoadFileTask): unpacks it into hd_packs/staging within the
+     * options' limits, checks hd_pack.json and the images item_images.tsv names, swaps it in as hd_packs/active and
+     * switches it on. A bad pack leaves the installed one as it was.
+     */
+    fun install(zip: File, options: ParseOptions): ConfigResult {
+        val store = delegate as CoverCache
+        val staging = File(store.directory.parentFile, "staging")
+        staging.deleteRecursively()
+        if (!staging.mkdirs()) {
+            throw IOException(staging.path)
+        }
+        try {
+            var count = 0
+            var total = 0L
+            val buffer = ByteArray(64 * 1024)
+            java.util.zip.ZipFile(zip).use { file ->
+                for (entry in file.entries()) {
+                    val out = resolveSafeFile(this, staging, entry.name)
+                    if (entry.isDirectory) {
+                        out.mkdirs()
+                        continue
+                    }
+                    require(++count <= options.maxEntries) { entry.name }
+                    out.parentFile?.mkdirs()
+                    var entryBytes = 0L
+                    file.getInputStream(entry).use { input ->
+                        out.outputStream().use { output ->
+                            while (true) {
+                                val n = input.read(buffer)
+                                if (n <= 0) break
+                                entryBytes += n
+                                total += n
+                                require(entryBytes <= options.maxEntryBytes && total <= options.maxTotalBytes) { entry.name }
+                                output.write(buffer, 0, n)
+                            }
+                        }
+                    }
+                }
+            }
+            val manifest = parsePackManifest(this, File(staging, "hd_pack.json").readText())
+            for (path in parseImagePaths(this, File(staging, "item_images.tsv").readText())) {
+                require(resolveSafeFile(this, staging, path).isFile) { path }
+            }
+            replacePackDir(this, staging)
+            store.setEnabled(true)
+            return ConfigResult(manifest.packId, manifest.displayName)
+        } finally {
+            staging.deleteRecursively()
+        }
+    }
+
     companion object {
 
         /** 共享实例。 */

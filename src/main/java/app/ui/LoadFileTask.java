@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 /** The block that installs a downloaded HD image pack (run by withContext off the main thread). */
 public final class LoadFileTask implements Function2 {
     public final File file;
-    public final ConfigParser parser;
+    public final ContextBridge parser;
     public final ParseOptions options;
 
-    public LoadFileTask(File file, ConfigParser parser, ParseOptions options, Continuation completion, int kind) {
+    public LoadFileTask(File file, ContextBridge parser, ParseOptions options, Continuation completion, int kind) {
         this.file = file;
         this.parser = parser;
         this.options = options;

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The HD image pack from the settings screen: its load effect (DownloadLambda kind 5) shows the cached pack, the
  * dialog's confirm (ContextLambda kind 3) downloads it from a local HTTPS server; the install step (LoadFileTask with
- * ConfigParser) puts it in hd_packs/active and switches it on, the settings' switch (SettingsSetter kind 4) turns it off,
+ * ContextBridge kind 15) puts it in hd_packs/active and switches it on, the settings' switch (SettingsSetter kind 4) turns it off,
  * and a corrupt pack leaves the installed one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class HdPackTest {
     @Test
     public void settingsShowThePackAndConfirmDownloadsIt() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        String base = startServer(zip("{\"pack_id\":\"hd1\",\"display_name\":\"HD one\"}"));
+        String base = startServer(zip("{\"format_version\":1,\"pack_id\":\"hd1\",\"display_name\":\"HD one\",\"image_count\":1}", "images/1.png"));
         context.getSharedPreferences(Settings2.PREFS_NAME, 0).edit().putString(Settings2.KEY_CACHED_CONFIG,
                 "{\"format_version\":1,\"pack_id\":\"hd1\",\"display_name\":\"HD one\",\"file_name\":\"hd.zip\",\"download_url\":\""
                         + base + "/hd.zip\"}").commit();
@@ -78,8 +78,8 @@ public class HdPackTest {
     public void installSwitchesThePackOnAndACorruptPackKeepsTheInstalledOne() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File pack = temp.newFile("pack.zip");
-        java.nio.file.Files.write(pack.toPath(), zip("{\"pack_id\":\"hd1\",\"display_name\":\"HD one\",\"resolution\":512,\"image_count\":2}"));
-        ConfigResult result = (ConfigResult) new LoadFileTask(pack, new ConfigParser(context, 15), new ParseOptions(7), null, 2).invoke(null, null);
+        java.nio.file.Files.write(pack.toPath(), zip("{\"format_version\":1,\"pack_id\":\"hd1\",\"display_name\":\"HD one\",\"resolution\":512,\"image_count\":2}", "images/1.png"));
+        ConfigResult result = (ConfigResult) new LoadFileTask(pack, new ContextBridge(context, 15), new ParseOptions(7), null, 2).invoke(null, null);
         assertEquals("hd1", result.packId);
         SettingsRepository repository = new SettingsRepository();
         SettingsUiState settings = (SettingsUiState) repository.settingsFlow.getValue();
@@ -88,19 +88,22 @@ public class HdPackTest {
         new SettingsSetter(repository, 4).invoke(false);
         assertFalse(((SettingsUiState) repository.settingsFlow.getValue()).getHdPackEnabled());
 
-        java.nio.file.Files.write(pack.toPath(), zip("{\"display_name\":\"no id\"}"));
-        assertThrows(org.json.JSONException.class,
-                () -> new LoadFileTask(pack, new ConfigParser(context, 15), new ParseOptions(7), null, 2).invoke(null, null));
+        java.nio.file.Files.write(pack.toPath(), zip("{\"format_version\":1,\"pack_id\":\"hd2\",\"image_count\":1}", "images/2.png"));
+        assertThrows(IllegalArgumentException.class,
+                () -> new LoadFileTask(pack, new ContextBridge(context, 15), new ParseOptions(7), null, 2).invoke(null, null));
         assertEquals("HD one5122", ((SettingsUiState) new SettingsRepository().settingsFlow.getValue()).hdPackSummary);
     }
 
-    private static byte[] zip(String meta) throws Exception {
+    /** A pack: hd_pack.json, item_images.tsv naming images/1.png, and the image named image. */
+    private static byte[] zip(String meta, String image) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(bytes)) {
             out.putNextEntry(new ZipEntry("hd_pack.json"));
             out.write(meta.getBytes(StandardCharsets.UTF_8));
             out.putNextEntry(new ZipEntry("item_images.tsv"));
-            out.write("1\timages/1.png\n".getBytes(StandardCharsets.UTF_8));
+            out.write("item_id\tpath\n1\timages/1.png\n".getBytes(StandardCharsets.UTF_8));
+            out.putNextEntry(new ZipEntry(image));
+            out.write(new byte[] {1, 2, 3});
         }
         return bytes.toByteArray();
     }
