@@ -10,8 +10,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * The workbench's view model: its ui state (StateHolder), the pak manager that prepares the original paks, the
@@ -49,6 +53,49 @@ public final class ChatRepository extends ViewModelBase {
             value = uiState.getValue();
         } while (!uiState.compareAndSet(value, StateHolder.copy(value, null, null, null, null, null, null, null,
                 loadState, null, false, null, 0.0f, false, false, false, null, false, 0, null, null, null, 4194175)));
+    }
+
+    /**
+     * Sets the workbench's pairs from a replacement config: the pasted text, or a preset's config that TextAction hands
+     * on. The pairs of all three channels count once per source; a pair whose items the catalogue lacks is left out.
+     * Returns false, and leaves the pairs, when the parser refuses the text or it names nothing.
+     */
+    public final boolean applyConfig(String text) {
+        ReplacementConfig config;
+        try {
+            config = ReplacementConfig.PARSER.parse(text);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+        if (config.isInvalid()) {
+            return false;
+        }
+        StateHolder value = uiState.getValue();
+        Map<Long, HeaderItem> byId = new HashMap<>();
+        for (Object element : value.catalog) {
+            if (element instanceof HeaderItem) {
+                byId.put(((HeaderItem) element).id, (HeaderItem) element);
+            }
+        }
+        Map<Long, ItemPair> pairs = new LinkedHashMap<>();
+        for (List<ItemPair> channel : Arrays.asList(config.wardrobe, config.titles, config.appearances)) {
+            for (ItemPair pair : channel) {
+                pairs.putIfAbsent(pair.source, pair);
+            }
+        }
+        ArrayList<ItemKey> items = new ArrayList<>();
+        for (ItemPair pair : pairs.values()) {
+            HeaderItem source = byId.get(pair.source);
+            HeaderItem target = byId.get(pair.target);
+            if (source != null && target != null) {
+                items.add(new ItemKey(source, target));
+            }
+        }
+        do {
+            value = uiState.getValue();
+        } while (!uiState.compareAndSet(value, StateHolder.copy(value, null, null, null, items, null, null, null, null, null, false, null,
+                0.0f, false, false, false, null, false, 0, null, null, null, 4194295)));
+        return true;
     }
 
     /** What an export writes: the chosen pairs, in their order. */

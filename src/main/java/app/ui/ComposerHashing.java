@@ -33,6 +33,12 @@ public final class ComposerHashing {
             StateHolder state = (StateHolder) StateFactory.collectAsState(repository.uiState, composer).getValue();
             Context context = (Context) c.consume(AndroidCompositionLocals.LocalContext);
             ColorScheme colors = (ColorScheme) c.consume(AppColorsKt.LocalAppColors);
+            Object pasted = c.rememberedValue();
+            if (pasted == TaskProvider.Companion.getEmpty()) {
+                pasted = new MutableState2("");
+                c.updateRememberedValue(pasted);
+            }
+            MutableState2 configText = (MutableState2) pasted;
             Combinable page = BoxModifiers.padding(SizeModifiers.fillMaxSize(Combinable.EMPTY), 16f * scale);
             Surface.layout(page, ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getStart(), composer, 0), (cc, cch) -> {
                 TaskProvider column = (TaskProvider) cc;
@@ -47,6 +53,15 @@ public final class ComposerHashing {
                     }, 12), column);
                 }
                 text("Pairs: " + state.items.size(), colors.contentColor(), Combinable.EMPTY, column);
+                // The config input: pasted text (LK_BEAUTY_CONFIG_V2) becomes the pairs; a refused text is kept for editing.
+                TextFields.textField((String) configText.getValue(), value -> { configText.setValue(value); return UnitValue.INSTANCE; },
+                        SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), false, null, null, null, false, 6, 2, null, null, null, null, column, 0, 0, 0);
+                text("Import", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 8f), true, null, null, () -> {
+                    if (repository.applyConfig((String) configText.getValue())) {
+                        configText.setValue("");
+                    }
+                    return UnitValue.INSTANCE;
+                }, 12), column);
                 return UnitValue.INSTANCE;
             }, composer);
         } else {
