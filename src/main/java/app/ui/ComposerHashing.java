@@ -39,6 +39,15 @@ public final class ComposerHashing {
                 c.updateRememberedValue(pasted);
             }
             MutableState2 configText = (MutableState2) pasted;
+            // The preset lists: the app's own (none ship in this checkout) and the user's, read from their file once.
+            Object presets = c.rememberedValue();
+            if (presets == TaskProvider.Companion.getEmpty()) {
+                presets = new MutableState2[]{new MutableState2(ListMode.Primary), new MutableState2(new ListContent(java.util.Collections.emptyList(),
+                        ServerListStore.readServers(new java.io.File(context.getFilesDir(), ServerListStore.KEY), false)))};
+                c.updateRememberedValue(presets);
+            }
+            MutableState2 presetMode = ((MutableState2[]) presets)[0];
+            MutableState2 presetContent = ((MutableState2[]) presets)[1];
             Combinable page = BoxModifiers.padding(SizeModifiers.fillMaxSize(Combinable.EMPTY), 16f * scale);
             Surface.layout(page, ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getStart(), composer, 0), (cc, cch) -> {
                 TaskProvider column = (TaskProvider) cc;
@@ -62,6 +71,14 @@ public final class ComposerHashing {
                     }
                     return UnitValue.INSTANCE;
                 }, 12), column);
+                text(presetMode.getValue() == ListMode.Primary ? "Presets: app" : "Presets: mine", colors.primary(),
+                        ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 8f), true, null, null, () -> {
+                            presetMode.setValue(presetMode.getValue() == ListMode.Primary ? ListMode.Secondary : ListMode.Primary);
+                            return UnitValue.INSTANCE;
+                        }, 12), column);
+                ListLayouts.lazyColumn(SizeModifiers.heightIn(Combinable.EMPTY, 0f, 240f * scale, 1), null, null, false, null, null, null, false, null,
+                        new StateLambda(presetMode, presetContent, (kotlin.jvm.functions.Function1) config -> repository.applyConfig((String) config),
+                                repository.getViewModelScope(), context, 2), column, 6, 510);
                 return UnitValue.INSTANCE;
             }, composer);
         } else {

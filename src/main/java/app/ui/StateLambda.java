@@ -137,7 +137,7 @@ public final class StateLambda implements Function1 {
                         throw new ArgumentError(false);
                     }
                     List items = ((ListContent) contentState.getValue()).secondaryItems;
-                    jt3 keySelector = new jt3(9);
+                    SwitchFunction1 keySelector = new SwitchFunction1(9);
                     int size = items.size();
                     ListItemKey keyFactory = new ListItemKey(3, keySelector, items);
                     Footer typeFactory = new Footer(2, items);
@@ -145,7 +145,7 @@ public final class StateLambda implements Function1 {
                     listScope.items(size, keyFactory, typeFactory, new ComposableBlock(802480018, true, itemContent));
                 } else {
                     List items = ((ListContent) contentState.getValue()).primaryItems;
-                    jt3 keySelector = new jt3(8);
+                    SwitchFunction1 keySelector = new SwitchFunction1(8);
                     int size = items.size();
                     ListItemKey keyFactory = new ListItemKey(2, keySelector, items);
                     Footer typeFactory = new Footer(1, items);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
-/** A list item's content (scope, index, composer, changed): the item as a row that hands it to onItemClick. */
+/** A list item's content (scope, index, composer, changed): the app's own preset as a row whose tap hands its config to onItemClick. */
 public final class wm implements Function4 {
     public final List items;
     public final Function1 onItemClick;
@@ -19,8 +19,8 @@ public final class wm implements Function4 {
 
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        Object item = items.get(((Number) index).intValue());
-        DownloadComposablesKt.LabeledText(String.valueOf(item), null, () -> onItemClick.invoke(item), (TaskProvider) composer, 0);
+        BeautyPreset preset = (BeautyPreset) items.get(((Number) index).intValue());
+        CardDefaults.PresetItem(preset, new TextAction(onItemClick, preset, 0), null, (TaskProvider) composer, 0);
         return UnitValue.INSTANCE;
     }
 }

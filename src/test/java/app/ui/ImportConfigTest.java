@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import com.lk.mhzs.ui.MainActivity;
 
@@ -12,6 +16,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +45,23 @@ public class ImportConfigTest {
         return out;
     }
 
+    /** Taps the centre of the workbench's config field (after 0) or of the row that many nodes below it (1: Import). */
+    private static void tap(ComposeView view, int after) {
+        String[] lines = view.getOwnerView().dumpTree().split("\n");
+        int i = 0;
+        while (!lines[i].contains("TextFieldNode")) {
+            i++;
+        }
+        Matcher m = Pattern.compile("\\[(\\d+)x(\\d+) @ (\\d+),(\\d+)\\]").matcher(lines[i + after]);
+        assertTrue(m.find());
+        float x = Integer.parseInt(m.group(3)) + Integer.parseInt(m.group(1)) / 2f;
+        float y = Integer.parseInt(m.group(4)) + Integer.parseInt(m.group(2)) / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void pastedConfigAndSavedPresetSetTheWorkbenchPairs() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -46,8 +71,18 @@ public class ImportConfigTest {
         repository.uiState.setValue(StateHolder.copy(state, Arrays.asList(item(101), item(102), item(103), item(201), item(202), item(301)),
                 null, null, null, null, null, null, null, null, false, null, 0f, false, false, false, null, false, 0, null, null, null, 4194302));
 
+        // The workbench tab as the app composes it: paste into its config field, then tap Import.
+        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        view.setContent((Function2) (composer, changed) -> {
+            ComposerHashing.ItemsContent(new ItemList(), new ScreenAction(() -> UnitValue.INSTANCE), 1f, (TaskProvider) composer, 0);
+            return UnitValue.INSTANCE;
+        });
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         String config = "LK_BEAUTY_CONFIG_V2\n101->201\n102 -> 202\ntitle:103->301\n";
-        assertTrue(repository.applyConfig(config));
+        tap(view, 0);
+        view.getOwnerView().onCreateInputConnection(new EditorInfo()).commitText(config, 1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(view, 1);
         List<String> expected = Arrays.asList("101->201", "102->202", "103->301");
         assertEquals(expected, pairs(repository));
 
