@@ -594,6 +594,68 @@ public final class PakManager {
         }
     }
 
+    /**
+     * The export's IO step (DispatchedBlock 13): writes the modified paks for the chosen pairs as refreshPak does
+     * (automatic Metro recipes, bidirectional filter, icon quality preset, thread count) and saves them as a new
+     * file-list entry. progress is told of each patcher line.
+     */
+    public FileReplacementItem generate(List request, SkinData skin, kotlin.jvm.functions.Function1 progress) {
+        SharedPreferences prefs = (SharedPreferences) ((ContextBridge) this.prefsHolder).delegate;
+        ArrayList pairs = new ArrayList<>();
+        ArrayList eligible = new ArrayList<>();
+        for (Object element : request) {
+            ItemKey key = (ItemKey) element;
+            ItemPair pair = new ItemPair(key.first.id, key.second.id);
+            pairs.add(pair);
+            if (!isSkippedId(pair.source)) {
+                eligible.add(pair);
+            }
+        }
+        List autoRecipes = ((MergeEngine) this.merger).merge(skin.items, eligible, prefs.getBoolean("auto_metro_weapon_beautify_v2", true),
+                prefs.getBoolean("auto_metro_accessory_beautify_v1", true));
+        LinkedHashSet autoIds = new LinkedHashSet<>();
+        for (Object element : autoRecipes) {
+            autoIds.add(((ItemPair) element).source);
+        }
+        ArrayList remaining = new ArrayList<>();
+        for (Object element : pairs) {
+            if (!autoIds.contains(((ItemPair) element).source)) {
+                remaining.add(element);
+            }
+        }
+        PakFilterResult filter = AngleTable.buildFilter(remaining, prefs.getBoolean("bidirectional_replacement", false));
+        String presetCode = prefs.getString("icon_quality_preset_v2", "");
+        QualityPreset preset = QualityPresets.find(presetCode != null ? presetCode : "");
+        List merged = mergeByKey(filter.recipes, prefs.getBoolean("hide_automatic_metro_recipes_v1", true) ? kotlin.collections.EmptyList.INSTANCE : autoRecipes);
+        MergeResult mergeResult = (MergeResult) new MergeTask(skin.items, filter.replacements, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE,
+                preset, progress, ((ContextBridge) this.prefsHolder).readThreadCount(), (PakPatcher) this.recipeStore, filter.changed, autoRecipes, null).invokeSuspend(kotlin.Unit.INSTANCE);
+        if (mergeResult.files.isEmpty()) {
+            throw new IllegalArgumentException(AppUtils.xorToString(new byte[]{}, new byte[]{}));
+        }
+        Context appCtx = (Context) this.appContext;
+        String id = String.valueOf(System.currentTimeMillis());
+        File target = new File(ModelIndex.storageDir(appCtx), id);
+        for (ProcessedPakFile pakFile : (List<ProcessedPakFile>) mergeResult.files) {
+            ModelIndex.moveFile(pakFile.modifiedPak, new File(target, pakFile.sourceName));
+        }
+        ItemKey first = (ItemKey) request.get(0);
+        String name = first.first.name + " -> " + first.second.name + (request.size() > 1 ? " +" + (request.size() - 1) : "");
+        ReplacementConfig config = new ReplacementConfig(merged, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE,
+                kotlin.collections.EmptySet.INSTANCE, kotlin.collections.EmptySet.INSTANCE);
+        FileReplacementItem item = new FileReplacementItem(id, name, "", null, null, "local://generated/" + id, ModelIndex.DEFAULT_DIRECTORY, null,
+                target.getAbsolutePath(), ModelIndex.toText(config), skin.tag, false, 0x98);
+        ModelIndex modelIndex = ModelIndex.INSTANCE;
+        synchronized (modelIndex) {
+            ArrayList items = CollectionUtils.toMutableList(modelIndex.loadAll(appCtx));
+            items.add(0, item);
+            ModelIndex.saveAll(appCtx, items);
+        }
+        PatchCache.invalidate(ItemLookup.ALL);
+        MutableStateFlow revision = ModelIndex.revision;
+        revision.setValue(((Number) revision.getValue()).longValue() + 1L);
+        return item;
+    }
+
     public void clearAll() {
         PropertyMap map = (PropertyMap) this.appContext;
         if (!map.isEmpty()) {

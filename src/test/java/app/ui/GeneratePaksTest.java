@@ -1,0 +1,152 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Generate (ActionDispatcher2 case 3, as the workbench's button calls it): on a prepared pak with a BattleItem table, one
+ * pair writes a modified pak whose source row carries the target's BPID into a new file-list entry's folder; without pairs
+ * the code refuses and writes nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GeneratePaksTest {
+    @Rule public TemporaryFolder temp = new TemporaryFolder();
+
+    @Test
+    public void generateWritesThePatchedPakIntoTheNewEntrysFolder() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File pak = temp.newFile("pakchunk0-android.pak");
+        Files.write(pak.toPath(), pak(new String[]{"Game/BattleItem.uasset", "Game/BattleItem.uexp"}, new byte[][]{uasset(), rows()}));
+        PreparedPakSession session = new PakPatcher(context).prepare(pak, "0", line -> kotlin.Unit.INSTANCE);
+        ChatRepository repository = new ChatRepository();
+        repository.skinData = new SkinData(Collections.singletonList(session), Collections.emptyList(), false, "key1", new LinkedHashSet(), new LinkedHashSet());
+
+        new ActionDispatcher2(3, repository).invoke();
+        assertTrue(repository.uiState.getValue().isStarting);
+        assertTrue(ModelIndex.INSTANCE.loadAll(context).isEmpty());
+
+        ItemKey pair = new ItemKey(new HeaderItem(101003, "AKM", 1, 101, ItemKind.WEAPON, "", "", true, "", "BattleItem"),
+                new HeaderItem(101005, "M762", 1, 101, ItemKind.WEAPON, "", "", true, "", "BattleItem"));
+        StateHolder state = repository.uiState.getValue();
+        repository.uiState.setValue(StateHolder.copy(state, null, null, null, Collections.singletonList(pair), null, null, null, null, null, false,
+                null, 0f, false, false, false, null, false, 0, null, null, null, 4194295));
+        new ActionDispatcher2(3, repository).invoke();
+        long end = System.currentTimeMillis() + 20000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (repository.uiState.getValue().isLoading && System.currentTimeMillis() < end);
+
+        // The file-list index's name is a hidden string, "" in this checkout: the save meets the files folder itself and
+        // the UI shows that error; the entry's folder holds the modified pak.
+        StateHolder done = repository.uiState.getValue();
+        assertTrue(done.status, done.status.contains("Is a directory"));
+        File[] folders = ModelIndex.storageDir(context).listFiles(File::isDirectory);
+        assertEquals(1, folders.length);
+        File modified = new File(folders[0], pak.getName());
+        PreparedPakSession reread = new PakPatcher(context).prepare(modified, "1", line -> kotlin.Unit.INSTANCE);
+        File table = new File(reread.extractDir, "Game/BattleItem.uexp");
+        ParsedBattleItemTable parsed = QqFlashResolver.loadBattleItems(new File(reread.extractDir, "Game/BattleItem.uasset"), table);
+        assertEquals(101005L, ((BattleItemTableRow) parsed.rows.get(101003L)).bpid);
+        assertEquals(101004L, ((BattleItemTableRow) parsed.rows.get(101004L)).bpid);
+    }
+
+    private static void putInt(ByteArrayOutputStream out, long value) {
+        for (int i = 0; i < 4; i++) {
+            out.write((int) (value >>> (8 * i)));
+        }
+    }
+
+    private static void putString(ByteArrayOutputStream out, String text) {
+        putInt(out, text.length() + 1);
+        out.write(text.getBytes(StandardCharsets.US_ASCII), 0, text.length());
+        out.write(0);
+    }
+
+    /** The table's UAsset header: magic, no custom versions, folder name, then the name map of the row struct. */
+    static byte[] uasset() {
+        String[] names = {"RowStruct", "BPID_5_AB", "IntProperty", "ItemID_2_CD", "ItemBigIcon_n_3", "ItemSmallIcon_n_4", "NameProperty", "ItemName_1"};
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0xC1, (byte) 0x83, 0x2A, (byte) 0x9E}, 0, 4);
+        out.write(new byte[24], 0, 24);
+        putString(out, "None");
+        putInt(out, 0);
+        putInt(out, names.length);
+        putInt(out, out.size() + 4);
+        for (String name : names) {
+            putString(out, name);
+            putInt(out, 0x11223344);
+        }
+        return out.toByteArray();
+    }
+
+    /** Ten rows: id, padding, UTF-16 name, then a BPID property (name 1, IntProperty 2) whose value is the row's id. */
+    static byte[] rows() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (long id = 101001; id <= 101010; id++) {
+            putInt(out, id);
+            out.write(new byte[25], 0, 25);
+            String name = "Gun" + id;
+            putInt(out, -(name.length() + 1));
+            byte[] utf16 = name.getBytes(StandardCharsets.UTF_16LE);
+            out.write(utf16, 0, utf16.length);
+            out.write(new byte[2 + 7], 0, 9);
+            putInt(out, 1); putInt(out, 0); putInt(out, 2); putInt(out, 0); putInt(out, 4); putInt(out, 0); out.write(0);
+            putInt(out, id);
+        }
+        return out.toByteArray();
+    }
+
+    /** An uncompressed pak as QuickBMS reads it: per file an entry record and its data, the index, and the footer. */
+    static byte[] pak(String[] names, byte[][] files) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        long[] headers = new long[names.length];
+        for (int i = 0; i < names.length; i++) {
+            headers[i] = out.size();
+            record(out, 0, files[i].length);
+            out.write(files[i], 0, files[i].length);
+        }
+        long index = out.size();
+        putString(out, "../../../");
+        putInt(out, names.length);
+        for (int i = 0; i < names.length; i++) {
+            putString(out, names[i]);
+            record(out, headers[i], files[i].length);
+        }
+        long indexSize = out.size() - index;
+        putInt(out, QuickBms.MAGIC);
+        putInt(out, 3);
+        putInt(out, index); putInt(out, 0);
+        putInt(out, indexSize); putInt(out, 0);
+        out.write(new byte[20], 0, 20);
+        return out.toByteArray();
+    }
+
+    private static void record(ByteArrayOutputStream out, long offset, int size) {
+        out.write(new byte[20], 0, 20);
+        putInt(out, offset); putInt(out, 0);
+        putInt(out, size); putInt(out, 0);
+        putInt(out, 0);
+        putInt(out, size); putInt(out, 0);
+        out.write(new byte[21 + 4 + 4 + 1], 0, 30);
+    }
+}
