@@ -14,9 +14,10 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 /**
- * The IO-side body of PakManager.refreshPak: writes one modified pak per prepared session with
+ * The IO-side body of PakManager.refreshPak and PakManager.generate: writes one modified pak per prepared session with
  * PakPatcher.applyPatches (the skin pairs, the automatic Metro recipes, and the title and
- * appearance pairs), on up to threadCount threads. A pak that none of the pairs touch is skipped.
+ * appearance pairs, and the icon quality preset), on up to threadCount threads. A pak that none
+ * of the pairs touch is skipped.
  */
 public final class MergeTask extends LambdaBase implements Function2 {
     public final List sessions;
@@ -71,7 +72,7 @@ public final class MergeTask extends LambdaBase implements Function2 {
                 PreparedPakSession session = (PreparedPakSession) element;
                 futures.add(executor.submit(() -> {
                     try {
-                        return patcher.applyPatches(session, pairs, outputDir, bidirectional, resolver, MetadataWriter.SUPPORTED_TYPES, log);
+                        return patcher.applyPatches(session, pairs, outputDir, bidirectional, resolver, MetadataWriter.SUPPORTED_TYPES, preset, log);
                     } catch (IllegalArgumentException e) {
                         log.invoke(e.getMessage());
                         return null;

@@ -207,10 +207,11 @@ public final class PakPatcher {
     /**
      * Writes a modified copy of the session's pak into outputDir: for each pair the source row of
      * every BattleItem table takes the target row's BPID and icons (and the target the source's
-     * when bidirectional); the other tables swap the pair's row names through MetadataWriter. The
-     * changed files go back into the copy's own blocks with PakUtil.patchFiles.
+     * when bidirectional); the other tables swap the pair's row names through MetadataWriter; a
+     * quality preset rewrites the tables' icon size records. The changed files go back into the
+     * copy's own blocks with PakUtil.patchFiles.
      */
-    public final ProcessedPakFile applyPatches(PreparedPakSession session, List pairs, File outputDir, boolean bidirectional, MetadataWriter resolver, Set allowedTypes, Function1 log) throws Exception {
+    public final ProcessedPakFile applyPatches(PreparedPakSession session, List pairs, File outputDir, boolean bidirectional, MetadataWriter resolver, Set allowedTypes, QualityPreset preset, Function1 log) throws Exception {
         File patchDir = new File(session.runDir, "patched");
         deleteTree(patchDir);
         ArrayList<BattleItemPatchResult> results = new ArrayList<>();
@@ -242,6 +243,22 @@ public final class PakPatcher {
                 changedFiles.put(asset.uexpPath, patched);
                 results.addAll(changes);
                 log.invoke(asset.tableName + " 修改 " + changes.size() + " 行");
+            }
+        }
+        // The icon quality preset (SuspendTask case 2) rewrites the size records in copies of the BattleItem tables.
+        if (preset != null) {
+            for (Object element : session.analysis.scan(TableType.BATTLE_ITEM)) {
+                DetectedPakAsset asset = (DetectedPakAsset) element;
+                for (String path : new String[]{asset.uassetPath, asset.uexpPath}) {
+                    File copy = new File(patchDir, path == null ? "" : path);
+                    if (path != null && !copy.exists()) {
+                        copy.getParentFile().mkdirs();
+                        Files.copy(new File(session.extractDir, path).toPath(), copy.toPath());
+                    }
+                }
+            }
+            for (Object element : (List) new SuspendTask(preset, session.analysis, patchDir, null, 2).invokeSuspend(UnitValue.INSTANCE)) {
+                changedFiles.put(((PatchedItem) element).dataName, ((PatchedItem) element).dataFile);
             }
         }
         // The lobby tables: ConfigFileLoader resolves the pair ids and has MetadataWriter swap their rows.

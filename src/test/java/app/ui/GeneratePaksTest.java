@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Generate (ActionDispatcher2 case 3, as the workbench's button calls it): on a prepared pak with a BattleItem table, one
- * pair writes a modified pak whose source row carries the target's BPID into a new file-list entry's folder; without pairs
+ * pair writes a modified pak whose source row carries the target's BPID (and the icon quality preset's sizes) into a new
+ * file-list entry's folder; without pairs
  * the code refuses and writes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,7 @@ public class GeneratePaksTest {
         File pak = temp.newFile("pakchunk0-android.pak");
         Files.write(pak.toPath(), pak(new String[]{"Game/BattleItem.uasset", "Game/BattleItem.uexp"}, new byte[][]{uasset(), rows()}));
         PreparedPakSession session = new PakPatcher(context).prepare(pak, "0", line -> kotlin.Unit.INSTANCE);
+        context.getSharedPreferences("app_settings", 0).edit().putString("icon_quality_preset_v2", "1024").commit();
         ChatRepository repository = new ChatRepository();
         repository.skinData = new SkinData(Collections.singletonList(session), Collections.emptyList(), false, "key1", new LinkedHashSet(), new LinkedHashSet());
 
@@ -68,6 +70,37 @@ public class GeneratePaksTest {
         ParsedBattleItemTable parsed = QqFlashResolver.loadBattleItems(new File(reread.extractDir, "Game/BattleItem.uasset"), table);
         assertEquals(101005L, ((BattleItemTableRow) parsed.rows.get(101003L)).bpid);
         assertEquals(101004L, ((BattleItemTableRow) parsed.rows.get(101004L)).bpid);
+        // the icon quality preset's sizes
+        assertEquals(1024, PakTableRulesTest.ArchiveBytes.readInt(parsed.data, parsed.data.length - 32));
+        assertEquals(0, PakTableRulesTest.ArchiveBytes.readInt(parsed.data, parsed.data.length - 28));
+    }
+
+    @Test
+    public void bidirectionalPairSwapsBothRowsAndZlibBlocksAreXoredAfterDeflating() throws Exception {
+        File header = temp.newFile("BattleItem.uasset");
+        Files.write(header.toPath(), uasset());
+        File data = temp.newFile("BattleItem.uexp");
+        Files.write(data.toPath(), rows());
+        ParsedBattleItemTable table = QqFlashResolver.loadBattleItems(header, data);
+        java.util.Map<Long, Long> bpids = new java.util.LinkedHashMap<>();
+        PakPatcher.collectValues(table, bpids, new java.util.LinkedHashMap<>());
+        DetectedPakAsset asset = new DetectedPakAsset(TableType.BATTLE_ITEM, "BattleItem.uasset", "BattleItem.uexp", "BattleItem");
+        List results = PakPatcher.patchBattleItems(table, asset, Collections.singletonList(new ItemPair(101003, 101005)), true, bpids,
+                new java.util.LinkedHashMap<>(), data);
+        // each row takes the other's BPID as read before any change
+        assertEquals(2, results.size());
+        assertEquals(101005, PakTableRulesTest.ArchiveBytes.readInt(table.data, ((BattleItemTableRow) table.rows.get(101003L)).bpidOffset));
+        assertEquals(101003, PakTableRulesTest.ArchiveBytes.readInt(table.data, ((BattleItemTableRow) table.rows.get(101005L)).bpidOffset));
+
+        byte[] block = PakUtil.recompressBlock(table.data, CompressionType.ZLIB, true, 1 << 16, "BattleItem.uexp", message -> { });
+        for (int i = 0; i < block.length; i++) {
+            block[i] ^= 0x79;
+        }
+        java.util.zip.Inflater inflater = new java.util.zip.Inflater();
+        inflater.setInput(block);
+        byte[] back = new byte[table.data.length];
+        assertEquals(back.length, inflater.inflate(back));
+        assertTrue(java.util.Arrays.equals(table.data, back));
     }
 
     private static void putInt(ByteArrayOutputStream out, long value) {
@@ -99,7 +132,7 @@ public class GeneratePaksTest {
         return out.toByteArray();
     }
 
-    /** Ten rows: id, padding, UTF-16 name, then a BPID property (name 1, IntProperty 2) whose value is the row's id. */
+    /** Ten rows: id, padding, UTF-16 name, then a BPID property (name 1, IntProperty 2) whose value is the row's id; a size record. */
     static byte[] rows() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (long id = 101001; id <= 101010; id++) {
@@ -112,6 +145,11 @@ public class GeneratePaksTest {
             out.write(new byte[2 + 7], 0, 9);
             putInt(out, 1); putInt(out, 0); putInt(out, 2); putInt(out, 0); putInt(out, 4); putInt(out, 0); out.write(0);
             putInt(out, id);
+        }
+        // an icon size record: type 2, version 4, eight sizes with zeros among them
+        out.write(new byte[]{2, 4}, 0, 2);
+        for (int size : new int[]{256, 0, 256, 0, 0, 0, 0, 0}) {
+            putInt(out, size);
         }
         return out.toByteArray();
     }
