@@ -103,6 +103,24 @@ public class GeneratePaksTest {
         assertTrue(java.util.Arrays.equals(table.data, back));
     }
 
+    @Test
+    public void metroRecipesFollowWeaponAndAccessoryPairsByTheirSettings() {
+        Identifier gun = new Identifier(101003, "AKM", -1, "a", "BattleItem", 1, 101);
+        Identifier metroGun = new Identifier(1101003, "AKM ", -1, "b", MergeEngine.METRO_TABLE, 1, 101);
+        Identifier grip = new Identifier(202001, "Grip", -1, "a", "BattleItem", 2, 201);
+        Identifier metroGrip = new Identifier(1202001, "Grip", -1, "b", MergeEngine.METRO_TABLE, 2, 201);
+        List sessions = Collections.singletonList(new PreparedPakSession("PAK0", "p.pak", "", temp.getRoot(), temp.getRoot(), temp.getRoot(), temp.getRoot(),
+                new TableScan(0, Collections.emptyList()), null,
+                java.util.Arrays.asList(gun, metroGun, grip, metroGrip)));
+        List pairs = java.util.Arrays.asList(new ItemPair(101003, 101005), new ItemPair(202001, 202002));
+        MergeEngine engine = new MergeEngine();
+
+        assertEquals(Collections.singletonList(new ItemPair(1101003, 101005)), engine.merge(sessions, pairs, true, false));
+        assertEquals(Collections.singletonList(new ItemPair(1202001, 202002)), engine.merge(sessions, pairs, false, true));
+        // a Metro item the user paired by hand keeps that pair
+        assertEquals(Collections.emptyList(), engine.merge(sessions, java.util.Arrays.asList(pairs.get(0), new ItemPair(1101003, 101007)), true, true));
+    }
+
     private static void putInt(ByteArrayOutputStream out, long value) {
         for (int i = 0; i < 4; i++) {
             out.write((int) (value >>> (8 * i)));
