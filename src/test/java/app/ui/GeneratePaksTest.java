@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Generate (ActionDispatcher2 case 3, as the workbench's button calls it): on a prepared pak with a BattleItem table, one
- * pair writes a modified pak whose source row carries the target's BPID (and the icon quality preset's sizes) into a new
- * file-list entry's folder; without pairs
+ * pair writes a modified pak whose source row carries the target's BPID (and the icon quality preset's sizes), with the
+ * lobby table's ids swapped, into a new file-list entry's folder; without pairs
  * the code refuses and writes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,8 @@ public class GeneratePaksTest {
     public void generateWritesThePatchedPakIntoTheNewEntrysFolder() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File pak = temp.newFile("pakchunk0-android.pak");
-        Files.write(pak.toPath(), pak(new String[]{"Game/BattleItem.uasset", "Game/BattleItem.uexp"}, new byte[][]{uasset(), rows()}));
+        Files.write(pak.toPath(), pak(new String[]{"Game/BattleItem.uasset", "Game/BattleItem.uexp", "Game/EmoteBPTable.uasset", "Game/EmoteBPTable.uexp"},
+                new byte[][]{uasset(), rows(), uasset("RowStruct", "101003", "101005"), new byte[16]}));
         PreparedPakSession session = new PakPatcher(context).prepare(pak, "0", line -> kotlin.Unit.INSTANCE);
         context.getSharedPreferences("app_settings", 0).edit().putString("icon_quality_preset_v2", "1024").commit();
         ChatRepository repository = new ChatRepository();
@@ -70,6 +71,10 @@ public class GeneratePaksTest {
         ParsedBattleItemTable parsed = QqFlashResolver.loadBattleItems(new File(reread.extractDir, "Game/BattleItem.uasset"), table);
         assertEquals(101005L, ((BattleItemTableRow) parsed.rows.get(101003L)).bpid);
         assertEquals(101004L, ((BattleItemTableRow) parsed.rows.get(101004L)).bpid);
+        // the lobby table's rows swap their item ids in the name map
+        UAssetPackage emotes = UAssetPackage.parser.parse(Files.readAllBytes(new File(reread.extractDir, "Game/EmoteBPTable.uasset").toPath()));
+        assertEquals("101005", emotes.lookup(1));
+        assertEquals("101003", emotes.lookup(2));
         // the icon quality preset's sizes
         assertEquals(1024, PakTableRulesTest.ArchiveBytes.readInt(parsed.data, parsed.data.length - 32));
         assertEquals(0, PakTableRulesTest.ArchiveBytes.readInt(parsed.data, parsed.data.length - 28));
@@ -133,9 +138,11 @@ public class GeneratePaksTest {
         out.write(0);
     }
 
-    /** The table's UAsset header: magic, no custom versions, folder name, then the name map of the row struct. */
-    static byte[] uasset() {
-        String[] names = {"RowStruct", "BPID_5_AB", "IntProperty", "ItemID_2_CD", "ItemBigIcon_n_3", "ItemSmallIcon_n_4", "NameProperty", "ItemName_1"};
+    /** A table's UAsset header: magic, no custom versions, folder name, then the name map (by default the BattleItem row struct's). */
+    static byte[] uasset(String... names) {
+        if (names.length == 0) {
+            names = new String[]{"RowStruct", "BPID_5_AB", "IntProperty", "ItemID_2_CD", "ItemBigIcon_n_3", "ItemSmallIcon_n_4", "NameProperty", "ItemName_1"};
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{(byte) 0xC1, (byte) 0x83, 0x2A, (byte) 0x9E}, 0, 4);
         out.write(new byte[24], 0, 24);
