@@ -23,10 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Generate (ActionDispatcher2 case 3, as the workbench's button calls it): on a prepared pak with a BattleItem table, one
- * pair writes a modified pak whose source row carries the target's BPID (and the icon quality preset's sizes), with the
- * lobby table's ids swapped, into a new file-list entry's folder; without pairs
- * the code refuses and writes nothing.
+ * Generate (ActionDispatcher2 case 3, as the workbench's button calls it): on a prepared pak (zlib chunks, XORed) with a
+ * BattleItem table and a lobby table, one pair writes a modified pak whose source row carries the target's BPID (and the
+ * icon quality preset's sizes), with the lobby table's ids swapped, into a new file-list entry's folder; without pairs the
+ * code refuses and writes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeneratePaksTest {
@@ -81,7 +81,7 @@ public class GeneratePaksTest {
     }
 
     @Test
-    public void bidirectionalPairSwapsBothRowsAndZlibBlocksAreXoredAfterDeflating() throws Exception {
+    public void bidirectionalPairSwapsTheBpidsOfBothRows() throws Exception {
         File header = temp.newFile("BattleItem.uasset");
         Files.write(header.toPath(), uasset());
         File data = temp.newFile("BattleItem.uexp");
@@ -96,16 +96,6 @@ public class GeneratePaksTest {
         assertEquals(2, results.size());
         assertEquals(101005, PakTableRulesTest.ArchiveBytes.readInt(table.data, ((BattleItemTableRow) table.rows.get(101003L)).bpidOffset));
         assertEquals(101003, PakTableRulesTest.ArchiveBytes.readInt(table.data, ((BattleItemTableRow) table.rows.get(101005L)).bpidOffset));
-
-        byte[] block = PakUtil.recompressBlock(table.data, CompressionType.ZLIB, true, 1 << 16, "BattleItem.uexp", message -> { });
-        for (int i = 0; i < block.length; i++) {
-            block[i] ^= 0x79;
-        }
-        java.util.zip.Inflater inflater = new java.util.zip.Inflater();
-        inflater.setInput(block);
-        byte[] back = new byte[table.data.length];
-        assertEquals(back.length, inflater.inflate(back));
-        assertTrue(java.util.Arrays.equals(table.data, back));
     }
 
     @Test
@@ -179,21 +169,30 @@ public class GeneratePaksTest {
         return out.toByteArray();
     }
 
-    /** An uncompressed pak as QuickBMS reads it: per file an entry record and its data, the index, and the footer. */
+    /** A pak as QuickBMS reads it: per file an entry record and its data (one zlib chunk, XORed), then the index and the footer. */
     static byte[] pak(String[] names, byte[][] files) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         long[] headers = new long[names.length];
+        byte[][] blocks = new byte[names.length][];
         for (int i = 0; i < names.length; i++) {
+            java.util.zip.Deflater deflater = new java.util.zip.Deflater(1);
+            deflater.setInput(files[i]);
+            deflater.finish();
+            byte[] buffer = new byte[files[i].length + 64];
+            blocks[i] = java.util.Arrays.copyOf(buffer, deflater.deflate(buffer));
+            for (int k = 0; k < blocks[i].length; k++) {
+                blocks[i][k] ^= 0x79;
+            }
             headers[i] = out.size();
-            record(out, 0, files[i].length);
-            out.write(files[i], 0, files[i].length);
+            record(out, 0, files[i].length, blocks[i].length, headers[i] + 94);
+            out.write(blocks[i], 0, blocks[i].length);
         }
         long index = out.size();
         putString(out, "../../../");
         putInt(out, names.length);
         for (int i = 0; i < names.length; i++) {
             putString(out, names[i]);
-            record(out, headers[i], files[i].length);
+            record(out, headers[i], files[i].length, blocks[i].length, headers[i] + 94);
         }
         long indexSize = out.size() - index;
         putInt(out, QuickBms.MAGIC);
@@ -204,12 +203,18 @@ public class GeneratePaksTest {
         return out.toByteArray();
     }
 
-    private static void record(ByteArrayOutputStream out, long offset, int size) {
+    /** hash, offset, size, zlib flag, stored size, reserved, one chunk (start, end), chunk size, XOR flag */
+    private static void record(ByteArrayOutputStream out, long offset, int size, int stored, long chunk) {
         out.write(new byte[20], 0, 20);
         putInt(out, offset); putInt(out, 0);
         putInt(out, size); putInt(out, 0);
-        putInt(out, 0);
-        putInt(out, size); putInt(out, 0);
-        out.write(new byte[21 + 4 + 4 + 1], 0, 30);
+        putInt(out, 1);
+        putInt(out, stored); putInt(out, 0);
+        out.write(new byte[21], 0, 21);
+        putInt(out, 1);
+        putInt(out, chunk); putInt(out, 0);
+        putInt(out, chunk + stored); putInt(out, 0);
+        putInt(out, 65536);
+        out.write(1);
     }
 }
