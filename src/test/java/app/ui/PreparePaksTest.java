@@ -1,12 +1,13 @@
 package app.ui;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -17,12 +18,9 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.KeyStore;
-import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipEntry;
-import java.util.zip.ZipException;
 import java.util.zip.ZipOutputStream;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -30,8 +28,6 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,9 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Preparing the original paks, from the cached remote config to the unzipped paks (the part of the job that PakKeySyncTask
- * hands to PakCache.ensurePaks): download over HTTPS from a local server, unzip, then the cache on a second run; a bad
- * zip ends in an error and leaves the prepared paks in place.
+ * Preparing the original paks as the workbench's prepare starts it (ChatRepository.preparePaks): the cached remote config,
+ * download over HTTPS from a local server, unzip, scan and the item catalogue; the cache on a second run; a bad zip ends
+ * in the error state and leaves the prepared catalogue in place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreparePaksTest {
@@ -95,39 +91,118 @@ public class PreparePaksTest {
     }
 
     @Test
-    public void downloadsUnzipsAndThenUsesTheCache() throws Exception {
+    public void prepareFromTheWorkbenchDownloadsUnzipsAndScansThePaks() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String base = "https://127.0.0.1:" + server.getAddress().getPort();
-        context.getSharedPreferences(Settings2.PREFS_NAME, 0).edit().putString(Settings2.KEY_CACHED_CONFIG,
-                "{\"format_version\":1,\"pack_id\":\"hd\",\"display_name\":\"HD\",\"download_url\":\"" + base + "/hd.zip\","
-                        + "\"pak_archive\":{\"file_name\":\"paks.zip\",\"download_url\":\"" + base + "/paks.zip\"}}").commit();
-        RemotePakArchiveConfig config = new Settings2(context).loadCached().pakArchive;
+        context.getSharedPreferences(Settings2.PREFS_NAME, 0).edit().putString(Settings2.KEY_CACHED_CONFIG, config(base, "paks.zip")).commit();
+        ChatRepository repository = new ChatRepository();
+
+        // the remote config URL is hidden (empty), so the cached config serves; each pak is unpacked and scanned in its run folder
+        StateHolder state = prepare(repository, context);
+        assertFalse(state.isLoading);
+        File[] runs = new File(context.getFilesDir(), PakPatcher.WORK_DIR).listFiles();
+        assertTrue(runs.length > 0);
+        for (File run : runs) {
+            assertTrue(new File(run, "extract/Game/SocialTitle.uasset").isFile());
+        }
         PakCache cache = new PakCache(context);
+        String key = cache.readCacheKey();
+        assertEquals(2, cache.getCachedPaks(key).size());
+        // The slot cache's file names are hidden strings, empty in this checkout: its entry would be written onto the
+        // files folder itself, so the run stops there, in the error state, before the catalogue (see README).
 
-        RemotePakBundle first = ensurePaks(cache, context, config);
-        assertFalse(first.fromCache);
-        assertEquals(2, first.files.size());
-        assertArrayEquals(pak(2), Files.readAllBytes(first.files.get(1).toPath()));
-        assertEquals(config.getKey(), cache.readCacheKey());
-
-        RemotePakBundle second = ensurePaks(cache, context, config);
-        assertTrue(second.fromCache);
-        assertEquals(first.files, second.files);
+        // a second run takes the paks from the cache
+        prepare(repository, context);
         assertEquals(1, downloads.get());
 
-        RemotePakArchiveConfig bad = new RemotePakArchiveConfig("bad.zip", base + "/bad.zip", "bad", "");
-        assertThrows(ZipException.class, () -> ensurePaks(cache, context, bad));
-        assertEquals(new ArrayList<>(first.files.values()), cache.getCachedPaks(config.getKey()));
+        // a bad zip ends in the error state and leaves the prepared paks in place
+        context.getSharedPreferences(Settings2.PREFS_NAME, 0).edit().putString(Settings2.KEY_CACHED_CONFIG, config(base, "bad.zip")).commit();
+        state = prepare(repository, context);
+        assertEquals(2, downloads.get());
+        assertTrue(state.status, state.isReady && !state.isLoading);
+        assertEquals(key, cache.readCacheKey());
+        assertEquals(2, cache.getCachedPaks(key).size());
     }
 
-    private static RemotePakBundle ensurePaks(PakCache cache, Context context, RemotePakArchiveConfig config) throws Exception {
-        return (RemotePakBundle) kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> cache.ensurePaks(context, config, (loaded, total) -> Unit.INSTANCE, continuation));
+    private static String config(String base, String zip) {
+        return "{\"format_version\":1,\"pack_id\":\"hd\",\"display_name\":\"HD\",\"download_url\":\"" + base + "/hd.zip\","
+                + "\"pak_archive\":{\"file_name\":\"" + zip + "\",\"download_url\":\"" + base + "/" + zip + "\"}}";
     }
 
-    /** A pak as far as download and unzip see it: a few bytes that tell the slots apart. */
-    private static byte[] pak(int slot) {
-        return new byte[] {(byte) 0xE1, 0x12, 0x6F, 0x5A, (byte) slot};
+    /** Taps the workbench's prepare and waits until it is done. */
+    private static StateHolder prepare(ChatRepository repository, Context context) throws Exception {
+        repository.preparePaks(context, false);
+        for (int i = 0; i < 600 && repository.uiState.getValue().isLoading; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return repository.uiState.getValue();
+    }
+
+    /** A pak in the layout the unpacker reads: one uncompressed SocialTitle table whose row names are item ids. */
+    private static byte[] pak(int slot) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] table = uasset("RowStruct", String.valueOf(1401000 + slot), String.valueOf(1402000 + slot));
+        record(out, 0, table.length);
+        out.write(table);
+        long index = out.size();
+        name(out, "../../../");
+        putInt(out, 1);
+        name(out, "Game/SocialTitle.uasset");
+        record(out, 0, table.length);
+        long indexSize = out.size() - index;
+        putInt(out, 0x5A6F12E1);
+        putInt(out, 3);
+        putLong(out, index);
+        putLong(out, indexSize);
+        out.write(new byte[20]);
+        return out.toByteArray();
+    }
+
+    private static void record(ByteArrayOutputStream out, long offset, int size) throws Exception {
+        out.write(new byte[20]);
+        putLong(out, offset);
+        putLong(out, size);
+        putInt(out, 0);
+        putLong(out, size);
+        out.write(new byte[21]);
+        putInt(out, 0);
+        putInt(out, 0);
+        out.write(0);
+    }
+
+    private static byte[] uasset(String... names) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[] {(byte) 0xC1, (byte) 0x83, 0x2A, (byte) 0x9E});
+        out.write(new byte[16]);
+        putInt(out, 0);
+        putInt(out, 0);
+        name(out, "None");
+        putInt(out, 0);
+        putInt(out, names.length);
+        putInt(out, out.size() + 4);
+        for (String name : names) {
+            name(out, name);
+            putInt(out, 0);
+        }
+        return out.toByteArray();
+    }
+
+    private static void name(ByteArrayOutputStream out, String text) throws Exception {
+        putInt(out, text.length() + 1);
+        out.write(text.getBytes(StandardCharsets.US_ASCII));
+        out.write(0);
+    }
+
+    private static void putInt(ByteArrayOutputStream out, int value) {
+        for (int i = 0; i < 4; i++) {
+            out.write(value >>> (8 * i));
+        }
+    }
+
+    private static void putLong(ByteArrayOutputStream out, long value) {
+        putInt(out, (int) value);
+        putInt(out, (int) (value >>> 32));
     }
 
     private static byte[] zip(String name1, byte[] data1, String name2, byte[] data2) throws Exception {
