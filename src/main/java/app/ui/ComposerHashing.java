@@ -17,7 +17,8 @@ public final class ComposerHashing {
 
     /**
      * The workbench tab: the preparation status and progress of the original paks, a Prepare action while they are
-     * not ready (ChatRepository.preparePaks), and the number of pairs set up.
+     * not ready (ChatRepository.preparePaks), the pairs set up (a tap removes one), the kind tabs of the catalogue and
+     * its items of the chosen kind and search (a tap picks the item as the current source or target).
      */
     public static void ItemsContent(ItemList itemList, ScreenAction action, float scale, TaskProvider composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
@@ -47,6 +48,20 @@ public final class ComposerHashing {
                     }, 12), column);
                 }
                 text("Pairs: " + state.items.size(), colors.contentColor(), Combinable.EMPTY, column);
+                ActionDispatcher remove = new ActionDispatcher(repository, 1), pick = new ActionDispatcher(repository, 3), kindTab = new ActionDispatcher(repository, 6);
+                for (ItemKey pair : state.items) {
+                    text(DetailRows.describeSummary(pair) + "  ✕", colors.contentColor(), onClick(() -> remove.invoke(pair)), column);
+                }
+                java.util.LinkedHashSet<ItemKind> kinds = new java.util.LinkedHashSet<>(java.util.Collections.singleton(ItemKind.ALL));
+                for (Object element : state.catalog) {
+                    kinds.add(((HeaderItem) element).kind);
+                }
+                for (ItemKind kind : kinds) {
+                    text(kind.label, kind == state.selectedKind ? colors.primary() : colors.mutedText(), onClick(() -> kindTab.invoke(kind)), column);
+                }
+                for (HeaderItem item : repository.catalogue(state)) {
+                    text(item.name + " #" + item.id, colors.contentColor(), onClick(() -> pick.invoke(item)), column);
+                }
                 return UnitValue.INSTANCE;
             }, composer);
         } else {
@@ -56,6 +71,13 @@ public final class ComposerHashing {
         if (scope != null) {
             scope.block = new DispatchLambda(itemList, action, scale, changed, 0);
         }
+    }
+
+    private static Combinable onClick(Runnable action) {
+        return ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 4f), true, null, null, () -> {
+            action.run();
+            return UnitValue.INSTANCE;
+        }, 12);
     }
 
     private static void text(String text, long color, Combinable modifier, TaskProvider composer) {
