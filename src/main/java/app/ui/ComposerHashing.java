@@ -37,11 +37,11 @@ public final class ComposerHashing {
             Combinable page = BoxModifiers.padding(SizeModifiers.fillMaxSize(Combinable.EMPTY), 16f * scale);
             Surface.layout(page, ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getStart(), composer, 0), (cc, cch) -> {
                 TaskProvider column = (TaskProvider) cc;
-                text(state.status.isEmpty() ? (state.isReady ? "Ready" : "Not prepared") : state.status, colors.contentColor(), Combinable.EMPTY, column);
+                text(state.status.isEmpty() ? (repository.skinData != null ? "Ready" : "Not prepared") : state.status, colors.contentColor(), Combinable.EMPTY, column);
                 if (state.progress >= 0f) {
                     text(Math.round(state.progress * 100f) + "%", colors.mutedText(), Combinable.EMPTY, column);
                 }
-                if (!state.isReady && !state.isLoading) {
+                if (repository.skinData == null && !state.isLoading) {
                     text("Prepare", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 8f), true, null, null, () -> {
                         repository.preparePaks(context, false);
                         return UnitValue.INSTANCE;
