@@ -17,7 +17,7 @@ public final class ComposerHashing {
 
     /**
      * The workbench tab: the preparation status and progress of the original paks, a Prepare action while they are
-     * not ready (ChatRepository.preparePaks), the pairs set up (a tap removes one), the kind tabs of the catalogue and
+     * not ready (ChatRepository.preparePaks), the source / target mode, the pairs set up (a tap removes one), the kind tabs of the catalogue and
      * its items of the chosen kind and search (a tap picks the item as the current source or target).
      */
     public static void ItemsContent(ItemList itemList, ScreenAction action, float scale, TaskProvider composer, int changed) {
@@ -34,7 +34,7 @@ public final class ComposerHashing {
             StateHolder state = (StateHolder) StateFactory.collectAsState(repository.uiState, composer).getValue();
             Context context = (Context) c.consume(AndroidCompositionLocals.LocalContext);
             ColorScheme colors = (ColorScheme) c.consume(AppColorsKt.LocalAppColors);
-            Combinable page = BoxModifiers.padding(SizeModifiers.fillMaxSize(Combinable.EMPTY), 16f * scale);
+            Combinable page = ScrollModifiers.verticalScroll(BoxModifiers.padding(SizeModifiers.fillMaxSize(Combinable.EMPTY), 16f * scale), ScrollModifiers.rememberScrollState(composer), true);
             Surface.layout(page, ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getStart(), composer, 0), (cc, cch) -> {
                 TaskProvider column = (TaskProvider) cc;
                 text(state.status.isEmpty() ? (repository.skinData != null ? "Ready" : "Not prepared") : state.status, colors.contentColor(), Combinable.EMPTY, column);
@@ -48,7 +48,12 @@ public final class ComposerHashing {
                     }, 12), column);
                 }
                 text("Pairs: " + state.items.size(), colors.contentColor(), Combinable.EMPTY, column);
-                ActionDispatcher remove = new ActionDispatcher(repository, 1), pick = new ActionDispatcher(repository, 3), kindTab = new ActionDispatcher(repository, 6);
+                ActionDispatcher remove = new ActionDispatcher(repository, 1), mode = new ActionDispatcher(repository, 2), pick = new ActionDispatcher(repository, 3), kindTab = new ActionDispatcher(repository, 6);
+                Surface.layout(Combinable.EMPTY, RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getTop(), column, 0), (rc, rch) -> {
+                    text("Source", state.loadState == LoadState.DETAIL ? colors.primary() : colors.mutedText(), onClick(() -> mode.invoke(LoadState.DETAIL)), (TaskProvider) rc);
+                    text("Target", state.loadState == LoadState.HEADER ? colors.primary() : colors.mutedText(), onClick(() -> mode.invoke(LoadState.HEADER)), (TaskProvider) rc);
+                    return UnitValue.INSTANCE;
+                }, column);
                 for (ItemKey pair : state.items) {
                     text(DetailRows.describeSummary(pair) + "  ✕", colors.contentColor(), onClick(() -> remove.invoke(pair)), column);
                 }
@@ -56,9 +61,12 @@ public final class ComposerHashing {
                 for (Object element : state.catalog) {
                     kinds.add(((HeaderItem) element).kind);
                 }
-                for (ItemKind kind : kinds) {
-                    text(kind.label, kind == state.selectedKind ? colors.primary() : colors.mutedText(), onClick(() -> kindTab.invoke(kind)), column);
-                }
+                Surface.layout(Combinable.EMPTY, RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getTop(), column, 0), (rc, rch) -> {
+                    for (ItemKind kind : kinds) {
+                        text(kind.label, kind == state.selectedKind ? colors.primary() : colors.mutedText(), onClick(() -> kindTab.invoke(kind)), (TaskProvider) rc);
+                    }
+                    return UnitValue.INSTANCE;
+                }, column);
                 for (HeaderItem item : repository.catalogue(state)) {
                     text(item.name + " #" + item.id, colors.contentColor(), onClick(() -> pick.invoke(item)), column);
                 }

@@ -1,58 +1,97 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import com.lk.mhzs.ui.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The workbench on a prepared catalogue, through the view model's actions as the screen builds them (ActionDispatcher
- * on ChatRepository): a kind tab, a typed search, two source/target pairs picked, one removed, the other's card text.
+ * The workbench tab of the running MainActivity on a seeded catalogue: taps on a kind tab, the source / target mode
+ * and items make two pairs, a typed search narrows the list (empty shows all), a tap on a pair removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
+    private AndroidComposeView owner;
+
     private static HeaderItem item(long id, String name, ItemKind kind) {
         return new HeaderItem(id, name, 0, 0, kind, "", "", true, "Game/BattleItem.uasset", "BattleItem");
     }
 
     @Test
-    public void browseSearchPickRemoveAndOpenAPair() {
+    public void tapsPickPairsByKindAndRemoveOne() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        owner = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getOwnerView();
+        for (int i = 0; i < 40 && owner.dumpTree().contains("IntroLayerNode"); i++) {
+            Thread.sleep(250);
+            idle();
+        }
+        tap(new int[] {160, 430});
+        ChatRepository repository = (ChatRepository) ViewModels.get(activity.getModelStore(), ChatRepository.class, null);
         HeaderItem akm = item(101001, "AKM", ItemKind.WEAPON), m416 = item(101004, "M416", ItemKind.WEAPON);
         HeaderItem gold = item(1101001, "Gold AKM", ItemKind.GUN_SKIN), glacier = item(1101004, "Glacier M416", ItemKind.GUN_SKIN);
-        ChatRepository repository = new ChatRepository();
         repository.uiState.setValue(StateHolder.copy(repository.uiState.getValue(), Arrays.asList(akm, m416, gold, glacier), null, null, null,
                 null, null, null, null, null, false, null, 0f, false, false, false, null, false, 0, null, null, null, 4194302));
+        idle();
 
-        new ActionDispatcher(repository, 6).invoke(ItemKind.GUN_SKIN);
-        assertEquals(Arrays.asList(gold, glacier), repository.catalogue(repository.uiState.getValue()));
-        new ActionDispatcher(repository, 4).invoke("glac");
-        assertEquals(Arrays.asList(glacier), repository.catalogue(repository.uiState.getValue()));
-        new ActionDispatcher(repository, 6).invoke(ItemKind.ALL);
-        new ActionDispatcher(repository, 4).invoke("");
-        assertEquals(4, repository.catalogue(repository.uiState.getValue()).size());
-
-        pick(repository, m416, glacier);
-        pick(repository, akm, gold);
+        // Prepare, Source, Target, the tabs ALL, WEAPON, GUN_SKIN, then the items of the tab
+        tapAt(4, 1, 7);
+        tapAt(5, 2, 7);
+        assertEquals(Arrays.asList(new ItemKey(m416, glacier)), repository.uiState.getValue().items);
+        // the pair's row now stands under Source and Target
+        tapAt(5, 1, 7);
+        tapAt(6, 2, 7);
         List<ItemKey> pairs = repository.uiState.getValue().items;
         assertEquals(Arrays.asList(new ItemKey(m416, glacier), new ItemKey(akm, gold)), pairs);
-        assertNull(repository.uiState.getValue().firstHeader);
 
-        new ActionDispatcher(repository, 1).invoke(pairs.get(0));
-        pairs = repository.uiState.getValue().items;
-        assertEquals(Arrays.asList(new ItemKey(akm, gold)), pairs);
+        new ActionDispatcher(repository, 4).invoke("glac");
+        assertEquals(Arrays.asList(glacier), repository.catalogue(repository.uiState.getValue()));
+        new ActionDispatcher(repository, 4).invoke("");
+        assertEquals(Arrays.asList(gold, glacier), repository.catalogue(repository.uiState.getValue()));
+
+        tapAt(3);
+        assertEquals(Arrays.asList(new ItemKey(akm, gold)), repository.uiState.getValue().items);
     }
 
-    /** Source mode, tap the source; target mode, tap the target. */
-    private static void pick(ChatRepository repository, HeaderItem source, HeaderItem target) {
-        new ActionDispatcher(repository, 2).invoke(LoadState.DETAIL);
-        new ActionDispatcher(repository, 3).invoke(source);
-        assertEquals(source, repository.uiState.getValue().firstHeader);
-        new ActionDispatcher(repository, 2).invoke(LoadState.HEADER);
-        new ActionDispatcher(repository, 3).invoke(target);
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Taps the clickable nodes above the bottom bar with these places in tree order, one after another. */
+    private void tapAt(int... indexes) {
+        for (int index : indexes) {
+            ArrayList<int[]> found = new ArrayList<>();
+            Matcher m = Pattern.compile("\\[(\\d+)x(\\d+) @ (\\d+),(\\d+)\\][^\\n]*ClickableNode").matcher(owner.dumpTree());
+            while (m.find()) {
+                int y = Integer.parseInt(m.group(4)) + Integer.parseInt(m.group(2)) / 2;
+                if (y < 405) {
+                    found.add(new int[] {Integer.parseInt(m.group(3)) + Integer.parseInt(m.group(1)) / 2, y});
+                }
+            }
+            tap(found.get(index));
+        }
+    }
+
+    private void tap(int[] at) {
+        long time = SystemClock.uptimeMillis();
+        owner.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        owner.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
+        idle();
     }
 }
