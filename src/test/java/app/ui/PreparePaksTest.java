@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import com.lk.mhzs.ui.MainActivity;
 
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -19,7 +24,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -35,19 +43,21 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Preparing the original paks as the workbench's prepare starts it (ChatRepository.preparePaks): the cached remote config,
- * download over HTTPS from a local server, unzip, scan and the item catalogue; the cache on a second run; a bad zip ends
- * in the error state and leaves the prepared catalogue in place.
+ * Preparing the original paks from the running MainActivity, by the workbench tab's Prepare (ChatRepository.preparePaks):
+ * the cached remote config, download over HTTPS from a local server, unzip and scan; the cache on a second run; a bad zip
+ * ends in the error state and leaves the prepared paks in place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreparePaksTest {
     @Rule public TemporaryFolder temp = new TemporaryFolder();
 
     private HttpsServer server;
+    private AndroidComposeView owner;
     private final AtomicInteger downloads = new AtomicInteger();
 
     @Before
@@ -95,10 +105,17 @@ public class PreparePaksTest {
         Context context = RuntimeEnvironment.getApplication();
         String base = "https://127.0.0.1:" + server.getAddress().getPort();
         context.getSharedPreferences(Settings2.PREFS_NAME, 0).edit().putString(Settings2.KEY_CACHED_CONFIG, config(base, "paks.zip")).commit();
-        ChatRepository repository = new ChatRepository();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        owner = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getOwnerView();
+        for (int i = 0; i < 40 && owner.dumpTree().contains("IntroLayerNode"); i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        tap(160, 430);
+        ChatRepository repository = (ChatRepository) ViewModels.get(activity.getModelStore(), ChatRepository.class, null);
 
         // the remote config URL is hidden (empty), so the cached config serves; each pak is unpacked and scanned in its run folder
-        StateHolder state = prepare(repository, context);
+        StateHolder state = prepare(repository);
         assertFalse(state.isLoading);
         File[] runs = new File(context.getFilesDir(), PakPatcher.WORK_DIR).listFiles();
         assertTrue(runs.length > 0);
@@ -112,12 +129,12 @@ public class PreparePaksTest {
         // files folder itself, so the run stops there, in the error state, before the catalogue (see README).
 
         // a second run takes the paks from the cache
-        prepare(repository, context);
+        prepare(repository);
         assertEquals(1, downloads.get());
 
         // a bad zip ends in the error state and leaves the prepared paks in place
         context.getSharedPreferences(Settings2.PREFS_NAME, 0).edit().putString(Settings2.KEY_CACHED_CONFIG, config(base, "bad.zip")).commit();
-        state = prepare(repository, context);
+        state = prepare(repository);
         assertEquals(2, downloads.get());
         assertTrue(state.status, state.isReady && !state.isLoading);
         assertEquals(key, cache.readCacheKey());
@@ -129,14 +146,25 @@ public class PreparePaksTest {
                 + "\"pak_archive\":{\"file_name\":\"" + zip + "\",\"download_url\":\"" + base + "/" + zip + "\"}}";
     }
 
-    /** Taps the workbench's prepare and waits until it is done. */
-    private static StateHolder prepare(ChatRepository repository, Context context) throws Exception {
-        repository.preparePaks(context, false);
+    /** Taps the workbench's Prepare (its first clickable) and waits until it is done. */
+    private StateHolder prepare(ChatRepository repository) throws Exception {
+        Matcher m = Pattern.compile("\\[(\\d+)x(\\d+) @ (\\d+),(\\d+)\\][^\\n]*ClickableNode").matcher(owner.dumpTree());
+        while (m.find() && Integer.parseInt(m.group(4)) >= 405) {
+        }
+        tap(Integer.parseInt(m.group(3)) + Integer.parseInt(m.group(1)) / 2, Integer.parseInt(m.group(4)) + Integer.parseInt(m.group(2)) / 2);
         for (int i = 0; i < 600 && repository.uiState.getValue().isLoading; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return repository.uiState.getValue();
+    }
+
+    private void tap(int x, int y) {
+        long time = SystemClock.uptimeMillis();
+        owner.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        owner.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /** A pak in the layout the unpacker reads: one uncompressed SocialTitle table whose row names are item ids. */
