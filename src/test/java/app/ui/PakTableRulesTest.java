@@ -136,6 +136,29 @@ public class PakTableRulesTest {
         assertEquals(Arrays.asList(named, other, metro), merged);
     }
 
+    @Test
+    public void catalogueListsMetroFirstDropsEmoteReferencesAndSizesBuiltinsFromThePak() {
+        HeaderItem m416 = new HeaderItem(101004, "M416", 0, 0, ItemKind.WEAPON, "rifle", "AR", null, null, 768);
+        java.util.List rows = Arrays.asList(
+                new Identifier(101004, "", -1, "a/BattleItem.uasset", "BattleItem", 1, 101),
+                new Identifier(1101004, "Glacier", -1, "a/BattleItem.uasset", "BattleItem", 1, 101),
+                new Identifier(2200101, "Wave", -1, "a/ItemEmotionRefer.uasset", "ItemEmotionRefer", 0, 0),
+                new Identifier(1101005, "Metro gun", -1, "a/BattleItem_MODE_Escape.uasset", "BattleItem_MODE_Escape", 1, 101));
+        java.util.List items = ItemCatalogBuilder.buildItemList(Arrays.asList(m416), rows);
+
+        assertEquals(3, items.size());
+        HeaderItem metro = (HeaderItem) items.get(0), skin = (HeaderItem) items.get(1), builtin = (HeaderItem) items.get(2);
+        assertEquals(1101005, metro.id);
+        assertEquals(ItemKind.METRO, metro.kind);
+        assertEquals("Glacier", skin.name);
+        assertEquals(ItemKind.GUN_SKIN, skin.kind);
+        // the bundled item keeps its name and text and takes its size from the pak's row
+        assertEquals("M416", builtin.name);
+        assertEquals("rifle", builtin.description);
+        assertEquals(101, builtin.height);
+        assertEquals(ItemKind.WEAPON, builtin.kind);
+    }
+
     /** Little-endian reads for the checks. */
     static final class ArchiveBytes {
         static int readInt(byte[] data, int offset) {
