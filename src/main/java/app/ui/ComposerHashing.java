@@ -17,7 +17,7 @@ public final class ComposerHashing {
 
     /**
      * The workbench tab: the preparation status and progress of the original paks, a Prepare action while they are
-     * not ready (ChatRepository.preparePaks), the source / target mode, the pairs set up (a tap removes one), the kind tabs of the catalogue and
+     * not ready (ChatRepository.preparePaks), the source / target mode, the pairs set up (a tap removes one), the search field, the kind tabs of the catalogue and
      * its items of the chosen kind and search (a tap picks the item as the current source or target).
      */
     public static void ItemsContent(ItemList itemList, ScreenAction action, float scale, TaskProvider composer, int changed) {
@@ -57,6 +57,9 @@ public final class ComposerHashing {
                 for (ItemKey pair : state.items) {
                     text(DetailRows.describeSummary(pair) + "  ✕", colors.contentColor(), onClick(() -> remove.invoke(pair)), column);
                 }
+                ActionDispatcher search = new ActionDispatcher(repository, 4);
+                TextFields.textField(state.query, value -> search.invoke(value), SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), false, null, null, null,
+                        true, 1, 1, null, null, null, null, column, 0, 0, 0);
                 java.util.LinkedHashSet<ItemKind> kinds = new java.util.LinkedHashSet<>(java.util.Collections.singleton(ItemKind.ALL));
                 for (Object element : state.catalog) {
                     kinds.add(((HeaderItem) element).kind);

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import com.lk.mhzs.ui.MainActivity;
 
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The workbench tab of the running MainActivity on a seeded catalogue: taps on a kind tab, the source / target mode
- * and items make two pairs, a typed search narrows the list (empty shows all), a tap on a pair removes it.
+ * and items make two pairs, a search typed into the field narrows the list (empty shows all), a tap on a pair removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
@@ -60,9 +62,15 @@ public class WorkbenchTest {
         List<ItemKey> pairs = repository.uiState.getValue().items;
         assertEquals(Arrays.asList(new ItemKey(m416, glacier), new ItemKey(akm, gold)), pairs);
 
-        new ActionDispatcher(repository, 4).invoke("glac");
+        Matcher field = Pattern.compile("\\[(\\d+)x(\\d+) @ (\\d+),(\\d+)\\][^\\n]*TextFieldNode").matcher(owner.dumpTree());
+        field.find();
+        tap(new int[] {Integer.parseInt(field.group(3)) + 4, Integer.parseInt(field.group(4)) + Integer.parseInt(field.group(2)) / 2});
+        InputConnection keyboard = owner.onCreateInputConnection(new EditorInfo());
+        keyboard.commitText("glac", 1);
+        idle();
         assertEquals(Arrays.asList(glacier), repository.catalogue(repository.uiState.getValue()));
-        new ActionDispatcher(repository, 4).invoke("");
+        keyboard.deleteSurroundingText(4, 0);
+        idle();
         assertEquals(Arrays.asList(gold, glacier), repository.catalogue(repository.uiState.getValue()));
 
         tapAt(3);
