@@ -17,8 +17,9 @@ public final class ComposerHashing {
 
     /**
      * The workbench tab: the preparation status and progress of the original paks, a Prepare action while they are
-     * not ready (ChatRepository.preparePaks), the source / target mode, the pairs set up (a tap removes one), the search field, the kind tabs of the catalogue and
-     * its items of the chosen kind and search (a tap picks the item as the current source or target).
+     * not ready (ChatRepository.preparePaks), the source / target mode, the pairs set up (a tap removes one), the
+     * search field, the kind tabs of the catalogue and its items of the chosen kind and search (a tap picks the item
+     * as the current source or target).
      */
     public static void ItemsContent(ItemList itemList, ScreenAction action, float scale, TaskProvider composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
