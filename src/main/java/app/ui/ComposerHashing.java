@@ -17,7 +17,9 @@ public final class ComposerHashing {
 
     /**
      * The workbench tab: the preparation status and progress of the original paks, a Prepare action while they are
-     * not ready (ChatRepository.preparePaks), and the number of pairs set up.
+     * not ready (ChatRepository.preparePaks), the source / target mode, the pairs set up (a tap removes one), the
+     * search field, the kind tabs of the catalogue and its items of the chosen kind and search (a tap picks the item
+     * as the current source or target).
      */
     public static void ItemsContent(ItemList itemList, ScreenAction action, float scale, TaskProvider composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
@@ -48,14 +50,14 @@ public final class ComposerHashing {
             }
             MutableState2 presetMode = ((MutableState2[]) presets)[0];
             MutableState2 presetContent = ((MutableState2[]) presets)[1];
-            Combinable page = BoxModifiers.padding(SizeModifiers.fillMaxSize(Combinable.EMPTY), 16f * scale);
+            Combinable page = ScrollModifiers.verticalScroll(BoxModifiers.padding(SizeModifiers.fillMaxSize(Combinable.EMPTY), 16f * scale), ScrollModifiers.rememberScrollState(composer), true);
             Surface.layout(page, ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getStart(), composer, 0), (cc, cch) -> {
                 TaskProvider column = (TaskProvider) cc;
-                text(state.status.isEmpty() ? (state.isReady ? "Ready" : "Not prepared") : state.status, colors.contentColor(), Combinable.EMPTY, column);
+                text(state.status.isEmpty() ? (repository.skinData != null ? "Ready" : "Not prepared") : state.status, colors.contentColor(), Combinable.EMPTY, column);
                 if (state.progress >= 0f) {
                     text(Math.round(state.progress * 100f) + "%", colors.mutedText(), Combinable.EMPTY, column);
                 }
-                if (!state.isReady && !state.isLoading) {
+                if (repository.skinData == null && !state.isLoading) {
                     text("Prepare", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 8f), true, null, null, () -> {
                         repository.preparePaks(context, false);
                         return UnitValue.INSTANCE;
@@ -79,6 +81,31 @@ public final class ComposerHashing {
                 ListLayouts.lazyColumn(SizeModifiers.heightIn(Combinable.EMPTY, 0f, 240f * scale, 1), null, null, false, null, null, null, false, null,
                         new StateLambda(presetMode, presetContent, (kotlin.jvm.functions.Function1) config -> repository.applyConfig((String) config),
                                 repository.getViewModelScope(), context, 2), column, 6, 510);
+                ActionDispatcher remove = new ActionDispatcher(repository, 1), mode = new ActionDispatcher(repository, 2), pick = new ActionDispatcher(repository, 3), kindTab = new ActionDispatcher(repository, 6);
+                Surface.layout(Combinable.EMPTY, RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getTop(), column, 0), (rc, rch) -> {
+                    text("Source", state.loadState == LoadState.DETAIL ? colors.primary() : colors.mutedText(), onClick(() -> mode.invoke(LoadState.DETAIL)), (TaskProvider) rc);
+                    text("Target", state.loadState == LoadState.HEADER ? colors.primary() : colors.mutedText(), onClick(() -> mode.invoke(LoadState.HEADER)), (TaskProvider) rc);
+                    return UnitValue.INSTANCE;
+                }, column);
+                for (ItemKey pair : state.items) {
+                    text(DetailRows.describeSummary(pair) + "  ✕", colors.contentColor(), onClick(() -> remove.invoke(pair)), column);
+                }
+                ActionDispatcher search = new ActionDispatcher(repository, 4);
+                TextFields.textField(state.query, value -> search.invoke(value), SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), false, null, null, null,
+                        true, 1, 1, null, null, null, null, column, 0, 0, 0);
+                java.util.LinkedHashSet<ItemKind> kinds = new java.util.LinkedHashSet<>(java.util.Collections.singleton(ItemKind.ALL));
+                for (Object element : state.catalog) {
+                    kinds.add(((HeaderItem) element).kind);
+                }
+                Surface.layout(Combinable.EMPTY, RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getTop(), column, 0), (rc, rch) -> {
+                    for (ItemKind kind : kinds) {
+                        text(kind.label, kind == state.selectedKind ? colors.primary() : colors.mutedText(), onClick(() -> kindTab.invoke(kind)), (TaskProvider) rc);
+                    }
+                    return UnitValue.INSTANCE;
+                }, column);
+                for (HeaderItem item : repository.catalogue(state)) {
+                    text(item.name + " #" + item.id, colors.contentColor(), onClick(() -> pick.invoke(item)), column);
+                }
                 return UnitValue.INSTANCE;
             }, composer);
         } else {
@@ -88,6 +115,13 @@ public final class ComposerHashing {
         if (scope != null) {
             scope.block = new DispatchLambda(itemList, action, scale, changed, 0);
         }
+    }
+
+    private static Combinable onClick(Runnable action) {
+        return ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 4f), true, null, null, () -> {
+            action.run();
+            return UnitValue.INSTANCE;
+        }, 12);
     }
 
     private static void text(String text, long color, Combinable modifier, TaskProvider composer) {
