@@ -64,23 +64,6 @@ public final class ComposerHashing {
                     }, 12), column);
                 }
                 text("Pairs: " + state.items.size(), colors.contentColor(), Combinable.EMPTY, column);
-                // The config input: pasted text (LK_BEAUTY_CONFIG_V2) becomes the pairs; a refused text is kept for editing.
-                TextFields.textField((String) configText.getValue(), value -> { configText.setValue(value); return UnitValue.INSTANCE; },
-                        SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), false, null, null, null, false, 6, 2, null, null, null, null, column, 0, 0, 0);
-                text("Import", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 8f), true, null, null, () -> {
-                    if (repository.applyConfig((String) configText.getValue())) {
-                        configText.setValue("");
-                    }
-                    return UnitValue.INSTANCE;
-                }, 12), column);
-                text(presetMode.getValue() == ListMode.Primary ? "Presets: app" : "Presets: mine", colors.primary(),
-                        ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 8f), true, null, null, () -> {
-                            presetMode.setValue(presetMode.getValue() == ListMode.Primary ? ListMode.Secondary : ListMode.Primary);
-                            return UnitValue.INSTANCE;
-                        }, 12), column);
-                ListLayouts.lazyColumn(SizeModifiers.heightIn(Combinable.EMPTY, 0f, 240f * scale, 1), null, null, false, null, null, null, false, null,
-                        new StateLambda(presetMode, presetContent, (kotlin.jvm.functions.Function1) config -> repository.applyConfig((String) config),
-                                repository.getViewModelScope(), context, 2), column, 6, 510);
                 ActionDispatcher remove = new ActionDispatcher(repository, 1), mode = new ActionDispatcher(repository, 2), pick = new ActionDispatcher(repository, 3), kindTab = new ActionDispatcher(repository, 6);
                 Surface.layout(Combinable.EMPTY, RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getTop(), column, 0), (rc, rch) -> {
                     text("Source", state.loadState == LoadState.DETAIL ? colors.primary() : colors.mutedText(), onClick(() -> mode.invoke(LoadState.DETAIL)), (TaskProvider) rc);
@@ -106,6 +89,23 @@ public final class ComposerHashing {
                 for (HeaderItem item : repository.catalogue(state)) {
                     text(item.name + " #" + item.id, colors.contentColor(), onClick(() -> pick.invoke(item)), column);
                 }
+                // The config input: pasted text (LK_BEAUTY_CONFIG_V2) becomes the pairs; a refused text is kept for editing.
+                TextFields.textField((String) configText.getValue(), value -> { configText.setValue(value); return UnitValue.INSTANCE; },
+                        SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), false, null, null, null, false, 6, 2, null, null, null, null, column, 0, 0, 0);
+                text("Import", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 8f), true, null, null, () -> {
+                    if (repository.applyConfig((String) configText.getValue())) {
+                        configText.setValue("");
+                    }
+                    return UnitValue.INSTANCE;
+                }, 12), column);
+                text(presetMode.getValue() == ListMode.Primary ? "Presets: app" : "Presets: mine", colors.primary(),
+                        ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 8f), true, null, null, () -> {
+                            presetMode.setValue(presetMode.getValue() == ListMode.Primary ? ListMode.Secondary : ListMode.Primary);
+                            return UnitValue.INSTANCE;
+                        }, 12), column);
+                ListLayouts.lazyColumn(SizeModifiers.heightIn(Combinable.EMPTY, 0f, 240f * scale, 1), null, null, false, null, null, null, false, null,
+                        new StateLambda(presetMode, presetContent, (kotlin.jvm.functions.Function1) config -> repository.applyConfig((String) config),
+                                repository.getViewModelScope(), context, 2), column, 6, 510);
                 return UnitValue.INSTANCE;
             }, composer);
         } else {

@@ -32,6 +32,7 @@ import org.robolectric.Shadows;
  * user preset, read back and tapped (TextAction, as ComposeItemLambda builds it); a text naming nothing is refused.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
 public class ImportConfigTest {
     private static HeaderItem item(long id) {
         return new HeaderItem(id, "item " + id, 0, 0, ItemKind.ALL, null, null, false, null, null);
@@ -45,12 +46,12 @@ public class ImportConfigTest {
         return out;
     }
 
-    /** Taps the centre of the workbench's config field (after 0) or of the row that many nodes below it (1: Import). */
+    /** Taps the centre of the workbench's config field, its last text field (after 0), or of the row that many nodes below it (1: Import). */
     private static void tap(ComposeView view, int after) {
         String[] lines = view.getOwnerView().dumpTree().split("\n");
-        int i = 0;
+        int i = lines.length - 1;
         while (!lines[i].contains("TextFieldNode")) {
-            i++;
+            i--;
         }
         Matcher m = Pattern.compile("\\[(\\d+)x(\\d+) @ (\\d+),(\\d+)\\]").matcher(lines[i + after]);
         assertTrue(m.find());
