@@ -122,13 +122,13 @@ public abstract class AppUtils {
 
     public static ThemeSettings loadSettings(Context context) {
         Intrinsics.checkNotNullParameter(context, xorToString(new byte[]{}, new byte[]{}));
-        SharedPreferences prefs = context.getSharedPreferences(xorToString(new byte[]{}, new byte[]{}), 0);
-        String styleStr = prefs.getString(xorToString(new byte[]{}, new byte[]{}), StyleDefaults.DEFAULT_STYLE);
+        SharedPreferences prefs = context.getSharedPreferences(SettingsStore.PREFS_NAME, 0);
+        String styleStr = prefs.getString(SettingsStore.entries[13].getName(), StyleDefaults.DEFAULT_STYLE);
         if (styleStr == null) styleStr = StyleDefaults.DEFAULT_STYLE;
-        int schemeIdx = prefs.getInt(xorToString(new byte[]{}, new byte[]{}), ThemeMode.DEFAULT.value);
+        int schemeIdx = prefs.getInt(SettingsStore.entries[0].getName(), ThemeMode.DEFAULT.value);
 
         if (Intrinsics.areEqual(styleStr, xorToString(new byte[]{}, new byte[]{}))) {
-            boolean advancedColors = prefs.getBoolean(xorToString(new byte[]{}, new byte[]{}), false);
+            boolean advancedColors = prefs.getBoolean(SettingsStore.entries[1].getName(), false);
             ThemeMode inferredScheme = ThemeMode.Companion.fromValue(schemeIdx);
             // Switches between the basic modes (below 3) and their paired variants to match the flag
             if (!advancedColors && inferredScheme.value >= 3) {
@@ -166,8 +166,8 @@ public abstract class AppUtils {
         }
 
         ThemeMode parsedScheme = ThemeMode.Companion.fromValue(schemeIdx);
-        int accentColour = prefs.getInt(xorToString(new byte[]{}, new byte[]{}), 0);
-        String variantStr = prefs.getString(xorToString(new byte[]{}, new byte[]{}), xorToString(new byte[]{}, new byte[]{}));
+        int accentColour = prefs.getInt(SettingsStore.entries[2].getName(), 0);
+        String variantStr = prefs.getString(SettingsStore.entries[3].getName(), xorToString(new byte[]{}, new byte[]{}));
         PaletteStyle variant;
         try {
             Intrinsics.checkNotNull(variantStr);
@@ -176,7 +176,7 @@ public abstract class AppUtils {
             variant = PaletteStyle.TonalSpot;
         }
 
-        String specStr = prefs.getString(xorToString(new byte[]{}, new byte[]{}), SpecVersion.DEFAULT.name());
+        String specStr = prefs.getString(SettingsStore.entries[4].getName(), SpecVersion.DEFAULT.name());
         SpecVersion specVer;
         try {
             Intrinsics.checkNotNull(specStr);

@@ -1,0 +1,72 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.lk.mhzs.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 11: settings changed on the settings screen are saved, shown again after the activity is recreated, and reset. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsRestoreTest {
+    static ComposeView content(MainActivity activity) {
+        return (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void settingsAreSavedShownAfterRecreateAndRestoredToDefaults() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ui_settings", 0).edit().putBoolean("enable_intro_animation", false).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        SettingsRepository settings = FloatingWindowTest.openSettings(controller.get());
+        String shownBefore = content(controller.get()).getOwnerView().dumpTree();
+        FloatingWindowTest.tap(content(controller.get()), 150, 99);   // the bidirectional replacement switch
+        new SettingsSetter(settings, 1).invoke(3);                     // thread count, as the screen's setter
+        new SettingsSetter(settings, 5).invoke(ThemeMode.LIGHT.value); // colour mode choice
+
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settings = FloatingWindowTest.openSettings(controller.get());
+        SettingsUiState state = settings.loadSettings();
+        assertTrue(state.bidirectionalSkinReplacement);
+        assertEquals(3, state.generationThreadCount);
+        assertEquals(ThemeMode.LIGHT, AppUtils.loadSettings(controller.get()).mode);
+        String shown = content(controller.get()).getOwnerView().dumpTree();
+        assertTrue(shown, shown.contains("[32x32 @ 256,83]") && shownBefore.contains("[32x32 @ 236,83]"));
+
+        new SwitchTask(settings, 8).invoke();   // restore defaults, as the screen builds it
+        state = (SettingsUiState) settings.settingsFlow.getValue();
+        assertFalse(state.bidirectionalSkinReplacement);
+        assertEquals(1, state.generationThreadCount);
+        assertEquals(ThemeMode.DEFAULT.value, state.themeMode);
+        assertTrue(state.enableIntroAnimation);
+        new SettingsSetter(settings, 7).invoke(Boolean.FALSE);
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        FloatingWindowTest.openSettings(controller.get());
+        shown = content(controller.get()).getOwnerView().dumpTree();
+        assertTrue(shown, shown.contains("[32x32 @ 236,83]"));
+    }
+
+    @Test
+    public void themeModeFollowsTheAdvancedColourFlagInThePairedStyle() {
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(SettingsStore.PREFS_NAME, 0);
+        String pairedStyle = AppUtils.xorToString(new byte[]{}, new byte[]{});
+        prefs.edit().putString(SettingsStore.entries[13].getName(), pairedStyle).putInt(SettingsStore.entries[0].getName(), 4).commit();
+        assertEquals(ThemeMode.LIGHT, AppUtils.loadSettings(RuntimeEnvironment.getApplication()).mode);
+        prefs.edit().putBoolean(SettingsStore.entries[1].getName(), true).putInt(SettingsStore.entries[0].getName(), 2).commit();
+        assertEquals(ThemeMode.DARK_VARIANT, AppUtils.loadSettings(RuntimeEnvironment.getApplication()).mode);
+        prefs.edit().putString(SettingsStore.entries[13].getName(), StyleDefaults.DEFAULT_STYLE).commit();
+        assertEquals(ThemeMode.DARK, AppUtils.loadSettings(RuntimeEnvironment.getApplication()).mode);
+    }
+}
