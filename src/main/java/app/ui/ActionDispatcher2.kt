@@ -153,8 +153,8 @@ class ActionDispatcher2(
             }
             18 -> {
                 val service = arg as LiquidFloatingWindowService
-                service.getSharedPreferences(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), android.content.Context.MODE_PRIVATE)
-                    .edit().putBoolean(AppUtils.xorToString(byteArrayOf(), byteArrayOf()), false).apply()
+                service.getSharedPreferences(SettingsStore.PREFS_NAME, android.content.Context.MODE_PRIVATE)
+                    .edit().putBoolean(SettingsStore.entries[9].name, false).apply()
                 service.stopSelf()
                 UnitValue.INSTANCE
             }

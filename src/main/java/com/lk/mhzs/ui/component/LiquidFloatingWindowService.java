@@ -40,6 +40,7 @@ import app.ui.PanelContent;
 import app.ui.ResultBox;
 import app.ui.SavedStateController;
 import app.ui.SavedStateOwner;
+import app.ui.SettingsStore;
 import app.ui.SpecVersion;
 import app.ui.PaletteStyle;
 import app.ui.UnitValue;
@@ -387,7 +388,7 @@ public final class LiquidFloatingWindowService extends Service implements Lifecy
             this.lifecycleRegistry.setCurrentState(LifecycleState.RESUMED);
         }
         if (ResultBox.exceptionOrNull(result) != null) {
-            getSharedPreferences(AppUtils.xorToString(new byte[]{}, new byte[]{}), 0).edit().putBoolean(AppUtils.xorToString(new byte[]{}, new byte[]{}), false).apply();
+            getSharedPreferences(SettingsStore.PREFS_NAME, 0).edit().putBoolean(SettingsStore.entries[9].getName(), false).apply();
             stopSelf();
         }
     }
@@ -429,7 +430,7 @@ public final class LiquidFloatingWindowService extends Service implements Lifecy
                 result = ResultKt.createFailure(th);
             }
             if (ResultBox.exceptionOrNull(result) != null) {
-                getSharedPreferences(AppUtils.xorToString(new byte[]{}, new byte[]{}), 0).edit().putBoolean(AppUtils.xorToString(new byte[]{}, new byte[]{}), false).apply();
+                getSharedPreferences(SettingsStore.PREFS_NAME, 0).edit().putBoolean(SettingsStore.entries[9].getName(), false).apply();
                 stopSelf();
                 return 2;
             }
