@@ -50,6 +50,9 @@ public class SettingsRestoreTest {
         assertEquals(1, state.generationThreadCount);
         assertEquals(ThemeMode.DEFAULT.value, state.themeMode);
         assertTrue(state.enableIntroAnimation);
+        ((android.content.SharedPreferences) settings.prefsWrapper.delegate).edit().putBoolean("hide_items_without_images", true).commit();
+        new SwitchTask(settings, 7).invoke();   // refresh reference settings
+        assertTrue(((SettingsUiState) settings.settingsFlow.getValue()).hideItemsWithoutImages);
         new SettingsSetter(settings, 7).invoke(Boolean.FALSE);
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
