@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The rows of the settings list: a gap the height of the top bar (contentOffset), the generation and HD pack section,
- * then the theme mode, intro animation and clone-inject rows. The first commit has no row for the download states it
- * hands on (progress, current, initial, action row), so they are kept for those rows.
+ * then the theme mode, intro animation and clone-inject rows, the floating window switch and the restore-defaults row
+ * (which opens the confirming action row). The first commit has no row for the download states it
+ * hands on (progress, current, initial), so they are kept for those rows.
  */
 public final class SettingsListContent implements Function1 {
     public final float contentOffset;
@@ -49,6 +50,19 @@ public final class SettingsListContent implements Function1 {
         for (int kind = 0; kind < 3; kind++) {
             item(list, "row" + kind, new DispatchFunction(state, actions, kind));
         }
+        item(list, "floating", (itemScope, composer, changed) -> {
+            DownloadComposablesKt.SwitchRow("Floating window", null, state.enableLiquidFloatingWindow, true, actions.onSetLiquidFloatingWindow,
+                    (TaskProvider) composer, 0, 8);
+            return UnitValue.INSTANCE;
+        });
+        item(list, "restore", (itemScope, composer, changed) -> {
+            ListItems.listItem(null, "Restore defaults", null, null, null, null, null, new Padding(16, 14, 16, 14),
+                    () -> {
+                        actionRowVisible.setValue(Boolean.TRUE);
+                        return UnitValue.INSTANCE;
+                    }, false, false, null, (TaskProvider) composer, 0, 0, 0);
+            return UnitValue.INSTANCE;
+        });
         return UnitValue.INSTANCE;
     }
 

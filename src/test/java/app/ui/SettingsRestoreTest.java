@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 11: settings changed on the settings screen are saved, shown again after the activity is recreated, and reset. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,12 @@ public class SettingsRestoreTest {
         String shown = content(controller.get()).getOwnerView().dumpTree();
         assertTrue(shown, shown.contains("[32x32 @ 256,83]") && shownBefore.contains("[32x32 @ 236,83]"));
 
-        new SwitchTask(settings, 8).invoke();   // restore defaults, as the screen builds it
+        java.util.List<Integer> rows = FloatingWindowTest.rowsAtEnd(content(controller.get()));
+        FloatingWindowTest.tap(content(controller.get()), 150, rows.get(rows.size() - 1));   // restore defaults
+        ComposeView dialog = (ComposeView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        java.util.regex.Matcher ok = java.util.regex.Pattern.compile("\\[(\\d+)x(\\d+) @ (\\d+),(\\d+)\\] .*ClickableNode").matcher(dialog.getOwnerView().dumpTree());
+        assertTrue(dialog.getOwnerView().dumpTree(), ok.find());
+        FloatingWindowTest.tap(dialog, Integer.parseInt(ok.group(3)) + Integer.parseInt(ok.group(1)) / 2f, Integer.parseInt(ok.group(4)) + Integer.parseInt(ok.group(2)) / 2f);
         state = (SettingsUiState) settings.settingsFlow.getValue();
         assertFalse(state.bidirectionalSkinReplacement);
         assertEquals(1, state.generationThreadCount);
