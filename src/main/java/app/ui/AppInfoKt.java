@@ -46,8 +46,7 @@ public abstract class AppInfoKt {
             Object cachedPreferences = composerImpl.rememberedValue();
             ComposerCompanion companion = TaskProvider.Companion;
             if (contextChanged || cachedPreferences == companion.getEmpty()) {
-                cachedPreferences = context.getSharedPreferences(AppUtils.xorToString(new byte[]{},
-                        new byte[]{}), 0);
+                cachedPreferences = context.getSharedPreferences(SettingsStore.PREFS_NAME, 0);
                 composerImpl.updateRememberedValue(cachedPreferences);
             }
             SharedPreferences preferences = (SharedPreferences) cachedPreferences;

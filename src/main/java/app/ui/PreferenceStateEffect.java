@@ -33,14 +33,14 @@ public final class PreferenceStateEffect implements Function1, Function2, Functi
     }
 
     private void refresh() {
-        enabledState.setValue(preferences.getBoolean(AppUtils.xorToString(new byte[]{}, new byte[]{}), false)
+        enabledState.setValue(preferences.getBoolean(SettingsStore.entries[9].getName(), false)
                 && DownloadProgressKt.hasOverlayPermission(context));
     }
 
     /** Kind 0: follows the preference until the returned result is disposed. */
     @Override
     public Object invoke(Object scope) {
-        String key = AppUtils.xorToString(new byte[]{}, new byte[]{});
+        String key = SettingsStore.entries[9].getName();
         listener = (prefs, changedKey) -> {
             if (key.equals(changedKey)) {
                 refresh();

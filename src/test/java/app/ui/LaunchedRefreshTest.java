@@ -27,7 +27,7 @@ public class LaunchedRefreshTest {
     public void refreshRunsOnTheMainLooperToItsResult() {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences preferences = context.getSharedPreferences("launched_refresh", Context.MODE_PRIVATE);
-        preferences.edit().putBoolean(AppUtils.xorToString(new byte[]{}, new byte[]{}), true).commit();
+        preferences.edit().putBoolean(SettingsStore.entries[9].getName(), true).commit();
         ShadowSettings.setCanDrawOverlays(true);
         MutableState2 enabled = new MutableState2(Boolean.FALSE);
 
