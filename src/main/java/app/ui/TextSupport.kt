@@ -192,7 +192,7 @@ fun ScreenHost(params: ScreenParams, padding: Float, composer: TaskProvider, cha
     }
 }
 
-fun currentUiState(state: MutableState2): SettingsUiState = state.value as SettingsUiState
+fun currentUiState(state: MutableState2): SettingsUiState = state.getValue() as SettingsUiState
 
 fun StyledLabel(text: String, modifier: Combinable, color: Long, backgroundColor: Long, composer: TaskProvider, changed: Int) {
     AppUtils.xorToString(byteArrayOf(), byteArrayOf())

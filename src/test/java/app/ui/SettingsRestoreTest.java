@@ -32,6 +32,8 @@ public class SettingsRestoreTest {
         SettingsRepository settings = FloatingWindowTest.openSettings(controller.get());
         String shownBefore = content(controller.get()).getOwnerView().dumpTree();
         FloatingWindowTest.tap(content(controller.get()), 150, 99);   // the bidirectional replacement switch
+        String shownLive = content(controller.get()).getOwnerView().dumpTree();
+        assertTrue(shownLive, shownLive.contains("[32x32 @ 256,83]"));   // the switch follows at once
         new SettingsSetter(settings, 1).invoke(3);                     // thread count, as the screen's setter
         new SettingsSetter(settings, 5).invoke(ThemeMode.LIGHT.value); // colour mode choice
 
