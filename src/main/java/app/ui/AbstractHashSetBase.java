@@ -3,7 +3,7 @@ package app.ui;
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class AbstractHashSetBase extends AbstractSet implements Set, ExtendedSet {
+public abstract class AbstractHashSetBase extends AbstractSet implements Set, kotlin.jvm.internal.markers.KMutableSet {
     public AbstractHashSetBase() {
     }
 

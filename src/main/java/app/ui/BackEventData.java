@@ -34,7 +34,7 @@ public final class BackEventData {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.frameTimeMillis) + ValueUtils.combineHash(this.swipeEdge, ComposeNodeKt.combineHashWithFloat(this.progress, ComposeNodeKt.combineHashWithFloat(this.touchY, Float.hashCode(this.touchX) * 31, 31), 31), 31);
+        return Long.hashCode(this.frameTimeMillis) + ValueUtils.combineHash(this.swipeEdge, ComposeNodeKt.hashWithFloat(this.progress, ComposeNodeKt.hashWithFloat(this.touchY, Float.hashCode(this.touchX) * 31, 31), 31), 31);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class DeleteAllCommand implements EditCommand {
 
    @Override
    public final int hashCode() {
-      return ClassReflector.classOf(DeleteAllCommand.class).hashCode();
+      return ClassReflector.getKotlinClass(DeleteAllCommand.class).hashCode();
    }
 
    @Override

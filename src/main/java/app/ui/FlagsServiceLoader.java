@@ -30,4 +30,13 @@ public abstract class FlagsServiceLoader {
         StrictMode.setThreadPolicy(policy);
         flagsService = service;
     }
+
+    /** The argument check that the loader calls, message first. */
+    static final class TableSets {
+        static void checkArgument(String message, boolean condition) {
+            if (!condition) {
+                throw new IllegalArgumentException(message);
+            }
+        }
+    }
 }

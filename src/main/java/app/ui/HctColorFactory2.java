@@ -62,7 +62,7 @@ public final class HctColorFactory2 {
         return fromHct(new r01(i));
     }
 
-    public HctColorFactory2(ConstructorMarker marker) {
+    public HctColorFactory2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public HctColorFactory2(int i) {

@@ -17,4 +17,14 @@ public final class InvalidDetailException extends Exception {
   public InvalidDetailException(String s) {
     super(Canvas2.checkNotEmptyWithMessage(s, "Detail message must not be empty"));
   }
+
+  /** The precondition that the message constructor calls: an empty or missing detail is refused. */
+  static final class Canvas2 {
+    static String checkNotEmptyWithMessage(String value, Object message) {
+      if (value == null || value.isEmpty()) {
+        throw new IllegalArgumentException(String.valueOf(message));
+      }
+      return value;
+    }
+  }
 }

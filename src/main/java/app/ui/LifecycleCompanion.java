@@ -16,7 +16,7 @@ public final class LifecycleCompanion {
         return (lifecycleState == null || lifecycleState.compareTo(state1) >= 0) ? state1 : lifecycleState;
     }
 
-    public LifecycleCompanion(ConstructorMarker marker) {
+    public LifecycleCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public LifecycleCompanion(int flags) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Iterator;
 
-public abstract class LongProgression implements Iterable, ModifierBase {
+public abstract class LongProgression implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final long first;
     public final long last;
     public final long step;

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class LongRange implements Iterator, ModifierBase {
+public final class LongRange implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
    public final long step;
    public final long last;
    public boolean hasMore;

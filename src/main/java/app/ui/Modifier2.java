@@ -1,4 +1,4 @@
 package app.ui;
 
-public interface Modifier2 extends ModifierBase {
+public interface Modifier2 extends kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.AbstractList;
 import java.util.List;
 
-public abstract class RecordList extends AbstractList implements List, ListMarker {
+public abstract class RecordList extends AbstractList implements List, kotlin.jvm.internal.markers.KMutableList {
     public RecordList() {}
 
     @Override

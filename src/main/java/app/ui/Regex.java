@@ -34,7 +34,7 @@ public final class Regex {
         return new PatternText(literal, RegexOption.LITERAL);
     }
 
-    public Regex(ConstructorMarker marker) {
+    public Regex(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public Regex(int i) {

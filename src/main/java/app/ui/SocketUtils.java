@@ -21,7 +21,7 @@ public final class SocketUtils {
         return hostAddress;
     }
 
-    public SocketUtils(ConstructorMarker marker) {}
+    public SocketUtils(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
     public SocketUtils(int value) {}
 }

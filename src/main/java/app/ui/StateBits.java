@@ -33,7 +33,7 @@ public final class StateBits {
     return state & ~toClear;
   }
 
-  public StateBits(ConstructorMarker marker) { }
+  public StateBits(kotlin.jvm.internal.DefaultConstructorMarker marker) { }
 
   public StateBits(int unused) { }
 }

@@ -25,6 +25,6 @@ public final class TimedDataPoint {
 
     @Override
     public final String toString() {
-        return ComposeNodeKt.finishWithFloat(new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint="), this.dataPoint, ')');
+        return ComposeNodeKt.appendFloat(new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint="), this.dataPoint, ')');
     }
 }

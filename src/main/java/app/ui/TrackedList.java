@@ -2,5 +2,5 @@ package app.ui;
 
 import java.util.List;
 
-public interface TrackedList extends List, ModifierBase {
+public interface TrackedList extends List, kotlin.jvm.internal.markers.KMappedMarker {
 }
