@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class BaseHolder extends MessageBuilder {
+public final class BaseHolder extends MessageBuilderBase {
     public BaseHolder(MessageLite message) {
         super(message);
     }

@@ -30,7 +30,7 @@ public final class ClampOffsetLambda extends LambdaBase implements Function3 {
         float min = -limit;
         // Snaps at the halfway point: at or beyond -limit/2 it goes to -limit, otherwise to 0.
         // With limit 100, -60 becomes -100 and -40 becomes 0.
-        state.setValue(!(state.getValue() <= min / 2.0f) ? 0.0f : min);
+        state.setFloatValue(!(state.getFloatValue() <= min / 2.0f) ? 0.0f : min);
         return UnitValue.INSTANCE;
     }
 

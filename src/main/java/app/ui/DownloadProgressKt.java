@@ -28,6 +28,11 @@ public final class DownloadProgressKt {
         }, composer);
     }
 
+    /** One entry's line of text, as a row of a list. */
+    public static void showDownloadItem(String item, TaskProvider composer, int changed) {
+        SetBuilders.Text(item, null, 0L, 0L, null, null, 0L, null, 0L, 2, true, 1, 1, null, null, composer, 0, 0, 0);
+    }
+
     /** One line of text an entry, in a column. */
     public static void showDownloadList(List entries, Combinable modifier, TaskProvider composer, int changed) {
         Surface.layout(modifier, ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(4f), Alignment2.Companion.getStart(), composer, 0), (c, ch) -> {

@@ -3,12 +3,12 @@ package app.ui;
 import kotlin.jvm.functions.Function1;
 
 public final class EntryClassProvider {
-    public final KotlinClassRef clazz;
+    public final kotlin.reflect.KClass clazz;
     public final Function1 clazzContentKey;
     public final Function1 metadata;
     public final ComposableBlock content;
 
-    public EntryClassProvider(KotlinClassRef clazz, Function1 clazzContentKey, Function1 metadata, ComposableBlock content) {
+    public EntryClassProvider(kotlin.reflect.KClass clazz, Function1 clazzContentKey, Function1 metadata, ComposableBlock content) {
         this.clazz = clazz;
         this.clazzContentKey = clazzContentKey;
         this.metadata = metadata;

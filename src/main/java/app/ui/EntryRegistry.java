@@ -28,9 +28,9 @@ public final class EntryRegistry {
      * Each clazz may be added once; a repeat throws and keeps the first entry. LinkedHashMap
      * preserves the order of registration.
      */
-    public void addEntry(EntryClass clazz, Function1 clazzContentKey, Function1 metadata, ComposableBlock content) {
+    public void addEntry(kotlin.reflect.KClass clazz, Function1 clazzContentKey, Function1 metadata, ComposableBlock content) {
         if (this.entriesByClass.containsKey(clazz)) {
-            throw new IllegalArgumentException(TextConcat.join("An `entry` with the same `clazz` has already been added: ", clazz.getName(), "."));
+            throw new IllegalArgumentException(TextConcat.join("An `entry` with the same `clazz` has already been added: ", clazz.getSimpleName(), "."));
         }
         this.entriesByClass.put(clazz, new EntryClassProvider(clazz, clazzContentKey, metadata, content));
     }
