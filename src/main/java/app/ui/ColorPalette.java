@@ -14,6 +14,13 @@ public final class ColorPalette {
         this.keyColor = Hct.solver.from(hue, chroma, 50.0);
     }
 
+    /** A palette of the hue and chroma whose key colour is already known. */
+    public ColorPalette(double hue, double chroma, Hct keyColor) {
+        this.hue = hue;
+        this.chroma = chroma;
+        this.keyColor = keyColor;
+    }
+
     /** The ARGB colour of this palette at the tone. */
     public int tone(double tone) {
         return Hct.solver.from(this.hue, this.chroma, tone).argb;

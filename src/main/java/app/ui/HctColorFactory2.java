@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.math.MathKt;
 
-import app.ui.r01;
+import app.ui.Hct;
 
 public final class HctColorFactory2 {
     private HctColorFactory2() {
@@ -19,19 +19,19 @@ public final class HctColorFactory2 {
         return ((MathKt.roundToInt((((i >>> 16) & 255) + ((i2 >>> 16) & 255)) / f) & 255) << 16) | -16777216 | ((MathKt.roundToInt((((i >>> 8) & 255) + ((i2 >>> 8) & 255)) / f) & 255) << 8) | (MathKt.roundToInt(((i & 255) + (i2 & 255)) / f) & 255);
     }
 
-    public final HctColorValue fromHct(r01 color) {
+    public final ColorPalette fromHct(Hct color) {
         Intrinsics.checkNotNullParameter(color, "");
-        return new HctColorValue(color.b, color.c, color);
+        return new ColorPalette(color.hue, color.chroma, color);
     }
 
-    public final HctColorValue fromHueAndChroma(double d, double d2) {
+    public final ColorPalette fromHueAndChroma(double d, double d2) {
         PitchCache frequencyRangeFinder = new PitchCache(d, d2);
         int i = 0;
         int i2 = 100;
-        r01 hctAtFrequency;
+        Hct hctAtFrequency;
         // Binary search over tone 0..100 for a tone that reaches the requested chroma
         while (true) {
-            HctColorFactory companion = r01.e;
+            HctColorFactory companion = Hct.solver;
             if (i >= i2) {
                 hctAtFrequency = companion.from(frequencyRangeFinder.lowFrequency, frequencyRangeFinder.highFrequency, i);
                 break;
@@ -55,11 +55,11 @@ public final class HctColorFactory2 {
             }
             i2 = i3;
         }
-        return new HctColorValue(d, d2, hctAtFrequency);
+        return new ColorPalette(d, d2, hctAtFrequency);
     }
 
-    public final HctColorValue fromInt(int i) {
-        return fromHct(new r01(i));
+    public final ColorPalette fromInt(int i) {
+        return fromHct(new Hct(i));
     }
 
     public HctColorFactory2(kotlin.jvm.internal.DefaultConstructorMarker marker) {

@@ -22,7 +22,7 @@ public final class PitchCache {
         HashMap map = this.cache;
         Object obj = map.get(key);
         if (obj == null) {
-            obj = Double.valueOf(r01.e.from(this.lowFrequency, 200.0d, i).c);
+            obj = Double.valueOf(Hct.solver.from(this.lowFrequency, 200.0d, i).chroma);
             map.put(key, obj);
         }
         return ((Number) obj).doubleValue();
