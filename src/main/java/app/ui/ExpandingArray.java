@@ -23,7 +23,7 @@ public final class ExpandingArray {
    }
 
    // Grows to at least double the size when the index is out of range.
-   public final void putValue(int index, Slot value) {
+   public final void putValue(int index, Object value) {
       AtomicReferenceArray<Object> current = this.array;
       int length = current.length();
       if (index < length) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FinalFailure extends StateBase {
+public final class FinalFailure extends StoreState {
     public final Throwable exception;
 
     public FinalFailure(Throwable finalException) {

@@ -1,4 +1,4 @@
 package app.ui;
 
-public interface ScopedTarget extends kotlinx.coroutines.CoroutineScope, Outbox {
+public interface ScopedTarget extends kotlinx.coroutines.CoroutineScope, kotlinx.coroutines.channels.SendChannel {
 }

@@ -2,5 +2,5 @@ package app.ui;
 
 import java.io.Serializable;
 
-public final class SerializableSet extends SetBase implements Serializable {
+public final class SerializableSet extends java.util.HashSet implements Serializable {
 }

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The marker interface that ScopeMarker extends; it calls for no members. */
+public interface MarkerBase {
+}
