@@ -1,7 +1,7 @@
 package app.ui;
 
 public abstract class Base36Codec {
-    public static final ByteString EMPTY = ByteString.G.encodeUtf8("");
+    public static final okio.ByteString EMPTY = okio.ByteString.Companion.encodeUtf8("");
 
     public static int computeCodeLength(int byteLength, int totalLength, boolean flag) {
         int scaled;

@@ -40,6 +40,6 @@ public abstract class LongProgression implements Iterable, kotlin.jvm.internal.m
 
     @Override
     public final Iterator iterator() {
-        return new LongStepIterator(this.first, this.last, this.step);
+        return new LongRange(this.first, this.last, this.step);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 public abstract class RenderNodeCompat {
    public static void discardDisplayList(RenderNode node) {

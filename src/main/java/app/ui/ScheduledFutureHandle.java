@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.concurrent.ScheduledFuture;
 
-public final class ScheduledFutureHandle implements DisposableHandle {
+public final class ScheduledFutureHandle implements kotlinx.coroutines.DisposableHandle {
     public final ScheduledFuture future;
 
     public ScheduledFutureHandle(ScheduledFuture future) {
