@@ -17,4 +17,20 @@ public final class ChoreographerExecutor implements Executor {
         Choreographer choreographer = this.choreographer;
         choreographer.postFrameCallback(callback);
     }
+
+    /** The frame callback that runs the command on the next frame. */
+    static final class FrameCallback implements Choreographer.FrameCallback {
+        final Runnable command;
+        final int kind;
+
+        FrameCallback(Runnable command, int kind) {
+            this.command = command;
+            this.kind = kind;
+        }
+
+        @Override
+        public void doFrame(long frameTimeNanos) {
+            this.command.run();
+        }
+    }
 }
