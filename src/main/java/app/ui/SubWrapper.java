@@ -1,7 +1,7 @@
 package app.ui;
 
-public final class SubWrapper extends LiteMessageBuilder {
-    public SubWrapper(LiteMessage messageLite) {
+public final class SubWrapper extends MessageBuilderBase {
+    public SubWrapper(MessageLite messageLite) {
         super(messageLite);
     }
 }
