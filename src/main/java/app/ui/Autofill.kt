@@ -163,7 +163,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
             // Size is unknown (-1), no cookie is sent and the link itself is the page URL.
             return ResolvedDownload(shareUrl, fileName, -1L, defaultUserAgent, "", shareUrl)
         }
-        // If the timeout fires first, the result is null and becomes a FailureState.
+        // If the timeout fires first, the result is null and becomes an ErrorState.
         val result = withTimeoutOrNull(RESOLVER_TIMEOUT_MS) {
             // The WebView and CookieManager are created and driven on the main thread, and the
             // timeout also covers waiting for it.
@@ -193,14 +193,14 @@ class QqFlashResolver(@JvmField val kind: Int) :
                     webView.loadUrl(shareUrl)
                 }
             }
-        } ?: FailureState("QQ \u95ea\u4f20\u9875\u9762\u52a0\u8f7d\u8d85\u65f6").also {
+        } ?: ErrorState("QQ \u95ea\u4f20\u9875\u9762\u52a0\u8f7d\u8d85\u65f6").also {
             Log.e("QqFlashResolver", "Resolver timed out: $shareUrl")
         }
         // Both a page failure and a timeout reach the caller as IllegalStateException carrying the
         // message.
         return when (result) {
             is GotResolution -> result.download
-            is FailureState -> throw IllegalStateException(result.message)
+            is ErrorState -> throw IllegalStateException(result.message)
         }
     }
 

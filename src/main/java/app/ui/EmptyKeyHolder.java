@@ -1,5 +1,5 @@
 package app.ui;
 
 public abstract class EmptyKeyHolder {
-    public final static PatternText empty = new PatternText(AppUtils.xorToString(new byte[]{},new byte[]{}));
+    public final static kotlin.text.Regex empty = new kotlin.text.Regex(AppUtils.xorToString(new byte[]{},new byte[]{}));
 }

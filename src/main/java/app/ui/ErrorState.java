@@ -26,6 +26,6 @@ public final class ErrorState implements ResolveResult {
 
     @Override
     public final String toString() {
-        return i70.concatStrings("Error(message=", this.message, ")");
+        return TextConcat.join("Error(message=", this.message, ")");
     }
 }

@@ -40,6 +40,6 @@ public final class InProgress extends ProgressState {
     public final String toString() {
         String prefix = "InProgress(latestEvent=" + this.latestEvent + ", direction=";
         int direction = this.direction;
-        return ComposeNodeKt.appendEnd(new StringBuilder(prefix), direction, ')');
+        return ComposeNodeKt.finishWithInt(new StringBuilder(prefix), direction, ')');
     }
 }

@@ -29,9 +29,9 @@ public final class Regex {
         return quoted;
     }
 
-    public final PatternText fromLiteral(String literal) {
+    public final kotlin.text.Regex fromLiteral(String literal) {
         Intrinsics.checkNotNullParameter(literal, "literal");
-        return new PatternText(literal, RegexOption.LITERAL);
+        return new kotlin.text.Regex(literal, kotlin.text.RegexOption.LITERAL);
     }
 
     public Regex(kotlin.jvm.internal.DefaultConstructorMarker marker) {

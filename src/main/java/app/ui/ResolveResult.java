@@ -1,5 +1,5 @@
 package app.ui;
 
 /** What a share-page resolver hands back: the captured download, or why the page failed. */
-public sealed interface ResolveResult permits GotResolution, FailureState {
+public sealed interface ResolveResult permits GotResolution, ErrorState {
 }
