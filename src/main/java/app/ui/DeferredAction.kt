@@ -8,11 +8,15 @@
  */
 package app.ui
 
+import android.content.Context
 import android.os.Trace
+import android.util.Log
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import app.ui.SharedStatics.cancelScope
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deferred actions selected by [kind], each working on [target].
@@ -215,6 +219,125 @@ class DeferredAction(@JvmField val kind: Int, @JvmField val target: Any?) : () -
                 trigger.signal.value = unit
                 return unit
             }
+        }
+    }
+
+    // The targets of the kinds, with only the members that the kinds read or call. Nested, so that
+    // they shadow the package's classes of the same names, which are other things.
+
+    /** A value cell that a kind reads or writes through value. */
+    class Cell<T>(@JvmField var value: T)
+
+    interface ScopeOwner { val scope: CoroutineScope }
+
+    enum class VisibilityPhase { PreEnter, Visible, PostExit }
+
+    interface PhaseState { val currentState: VisibilityPhase }
+
+    interface VisibilityTransition {
+        val transitionState: PhaseState
+        val targetState: Cell<VisibilityPhase>
+    }
+
+    interface ViewSizeSource { val view: View }
+
+    interface RefreshTarget { fun refresh() }
+
+    interface ViewHost { val view: Any? }
+
+    class PassDelegate { @JvmField var childDelegatesDirty = false }
+
+    class LayoutDelegate(@JvmField val measurePassDelegate: PassDelegate, @JvmField val lookaheadPassDelegate: PassDelegate?) {
+        @JvmField var lookaheadMeasurePending = false
+    }
+
+    interface LayoutTreeNode { val layoutDelegate: LayoutDelegate }
+
+    interface Deactivatable { fun deactivate() }
+
+    interface SubcompositionNodeState {
+        val active: Cell<Boolean>
+        val composition: Deactivatable?
+        var forceRecompose: Boolean
+    }
+
+    abstract class ManagedValuesStore {
+        @JvmField var released = false
+        @JvmField var entered = false
+        abstract fun enter()
+    }
+
+    interface StoreHolder { val ref: Cell<Any?> }
+
+    interface ValueHolder { val value: Any? }
+
+    interface Coordinates { val isAttached: Boolean }
+
+    interface PopupHost {
+        val parentLayoutCoordinates: Coordinates?
+        fun getPopupContentSize_bOM6tXw(): Any?
+    }
+
+    interface FileProducer { operator fun invoke(): Any? }
+
+    abstract class PositionedCallbackDispatcher {
+        @JvmField var scheduled: Any? = null
+        abstract fun dispatch()
+    }
+
+    class Children(@JvmField val vector: List<Any?>)
+
+    interface SubcomposeRoot {
+        val children: Children
+        val lookaheadRoot: Any?
+        val layoutDelegate: LayoutDelegate
+        val measurePending: Boolean
+        fun requestLookaheadRemeasure()
+        fun requestRemeasure()
+    }
+
+    /** Node states in an open-addressed map: a metadata byte a slot (under 128 when occupied), the values beside. */
+    class NodeStateMap(@JvmField val values: Array<Any?>, @JvmField val metadata: LongArray)
+
+    interface SubcomposeState {
+        val root: SubcomposeRoot
+        val knownChildCount: Int
+        val nodeStates: NodeStateMap
+    }
+
+    interface SubcomposeStateHolder { val state: SubcomposeState }
+
+    interface TextInputHost { val view: View }
+
+    interface RecomposeTrigger { val signal: Cell<Any?> }
+
+    /** A size in dp from a size in px: each half of the packed pair divided by the density, packed as floats. */
+    object ScreenSize {
+        fun fromPxSize_viCIZxY(size: Long, density: Float): Long {
+            val width = (size shr 32).toInt() / density
+            val height = (size and 0xffffffffL).toInt() / density
+            return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+        }
+    }
+
+    companion object {
+        /** The absolute paths of the preferences files in use, guarded by activeFilesLock. */
+        @JvmField val activeFiles = LinkedHashSet<String>()
+        @JvmField val activeFilesLock = Any()
+
+        fun packedSizesEqual(a: Long, b: Long): Boolean = a == b
+
+        /** The size of the view's window (its root view) in px, width and height packed. */
+        fun windowSizeOf(view: View): Long {
+            val root = view.rootView
+            return (root.width.toLong() shl 32) or (root.height.toLong() and 0xffffffffL)
+        }
+
+        fun densityOf(context: Context): Float = context.resources.displayMetrics.density
+
+        /** Reports a misuse without stopping: the caller goes on. */
+        fun reportIllegalState(message: String) {
+            Log.e("DeferredAction", message)
         }
     }
 }
