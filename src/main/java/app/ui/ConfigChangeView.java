@@ -7,9 +7,9 @@ import android.content.res.Configuration;
 import android.view.View;
 
 public final class ConfigChangeView extends View {
-   public final ConfigChangeCallback callback;
+   public final Runnable callback;
 
-   public ConfigChangeView(ConfigChangeCallback callback, Context context) {
+   public ConfigChangeView(Runnable callback, Context context) {
       super(context);
       this.callback = callback;
    }

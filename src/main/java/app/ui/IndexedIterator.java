@@ -9,7 +9,7 @@ public final class IndexedIterator implements Iterator {
    public int index;
    public final int size;
 
-   public IndexedIterator(ElementList list) {
+   public IndexedIterator(java.util.List list) {
       this.kind = 0;
       this.source = list;
       this.index = 0;
@@ -92,7 +92,7 @@ public final class IndexedIterator implements Iterator {
 
          if(inRange != 0) {
             this.index = current + 1;
-            return ((ElementList)this.source).get(current);
+            return ((java.util.List)this.source).get(current);
          } else {
             throw new NoSuchElementException();
          }

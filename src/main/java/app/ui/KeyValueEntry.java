@@ -8,10 +8,10 @@ import java.util.Map;
  */
 public final class KeyValueEntry implements Map.Entry, Comparable {
     public final Comparable key;
-    public final EntryOwner owner;
+    public final SmallSortedMap owner;
     public Object value;
 
-    public KeyValueEntry(EntryOwner owner, Comparable key, Object value) {
+    public KeyValueEntry(SmallSortedMap owner, Comparable key, Object value) {
         this.owner = owner;
         this.key = key;
         this.value = value;
