@@ -32,6 +32,6 @@ public final class LinearFontScaleConverter implements FontScaleConverter {
 
     @Override
     public final String toString() {
-        return ComposeNodeKt.appendFloatAndChar(new StringBuilder("LinearFontScaleConverter(fontScale="), fontScale, ')');
+        return ComposeNodeKt.appendFloat(new StringBuilder("LinearFontScaleConverter(fontScale="), fontScale, ')');
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Closed range with step 1; it is empty when first is greater than last.
  */
-public final class LongRange2 extends LongProgression implements ClosedRange {
+public final class LongRange2 extends LongProgression implements kotlin.ranges.ClosedRange {
     static {
         new LongRange2(1L, 0L);
     }
@@ -50,6 +50,12 @@ public final class LongRange2 extends LongProgression implements ClosedRange {
         long l1 = first;
         long l2 = last;
         return (int) (l2 ^ (l2 >>> 32)) + (int) (31 * (l1 ^ (l1 >>> 32)));
+    }
+
+    @Override
+    public boolean contains(Comparable value) {
+        long v = ((Long) value).longValue();
+        return first <= v && v <= last;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.ui;
 
-public final class RefusedStreamErrorHandler extends StreamErrorHandler {
-    @Override // app.ui.StreamErrorHandler
-    public final void onStreamError(Http2Stream http2Stream) {
-        http2Stream.close(ErrorCode.REFUSED_STREAM, null);
+public final class RefusedStreamErrorHandler extends okhttp3.internal.http2.Http2Connection.Listener {
+    @Override // okhttp3.internal.http2.Http2Connection.Listener
+    public final void onStream(okhttp3.internal.http2.Http2Stream http2Stream) throws java.io.IOException {
+        http2Stream.close(okhttp3.internal.http2.ErrorCode.REFUSED_STREAM, null);
     }
 }

@@ -5,7 +5,7 @@ public final class ViewCallbackConfig {
      * This field is static, so a value set through any instance is seen by every instance,
      * including $$INSTANCE.
      */
-    private static ActionFunction onViewCreatedCallback;
+    private static kotlin.jvm.functions.Function1 onViewCreatedCallback;
     static final ViewCallbackConfig $$INSTANCE = new ViewCallbackConfig(0);
 
     private ViewCallbackConfig() {
@@ -14,11 +14,11 @@ public final class ViewCallbackConfig {
     public static void getOnViewCreatedCallback$annotations() {
     }
 
-    public final ActionFunction getOnViewCreatedCallback() {
+    public final kotlin.jvm.functions.Function1 getOnViewCreatedCallback() {
         return onViewCreatedCallback;
     }
 
-    public final void setOnViewCreatedCallback(ActionFunction onViewCreatedCallback) {
+    public final void setOnViewCreatedCallback(kotlin.jvm.functions.Function1 onViewCreatedCallback) {
         ViewCallbackConfig.onViewCreatedCallback = onViewCreatedCallback;
     }
 
