@@ -10,16 +10,16 @@ public abstract class AndroidVersionFlags {
 		int sdk = Build.VERSION.SDK_INT;
 		// Extension versions can only be queried from API 30 on
 		if (sdk >= Build.VERSION_CODES.R) {
-			ExtensionVersions.get(30);
+			android.os.ext.SdkExtensions.getExtensionVersion(30);
 		}
 		if (sdk >= Build.VERSION_CODES.R) {
-			ExtensionVersions.get(31);
+			android.os.ext.SdkExtensions.getExtensionVersion(31);
 		}
 		if (sdk >= Build.VERSION_CODES.R) {
-			ExtensionVersions.get(33);
+			android.os.ext.SdkExtensions.getExtensionVersion(33);
 		}
 		if (sdk >= Build.VERSION_CODES.R) {
-			ExtensionVersions.get(1000000);
+			android.os.ext.SdkExtensions.getExtensionVersion(1000000);
 		}
 	}
 }

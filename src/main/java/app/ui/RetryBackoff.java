@@ -55,4 +55,15 @@ public final class RetryBackoff {
             this.retryAfter = System.currentTimeMillis() + delay;
         }
     }
+
+    /** The shared helper that the backoff holds: made once, over the clock it is given; PATTERN is an API key's form. */
+    static final class RetryPolicy {
+        static final Pattern PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
+        static RetryPolicy instance;
+        final PakUtil clock;
+
+        RetryPolicy(PakUtil clock) {
+            this.clock = clock;
+        }
+    }
 }
