@@ -18,10 +18,10 @@ public final class FileWalker extends FileSource {
 
   // Yields every child of the directory first, then the directory itself, then null.
   @Override
-  public final File next() {
+  public final File getRoot() {
     // A null from listFiles (not a directory, or an I/O error) sets listFailed, so listing is
     // never retried and only the directory itself is returned.
-    if (!listFailed && children == null && (children = file.listFiles()) == null) {
+    if (!listFailed && children == null && (children = root.listFiles()) == null) {
       listFailed = true;
     }
     File[] c = children;
@@ -31,7 +31,7 @@ public final class FileWalker extends FileSource {
     }
     if (!rootVisited) {
       rootVisited = true;
-      return file;
+      return root;
     }
     return null;
   }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class NoneMatcher extends MatcherBase {
+public final class NoneMatcher extends com.google.common.base.CharMatcher {
     public static final NoneMatcher NONE = new NoneMatcher();
 
     @Override

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.io.Serializable;
 
-public final class NullFunction implements Mapper, Serializable {
+public final class NullFunction implements com.google.common.base.Function, Serializable {
     @Override
     public final Object apply(Object obj) {
         // Always returns null, whatever the input.
@@ -12,7 +12,7 @@ public final class NullFunction implements Mapper, Serializable {
     @Override
     public final boolean equals(Object obj) {
         // The class has no state, so any two instances are equal; hashCode is 0 to match.
-        return obj instanceof NullFunction && ObjectUtil.equal(null, null);
+        return obj instanceof NullFunction && com.google.common.base.Objects.equal(null, null);
     }
 
     @Override
