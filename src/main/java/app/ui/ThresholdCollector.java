@@ -3,6 +3,8 @@ package app.ui;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ThresholdCollector implements FlowCollector {
    public final FlowCollector upstream;
@@ -53,5 +55,23 @@ public final class ThresholdCollector implements FlowCollector {
       }
 
       return UnitValue.INSTANCE;
+   }
+
+   /** Where the current value that the tolerance is measured from is read: holder.flow. */
+   public static final class ThresholdHolder {
+      public final FlowHolder holder;
+
+      public ThresholdHolder(FlowHolder holder) {
+         this.holder = holder;
+      }
+   }
+
+   /** A state flow of a number. */
+   public static final class FlowHolder {
+      public final StateFlow flow;
+
+      public FlowHolder(StateFlow flow) {
+         this.flow = flow;
+      }
    }
 }
