@@ -11,7 +11,7 @@ import java.util.Set;
  * Base for read-only maps. Every mutator throws UnsupportedOperationException. Subclasses must
  * also be MapSource, because size and the views cast this to it.
  */
-public abstract class ReadOnlyMap implements Map, kotlin.jvm.internal.markers.KMappedMarker {
+public abstract class ReadOnlyMap implements Map, ModifierBase {
     @Override // java.util.Map
     public final void putAll(Map map) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");

@@ -22,7 +22,7 @@ public final class SingletonProvider2 {
     return appSingleton;
   }
 
-  public SingletonProvider2(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
+  public SingletonProvider2(ConstructorMarker marker) {}
 
   public SingletonProvider2(int unused) {}
 }

@@ -12,7 +12,7 @@ public final class VectorUtils {
         return Math.abs(f) < 0.01f;
     }
 
-    public VectorUtils(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public VectorUtils(ConstructorMarker marker) {
     }
 
     public VectorUtils(int flags) {
