@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Iterator;
 
-public abstract class LongProgression implements Iterable, ModifierBase {
+public abstract class LongProgression implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final long first;
     public final long last;
     public final long step;
@@ -40,6 +40,6 @@ public abstract class LongProgression implements Iterable, ModifierBase {
 
     @Override
     public final Iterator iterator() {
-        return new LongStepIterator(this.first, this.last, this.step);
+        return new LongRange(this.first, this.last, this.step);
     }
 }
