@@ -10,8 +10,8 @@ public abstract class BaseMapIterator {
     public Object map;
 
     public BaseMapIterator() {
-        if (Density.shared == null) {
-            Density.shared = new Density(19);
+        if (PakUtil.shared == null) {
+            PakUtil.shared = new PakUtil(19);
         }
     }
 

@@ -29,6 +29,7 @@ import java.util.zip.Inflater;
 
 public final class PakUtil implements ValueSource, ScaleRule, NameConverter, CostModel, ComponentLookup, IntConverter, SharedHandler {
     public static PakUtil current;
+    public static PakUtil shared;
     public static final PakUtil kind23 = new PakUtil(23);
     public static final PakUtil kind24 = new PakUtil(24);
     public static final PakUtil kind25 = new PakUtil(25);
