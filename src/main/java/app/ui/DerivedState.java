@@ -22,7 +22,7 @@ public final class DerivedState extends MutableState2 {
         if (!valid) {
             compute();
         }
-        return value;
+        return current;
     }
 
     private void compute() {
@@ -33,7 +33,7 @@ public final class DerivedState extends MutableState2 {
         Object previous = READER.get();
         READER.set(this);
         try {
-            value = calculation.invoke();
+            current = calculation.invoke();
         } finally {
             READER.set(previous);
         }
@@ -41,9 +41,9 @@ public final class DerivedState extends MutableState2 {
     }
 
     void dependencyChanged() {
-        Object old = value;
+        Object old = current;
         compute();
-        if (!Objects.equals(old, value)) {
+        if (!Objects.equals(old, current)) {
             notifyReaders();
         }
     }

@@ -15,7 +15,8 @@ public class MutableState2 implements FloatState {
     /** The scope, derived state or observeReads callback reading on this thread, if any. */
     static final ThreadLocal<Object> READER = new ThreadLocal<>();
 
-    Object value;
+    /** The held value (read by Kotlin through getValue(), so that the read is recorded). */
+    Object current;
     private final EqualityPolicy policy;
     private final LinkedHashSet<Object> readers = new LinkedHashSet<>();
 
@@ -24,19 +25,19 @@ public class MutableState2 implements FloatState {
     }
 
     public MutableState2(Object value, EqualityPolicy policy) {
-        this.value = value;
+        this.current = value;
         this.policy = policy;
     }
 
     @Override
     public Object getValue() {
         recordRead();
-        return value;
+        return current;
     }
 
     public void setValue(Object value) {
-        if (policy != null ? !policy.equivalent(this.value, value) : !Objects.equals(this.value, value)) {
-            this.value = value;
+        if (policy != null ? !policy.equivalent(this.current, value) : !Objects.equals(this.current, value)) {
+            this.current = value;
             notifyReaders();
             ThreadSnapshot.Companion.stateWritten(this);
         }
@@ -112,6 +113,6 @@ public class MutableState2 implements FloatState {
 
     @Override
     public String toString() {
-        return "MutableState(value=" + value + ')';
+        return "MutableState(value=" + current + ')';
     }
 }

@@ -33,7 +33,7 @@ public final class ScrollState2 {
 
     /** Scrolls by delta pixels (positive towards the end) as far as the bounds allow; returns the part used. */
     public float dispatchScroll(float delta) {
-        int current = (Integer) value.value;
+        int current = (Integer) value.current;
         float target = Math.max(0f, Math.min(maxValue, current + accumulated + delta));
         float consumed = target - current - accumulated;
         accumulated += consumed;

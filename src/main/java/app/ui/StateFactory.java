@@ -60,7 +60,7 @@ public final class StateFactory {
             }
             if (restored != null) {
                 if (value instanceof MutableState2) {
-                    ((MutableState2) value).value = restored;
+                    ((MutableState2) value).current = restored;
                 } else {
                     value = restored;
                 }
@@ -90,7 +90,7 @@ public final class StateFactory {
             if (saver != null) {
                 return saver.save(registry::canBeSaved, value);
             }
-            return value instanceof MutableState2 ? ((MutableState2) value).value : value;
+            return value instanceof MutableState2 ? ((MutableState2) value).current : value;
         }
 
         @Override
