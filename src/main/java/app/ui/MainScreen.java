@@ -41,7 +41,7 @@ public final class MainScreen {
                 return UnitValue.INSTANCE;
             };
             Combinable full = SizeModifiers.fillMaxSize(Combinable.EMPTY);
-            if (ThemedStyles.useWideLayout(composer)) {
+            if (((android.content.Context) c.consume(AndroidCompositionLocals.LocalContext)).getResources().getConfiguration().screenWidthDp >= 600) {
                 c.startReplaceGroup(-1109544163);
                 ArrayList pairs = new ArrayList();
                 for (Object item : items) {
