@@ -17,9 +17,9 @@ public final class ComposerHashing {
 
     /**
      * The workbench tab: the preparation status and progress of the original paks, a Prepare action while they are
-     * not ready (ChatRepository.preparePaks), the source / target mode, the pairs set up (a tap removes one), the
-     * search field, the kind tabs of the catalogue and its items of the chosen kind and search (a tap picks the item
-     * as the current source or target).
+     * not ready (ChatRepository.preparePaks), the source / target mode, the pairs set up (a tap opens its card, ✕
+     * removes it), the search field, the kind tabs of the catalogue and its items of the chosen kind and search (a tap
+     * picks the item as the current source or target).
      */
     public static void ItemsContent(ItemList itemList, ScreenAction action, float scale, TaskProvider composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
@@ -41,6 +41,12 @@ public final class ComposerHashing {
                 c.updateRememberedValue(pasted);
             }
             MutableState2 configText = (MutableState2) pasted;
+            Object openSlot = c.rememberedValue();
+            if (openSlot == TaskProvider.Companion.getEmpty()) {
+                openSlot = new MutableState2(null);
+                c.updateRememberedValue(openSlot);
+            }
+            MutableState2 opened = (MutableState2) openSlot;
             // The preset lists: the app's own (none ship in this checkout) and the user's, read from their file once.
             Object presets = c.rememberedValue();
             if (presets == TaskProvider.Companion.getEmpty()) {
@@ -71,7 +77,11 @@ public final class ComposerHashing {
                     return UnitValue.INSTANCE;
                 }, column);
                 for (ItemKey pair : state.items) {
-                    text(DetailRows.describeSummary(pair) + "  ✕", colors.contentColor(), onClick(() -> remove.invoke(pair)), column);
+                    Surface.layout(Combinable.EMPTY, RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getTop(), column, 0), (rc, rch) -> {
+                        text(DetailRows.describeSummary(pair), colors.contentColor(), onClick(() -> opened.setValue(pair)), (TaskProvider) rc);
+                        text("✕", colors.contentColor(), onClick(() -> remove.invoke(pair)), (TaskProvider) rc);
+                        return UnitValue.INSTANCE;
+                    }, column);
                 }
                 ActionDispatcher search = new ActionDispatcher(repository, 4);
                 TextFields.textField(state.query, value -> search.invoke(value), SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), false, null, null, null,
@@ -108,6 +118,17 @@ public final class ComposerHashing {
                                 repository.getViewModelScope(), context, 2), column, 6, 510);
                 return UnitValue.INSTANCE;
             }, composer);
+            // The opened pair's card (SwitchLambda 4): its rows start replacing a side (MutationAction), or close it.
+            ItemKey card = (ItemKey) opened.getValue();
+            c.startReplaceGroup(780686304);
+            if (card != null) {
+                kotlin.jvm.functions.Function0 close = () -> {
+                    opened.setValue(null);
+                    return UnitValue.INSTANCE;
+                };
+                Dialogs.dialog(close, null, ComposableLambdas.rememberComposableLambda(780686305, new SwitchLambda(card, new MutationAction(repository), close, 4), composer), composer, 0, 2);
+            }
+            c.end(false);
         } else {
             c.skipToGroupEnd();
         }

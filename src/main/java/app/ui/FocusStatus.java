@@ -7,6 +7,11 @@ public enum FocusStatus {
     Captured,
     Inactive;
 
+    /** Whether the node itself holds the focus (not only a child of it). */
+    public boolean isFocused() {
+        return this == Active || this == Captured;
+    }
+
     public boolean hasFocus() {
         return this != Inactive;
     }

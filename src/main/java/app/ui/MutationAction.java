@@ -5,14 +5,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.ui.au0;
-import app.ui.el1;
-import app.ui.g3;
-import app.ui.gt0;
-import app.ui.iu0;
-import app.ui.mc1;
-import app.ui.q6;
-import app.ui.yt0;
 
 public final class MutationAction extends ActionBase implements Function2 {
     public final int mode;
@@ -24,7 +16,7 @@ public final class MutationAction extends ActionBase implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        el1 handle = null;
+        FocusableNode.Pinned handle = null;
         switch (this.mode) {
             case 0: {
                 ItemKey key = (ItemKey) obj;
@@ -61,85 +53,83 @@ public final class MutationAction extends ActionBase implements Function2 {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                yt0 previous = (yt0) obj;
-                yt0 current = (yt0) obj2;
-                au0 node = (au0) this.receiver;
-                if (node.Q) {
-                    boolean focused = current.a();
-                    if (focused != previous.a()) {
+                FocusStatus previous = (FocusStatus) obj;
+                FocusStatus current = (FocusStatus) obj2;
+                FocusableNode node = (FocusableNode) this.receiver;
+                if (node.isAttached()) {
+                    boolean focused = current.isFocused();
+                    if (focused != previous.isFocused()) {
                         if (focused) {
                             ValueHolder2 holder = new ValueHolder2();
-                            mc1.E(node, new q6(4, holder, node));
-                            el1 pinned = (el1) holder.value;
+                            BuildersKt.observeReads(node, () -> holder.value = node.pinnableContainer());
+                            FocusableNode.Pinned pinned = (FocusableNode.Pinned) holder.value;
                             if (pinned != null) {
-                                pinned.a();
+                                pinned.pin();
                                 handle = pinned;
                             }
-                            node.U = handle;
+                            node.pinnedHandle = handle;
                         } else {
-                            el1 pinned = node.U;
+                            FocusableNode.Pinned pinned = node.pinnedHandle;
                             if (pinned != null) {
-                                pinned.b();
+                                pinned.release();
                             }
-                            node.U = null;
+                            node.pinnedHandle = null;
                         }
                     }
                 }
                 return UnitValue.INSTANCE;
             }
             default: {
-                yt0 previous = (yt0) obj;
-                yt0 current = (yt0) obj2;
-                Repository node = (Repository) this.receiver;
-                if (node.attached) {
-                    boolean focused = current.a();
-                    if (focused != previous.a()) {
+                FocusStatus previous = (FocusStatus) obj;
+                FocusStatus current = (FocusStatus) obj2;
+                FocusableNode node = (FocusableNode) this.receiver;
+                if (node.isAttached()) {
+                    boolean focused = current.isFocused();
+                    if (focused != previous.isFocused()) {
                         Function1 listener = node.listener;
                         if (listener != null) {
                             listener.invoke(focused);
                         }
-                        ContainerType containerKey = iu0.R;
                         if (focused) {
-                            BuildersKt.launch(node.coroutineScope(), null, new CoroutineLambda(node, null, 5), 3);
+                            BuildersKt.launch(node.getCoroutineScope(), null, new CoroutineLambda(node, null, 5), 3);
                             ValueHolder2 holder = new ValueHolder2();
-                            mc1.E(node, new g3(11, holder, node));
-                            el1 pinned = (el1) holder.value;
+                            BuildersKt.observeReads(node, () -> holder.value = node.pinnableContainer());
+                            FocusableNode.Pinned pinned = (FocusableNode.Pinned) holder.value;
                             if (pinned != null) {
-                                pinned.a();
+                                pinned.pin();
                             } else {
                                 pinned = null;
                             }
                             node.pinnedHandle = pinned;
                             Drawing observed = node.observed;
-                            if (observed != null && observed.node().attached && node.attached) {
-                                IconSpec.invalidate(node, containerKey);
+                            if (observed != null && observed.getElement().isAttached() && node.isAttached()) {
+                                node.invalidateFocus();
                             }
                         } else {
-                            el1 pinned = node.pinnedHandle;
+                            FocusableNode.Pinned pinned = node.pinnedHandle;
                             if (pinned != null) {
-                                pinned.b();
+                                pinned.release();
                             }
                             node.pinnedHandle = null;
-                            if (node.attached) {
-                                IconSpec.invalidate(node, containerKey);
+                            if (node.isAttached()) {
+                                node.invalidateFocus();
                             }
                         }
-                        Bitmask.refresh(node);
-                        CoroutineScopeLike source = node.source;
+                        InteractionSource source = node.source;
                         if (source != null) {
                             if (focused) {
-                                gt0 interaction = node.focusInteraction;
+                                FocusableNode.Focus interaction = node.focusInteraction;
                                 if (interaction != null) {
-                                    node.emit(source, new SourceWrapper(interaction));
+                                    node.emit(source, new FocusableNode.Unfocus(interaction));
                                     node.focusInteraction = null;
                                 }
-                                gt0 newInteraction = new gt0();
+                                FocusableNode.Focus newInteraction = new FocusableNode.Focus();
                                 node.emit(source, newInteraction);
                                 node.focusInteraction = newInteraction;
                             } else {
-                                gt0 interaction = node.focusInteraction;
+                                FocusableNode.Focus interaction = node.focusInteraction;
                                 if (interaction != null) {
-                                    node.emit(source, new SourceWrapper(interaction));
+                                    node.emit(source, new FocusableNode.Unfocus(interaction));
                                     node.focusInteraction = null;
                                 }
                             }

@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,10 @@ public final class ScreenContentLambda implements Function3 {
 
     private final Object detailsContent(Object scopeArg, Object composerArg, Object changedArg) {
         ItemKey entry = (ItemKey) first;
-        Function1 handler = (Function1) second;
+        Function2 action = (Function2) second;
+        // Action row k starts replacing a side of the pair as LoadState k (MutationAction); rows past them do nothing.
+        Function1 handler = kind -> (Integer) kind < LoadState.values().length
+                ? action.invoke(entry, LoadState.values()[(Integer) kind]) : UnitValue.INSTANCE;
         Function0 onClose = (Function0) third;
         ComposeScope scope = (ComposeScope) scopeArg;
         TaskProvider composer = (TaskProvider) composerArg;

@@ -23,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The workbench tab of the running MainActivity on a seeded catalogue: taps on a kind tab, the source / target mode
- * and items make two pairs, a search typed into the field narrows the list (empty shows all), a tap on a pair removes it.
+ * and items make two pairs, a search typed into the field narrows the list (empty shows all), a pair's ✕ removes it, a tap
+ * on the other opens its card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
@@ -57,8 +59,8 @@ public class WorkbenchTest {
         tapAt(5, 2, 7);
         assertEquals(Arrays.asList(new ItemKey(m416, glacier)), repository.uiState.getValue().items);
         // the pair's row now stands under Source and Target
-        tapAt(5, 1, 7);
-        tapAt(6, 2, 7);
+        tapAt(6, 1, 8);
+        tapAt(7, 2, 8);
         List<ItemKey> pairs = repository.uiState.getValue().items;
         assertEquals(Arrays.asList(new ItemKey(m416, glacier), new ItemKey(akm, gold)), pairs);
 
@@ -73,8 +75,16 @@ public class WorkbenchTest {
         idle();
         assertEquals(Arrays.asList(gold, glacier), repository.catalogue(repository.uiState.getValue()));
 
-        tapAt(3);
+        tapAt(4);
         assertEquals(Arrays.asList(new ItemKey(akm, gold)), repository.uiState.getValue().items);
+
+        // the pair's card: six action rows and close; row 1 starts picking a new target for AKM
+        tapAt(3);
+        owner = ((ComposeView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getOwnerView();
+        assertEquals(7, owner.dumpTree().split("ClickableNode", -1).length - 1);
+        tapAt(1);
+        assertEquals(LoadState.HEADER, repository.uiState.getValue().loadState);
+        assertEquals(akm, repository.uiState.getValue().firstHeader);
     }
 
     private void idle() {
