@@ -70,6 +70,11 @@ public final class ComposerHashing {
                     }, 12), column);
                 }
                 text("Pairs: " + state.items.size(), colors.contentColor(), Combinable.EMPTY, column);
+                if (repository.skinData != null && !state.isLoading) {
+                    // Generate (ActionDispatcher2 case 3): the modified paks for the pairs, saved to the file list
+                    text("Generate", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 8f), true, null, null,
+                            new ActionDispatcher2(3, repository), 12), column);
+                }
                 ActionDispatcher remove = new ActionDispatcher(repository, 1), mode = new ActionDispatcher(repository, 2), pick = new ActionDispatcher(repository, 3), kindTab = new ActionDispatcher(repository, 6);
                 Surface.layout(Combinable.EMPTY, RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getTop(), column, 0), (rc, rch) -> {
                     text("Source", state.loadState == LoadState.DETAIL ? colors.primary() : colors.mutedText(), onClick(() -> mode.invoke(LoadState.DETAIL)), (TaskProvider) rc);
