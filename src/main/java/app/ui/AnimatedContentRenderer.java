@@ -8,7 +8,7 @@ import app.ui.f54;
 import app.ui.ComposerImpl;
 
 public final class AnimatedContentRenderer implements Function3 {
-    public final CollapsingScrollBehavior modifier;
+    public final ScrollingState modifier;
     public final AlignmentHolder alignment;
     public final float fraction;
     public final boolean clipToBounds;
@@ -17,7 +17,7 @@ public final class AnimatedContentRenderer implements Function3 {
     public final MutableState2 exitSpec;
 
     public AnimatedContentRenderer(
-            CollapsingScrollBehavior scrollingState,
+            ScrollingState scrollingState,
             AlignmentHolder alignmentHolder,
             float fraction,
             boolean clipToBounds,

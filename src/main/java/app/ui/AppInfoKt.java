@@ -309,7 +309,7 @@ public abstract class AppInfoKt {
                 composerImpl.updateRememberedValue(cachedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
-            CollapsingScrollBehavior scrollBehavior = ComposeUiUtilsKt.rememberFlingBehavior(composerImpl);
+            ScrollingState scrollBehavior = ComposeUiUtilsKt.rememberFlingBehavior(composerImpl);
             CompositionLocal localEffects = ThemeLocals.LocalEffectsEnabled;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean effectsEnabled = (Boolean) composerImpl.consume(localEffects);
@@ -1010,7 +1010,7 @@ public abstract class AppInfoKt {
         return ((Number) count.getValue()).intValue();
     }
 
-    public static final void Indicator(CollapsingScrollBehavior scrollBehavior, ColorSchemeHolder holder, BlurStyle blurStyle, boolean effectsEnabled, TaskProvider composer, int changed) {
+    public static final void Indicator(ScrollingState scrollBehavior, ColorSchemeHolder holder, BlurStyle blurStyle, boolean effectsEnabled, TaskProvider composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(689481547);
         AppUtils.xorToString(new byte[]{}, new byte[]{});

@@ -80,7 +80,7 @@ fun isNotOwnerThread(node: ok4): Boolean {
 /**
  * Remembers the scroll behavior that collapses the top app bar.
  */
-fun rememberFlingBehavior(composer: TaskProvider): CollapsingScrollBehavior {
+fun rememberFlingBehavior(composer: TaskProvider): ScrollingState {
     val inputs = arrayOfNulls<Any>(0)
     val saver = AppBarSettling.SAVER
     val composerImpl = composer as ComposerImpl
@@ -103,10 +103,10 @@ fun rememberFlingBehavior(composer: TaskProvider): CollapsingScrollBehavior {
     val changed = composerImpl.changed(state) or composerImpl.changed(canScroll) or composerImpl.changed(snapSpec) or composerImpl.changed(flingSpec)
     var behaviorSlot = composerImpl.rememberedValue()
     if (changed || behaviorSlot === companion.getEmpty()) {
-        behaviorSlot = CollapsingScrollBehavior(state, canScroll, flingSpec, snapSpec)
+        behaviorSlot = ScrollingState(state, snapSpec, flingSpec, canScroll)
         composerImpl.updateRememberedValue(behaviorSlot)
     }
-    return behaviorSlot as CollapsingScrollBehavior
+    return behaviorSlot as ScrollingState
 }
 
 /**
@@ -217,7 +217,7 @@ fun LargeTopAppBar(
     largeTitleColor: Long,
     navigationIcon: Function2<Any?, Any?, Any?>,
     actions: Function3<Any?, Any?, Any?, Any?>,
-    scrollBehavior: CollapsingScrollBehavior,
+    scrollBehavior: ScrollingState,
     applyInsets: Boolean,
     horizontalPadding: Float,
     composer: TaskProvider,
@@ -327,7 +327,7 @@ fun LargeTopAppBar(
             collapseSlot = scrollBehavior
             composerImpl.updateRememberedValue(collapseSlot)
         }
-        val collapseState = collapseSlot as CollapsingScrollBehavior
+        val collapseState = collapseSlot as ScrollingState
         // Reading the derived height during composition makes this function recompose whenever the
         // measured large title height changes.
         val heightValue = (largeTitleHeight.getValue() as Number).toFloat()
@@ -368,7 +368,7 @@ fun LargeTopAppBarLayout(
     navigationIcon: Function2<Any?, Any?, Any?>,
     actions: ComposableBlock,
     horizontalPadding: Float,
-    collapseState: CollapsingScrollBehavior,
+    collapseState: ScrollingState,
     largeTitleHeight: Float,
     largeTitleHeightState: MutableState2,
     modifier: Combinable,
@@ -693,7 +693,7 @@ private fun animateTitle(collapsed: Boolean, alpha: FlingState, translation: Fli
  * them, the large title below it. The bar is as tall as the row plus what the collapse offset leaves of the large
  * title; the large title's measured height is kept in largeTitleHeightState.
  */
-private class TopAppBarMeasurePolicy(val largeTitleHeightState: MutableState2, val collapseState: CollapsingScrollBehavior) : MeasurePolicy {
+private class TopAppBarMeasurePolicy(val largeTitleHeightState: MutableState2, val collapseState: ScrollingState) : MeasurePolicy {
     override fun measure(scope: MeasureScope, measurables: List<*>, constraints: Long): MeasureResult {
         val width = Advance.maxWidth(constraints)
         val rowHeight = scope.roundToPx(56.0f)

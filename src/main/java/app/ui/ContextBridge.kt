@@ -74,7 +74,7 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, Flow<Any?> {
     }
 
     override fun preScroll(available: Long, source: Int): Long {
-        val nn = (delegate as CollapsingScrollBehavior)
+        val nn = (delegate as ScrollingState)
         val nnw = nn.state
         if (nn.canScroll()) {
             val availableY = Float.fromBits((0xffffffffL and available).toInt())
@@ -93,7 +93,7 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, Flow<Any?> {
     }
 
     override fun scrollDelta(consumed: Long, source: Int, available: Long): Long {
-        val nn = (delegate as CollapsingScrollBehavior)
+        val nn = (delegate as ScrollingState)
         val nnw = nn.state
         if (nn.canScroll()) {
             val content = nnw.contentOffset.read()
@@ -122,7 +122,7 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, Flow<Any?> {
     }
 
     override suspend fun fling(consumed: Long, available: Long): FloatValue {
-        val nn = (delegate as CollapsingScrollBehavior)
+        val nn = (delegate as ScrollingState)
         // A positive fling velocity first resets the accumulated content offset to zero, then the
         // default fling runs and the bar settles; the two consumed amounts are summed.
         val nnw = nn.state
@@ -131,7 +131,7 @@ class ContextBridge : ServiceBindingCallbacks, NestedScrollHandler, Flow<Any?> {
         }
         val superConsumed = super<NestedScrollHandler>.fling(consumed, available).packedValue
         // settle the bar after the default fling handling
-        val settled = AppBarSettling.settle(nnw, FloatValue.y(available), nn.flingSpec, nn.snapSpec)
+        val settled = AppBarSettling.settle(nnw, FloatValue.y(available), nn.overscroll, nn.anchor)
         return FloatValue(FloatValue.add(superConsumed, settled.packedValue))
     }
 

@@ -333,7 +333,7 @@ public abstract class DownloadComposablesKt {
             CompositionLocal contextLocal = AndroidCompositionLocals.LocalContext;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             Context context = (Context) r.consume(contextLocal);
-            CollapsingScrollBehavior scope = ComposeUiUtilsKt.rememberFlingBehavior(r);
+            ScrollingState scope = ComposeUiUtilsKt.rememberFlingBehavior(r);
             CompositionLocal flagLocal = ThemeLocals.LocalEffectsEnabled;
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             boolean booleanValue = (Boolean) r.consume(flagLocal);

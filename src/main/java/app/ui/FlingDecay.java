@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class FlingDecay {
+public final class FlingDecay implements OverscrollHandler {
    public final float velocity;
    public final float decayRate;
    /** What a fling with this decay scrolls. */

@@ -7,22 +7,22 @@ import kotlin.jvm.functions.Function2;
  * restart block of Indicator and passes those on.
  */
 public final class IndicatorContent implements Function2 {
-    private final CollapsingScrollBehavior scrollBehavior;
+    private final ScrollingState scrollBehavior;
     private final ColorSchemeHolder holder;
     private final BlurStyle blurStyle;
     private final boolean effectsEnabled;
     private final int changed;
     private final boolean restart;
 
-    public IndicatorContent(CollapsingScrollBehavior scrollBehavior, ColorSchemeHolder holder, BlurStyle blurStyle, boolean effectsEnabled) {
+    public IndicatorContent(ScrollingState scrollBehavior, ColorSchemeHolder holder, BlurStyle blurStyle, boolean effectsEnabled) {
         this(scrollBehavior, holder, blurStyle, effectsEnabled, 0, false);
     }
 
-    public IndicatorContent(CollapsingScrollBehavior scrollBehavior, ColorSchemeHolder holder, BlurStyle blurStyle, boolean effectsEnabled, int changed) {
+    public IndicatorContent(ScrollingState scrollBehavior, ColorSchemeHolder holder, BlurStyle blurStyle, boolean effectsEnabled, int changed) {
         this(scrollBehavior, holder, blurStyle, effectsEnabled, changed, true);
     }
 
-    private IndicatorContent(CollapsingScrollBehavior scrollBehavior, ColorSchemeHolder holder, BlurStyle blurStyle, boolean effectsEnabled, int changed, boolean restart) {
+    private IndicatorContent(ScrollingState scrollBehavior, ColorSchemeHolder holder, BlurStyle blurStyle, boolean effectsEnabled, int changed, boolean restart) {
         this.scrollBehavior = scrollBehavior;
         this.holder = holder;
         this.blurStyle = blurStyle;

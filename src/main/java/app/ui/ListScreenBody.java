@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
  * space, of the status block (AppInfoKt.SettingsScreen), the about rows and the notice card.
  */
 public final class ListScreenBody implements Function3 {
-    private final CollapsingScrollBehavior scrollBehavior;
+    private final ScrollingState scrollBehavior;
     private final ScreenAction action;
     private final float space;
     private final boolean effectsEnabled;
@@ -17,7 +17,7 @@ public final class ListScreenBody implements Function3 {
     private final MutableState2 countState;
     private final MutableState2 formatState;
 
-    public ListScreenBody(CollapsingScrollBehavior scrollBehavior, ScreenAction action, float space, boolean effectsEnabled, ColorSchemeHolder holder,
+    public ListScreenBody(ScrollingState scrollBehavior, ScreenAction action, float space, boolean effectsEnabled, ColorSchemeHolder holder,
                           MutableState2 countState, MutableState2 formatState) {
         this.scrollBehavior = scrollBehavior;
         this.action = action;

@@ -22,7 +22,7 @@ public abstract class ModifierDefaults {
                 0,
                 new LambdaSelector(0),
                 new LambdaSelector(1),
-                EmptyItems.INSTANCE,
+                kotlin.collections.EmptyList.INSTANCE,
                 0,
                 0,
                 0,

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class SemanticsNode {
     public SemanticsNode fakeParent;
@@ -281,7 +282,7 @@ public final class SemanticsNode {
 
     public final List getChildren(boolean ignoreClearing, boolean includeFakeNodes) {
         if (!ignoreClearing && this.unmergedConfig.isClearingSemantics) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
         if (!isMergingActive()) {
@@ -393,7 +394,7 @@ public final class SemanticsNode {
 
     public final List fillChildren(ArrayList arrayList, boolean includeFakeNodes) {
         if (isFakeNode()) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         collectSemanticsNodes(this.layoutNode, arrayList);
         if (includeFakeNodes) {

@@ -35,7 +35,7 @@ public final class SmallSortedMap extends AbstractMap {
         int low = 0;
         int high = this.entries.size() - 1;
         if (high >= 0) {
-            int comparison = comparable.compareTo(((SmallEntry) this.entries.get(high)).key);
+            int comparison = comparable.compareTo(((KeyValueEntry) this.entries.get(high)).key);
             if (comparison > 0) {
                 return -(high + 2);
             }
@@ -46,7 +46,7 @@ public final class SmallSortedMap extends AbstractMap {
 
         while (low <= high) {
             mid = (low + high) / 2;
-            int comparison = comparable.compareTo(((SmallEntry) this.entries.get(mid)).key);
+            int comparison = comparable.compareTo(((KeyValueEntry) this.entries.get(mid)).key);
             if (comparison < 0) {
                 high = mid - 1;
             } else if (comparison > 0) {
@@ -87,7 +87,7 @@ public final class SmallSortedMap extends AbstractMap {
         checkMutable();
         int index = findIndex(key);
         if (index >= 0) {
-            return ((SmallEntry) this.entries.get(index)).setValue(value);
+            return ((KeyValueEntry) this.entries.get(index)).setValue(value);
         }
         checkMutable();
         if (this.entries.isEmpty() && !(this.entries instanceof ArrayList)) {
@@ -98,26 +98,26 @@ public final class SmallSortedMap extends AbstractMap {
             return getOverflowMap().put(key, value);
         }
         if (this.entries.size() == 16) {
-            SmallEntry removed = (SmallEntry) this.entries.remove(15);
+            KeyValueEntry removed = (KeyValueEntry) this.entries.remove(15);
             Map overflowMap2 = getOverflowMap();
             Object removedKey = removed.key;
             Object removedValue = removed.value;
             overflowMap2.put(removedKey, removedValue);
         }
-        this.entries.add(insertionPoint, new SmallEntry(this, key, value));
+        this.entries.add(insertionPoint, new KeyValueEntry(this, key, value));
         return null;
     }
 
     public final Object removeAt(int i) {
         checkMutable();
-        SmallEntry removed = (SmallEntry) this.entries.remove(i);
+        KeyValueEntry removed = (KeyValueEntry) this.entries.remove(i);
         Object value = removed.value;
         if (!this.overflow.isEmpty()) {
             Iterator iterator = getOverflowMap().entrySet().iterator();
             Map.Entry first = (Map.Entry) iterator.next();
             Object entryKey = first.getKey();
             Object entryValue = first.getValue();
-            this.entries.add(new SmallEntry(this, (Comparable) entryKey, entryValue));
+            this.entries.add(new KeyValueEntry(this, (Comparable) entryKey, entryValue));
             iterator.remove();
         }
         return value;
@@ -180,7 +180,7 @@ public final class SmallSortedMap extends AbstractMap {
         Comparable comparableKey = (Comparable) key;
         int index = findIndex(comparableKey);
         if (index >= 0) {
-            return ((SmallEntry) this.entries.get(index)).value;
+            return ((KeyValueEntry) this.entries.get(index)).value;
         }
         return this.overflow.get(comparableKey);
     }
@@ -190,7 +190,7 @@ public final class SmallSortedMap extends AbstractMap {
         int hash = 0;
         int i = 0;
         for (int size = this.entries.size(); i < size; i++) {
-            hash += ((SmallEntry) this.entries.get(i)).hashCode();
+            hash += ((KeyValueEntry) this.entries.get(i)).hashCode();
         }
         if (this.overflow.size() > 0) {
             return hash + this.overflow.hashCode();

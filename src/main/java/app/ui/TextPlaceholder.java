@@ -12,13 +12,13 @@ public final class TextPlaceholder implements Function2 {
     public final long $onTextLayout;
     public final Function2 $onTokenize;
     public final Function3 $colors;
-    public final CollapsingScrollBehavior $createsStackGroup;
+    public final ScrollingState $createsStackGroup;
     public final boolean $reusable;
     public final float $onEvaluate;
     public final int $$changed;
     public final int $$default;
 
-    public TextPlaceholder(String text, Combinable style, long margins, long offsetMapping, String documentAddress, long onTextLayout, Function2 onTokenize, Function3 colors, CollapsingScrollBehavior createsStackGroup, boolean reusable, float onEvaluate, int changed, int changed2) {
+    public TextPlaceholder(String text, Combinable style, long margins, long offsetMapping, String documentAddress, long onTextLayout, Function2 onTokenize, Function3 colors, ScrollingState createsStackGroup, boolean reusable, float onEvaluate, int changed, int changed2) {
         this.$text = text;
         this.$style = style;
         this.$margins = margins;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 public final class ThemedBackdropContent implements Function3 {
-    public final CollapsingScrollBehavior scrollingState;
+    public final ScrollingState scrollingState;
     public final SettingsUiState settingsUiState;
     public final SettingsScreenActions actions;
     public final Context context;
@@ -20,7 +20,7 @@ public final class ThemedBackdropContent implements Function3 {
     public final MutableState2 fourthState;
     public final MutableState2 fifthState;
 
-    public ThemedBackdropContent(CollapsingScrollBehavior scrollingState, SettingsUiState settingsUiState, SettingsScreenActions actions, Context context, float contentOffset, boolean useColorScheme, ColorSchemeHolder colorSchemeHolder, MutableState2 firstState, MutableState2 secondState, MutableState2 thirdState, MutableState2 fourthState, MutableState2 fifthState) {
+    public ThemedBackdropContent(ScrollingState scrollingState, SettingsUiState settingsUiState, SettingsScreenActions actions, Context context, float contentOffset, boolean useColorScheme, ColorSchemeHolder colorSchemeHolder, MutableState2 firstState, MutableState2 secondState, MutableState2 thirdState, MutableState2 fourthState, MutableState2 fifthState) {
         this.scrollingState = scrollingState;
         this.settingsUiState = settingsUiState;
         this.actions = actions;
