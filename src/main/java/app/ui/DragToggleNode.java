@@ -2,6 +2,8 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class DragToggleNode extends ModifierNode implements LayoutNodeModifier, Subscriber {
@@ -10,7 +12,7 @@ public final class DragToggleNode extends ModifierNode implements LayoutNodeModi
     public final FlingState animY;
     public final RequestMapper animationSpec;
     public final float bound;
-    public long pressPosition = Pivot.CENTER;
+    public long pressPosition = TransformOrigin.CENTER;
     public float offsetX;
     public float offsetY;
 
@@ -31,9 +33,9 @@ public final class DragToggleNode extends ModifierNode implements LayoutNodeModi
     }
 
     @Override
-    public final void resetPress() {
-        int flags = Pivot.FLAGS;
-        pressPosition = Pivot.CENTER;
+    public final void execute() {
+        int flags = TransformOrigin.UNSPECIFIED;
+        pressPosition = TransformOrigin.CENTER;
         offsetX = 0.0f;
         offsetY = 0.0f;
     }
@@ -42,7 +44,7 @@ public final class DragToggleNode extends ModifierNode implements LayoutNodeModi
     public final void handleEvent(ActionRequest node, Edge pass, long bounds) {
         Intrinsics.checkNotNullParameter(node, "pointerEvent");
         if (pass == Edge.Main && node.type == 1) {
-            long position = ((Key) CollectionHelpers.first((List) node.changes)).position;
+            long position = ((InputChange) CollectionsKt.first((List) node.changes)).getPosition();
             float pointerX = Float.intBitsToFloat((int) (position >> 32));
             float halfWidth = ((int) (bounds >> 32)) / 2.0f;
             float x = (pointerX < halfWidth) ? 1f : 0f;
@@ -56,7 +58,7 @@ public final class DragToggleNode extends ModifierNode implements LayoutNodeModi
     }
 
     @Override
-    public final void startInitialAnimation() {
+    public final void onAttach() {
         BuildersKt.launch(getCoroutineScope(), null, new CoroutineLambda(this, null, 20), 3);
     }
 

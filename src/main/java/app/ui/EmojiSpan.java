@@ -1,6 +1,6 @@
 package app.ui;
 
-import kotlin.ResultKt;
+import com.google.common.base.Preconditions;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -30,7 +30,7 @@ public final class EmojiSpan extends ReplacementSpan {
 
     public EmojiSpan(GlyphRasterizer rasterizer) {
         super();
-        ResultKt.requireNonNull((Object) rasterizer, (Object) "rasterizer cannot be null");
+        Preconditions.checkNotNull((Object) rasterizer, (Object) "rasterizer cannot be null");
         this.rasterizer = rasterizer;
     }
 
