@@ -50,7 +50,7 @@ public final class DragToggleNode extends ModifierNode implements LayoutNodeModi
             float x = (pointerX < halfWidth) ? 1f : 0f;
             float y = Float.intBitsToFloat((int) (position & 4294967295L));
             float height = ((int) (bounds & 4294967295L)) / 2.0f;
-            pressPosition = SerialUtils.packFloatPair(x, y < height ? 1f : 0.0f);
+            pressPosition = Bounds.pack(x, y < height ? 1f : 0.0f);
             float mBound = bound;
             offsetX = Float.intBitsToFloat((int) (position & 4294967295L)) < height ? mBound : -mBound;
             offsetY = Float.intBitsToFloat((int) (position >> 32)) < halfWidth ? -mBound : mBound;

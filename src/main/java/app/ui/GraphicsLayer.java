@@ -13,6 +13,10 @@ public final class GraphicsLayer {
     public float scaleY = 1.0f;
     public float layerScale = 1.0f;
     public float rotation;
+    /** Tilt about the x and y axes in degrees, about transformOrigin (a packed fraction pair of the size). */
+    public float rotationX;
+    public float rotationY;
+    public long transformOrigin = TransformOrigin.CENTER;
     /** Kept for the caller; the picture is drawn without it (blur-like effects are a pass-through here). */
     public RenderEffectBase renderEffect;
     private Picture picture;
