@@ -4,7 +4,7 @@ import app.ui.mm4;
 import app.ui.ql4;
 import app.ui.sl4;
 
-public final class ChildFactory extends UnsafeAccessorBase {
+public final class ChildFactory extends InstancePool {
     public final int kind;
 
     public ChildFactory(int i) {

@@ -5,10 +5,11 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CancellationException;
 
-import app.ui.k70;
-import app.ui.uf1;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
 
-public interface CoroutineJob extends k70 {
+public interface CoroutineJob extends CoroutineContext.Element {
     CompletionHandle addHandler(boolean onCancelling, boolean immediately, ActionDispatcher actionDispatcher);
 
     CompletionHandle addListener(Function1 listener);
@@ -19,7 +20,7 @@ public interface CoroutineJob extends k70 {
 
     Object awaitCompletion(ContinuationImpl continuation);
 
-    ChildLink link(uf1 child);
+    ChildHandle link(ChildJob child);
 
     boolean start();
 
