@@ -64,16 +64,12 @@ public final class ComposerHashing {
                     text(Math.round(state.progress * 100f) + "%", colors.mutedText(), Combinable.EMPTY, column);
                 }
                 if (repository.skinData == null && !state.isLoading) {
-                    text("Prepare", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 8f), true, null, null, () -> {
-                        repository.preparePaks(context, false);
-                        return UnitValue.INSTANCE;
-                    }, 12), column);
+                    text("Prepare", colors.primary(), onClick(8f, () -> repository.preparePaks(context, false)), column);
                 }
                 text("Pairs: " + state.items.size(), colors.contentColor(), Combinable.EMPTY, column);
                 if (repository.skinData != null && !state.isLoading) {
                     // Generate (ActionDispatcher2 case 3): the modified paks for the pairs, saved to the file list
-                    text("Generate", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 8f), true, null, null,
-                            new ActionDispatcher2(3, repository), 12), column);
+                    text("Generate", colors.primary(), onClick(8f, new ActionDispatcher2(3, repository)::invoke), column);
                 }
                 ActionDispatcher remove = new ActionDispatcher(repository, 1), mode = new ActionDispatcher(repository, 2), pick = new ActionDispatcher(repository, 3), kindTab = new ActionDispatcher(repository, 6);
                 Surface.layout(Combinable.EMPTY, RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getTop(), column, 0), (rc, rch) -> {
@@ -107,17 +103,13 @@ public final class ComposerHashing {
                 // The config input: pasted text (LK_BEAUTY_CONFIG_V2) becomes the pairs; a refused text is kept for editing.
                 TextFields.textField((String) configText.getValue(), value -> { configText.setValue(value); return UnitValue.INSTANCE; },
                         SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), false, null, null, null, false, 6, 2, null, null, null, null, column, 0, 0, 0);
-                text("Import", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 8f), true, null, null, () -> {
+                text("Import", colors.primary(), onClick(8f, () -> {
                     if (repository.applyConfig((String) configText.getValue())) {
                         configText.setValue("");
                     }
-                    return UnitValue.INSTANCE;
-                }, 12), column);
+                }), column);
                 text(presetMode.getValue() == ListMode.Primary ? "Presets: app" : "Presets: mine", colors.primary(),
-                        ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 8f), true, null, null, () -> {
-                            presetMode.setValue(presetMode.getValue() == ListMode.Primary ? ListMode.Secondary : ListMode.Primary);
-                            return UnitValue.INSTANCE;
-                        }, 12), column);
+                        onClick(8f, () -> presetMode.setValue(presetMode.getValue() == ListMode.Primary ? ListMode.Secondary : ListMode.Primary)), column);
                 ListLayouts.lazyColumn(SizeModifiers.heightIn(Combinable.EMPTY, 0f, 240f * scale, 1), null, null, false, null, null, null, false, null,
                         new StateLambda(presetMode, presetContent, (kotlin.jvm.functions.Function1) config -> repository.applyConfig((String) config),
                                 repository.getViewModelScope(), context, 2), column, 6, 510);
@@ -144,7 +136,12 @@ public final class ComposerHashing {
     }
 
     private static Combinable onClick(Runnable action) {
-        return ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 4f), true, null, null, () -> {
+        return onClick(4f, action);
+    }
+
+    /** A tap target padded by padding around its text. */
+    private static Combinable onClick(float padding, Runnable action) {
+        return ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, padding), true, null, null, () -> {
             action.run();
             return UnitValue.INSTANCE;
         }, 12);

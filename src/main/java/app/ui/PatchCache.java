@@ -257,7 +257,8 @@ public final class PatchCache {
             if (!remove && !done.isEmpty()) {
                 kotlin.Pair first = (kotlin.Pair) ((List) listed).get(0);
                 String base = done.get(0).substring(0, done.get(0).length() - ((String) first.getFirst()).length() - 1);
-                File contentDir = findLocalDir(item) != null ? findLocalDir(item) : targetFile(context, item.filename);
+                File localDir = findLocalDir(item);
+                File contentDir = localDir != null ? localDir : targetFile(context, item.filename);
                 if (!(tree == null ? StorageUtils.copyDirectory(contentDir, new File(base))
                         : StorageUtils.exportToDocumentTree(context, contentDir, StorageUtils.toRelativePath(base), tree))) {
                     throw new IOException("Cannot copy to " + base);
