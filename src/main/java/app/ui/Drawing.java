@@ -79,6 +79,8 @@ public abstract class Drawing extends PlaceableNode implements Measurable {
         this.layerBlock = layerBlock;
         this.isPlaced = true;
         if (this == layoutNode.outerCoordinator) {
+            LayoutNode parent = layoutNode.getLayoutParent();
+            layoutNode.placingIndex = parent == null ? 0 : parent.nextPlacingIndex++;
             layoutNode.onPlaced();
         }
     }

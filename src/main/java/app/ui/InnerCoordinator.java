@@ -21,6 +21,11 @@ public final class InnerCoordinator extends Drawing {
     }
 
     @Override
+    public void prepareChildren() {
+        layoutNode.nextPlacingIndex = 0;
+    }
+
+    @Override
     public int minIntrinsicWidth(int height) {
         return layoutNode.measurePolicy.minIntrinsicWidth(this, layoutNode.getChildMeasurables(), height);
     }

@@ -45,6 +45,8 @@ public final class LayoutNode {
     public static final java.util.Comparator<Object> DEPTH_ORDER =
             (a, b) -> Integer.compare(((LayoutNode) a).depth, ((LayoutNode) b).depth);
     public boolean measuredByParent;
+    /** Where this node was placed among its siblings in the parent's last placing pass (draws and hits in that order), and the next such place. */
+    int placingIndex, nextPlacingIndex;
     public AndroidViewHolder viewHolder;
     public SubcomposeLayoutHost subcomposeHost;
     /** The look-ahead measure of this node; null while no look-ahead pass runs. */
@@ -107,7 +109,7 @@ public final class LayoutNode {
 
     public List<LayoutNode> getZSortedChildren() {
         ArrayList<LayoutNode> sorted = new ArrayList<>(getFoldedChildren());
-        sorted.sort((a, b) -> Float.compare(a.outerCoordinator.zIndex, b.outerCoordinator.zIndex));
+        sorted.sort((a, b) -> a.outerCoordinator.zIndex != b.outerCoordinator.zIndex ? Float.compare(a.outerCoordinator.zIndex, b.outerCoordinator.zIndex) : a.placingIndex - b.placingIndex);
         return sorted;
     }
 

@@ -1,11 +1,15 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.lk.mhzs.ui.MainActivity;
@@ -40,6 +44,75 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         String tree = printAndDraw(service.panelView, "target/panel-start.png");
         assertTrue(tree, tree.split("\n").length > 2);
+    }
+
+    /**
+     * From the start, taps on the bottom bar open each tab (its state write recomposes the body; the remembered tab and
+     * back-stack holders stay), a drag scrolls the settings list, and each route pushed on the back stack opens.
+     */
+    @Test
+    public void tabsAndRoutesOpenByTapAndDraw() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        TabSelection tabs = (TabSelection) find(view.getOwnerView().root, TabSelection.class);
+        String[] names = {"home", "workbench", "settings"};
+        String[] own = {"PainterNode ClickableNode", "TextFieldNode", "FillNode ClickableNode PaddingModifier2"};
+        for (int tab : new int[] {1, 0, 2}) {
+            touch(view, 53 + 107 * tab, 438, 438);
+            String tree = printAndDraw(view, "target/tab-" + names[tab] + ".png");
+            for (int i = 0; i < 3; i++) {
+                assertEquals(names[tab] + " shows " + own[i] + ": " + tree, i == tab, tree.contains(own[i]));
+            }
+            assertEquals(tab, tabs.currentIndex.getIntValue());
+            assertSame(tabs, find(view.getOwnerView().root, TabSelection.class));
+        }
+        String first = "@ 12,65] " + own[2];
+        assertTrue(view.getOwnerView().dumpTree().contains(first));
+        touch(view, 160, 300, 250, 200, 150);
+        printAndDraw(view, "target/tab-settings-scrolled.png");
+        assertFalse("the dragged settings list moves", view.getOwnerView().dumpTree().contains(first));
+        SyncState routes = (SyncState) find(view.getOwnerView().root, SyncState.class);
+        Object[] routeOwn = {DetailRoute.INSTANCE, "FillNode ClipNode PainterNode ClickableNode", EditRoute.INSTANCE, own[1],
+                PreviewRoute.INSTANCE, "SizeNode IconNode", SettingsRoute.INSTANCE, own[2]};
+        for (int i = 0; i < routeOwn.length; i += 2) {
+            routes.loadFailureSnapshots.add(routeOwn[i]);
+            shadowOf(Looper.getMainLooper()).idle();
+            String tree = printAndDraw(view, "target/route-" + routeOwn[i].getClass().getSimpleName() + ".png");
+            assertTrue(tree, tree.contains((String) routeOwn[i + 1]) && !tree.contains("FloatFlagHolder ClickableNode"));
+        }
+    }
+
+    /** The first remembered value of the type in the compositions under this group or layout node (subcompositions too). */
+    static Object find(Object at, Class<?> type) {
+        java.util.List<Object> inner = new java.util.ArrayList<>();
+        if (at instanceof ComposerImpl.Group) {
+            inner.addAll(((ComposerImpl.Group) at).slots);
+            inner.addAll(((ComposerImpl.Group) at).children);
+        } else if (at instanceof LayoutNode) {
+            SubcomposeLayoutHost host = ((LayoutNode) at).subcomposeHost;
+            if (host != null) {
+                host.slots.values().forEach(slot -> inner.add(slot.composition.composer.root));
+            }
+            inner.addAll(((LayoutNode) at).children);
+        }
+        for (Object o : inner) {
+            Object found = type.isInstance(o) ? o : find(o, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger down at (x, ys[0]), moved through the middle ys, up at the last. */
+    private static void touch(ComposeView view, int x, int... ys) {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.getOwnerView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, x, ys[i], 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static String printAndDraw(ComposeView view, String png) throws Exception {
