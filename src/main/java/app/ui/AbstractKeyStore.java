@@ -4,8 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 
-public abstract class AbstractKeyStore extends KeyStoreBase implements Closeable, AutoCloseable {
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public abstract class AbstractKeyStore extends CoroutineDispatcher implements Closeable, AutoCloseable {
    static {
-      Intrinsics.checkNotNullParameter(KeyStoreBase.BASE_KEY, "baseKey");
+      Intrinsics.checkNotNullParameter(CoroutineDispatcher.Key, "baseKey");
    }
 }

@@ -35,4 +35,8 @@ public abstract class AndroidApiHelper {
   public static void checkStashed(PictureInPictureUiState pictureInPictureUiState) {
     pictureInPictureUiState.isStashed();
   }
+
+  public static void applyState(PictureInPictureUiState pictureInPictureUiState) {
+    pictureInPictureUiState.isTransitioningToPip();
+  }
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 /** How a drawn shape is painted: filled ({@link FillStyle}) or stroked ({@link StrokeStyle}). */
 public abstract class AngleTable {
+    /** Scratch for ArcPathTable: the cumulative length of a quarter arc after each of its 90 steps. */
+    public static final float[] arcSteps = new float[91];
 
     /**
      * PakManager.refreshPak's split of the user's pairs: they stay the config's recipes, the

@@ -48,7 +48,7 @@ public final class ArcSpinnerDraw implements Function1 {
       context.getCanvas().save();
 
       try {
-         ((DrawTransform)context.first).rotate(offset, center);
+         ((DrawContext)context.first).rotate(offset, center);
          ArcDrawer.drawArc(drawScope, Math.min(sweep, gap) + sweep, 360.0F - sweep - Math.min(sweep, gap) * 2.0F, this.trackColor, this.strokeCap);
          ArcDrawer.drawArc(drawScope, 0.0F, sweep, this.arcColor, this.strokeCap);
       } finally {

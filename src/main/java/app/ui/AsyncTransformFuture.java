@@ -4,14 +4,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 
-import app.ui.gh;
+import com.google.common.util.concurrent.AsyncFunction;
 
 public final class AsyncTransformFuture extends FutureTaskBase {
     @Override
-    public Object transform(Object function, Object input) throws IOException {
-        gh asyncFunction = (gh) function;
+    public Object transform(Object function, Object input) throws Exception {
+        AsyncFunction asyncFunction = (AsyncFunction) function;
         ListenableFuture futureApply = asyncFunction.apply(input);
-        TableSets.checkFutureNotNull(futureApply, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", asyncFunction);
+        com.google.common.base.Preconditions.checkNotNull(futureApply, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", asyncFunction);
         return futureApply;
     }
 

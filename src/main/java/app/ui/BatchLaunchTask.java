@@ -16,11 +16,11 @@ public final class BatchLaunchTask implements Function2 {
     public final List items;
     public final List labels;
     public final Function0 policy;
-    public final ScreenState state;
+    public final Object state;
     public final SwitchFunction2 scope;
     public final List tags;
 
-    public BatchLaunchTask(List list, Combinable combinable, Alignment2 alignment2, Function0 composableFunction, List list2, List list3, List list4, Function1 function1, Function1 function12, Function2 function2, ScreenState screenState, SwitchFunction2 switchFunction2, int i) {
+    public BatchLaunchTask(List list, Combinable combinable, Alignment2 alignment2, Function0 composableFunction, List list2, List list3, List list4, Function1 function1, Function1 function12, Function2 function2, Object screenState, SwitchFunction2 switchFunction2, int i) {
         this.items = list;
         this.cursor = combinable;
         this.config = alignment2;
@@ -40,7 +40,7 @@ public final class BatchLaunchTask implements Function2 {
         TaskProvider provider = (TaskProvider) obj;
         ((Integer) obj2).getClass();
         int flags = Bitmask.updateChangedFlags(1);
-        ModifierResolver.render(this.items, this.cursor, this.config, this.policy, this.labels, this.extras, this.tags, this.onSuccess, this.onFailure, this.fallback, this.state, this.scope, provider, flags);
+        ModifierResolver.host(this.items, this.cursor, this.config, this.policy, this.labels, this.extras, this.tags, this.onSuccess, this.onFailure, this.fallback, this.state, this.scope, provider, flags);
         return UnitValue.INSTANCE;
     }
 }

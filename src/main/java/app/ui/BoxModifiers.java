@@ -71,50 +71,6 @@ public final class BoxModifiers {
 
     /** Moves the content by the x, y pixels (packed as an IntSize) that the block gives for the density at placement. */
     public static Combinable offsetBy(Combinable modifier, Function1 block) {
-        return modifier.then(new PixelOffsetElement(block));
-    }
-
-    static final class PixelOffsetElement extends ModifierNodeElement {
-        final Function1 block;
-
-        PixelOffsetElement(Function1 block) {
-            this.block = block;
-        }
-
-        @Override
-        public ModifierNode create() {
-            PixelOffsetNode node = new PixelOffsetNode();
-            node.block = block;
-            return node;
-        }
-
-        @Override
-        public void update(ModifierNode target) {
-            ((PixelOffsetNode) target).block = block;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof PixelOffsetElement && ((PixelOffsetElement) other).block == block;
-        }
-
-        @Override
-        public int hashCode() {
-            return block.hashCode();
-        }
-    }
-
-    static final class PixelOffsetNode extends ModifierNode implements LayoutNodeModifier {
-        Function1 block;
-
-        @Override
-        public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
-            Measurable2 placeable = measurable.measure(constraints);
-            return scope.layout(placeable.width, placeable.height, Empty.INSTANCE, (Function1) placement -> {
-                long offset = (Long) block.invoke(scope);
-                LayoutPlaceable.placeRelative((LayoutPlaceable) placement, placeable, (int) (offset >> 32), (int) offset);
-                return UnitValue.INSTANCE;
-            });
-        }
+        return modifier.then(new OffsetPxElement(block));
     }
 }

@@ -1,21 +1,30 @@
 package app.ui;
 
+import kotlin.io.CloseableKt;
+
 import java.io.IOException;
 
-public final class CacheResponseBody extends ResponseBodyBase {
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.FileSystem;
+import okio.Path;
+import okio.Source;
+
+public final class CacheResponseBody extends RequestBody {
     public final MediaType contentType;
     public final FileSystem fileSystem;
-    public final CacheDirectory path;
+    public final Path path;
 
-    public CacheResponseBody(CacheDirectory cacheDirectory, FileSystem fileSystem, MediaType mediaType) {
+    public CacheResponseBody(Path cacheDirectory, FileSystem fileSystem, MediaType mediaType) {
         this.contentType = mediaType;
         this.fileSystem = fileSystem;
         this.path = cacheDirectory;
     }
 
     @Override
-    public final long contentLength() {
-        Long size = this.fileSystem.metadata(this.path).size;
+    public final long contentLength() throws IOException {
+        Long size = this.fileSystem.metadata(this.path).getSize();
         if (size != null) {
             return size.longValue();
         }
@@ -28,12 +37,12 @@ public final class CacheResponseBody extends ResponseBodyBase {
     }
 
     @Override
-    public final void writeTo(BufferedSinkWriter bufferedSinkWriter) throws IOException {
+    public final void writeTo(BufferedSink bufferedSinkWriter) throws IOException {
         Source source = this.fileSystem.source(this.path);
         try {
-            bufferedSinkWriter.writeAllFrom(source);
+            bufferedSinkWriter.writeAll(source);
         } catch (Throwable th) {
-            ComposerHashing.closeFinally(source, th);
+            CloseableKt.closeFinally(source, th);
             throw th;
         }
         source.close();

@@ -1,9 +1,11 @@
 package app.ui;
 
-public final class CallableRunnable extends TimeSource {
-    public final CallableAction callable;
+import java.util.concurrent.Callable;
 
-    public CallableRunnable(CallableAction callable) {
+public final class CallableRunnable extends TimeSource {
+    public final Callable callable;
+
+    public CallableRunnable(Callable callable) {
         super(false, null, null);
         this.callable = callable;
     }

@@ -1,10 +1,13 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public final class CancellableResumption extends ScopedCoroutine {
+public final class CancellableResumption extends ScopeCoroutine {
   /**
    * The updater is bound to the field by its name string, so renaming _decision$volatile makes
    * class initialization fail.
@@ -15,12 +18,12 @@ public final class CancellableResumption extends ScopedCoroutine {
   private volatile int _decision$volatile;
 
   @Override
-  public void handleCompletion(Object state) {
-    this.handleResume(state);
+  public void afterCompletion(Object state) {
+    this.afterResume(state);
   }
 
   @Override
-  public final void handleResume(Object value) {
+  public final void afterResume(Object value) {
     int currentDecision;
     AtomicIntegerFieldUpdater updater;
     do {
@@ -31,9 +34,9 @@ public final class CancellableResumption extends ScopedCoroutine {
         // changed the state first, the loop reads it again.
         continue;
       } else if (currentDecision == 1) {
-        Continuation delegate = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(innerContinuation);
+        Continuation delegate = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(uCont);
         Object unwrapped = ResultBox.recoverResult(value);
-        ResumeDispatch.resumeCancellable(unwrapped, delegate);
+        DispatchedContinuationKt.resumeCancellableWith(delegate, unwrapped, null);
         return;
       } else {
         // Any state other than 0 and 1, including 2 after an earlier resume, throws.
@@ -42,8 +45,8 @@ public final class CancellableResumption extends ScopedCoroutine {
     } while (!updater.compareAndSet(this, 0, 2));
   }
 
-  public CancellableResumption(Continuation delegate, ExecutionContext context) {
-    super(delegate, context);
+  public CancellableResumption(Continuation delegate, CoroutineContext context) {
+    super(context, delegate);
   }
 
   static {

@@ -7,6 +7,11 @@ public final class CardDefaults {
     private CardDefaults() {
     }
 
+    /** The modifier made tappable: a tap runs onClick (LambdaRenderer's kind chips). */
+    public static Combinable applyOffset(Combinable modifier, Function0 onClick) {
+        return ClickModifiers.clickable(modifier, true, null, null, onClick, 0);
+    }
+
     /** The title in the primary colour; a tap runs action. */
     public static void drawTitle(String text, Function0 action, TaskProvider composer, int changed) {
         ColorScheme scheme = (ColorScheme) ((ComposerImpl) composer).consume(AppColorsKt.LocalAppColors);

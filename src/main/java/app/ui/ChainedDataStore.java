@@ -2,35 +2,34 @@ package app.ui;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui.gx3;
-import app.ui.k70;
-import app.ui.l70;
-import app.ui.m70;
-import app.ui.ns2;
-import app.ui.va0;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
-public final class ChainedDataStore implements k70 {
+public final class ChainedDataStore implements Element {
+    public static final Key KEY = new Key() {
+    };
    public final ChainedDataStore parent;
-   public final va0 data;
+   public final Object data;
 
-   public ChainedDataStore(ChainedDataStore parent, va0 data) {
+   public ChainedDataStore(ChainedDataStore parent, Object data) {
       super();
       this.parent = parent;
       this.data = data;
    }
 
    @Override
-   public final m70 A(l70 key) {
-      return gx3.P(this, key);
+   public final Element get(Key key) {
+      return Element.DefaultImpls.get(this, key);
    }
 
    @Override
-   public final Object E(Object initial, Function2 operation) {
+   public final Object fold(Object initial, Function2 operation) {
       return operation.invoke(initial, this);
    }
 
    // Walks up the chain and rejects a nested update on a store that an enclosing update already holds.
-   public final void propagateUpdate(va0 store) {
+   public final void propagateUpdate(Object store) {
       if (this.data == store) {
          throw new IllegalStateException("Calling updateData inside updateData on the same DataStore instance is not supported\nsince updates made in the parent updateData call will not be visible to the nested\nupdateData call. See https://issuetracker.google.com/issues/241760537 for details.");
       } else {
@@ -42,17 +41,17 @@ public final class ChainedDataStore implements k70 {
    }
 
    @Override
-   public final l70 getKey() {
-      return ns2.X;
+   public final Key getKey() {
+      return KEY;
    }
 
    @Override
-   public final k70 s(l70 key) {
-      return gx3.G(this, key);
+   public final CoroutineContext minusKey(Key key) {
+      return Element.DefaultImpls.minusKey(this, key);
    }
 
    @Override
-   public final m70 z(m70 context) {
-      return gx3.R(this, context);
+   public final CoroutineContext plus(CoroutineContext context) {
+      return Element.DefaultImpls.plus(this, context);
    }
 }

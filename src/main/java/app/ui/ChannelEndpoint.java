@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.internal.Symbol;
 
 public interface ChannelEndpoint extends Continuation {
     boolean close(Throwable cause);
@@ -10,5 +11,5 @@ public interface ChannelEndpoint extends Continuation {
 
     void resume(Object value);
 
-    ResumeToken send(Object value, Function3 onCancellation);
+    Symbol send(Object value, Function3 onCancellation);
 }

@@ -4,7 +4,7 @@ public abstract class CodecHolder2 {
    public static final RequestFactory codec;
 
    static {
-      CaseFunction source = new CaseFunction(11);
+      DefaultProvider source = new DefaultProvider(11);
       codec = new RequestFactory(source);
    }
 }

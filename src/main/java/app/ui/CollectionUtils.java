@@ -16,6 +16,11 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** The content in a box (ComposeInvoker2 restarts it); bit 1 of defaults: no modifier given. */
+    public static void renderContent(Combinable modifier, kotlin.jvm.functions.Function2 content, TaskProvider composer, int changed, int defaults) {
+        Surface.layout((defaults & 1) != 0 ? Combinable.EMPTY : modifier, BoxLayout.boxMeasurePolicy(Alignment2.Companion.getTopStart(), false), content, composer);
+    }
+
     /** A list to fill, then freeze with {@link #build}. */
     public static ArrayList newListBuilder() {
         return new ArrayList<>();

@@ -1,7 +1,7 @@
 package app.ui;
 
-public final class CompletionAdapter implements TaskCompletionHandler,
-        CancelListener,
+public final class CompletionAdapter implements CompleteListener,
+        CanceledListener,
         SuccessListener,
         FailureListener {
     public final int kind;
@@ -30,7 +30,7 @@ public final class CompletionAdapter implements TaskCompletionHandler,
                 return;
             }
             try {
-                proto = ((MultiTask) this.function).apply(event);
+                proto = ((Converter) this.function).apply(event);
             } catch (TaskException taskException) {
                 if (taskException.getCause() instanceof Exception) {
                     Exception cause = (Exception) taskException.getCause();

@@ -20,7 +20,7 @@ public final class ComposeInvoker2 extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object flags) {
       ((Number) flags).intValue();
-      int updatedFlags = Bits.updateChangedFlags(this.changed | 1);
+      int updatedFlags = Bitmask.updateChangedFlags(this.changed | 1);
       int defaults = this.changedFlags;
       CollectionUtils.renderContent(this.state, this.content, (TaskProvider) composer, updatedFlags, defaults);
       return UnitValue.INSTANCE;

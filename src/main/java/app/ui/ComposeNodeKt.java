@@ -7,6 +7,12 @@ public final class ComposeNodeKt {
     private ComposeNodeKt() {
     }
 
+    /** Ends a transform begun with a canvas save (ArcSpinnerDraw): restores the canvas and the draw size. */
+    public static void restore(DrawContext context, long size) {
+        context.getCanvas().restore();
+        context.setSize(size);
+    }
+
     /** Sets the node's measure policy and the composition locals where it stands. */
     public static void initNode(LayoutNodeCompanion companion, TaskProvider composer, Object measurePolicy, TaskProvider composer2, Object locals) {
         ComposerSetters.set(measurePolicy, composer, companion.getSetMeasurePolicy());

@@ -30,7 +30,7 @@ public final class ConfigurableItem implements Function2 {
         ((Integer) obj2).intValue();
         // The passed int is unboxed but ignored. The flags come only from the captured value, with
         // bit 0 forced on.
-        int changedFlags = Bits.updateChangedFlags(this.changed | 1);
+        int changedFlags = Bitmask.updateChangedFlags(this.changed | 1);
         NameFormatter.showLabeledField(this.enabled, this.visible, this.label, this.weight, this.content, composer, changedFlags);
         return UnitValue.INSTANCE;
     }

@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function1;
 import java.io.IOException;
 import java.util.Set;
 
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.ErrorCode;
+
 /**
  * kind selects the job. 0 to 2 are small adapters; any other value, including 3 from the
  * two-argument constructor, runs the HTTP/2 frame read loop.
@@ -18,7 +21,7 @@ public final class ConnectionReaderTask implements Function0 {
     /**
      * Note the swap: first holds the reader and second the listener.
      */
-    public ConnectionReaderTask(Listener listener, FrameReader frameReader) {
+    public ConnectionReaderTask(a71 listener, FrameReader frameReader) {
         this.kind = 3;
         this.second = listener;
         this.first = frameReader;
@@ -37,7 +40,7 @@ public final class ConnectionReaderTask implements Function0 {
             case 0:
                 MutableState2 state = (MutableState2) second;
                 ItemKey itemKey = ((ItemKey) first);
-                Set set = ModeDefaults.supportedModes;
+                Set set = KeyRegistry.keys;
                 state.setValue(itemKey);
                 return unitValue;
             case 1:
@@ -47,11 +50,11 @@ public final class ConnectionReaderTask implements Function0 {
                 ((Function1) first).invoke((HeaderItem) this.second);
                 return unitValue;
             default:
-                Listener listener = (Listener) second;
+                a71 listener = (a71) second;
                 FrameReader frameReader = (FrameReader) this.first;
                 IOException e = null;
-                Http2ErrorCode errorCode = Http2ErrorCode.INTERNAL_ERROR;
-                Http2ErrorCode errorCode2 = Http2ErrorCode.INTERNAL_ERROR;
+                ErrorCode errorCode = ErrorCode.INTERNAL_ERROR;
+                ErrorCode errorCode2 = ErrorCode.INTERNAL_ERROR;
                 try {
                     // The first frame must be the SETTINGS preface. If it is missing, an
                     // IOException is thrown and the listener is closed with PROTOCOL_ERROR.
@@ -61,15 +64,15 @@ public final class ConnectionReaderTask implements Function0 {
                     // Reads frames until nextFrame reports the end of input.
                     do {
                     } while (frameReader.nextFrame(false, this));
-                    errorCode = Http2ErrorCode.NO_ERROR;
-                    errorCode2 = Http2ErrorCode.CANCEL;
+                    errorCode = ErrorCode.NO_ERROR;
+                    errorCode2 = ErrorCode.CANCEL;
                 } catch (IOException e2) {
                     e = e2;
-                    errorCode = Http2ErrorCode.PROTOCOL_ERROR;
-                    errorCode2 = Http2ErrorCode.PROTOCOL_ERROR;
+                    errorCode = ErrorCode.PROTOCOL_ERROR;
+                    errorCode2 = ErrorCode.PROTOCOL_ERROR;
                 } finally {
-                    listener.close(errorCode, errorCode2, e);
-                    QuietClose.closeQuietly(frameReader);
+                    listener.a(errorCode, errorCode2, e);
+                    Util.closeQuietly(frameReader);
                 }
                 return unitValue;
         }

@@ -5,7 +5,7 @@ public abstract class DefaultPool {
 
     static {
         // Built once at class load; every user shares this dispatcher over a pool of 12.
-        ObjectPool poolSize = new ObjectPool(12);
+        DefaultProvider poolSize = new DefaultProvider(12);
         dispatcher = new RequestFactory(poolSize);
     }
 }

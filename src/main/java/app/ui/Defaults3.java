@@ -2,9 +2,9 @@ package app.ui;
 
 public abstract class Defaults3 {
     public static final float DEFAULT_ELEVATION = 16;
-    public static final PaddingSpec ZERO_PADDING = new PaddingSpec(0, 0, 0, 0);
+    public static final Padding ZERO_PADDING = new Padding(0, 0, 0, 0);
 
-    public static final et rememberCachedPair(
+    public static final CardColors rememberCachedPair(
             final int changed,
             final int defaultsMask,
             final long color,
@@ -19,10 +19,10 @@ public abstract class Defaults3 {
         final boolean invalid = ((ComposerImpl) composer).changed(resolvedColor) | ((ComposerImpl) composer).changed(secondaryColor);
         final Object cached = ((ComposerImpl) composer).rememberedValue();
         if (invalid || cached == TaskProvider.Companion.getEmpty()) {
-            final et colors = new et(resolvedColor, secondaryColor);
+            final CardColors colors = new CardColors(resolvedColor, secondaryColor);
             ((ComposerImpl) composer).updateRememberedValue(colors);
             return colors;
         }
-        return (et) cached;
+        return (CardColors) cached;
     }
 }

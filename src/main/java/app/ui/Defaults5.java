@@ -5,6 +5,6 @@ public abstract class Defaults5 {
 
     static {
         DEFAULT_FLAGS = 0;
-        Packing.pack(0, 0, 5);
+        Advance.create(0, 0, 5);
     }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
 public abstract class Defaults8 {
-	public static final LocalValue DEFAULT;
+	public static final CompositionLocal DEFAULT;
 
 	static {
-		DefaultValueFactory factory = new DefaultValueFactory(9);
-		DEFAULT = new LocalValue(factory);
+		DefaultProvider factory = new DefaultProvider(9);
+		DEFAULT = new CompositionLocal(factory);
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class DelegateAction implements Task {
+public final class DelegateAction implements Runnable {
    public final int $id;
    public final ActionHost node;
 

@@ -1,7 +1,10 @@
 package app.ui;
 
-public final class DelegateHolder extends BaseWrapper {
-    public DelegateHolder(ParentContext parentContext) {
+import android.content.Context;
+import android.content.ContextWrapper;
+
+public final class DelegateHolder extends ContextWrapper {
+    public DelegateHolder(Context parentContext) {
         super(parentContext);
     }
 }

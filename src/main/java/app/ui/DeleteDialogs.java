@@ -33,6 +33,18 @@ public final class DeleteDialogs {
         }, composer);
     }
 
+    /** A file-list row (LambdaRenderer kind 1): the item's name over its description; a tap runs onClick while enabled. */
+    public static void fileItem(FileReplacementItem item, boolean enabled, Function0 onClick, TaskProvider composer, int changed) {
+        Surface.layout(ClickModifiers.clickable(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), enabled, null, null, onClick, 0),
+                ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(4f), Alignment2.Companion.getStart(), composer, 0), (cc, cch) -> {
+            SetBuilders.Text(item.name, null, 0L, 0L, null, FontWeight.SemiBold, 0L, null, 0L, 2, true, 1, 1, null, null, (TaskProvider) cc, 0, 0, 0);
+            if (item.description != null) {
+                SetBuilders.Text(item.description, null, 0L, 0L, null, null, 0L, null, 0L, 2, true, 2, 1, null, null, (TaskProvider) cc, 0, 0, 0);
+            }
+            return UnitValue.INSTANCE;
+        }, composer);
+    }
+
     /** A titled list to pick from (SwitchLambda kind 11): a tap on an item's name hands it (NamedItem) to onConfirm. */
     public static void itemsDialog(Items items, Function0 onDismiss, Function1 onConfirm, TaskProvider composer, int changed) {
         Dialogs.dialog(onDismiss, null, (dc, dch) -> {

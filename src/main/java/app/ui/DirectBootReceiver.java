@@ -5,14 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class DirectBootReceiver extends BroadcastReceiver {
 	public final AtomicBoolean done;
 	public final Context appContext;
-	public final SettableResult result;
-	public final TaskBody task;
+	public final ListNode result;
+	public final Callable task;
 	public final Executor executor;
 
 	@Override // android.content.BroadcastReceiver
@@ -25,16 +26,16 @@ public final class DirectBootReceiver extends BroadcastReceiver {
 				Log.w("DirectBootUtils", "Failed to unregister receiver", e);
 			}
 			ListNode result = this.result;
-			TaskBody task = this.task;
+			Callable task = this.task;
 			Executor runner = this.executor;
-			RunnableFutureTask futureTask = new RunnableFutureTask();
-			futureTask.delegate = new DelegatingFutureTask(futureTask, task);
+			ResultFuture futureTask = new ResultFuture();
+			futureTask.task = new DelegatingFutureTask(futureTask, task);
 			runner.execute(futureTask);
 			result.attach(futureTask);
 		}
 	}
 
-	public DirectBootReceiver(AtomicBoolean atomicBoolean, Context context, SettableResult result, TaskBody task, Executor executor) {
+	public DirectBootReceiver(AtomicBoolean atomicBoolean, Context context, ListNode result, Callable task, Executor executor) {
 		this.done = atomicBoolean;
 		this.appContext = context;
 		this.result = result;

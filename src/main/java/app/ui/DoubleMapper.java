@@ -1,24 +1,26 @@
 package app.ui;
 
+import kotlin.ranges.RangesKt;
+
 public final class DoubleMapper implements DoubleTransform {
     public final int kind;
-    public final MappingSpec spec;
+    public final ScaleRange spec;
 
-    public DoubleMapper(MappingSpec spec, int i) {
+    public DoubleMapper(ScaleRange spec, int i) {
         this.kind = i;
         this.spec = spec;
     }
 
     @Override
-    public final double transform(double p0) {
+    public final double apply(double p0) {
         switch (this.kind) {
             case 0: {
-                MappingSpec mapping = this.spec;
-                return NodeSetter.clamp(mapping.inverse.transform(p0), mapping.min, mapping.max);
+                ScaleRange mapping = this.spec;
+                return RangesKt.coerceIn(mapping.inverse.apply(p0), mapping.min, mapping.max);
             }
             default: {
-                MappingSpec mapping = this.spec;
-                return mapping.forward.transform(NodeSetter.clamp(p0, mapping.min, mapping.max));
+                ScaleRange mapping = this.spec;
+                return mapping.forward.apply(RangesKt.coerceIn(p0, mapping.min, mapping.max));
             }
         }
     }

@@ -416,7 +416,7 @@ public abstract class DownloadComposablesKt {
             boolean contextChanged = r.changedInstance(context);
             Object rememberedValue8 = r.rememberedValue();
             if (contextChanged || rememberedValue8 == composerCompanion.getEmpty()) {
-                rememberedValue8 = new DownloadLambda(context, null, 5);
+                rememberedValue8 = new PackLoadContinuation(context, null, 5);
                 r.updateRememberedValue(rememberedValue8);
             }
             Function2 loadEffect = (Function2) rememberedValue8;
@@ -428,7 +428,7 @@ public abstract class DownloadComposablesKt {
             int dirtyActions = dirtyAll & 0x70;
             Object rememberedValue9 = r.rememberedValue();
             if (dirtyActions == 32 || rememberedValue9 == composerCompanion.getEmpty()) {
-                rememberedValue9 = new DownloadLambda(settingsScreenActions, null, 6);
+                rememberedValue9 = new PackLoadContinuation(settingsScreenActions, null, 6);
                 r.updateRememberedValue(rememberedValue9);
             }
             Effects.LaunchedEffect(granted, requested, (Function2) rememberedValue9, r);

@@ -11,6 +11,9 @@ import java.util.List;
 
 /** The floating window's overlay permission check and the small list and summary composables beside it. */
 public final class DownloadProgressKt {
+    /** The small gap between rows, in dp. */
+    public static final float smallSpacing = 8f;
+
     private DownloadProgressKt() {
     }
 

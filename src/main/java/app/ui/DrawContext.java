@@ -13,6 +13,7 @@ public final class DrawContext {
     public final DrawContext drawParams = this;
     public final DrawContext context = this;
     public final DrawContext transform = this;
+    public final DrawContext first = this;
 
     public DrawContext(DrawCanvas canvas, Density3 density, LayoutDirection2 layoutDirection, long size) {
         this.canvas = canvas;
@@ -56,6 +57,11 @@ public final class DrawContext {
 
     public void translate(float dx, float dy) {
         canvas.translate(dx, dy);
+    }
+
+    /** Rotates by degrees about a pivot (two floats packed in a long). */
+    public void rotate(float degrees, long pivot) {
+        canvas.nativeCanvas.rotate(degrees, Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) pivot));
     }
 
     /** Scales about a pivot (two floats packed in a long). */

@@ -2,11 +2,15 @@ package app.ui;
 
 import java.util.Iterator;
 
-public final class EmptyContainer implements ItemSequence, TrimmableSequence {
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.Sequence;
+
+public final class EmptyContainer implements Sequence, DropTakeSequence {
     public static final EmptyContainer Empty = new EmptyContainer();
 
     @Override
-    public final ItemSequence drop(int count) {
+    public final Sequence drop(int count) {
         return Empty;
     }
 
@@ -16,7 +20,7 @@ public final class EmptyContainer implements ItemSequence, TrimmableSequence {
     }
 
     @Override
-    public final ItemSequence take() {
+    public final Sequence take(int count) {
         return Empty;
     }
 }

@@ -1,25 +1,31 @@
 package app.ui;
 
-public abstract class EventLoop extends DispatcherBase {
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.EventLoopImplBase.DelayedTask;
+
+public abstract class EventLoop extends CoroutineDispatcher {
     public static final int DEFAULT_VALUE;
     public long refCount;
     public boolean shutdownRequested;
-    public TaskDeque unconfinedQueue;
+    public ArrayDeque unconfinedQueue;
 
     public abstract Thread getThread();
 
     public void dispatch(long j, DelayedTask task) {
-        FallbackLoop.INSTANCE.schedule(j, task);
+        DefaultExecutor.INSTANCE.schedule(j, task);
     }
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public final void enqueueUnconfined(DispatchTask task) {
-        TaskDeque eventLoop = this.unconfinedQueue;
+    public final void enqueueUnconfined(DispatchedTask task) {
+        ArrayDeque eventLoop = this.unconfinedQueue;
         if (eventLoop == null) {
-            eventLoop = new TaskDeque();
+            eventLoop = new ArrayDeque();
             this.unconfinedQueue = eventLoop;
         }
         eventLoop.addLast(task);
@@ -34,9 +40,9 @@ public abstract class EventLoop extends DispatcherBase {
     }
 
     public final boolean processUnconfinedEvent() {
-        TaskDeque eventLoop = this.unconfinedQueue;
+        ArrayDeque eventLoop = this.unconfinedQueue;
         if (eventLoop != null) {
-            DispatchTask next = eventLoop.isEmpty() ? null : (DispatchTask) eventLoop.removeFirst();
+            DispatchedTask next = eventLoop.isEmpty() ? null : (DispatchedTask) eventLoop.removeFirst();
             if (next != null) {
                 next.run();
                 return true;

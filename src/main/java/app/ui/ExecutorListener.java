@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorListener implements TaskListener {
+public final class ExecutorListener implements EventCallback {
     // Which listener type callback holds: 0 canceled, 1 complete, 2 failure, 3 success.
     public final int kind;
     public final Executor executor;
@@ -38,7 +38,7 @@ public final class ExecutorListener implements TaskListener {
     }
 
     @Override
-    public final void onComplete(Event event) {
+    public final void onEvent(Event event) {
         switch(this.kind) {
             case 0: {
                 if(!event.cancelled) {
@@ -55,7 +55,7 @@ public final class ExecutorListener implements TaskListener {
             case 1: {
                 synchronized(this.lock) {
                 }
-                this.executor.execute(new ListenerTask(14, this, event, false));
+                this.executor.execute(new ResultRunnable(14, this, event, false));
                 return;
             }
             case 2: {
@@ -67,7 +67,7 @@ public final class ExecutorListener implements TaskListener {
                         return;
                     }
                 }
-                this.executor.execute(new ListenerTask(17, this, event, false));
+                this.executor.execute(new ResultRunnable(17, this, event, false));
                 return;
             }
         }
@@ -79,6 +79,6 @@ public final class ExecutorListener implements TaskListener {
                 return;
             }
         }
-        this.executor.execute(new ListenerTask(24, this, event, false));
+        this.executor.execute(new ResultRunnable(24, this, event, false));
     }
 }

@@ -5,6 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
 public final class FaultTolerantSink extends ForwardingSink {
     public final Function1 errorHandler;
     public boolean failed;
@@ -16,13 +20,13 @@ public final class FaultTolerantSink extends ForwardingSink {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws IOException {
         if (failed) {
             source.skip(byteCount);
             return;
         }
         try {
-            delegate.write(source, byteCount);
+            delegate().write(source, byteCount);
         } catch (IOException e) {
             failed = true;
             errorHandler.invoke(e);

@@ -1,10 +1,17 @@
 package app.ui;
 
+import kotlin.io.CloseableKt;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-public final class FileRequestBody extends RequestBodyBase {
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Timeout;
+
+public final class FileRequestBody extends RequestBody {
 	public final MediaType contentType;
 	public final File file;
 
@@ -19,20 +26,20 @@ public final class FileRequestBody extends RequestBodyBase {
 	}
 
 	@Override
-	public final MediaType getContentType() {
+	public final MediaType contentType() {
 		return this.contentType;
 	}
 
 	@Override
-	public final void writeTo(BufferedSinkWriter sink) throws IOException {
-		InputStreamSource source = new InputStreamSource(new FileInputStream(this.file), Timeouts.NONE);
+	public final void writeTo(BufferedSink sink) throws IOException {
+		InputStreamSource source = new InputStreamSource(new FileInputStream(this.file), Timeout.NONE);
 		try {
-			sink.writeAllFrom(source);
+			sink.writeAll(source);
 		} catch (Throwable e) {
 			try {
 				throw e;
 			} finally {
-				ComposerHashing.closeFinally(source, e);
+				CloseableKt.closeFinally(source, e);
 			}
 		}
 		source.close();

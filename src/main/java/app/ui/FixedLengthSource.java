@@ -4,6 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
 public final class FixedLengthSource extends ForwardingSource {
     public long bytesRead;
     public final long expectedSize;
@@ -16,7 +20,7 @@ public final class FixedLengthSource extends ForwardingSource {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         if (this.bytesRead > this.expectedSize) {
             byteCount = 0;
@@ -34,11 +38,11 @@ public final class FixedLengthSource extends ForwardingSource {
         if (this.bytesRead < this.expectedSize && read == -1 || this.bytesRead > this.expectedSize) {
             if (read > 0 && this.bytesRead > this.expectedSize) {
                 // Drop the bytes read past the expected size from the sink.
-                long keep = sink.size - (this.bytesRead - this.expectedSize);
-                Buffer2 scratch = new Buffer2();
+                long keep = sink.size() - (this.bytesRead - this.expectedSize);
+                Buffer scratch = new Buffer();
                 scratch.writeAll(sink);
                 sink.write(scratch, keep);
-                scratch.skip(scratch.size);
+                scratch.skip(scratch.size());
             }
             StringBuilder sb = new StringBuilder();
             sb.append("expected ");

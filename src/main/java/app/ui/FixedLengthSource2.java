@@ -4,6 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.ProtocolException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.internal.Util;
+import okio.Buffer;
 
 public final class FixedLengthSource2 extends AbstractSource {
     public final Connection connection;
@@ -19,14 +24,14 @@ public final class FixedLengthSource2 extends AbstractSource {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         if (this.closed) {
             return;
         }
         if (this.bytesRemaining != 0L) {
             boolean discarded = false;
             try {
-                discarded = Util.skipAll(this, 100);
+                discarded = Util.skipAll(this, 100, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
                 // skipAll may throw IOException without declaring it
                 if (!(e instanceof IOException)) {
@@ -35,14 +40,14 @@ public final class FixedLengthSource2 extends AbstractSource {
             }
             if (!discarded) {
                 this.connection.listener.cancel();
-                finish(Connection.ERROR);
+                finish(StreamState.ERROR);
             }
         }
         this.closed = true;
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         Intrinsics.checkNotNullExpressionValue(sink, "sink");
         if (byteCount < 0L) {
             String message = TextJoiner.join("byteCount < 0: ", byteCount);
@@ -59,7 +64,7 @@ public final class FixedLengthSource2 extends AbstractSource {
         if (result == -1L) {
             this.connection.listener.cancel();
             ProtocolException e = new ProtocolException("unexpected end of stream");
-            finish(Connection.ERROR);
+            finish(StreamState.ERROR);
             throw sneakyThrow(e);
         }
         this.bytesRemaining -= result;

@@ -4,11 +4,11 @@ public final class FutureFailure {
     public final Throwable cause;
 
     static {
-        new FutureFailure(new FailureReason(1, "Failure occurred while trying to finish a future."));
+        new FutureFailure(new CancelledException(1, "Failure occurred while trying to finish a future."));
     }
 
     public FutureFailure(Throwable th) {
-        boolean debug = FutureBase.DEBUG;
+        boolean debug = ListNode.DEBUG;
         th.getClass();
         this.cause = th;
     }

@@ -186,7 +186,7 @@ public final class InputConnectionController {
             outAttrs.setSupportedHandwritingGestures(ByteArrays.listOf(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class, JoinOrSplitGesture.class, InsertGesture.class, RemoveSpaceGesture.class}));
             outAttrs.setSupportedHandwritingGesturePreviews(TableSets.setOf(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class}));
         }
-        EditorStyle editorStyle = CoreDefaults2.DEFAULT_STYLE;
+        CoreStyle editorStyle = CoreDefaults2.DEFAULT_STYLE;
         if (EditorInfoDecorator.isAvailable()) {
             EditorInfoDecorator.getInstance().applyInfo(outAttrs);
         }

@@ -5,6 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+import okio.Timeout;
+
 public final class InputStreamSource implements Source {
     public final InputStream input;
     public final Timeout timeout;
@@ -20,23 +26,23 @@ public final class InputStreamSource implements Source {
     }
 
     @Override
-    public Timeout getTimeout() {
+    public Timeout timeout() {
         return this.timeout;
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         Intrinsics.checkParameterIsNotNull(sink, "sink");
         if(byteCount == 0L) {
             return 0L;
         }
         if(byteCount < 0L) {
-            String s = ComposeNodeKt.concat("byteCount < 0: ", byteCount);
+            String s = TextJoiner.join("byteCount < 0: ", byteCount);
             throw new IllegalArgumentException(s.toString());
         }
         try {
             this.timeout.throwIfReached();
-            Segment segment = sink.writableSegment(1);
+            Segment segment = sink.writableSegment$okio(1);
             int toRead = (int)Math.min(byteCount, 8192 - segment.limit);
             int read = this.input.read(segment.data, segment.limit, toRead);
             if(read == -1) {
@@ -47,7 +53,7 @@ public final class InputStreamSource implements Source {
                 return -1L;
             }
             segment.limit += read;
-            sink.size += (long)read;
+            sink.setSize$okio(sink.size() + read);
             return (long)read;
         }
         catch(AssertionError assertionError) {

@@ -51,7 +51,7 @@ public final class ItemEffectAction implements Function1 {
                 DrawScope2.drawColorRectDefaults(drawScope2, color, 0L, 0L, 0.0f, 0, 126);
                 return UnitValue.INSTANCE;
             default:
-                Canvas4 graphicsLayer = (Canvas4) obj;
+                LayerScope graphicsLayer = (LayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 Function0 scaleAnim = (Function0) first;
                 // Maps the animation's 0..1 range onto 0.15..1, so 0 gives 0.15 and 0.5 gives

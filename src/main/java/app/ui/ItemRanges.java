@@ -5,12 +5,12 @@ public final class ItemRanges {
     }
 
     // Rounds the index down to its page start and widens the page by the given margin on both sides.
-    final IntRangeFactory calculateNearestItemsRange(int i, int i2, int i3) {
+    final kotlin.ranges.IntRange calculateNearestItemsRange(int i, int i2, int i3) {
         int i4 = (i / i2) * i2;
-        return NodeSetter.range(Math.max(i4 - i3, 0), i4 + i2 + i3);
+        return kotlin.ranges.RangesKt.until(Math.max(i4 - i3, 0), i4 + i2 + i3);
     }
 
-    public ItemRanges(ContextHolder contextHolder) {
+    public ItemRanges(kotlinx.coroutines.CoroutineScope contextHolder) {
     }
 
     public ItemRanges(int i) {

@@ -59,7 +59,7 @@ public final class LambdaRenderer implements Function4 {
                         composerImpl.end(false);
                     }
                     float f = 12;
-                    Combinable background = ComposerHashing.withBackground(modifier, j, RoundedCornerShape.of(f));
+                    Combinable background = ComposerHashing.applyColor(modifier, j, RoundedCornerShape.of(f));
                     AppUtils.xorToString(new byte[]{}, new byte[]{});
                     boolean f2 = composerImpl.changed(onSelect) | composerImpl.changed(rendererItemKind.ordinal());
                     Object remembered = composerImpl.rememberedValue();

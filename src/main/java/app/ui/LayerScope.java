@@ -21,4 +21,6 @@ public interface LayerScope {
     void setShape(Object shape);
 
     void setClip(boolean clip);
+
+    void setTransformOrigin(long transformOrigin);
 }

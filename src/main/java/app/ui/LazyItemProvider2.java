@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.ui.ow;
-import app.ui.vl1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 public interface LazyItemProvider2 {
 
@@ -13,7 +13,7 @@ public interface LazyItemProvider2 {
 
     int getSlotCount();
 
-    Object getItem(int i, vl1 continuation);
+    Object getItem(int i, Continuation continuation);
 
-    ow getScope();
+    CoroutineScope getScope();
 }

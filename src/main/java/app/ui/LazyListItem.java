@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.fb1;
+import app.ui.PreconditionFailures;
 import app.ui.ListItem;
 
 public final class LazyListItem implements ListItem {
@@ -38,7 +38,7 @@ public final class LazyListItem implements ListItem {
         int count = items.size();
         int maxOrNull = 0;
         for (int i6 = 0; i6 < count; i6++) {
-            maxOrNull = Math.max(maxOrNull, ((Measurable2) items.get(i6)).crossSize);
+            maxOrNull = Math.max(maxOrNull, ((Measurable2) items.get(i6)).width);
         }
         this.maxCrossAxisSize = maxOrNull;
         int size = maxOrNull + mainAxisSizeWithSpacings;
@@ -54,16 +54,16 @@ public final class LazyListItem implements ListItem {
 
     public final void placeChildren(LayoutPlaceable placementScope) {
         if (this.mainAxisPosition == Integer.MIN_VALUE) {
-            fb1.a("position() should be called first");
+            PreconditionFailures.fail("position() should be called first");
         }
         List items = this.items;
         int count = items.size();
         for (int i = 0; i < count; i++) {
             Measurable2 item = (Measurable2) items.get(i);
-            int crossSize = item.crossSize;
+            int crossSize = item.width;
             long offset = this.offset;
             this.itemProvider.removeItem(i, this.key);
-            LayoutPlaceable.placeWithDefault(placementScope, item, PlacementOffset.combine(offset, this.startOffset), null, 6);
+            LayoutPlaceable.placeWithLayerAt(placementScope, item, PlacementOffset.combine(offset, this.startOffset), null, 6);
         }
     }
 

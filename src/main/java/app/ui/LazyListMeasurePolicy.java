@@ -8,17 +8,17 @@ public final class LazyListMeasurePolicy extends ModifierNode implements LayoutN
 
     public boolean reverseLayout;
 
-    public ItemProvider itemProvider;
+    public LazyLayoutItemProvider itemProvider;
 
     public ContextBridge prefetchState;
 
     @Override
     public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
-        PlacedChild placeable = measurable.measure(constraints);
+        Measurable2 placeable = measurable.measure(constraints);
         int width = placeable.width;
         int height = placeable.height;
 
-        PlaceChildAction placeAction = new PlaceChildAction(placeable, 4);
+        PlaceAtOrigin placeAction = new PlaceAtOrigin(placeable, 4);
 
         return scope.layout(width, height, Empty.INSTANCE, placeAction);
     }
@@ -47,7 +47,7 @@ public final class LazyListMeasurePolicy extends ModifierNode implements LayoutN
                 if (i != 5) {
                     if (i != 6) {
                         if (i == 3) {
-                            int ordinal = ComposerHashing.requireNode(this).layoutDirection.ordinal();
+                            int ordinal = NodeUtils.requireLayoutNode(this).layoutDirection.ordinal();
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     throw new ArgumentError(false);
@@ -59,7 +59,7 @@ public final class LazyListMeasurePolicy extends ModifierNode implements LayoutN
                                 return this.reverseLayout;
                             }
                         } else if (i == 4) {
-                            int ordinal = ComposerHashing.requireNode(this).layoutDirection.ordinal();
+                            int ordinal = NodeUtils.requireLayoutNode(this).layoutDirection.ordinal();
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     throw new ArgumentError(false);

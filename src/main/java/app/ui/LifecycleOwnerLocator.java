@@ -13,13 +13,13 @@ public abstract class LifecycleOwnerLocator {
     static {
         Object result;
         try {
-            ClassLoader classLoader = LifecycleProvider.class.getClassLoader();
+            ClassLoader classLoader = LifecycleOwner.class.getClassLoader();
             Intrinsics.checkNotNull(classLoader);
             Method getter = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt").getMethod("getLocalLifecycleOwner", new Class[0]);
             // A getter carrying the marker annotation is not used; the fallback below takes over.
             boolean marked = false;
             for (Annotation annotation : getter.getAnnotations()) {
-                if (annotation instanceof OptInMarker) {
+                if (annotation instanceof kotlin.Deprecated) {
                     marked = true;
                     break;
                 }

@@ -90,10 +90,10 @@ public final class LogReporter {
 
    // Suspending state machine: label 0 starts the task, label 1 resumes with its result.
    public final Object collectReport(Context context, FileReplacementItem item, Continuation continuation) {
-      CollectReportContinuation state;
+      LogReporterContinuation state;
       resume: {
-         if (continuation instanceof CollectReportContinuation) {
-            state = (CollectReportContinuation)continuation;
+         if (continuation instanceof LogReporterContinuation) {
+            state = (LogReporterContinuation)continuation;
             int currentLabel = state.label;
             if ((currentLabel & 0x80000000) != 0) {
                state.label = currentLabel - Integer.MIN_VALUE;
@@ -101,7 +101,7 @@ public final class LogReporter {
             }
          }
 
-         state = new CollectReportContinuation(this, continuation);
+         state = new LogReporterContinuation(this, continuation);
       }
 
       Object result = state.result;

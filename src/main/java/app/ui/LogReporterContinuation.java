@@ -8,7 +8,7 @@ public final class LogReporterContinuation extends ContinuationImpl {
     public final LogReporter owner;
     public Object result;
 
-    public LogReporterContinuation(LogReporter logReporter, ContinuationImpl completion) {
+    public LogReporterContinuation(LogReporter logReporter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = logReporter;
     }
@@ -17,7 +17,7 @@ public final class LogReporterContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object outcome = this.owner.report(null, null, this);
+        Object outcome = this.owner.collectReport(null, null, this);
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
     }
 }

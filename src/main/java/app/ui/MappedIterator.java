@@ -2,13 +2,17 @@ package app.ui;
 
 import java.util.Iterator;
 
-public final class MappedIterator implements Iterator<Object>, ReadOnlyMarker {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
+public final class MappedIterator implements Iterator<Object>, KMappedMarker {
     public final Iterator iterator;
     public final MappedCollection source;
 
     public MappedIterator(MappedCollection source) {
         this.source = source;
-        this.iterator = ((IterableSource) source.collection).iterator();
+        this.iterator = ((Sequence) source.collection).iterator();
     }
 
     @Override
@@ -18,7 +22,7 @@ public final class MappedIterator implements Iterator<Object>, ReadOnlyMarker {
 
     @Override
     public Object next() {
-        return ((ValueFunction) this.source.transform).invoke(this.iterator.next());
+        return ((Function1) this.source.transform).invoke(this.iterator.next());
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class MeasuredLine implements MeasureResult {
                                 if (reversed) {
                                     int childCount = spec.children.size();
                                     for (int j = 0; j < childCount; j++) {
-                                        spec.placer.place(j, spec.key);
+                                        spec.placer.removeItem(j, spec.key);
                                     }
                                 }
                             }

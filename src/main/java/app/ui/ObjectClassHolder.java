@@ -1,11 +1,13 @@
 package app.ui;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-public final class ObjectClassHolder implements ClassDescriptor {
+public final class ObjectClassHolder implements ElementSerializer {
     public List annotationList;
     public final Object lazyDescriptor;
     public final Object objectInstance;
@@ -15,7 +17,7 @@ public final class ObjectClassHolder implements ClassDescriptor {
         this.objectInstance = objectInstance;
         this.annotationList = EmptyList.INSTANCE;
         this.lazyDescriptor = Preconditions.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DescriptorFactory(24, str, this));
-        this.annotationList = ByteArrays.toList(annotations);
+        this.annotationList = ArraysKt.toList(annotations);
     }
 
     @Override

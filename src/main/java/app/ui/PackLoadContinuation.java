@@ -104,7 +104,7 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
                 {
                     ResultKt.throwOnFailure(result);
                     MutableState2 mutableState = (MutableState2) target;
-                    float spacing = DownloadProgress.smallSpacing;
+                    float spacing = DownloadProgressKt.smallSpacing;
                     mutableState.setValue(Boolean.TRUE);
                     return unit;
                 }
@@ -132,7 +132,7 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
                     String widget;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new NoBranchException(false);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         widget = "textview";
                     } else {
@@ -184,7 +184,7 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
                         } else {
                             packReady = false;
                         }
-                        if (config == null || (name = StringOps.combine("", config.displayName)) == null) {
+                        if (config == null || (name = Intrinsics.stringPlus("", config.displayName)) == null) {
                             name = current.status;
                         }
                     } while (!loaderState.compareAndSet(expected,
@@ -196,7 +196,7 @@ public final class PackLoadContinuation extends LambdaBase implements Function2 
             case 6:
                 {
                     ResultKt.throwOnFailure(result);
-                    ((SettingsScreenActions) target).onRefresh.run();
+                    ((SettingsScreenActions) target).onRefreshReferenceSettings.invoke();
                     return unit;
                 }
             default:

@@ -66,7 +66,7 @@ implements Function3
 
         int minSizePx = measureScope.roundToPx(minSize);
 
-        long packed = advance.packed;
+        long packed = advance.value;
 
         int minHeightPx;
 
@@ -87,7 +87,7 @@ implements Function3
         }
 
         if (maxWidthPx < minWidthPx || maxHeightPx < minHeightPx || minWidthPx < 0 || minHeightPx < 0) {
-            PreconditionChecks2.requireArgument("maxWidth must be >= than minWidth,\n" +
+            PreconditionFailures.requireArgument("maxWidth must be >= than minWidth,\n" +
                     "maxHeight must be >= than minHeight,\n" +
                     "minWidth and minHeight must be >= 0");
         }
@@ -102,7 +102,7 @@ implements Function3
 
         long position = this.alignment.calculatePopupPosition(value, windowBounds, layoutDirection, size, margins, this.placement);
 
-        ValueState state = this.positionState;
+        MutableState2 state = this.positionState;
 
         // Offset the computed position by the current position state
         int x = (int) (position >> 32) - (int) Float.intBitsToFloat((int) (((FloatValue) state.getValue()).packedValue >> 32));
@@ -114,9 +114,9 @@ implements Function3
 
         int layoutHeight = Advance.maxWidth(packed);
 
-        Placement block = new Placement(placeable, offset, 1);
+        PlaceAtOrigin block = new PlaceAtOrigin(placeable, offset, 1);
 
-        return measureScope.layout(layoutWidth, layoutHeight, Empty.alignmentLines, block);
+        return measureScope.layout(layoutWidth, layoutHeight, Empty.INSTANCE, block);
 		
 	}
 	

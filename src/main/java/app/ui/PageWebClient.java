@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlinx.coroutines.CancellableContinuation;
 
 import android.graphics.Bitmap;
 import android.webkit.CookieManager;
@@ -18,14 +19,14 @@ public final class PageWebClient extends WebViewClient {
     /**
      * The owning resolver; it is also passed to every startDownload and ResolverScriptRunner call.
      */
-    public final ShareLinkResolver activity;
+    public final QqFlashResolver activity;
     public final CookieManager cookieManager;
     public final String referer;
     public final WebView webView;
     public final String fileNameHint;
     public final String contentDisposition;
-    public final ResultCallback downloadResultCallback;
-    public final ErrorCallback errorCallback;
+    public final CancellableContinuation downloadResultCallback;
+    public final WebViewCleanup errorCallback;
     /**
      * 防止重复解析的标志位
      */
@@ -43,9 +44,9 @@ public final class PageWebClient extends WebViewClient {
                          String referer,
                          String fileNameHint,
                          String contentDisposition,
-                         ResultCallback downloadResultCallback,
-                         ErrorCallback errorCallback,
-                         ShareLinkResolver activity,
+                         CancellableContinuation downloadResultCallback,
+                         WebViewCleanup errorCallback,
+                         QqFlashResolver activity,
                          BooleanRef stateRef,
                          BooleanRef pendingStateRef,
                          AttemptCounter loadingStateRef,
@@ -76,8 +77,8 @@ public final class PageWebClient extends WebViewClient {
         super.onPageFinished(view, url);
 
         // 页面已经停在最终文件 URL 时直接进入下载阶段。
-        if (ShareLinkResolver.urlChecker.isDirectDownloadUrl(url)) {
-            ShareLinkResolver.startDownload(
+        if (QqFlashResolver.urlChecker.isDirectDownloadUrl(url)) {
+            QqFlashResolver.handleDownload(
                     stateRef,
                     cookieManager,
                     activity,
@@ -132,8 +133,8 @@ public final class PageWebClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(url, "url");
         super.onPageStarted(view, url, favicon);
 
-        if (ShareLinkResolver.urlChecker.isDirectDownloadUrl(url)) {
-            ShareLinkResolver.startDownload(this.stateRef,
+        if (QqFlashResolver.urlChecker.isDirectDownloadUrl(url)) {
+            QqFlashResolver.handleDownload(this.stateRef,
                     cookieManager, activity,
                     this.referer,
                     this.fileNameHint,
@@ -163,7 +164,7 @@ public final class PageWebClient extends WebViewClient {
         }
 
         ErrorState errorState = new ErrorState("QQ 闪传页面加载失败：" + error.getDescription());
-        ShareLinkResolver.destroyWebView(stateRef, downloadResultCallback, webView, errorCallback, errorState);
+        QqFlashResolver.finish(stateRef, downloadResultCallback, webView, errorCallback, errorState);
     }
 
     @Override
@@ -182,7 +183,7 @@ public final class PageWebClient extends WebViewClient {
 
         int statusCode = errorResponse.getStatusCode();
         ErrorState errorState = new ErrorState(TextConcat.withNumber(statusCode, "QQ 闪传页面请求失败：HTTP "));
-        ShareLinkResolver.destroyWebView(stateRef, downloadResultCallback, webView, errorCallback, errorState);
+        QqFlashResolver.finish(stateRef, downloadResultCallback, webView, errorCallback, errorState);
     }
 
     @Override
@@ -199,8 +200,8 @@ public final class PageWebClient extends WebViewClient {
             return true;
         }
         
-        if (ShareLinkResolver.urlChecker.isDirectDownloadUrl(url)) {
-            ShareLinkResolver.startDownload(this.stateRef,
+        if (QqFlashResolver.urlChecker.isDirectDownloadUrl(url)) {
+            QqFlashResolver.handleDownload(this.stateRef,
                     this.cookieManager, activity,
                     this.referer,
                     this.fileNameHint,

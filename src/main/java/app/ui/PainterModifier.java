@@ -39,12 +39,12 @@ public final class PainterModifier extends ModifierNode implements LayoutNodeMod
                 scope.getLayoutDirection());
         float dx = (int)(offset >> 32);
         float dy = (int)(offset & 0xFFFFFFFFL);
-        ((DrawTransform)context.canvasState.transform).translate(dx, dy);
+        context.translate(dx, dy);
         try {
             this.painter.draw(scope, scaledSize, this.alpha, this.colorFilter);
         }
         finally {
-            ((DrawTransform)context.canvasState.transform).translate(-dx, -dy);
+            context.translate(-dx, -dy);
         }
         scope.drawContent();
     }
@@ -77,7 +77,7 @@ public final class PainterModifier extends ModifierNode implements LayoutNodeMod
         Measurable2 placeable = measurable.measure(this.scaleConstraints(constraints));
         int width = placeable.width;
         int height = placeable.height;
-        return scope.layout(width, height, Empty.MAP, new PlaceAction(placeable, 5));
+        return scope.layout(width, height, Empty.INSTANCE, new PlaceAtOrigin(placeable, 5));
     }
 
     public final boolean shouldSizeToIntrinsics() {

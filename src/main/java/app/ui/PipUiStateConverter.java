@@ -9,7 +9,7 @@ public final class PipUiStateConverter {
     private PipUiStateConverter() {
     }
 
-    public PipUiStateConverter(ContextHolder contextProvider) {
+    public PipUiStateConverter(kotlin.jvm.internal.DefaultConstructorMarker contextProvider) {
     }
 
     public PipUiStateConverter(int i) {
@@ -21,7 +21,7 @@ public final class PipUiStateConverter {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 35) {
             AndroidApiHelper.checkStashed(uiState);
-            PipCompat.applyState(uiState);
+            AndroidApiHelper.applyState(uiState);
             pipUiState = new PipUiState();
         } else if (sdkInt >= 31) {
             AndroidApiHelper.checkStashed(uiState);

@@ -3,12 +3,12 @@ package app.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Quadruple {
-    public final Item first;
-    public final Item second;
-    public final Item third;
-    public final Item fourth;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
 
-    public Quadruple(Item first, Item second, Item third, Item fourth) {
+    public Quadruple(Object first, Object second, Object third, Object fourth) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -38,14 +38,14 @@ public final class Quadruple {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        Item first = this.first;
+        Object first = this.first;
         int i = 0;
         int hashCode = (first == null ? 0 : first.hashCode()) * 31;
-        Item second = this.second;
+        Object second = this.second;
         int hashCode2 = (hashCode + (second == null ? 0 : second.hashCode())) * 31;
-        Item third = this.third;
+        Object third = this.third;
         int hashCode3 = (hashCode2 + (third == null ? 0 : third.hashCode())) * 31;
-        Item fourth = this.fourth;
+        Object fourth = this.fourth;
         if (fourth != null) {
             i = fourth.hashCode();
         }

@@ -74,7 +74,7 @@ public final class ResetStateSuspendLambda extends LambdaBase implements Functio
             }
             default:
                 ResultKt.throwOnFailure(object);
-                Argument argument = (Argument) state.getValue();
+                Object argument = (Object) state.getValue();
                 if (argument != null) {
                     state.setValue(null);
                 }

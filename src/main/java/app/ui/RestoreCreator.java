@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class RestoreCreator implements Parcelable.ClassLoaderCreator {
 
-    public static ParcelableState readState(Parcel parcel, ClassLoader classLoader) {
+    public static MutableState2 readState(Parcel parcel, ClassLoader classLoader) {
         Object valueRead = parcel.readValue(classLoader != null ? classLoader : RestoreCreator.class.getClassLoader());
         int policyType = parcel.readInt();
         EqualityPolicy policy;
@@ -19,13 +19,13 @@ public final class RestoreCreator implements Parcelable.ClassLoaderCreator {
             throw new IllegalStateException(ValueUtils.buildText(policyType, "Unsupported MutableState policy ", " was restored"));
         }
 
-        return new ParcelableState(valueRead, policy);
+        return new MutableState2(valueRead, policy);
     }
 
-    public static StateList readList(Parcel parcel, ClassLoader classLoader) {
-        StateList list = new StateList();
+    public static NullableList readList(Parcel parcel, ClassLoader classLoader) {
+        NullableList list = new NullableList();
         if (classLoader == null) {
-            classLoader = StateList.class.getClassLoader();
+            classLoader = NullableList.class.getClassLoader();
         }
 
         int remaining = parcel.readInt();
@@ -52,9 +52,9 @@ public final class RestoreCreator implements Parcelable.ClassLoaderCreator {
     public final Object[] newArray(int size) {
         switch (kind) {
             case 0:
-                return new ParcelableState[size];
+                return new MutableState2[size];
             default:
-                return new StateList[size];
+                return new NullableList[size];
         }
     }
 

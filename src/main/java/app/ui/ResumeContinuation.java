@@ -1,14 +1,16 @@
 package app.ui;
 
+import android.content.Context;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
    public String savedValue;
    public Object result;
    public int label;
-   public final Autofill target;
+   public final QqFlashResolver target;
 
-   public ResumeContinuation(Autofill target, ContinuationImpl completion) {
+   public ResumeContinuation(QqFlashResolver target, ContinuationImpl completion) {
       super(completion);
       this.target = target;
    }
@@ -17,6 +19,6 @@ public final class ResumeContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
       this.label |= Integer.MIN_VALUE;
-      return this.target.resolveDownloadUrl((String)null, (String)null, (String)null, this);
+      return this.target.resolve((Context)null, (String)null, (String)null, this);
    }
 }

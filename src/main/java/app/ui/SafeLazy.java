@@ -3,9 +3,13 @@ package app.ui;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class SafeLazy implements LazyValue, Serializable {
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+
+public final class SafeLazy implements Lazy, Serializable {
     public volatile Object E;
-    public volatile ValueFactory initializer;
+    public volatile Function0 initializer;
 
     public static final AtomicReferenceFieldUpdater valueUpdater =
             AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "E");
@@ -13,13 +17,13 @@ public final class SafeLazy implements LazyValue, Serializable {
     @Override
     public final Object getValue() {
         Object current = this.E;
-        Sentinels placeholder = Sentinels.UNINITIALIZED;
+        UNINITIALIZED_VALUE placeholder = UNINITIALIZED_VALUE.INSTANCE;
         // Once a value is published, it is returned without locking.
         if (current != placeholder) {
             return current;
         }
 
-        ValueFactory init = this.initializer;
+        Function0 init = this.initializer;
         if (init != null) {
             // Several threads may run the factory at once; only the first successful swap is kept.
             Object computed = init.invoke();
@@ -40,8 +44,13 @@ public final class SafeLazy implements LazyValue, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return this.E != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public final String toString() {
         // Does not force initialization.
-        return this.E != Sentinels.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.E != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

@@ -31,7 +31,7 @@ public final class SafeNodeFactory {
         return safeNode;
     }
 
-    public SafeNodeFactory(ContextHolder contextHolder) {
+    public SafeNodeFactory(kotlin.jvm.internal.DefaultConstructorMarker contextHolder) {
     }
 
     public SafeNodeFactory(int i) {

@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 
 public final class ScaleMapping extends Lambda implements Function1 {
     public final int kind;
@@ -19,11 +20,11 @@ public final class ScaleMapping extends Lambda implements Function1 {
             case 0:
                 double dDoubleValue = ((Number) value).doubleValue();
                 ScaleRange scaleRange = mapping;
-                return scaleRange.forward.apply(NodeSetter.coerceIn(dDoubleValue, scaleRange.min, scaleRange.max));
+                return scaleRange.forward.apply(RangesKt.coerceIn(dDoubleValue, scaleRange.min, scaleRange.max));
             default:
                 double dDoubleValue2 = ((Number) value).doubleValue();
                 ScaleRange scaleRange2 = mapping;
-                return NodeSetter.coerceIn(scaleRange2.inverse.apply(dDoubleValue2), scaleRange2.min, scaleRange2.max);
+                return RangesKt.coerceIn(scaleRange2.inverse.apply(dDoubleValue2), scaleRange2.min, scaleRange2.max);
         }
     }
 }

@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function1;
 public final class ScopeHolder {
     public final CoroutineContext dispatcher;
     public final Function1<MeasureRequest, IntSize> measure;
+    /** For a text classification session (PackLoadContinuation kind 4): where, for which widget, and the session made. */
+    public android.content.Context context;
+    public WidgetType widgetType;
+    public Object session;
 
     public ScopeHolder(CoroutineContext dispatcher, Function1<MeasureRequest, IntSize> measure) {
         this.dispatcher = dispatcher;

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import java.util.UUID;
 
-import app.ui.ro2;
+import java.util.List;
 
 public final class SessionKey {
-    public final ro2 primary;
-    public final ro2 secondary;
+    public final List primary;
+    public final List secondary;
     public final UUID uuid;
 
-    public SessionKey(ro2 primary, ro2 secondary, UUID uuid) {
+    public SessionKey(List primary, List secondary, UUID uuid) {
         this.primary = primary;
         this.secondary = secondary;
         this.uuid = uuid;

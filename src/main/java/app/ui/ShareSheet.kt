@@ -18,7 +18,7 @@ object ShareSheet : ShareTarget {
     fun shareEntry(scope: CoroutineScope, context: Context, item: FileReplacementItem, onError: (Throwable) -> Unit): Job =
         scope.launch {
             val zip = try {
-                LogReporter.INSTANCE.collectReport(context, item).also { ResultBox.throwOnFailure(it) } as File
+                LogReporter.INSTANCE.collectReport(context, item).let { if (it is ResultBox) it.value else it }.also { ResultBox.throwOnFailure(it) } as File
             } catch (e: Throwable) {
                 onError(e)
                 return@launch

@@ -4,6 +4,7 @@
  */
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -22,7 +23,7 @@ public final class SingletonProvider2 {
     return appSingleton;
   }
 
-  public SingletonProvider2(ConstructorMarker marker) {}
+  public SingletonProvider2(DefaultConstructorMarker marker) {}
 
   public SingletonProvider2(int unused) {}
 }

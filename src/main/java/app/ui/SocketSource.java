@@ -7,12 +7,18 @@ import java.io.InputStream;
 import java.net.Socket;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class SocketSource implements ByteSource {
-   public final EvalContext socketHolder;
+import okio.AsyncTimeout;
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+
+public final class SocketSource implements Source {
+   public final NetSocket socketHolder;
    public final SocketTimeout timeout;
    public final InputStream input;
 
-   public SocketSource(EvalContext socketHolder) throws IOException {
+   public SocketSource(NetSocket socketHolder) throws IOException {
       super();
       this.socketHolder = socketHolder;
       Socket socket = (Socket) socketHolder.socket;
@@ -23,7 +29,7 @@ public final class SocketSource implements ByteSource {
    @Override
    public final void close() {
       try {
-         EvalContext holder = this.socketHolder;
+         NetSocket holder = this.socketHolder;
          SocketTimeout timeout = this.timeout;
          timeout.enter();
          alreadyShut: {
@@ -93,7 +99,7 @@ public final class SocketSource implements ByteSource {
    }
 
    @Override
-   public final IoTimeout timeout() {
+   public final AsyncTimeout timeout() {
       return this.timeout;
    }
 
@@ -106,7 +112,7 @@ public final class SocketSource implements ByteSource {
    }
 
    @Override
-   public final long read(Buffer2 sink, long byteCount) {
+   public final long read(Buffer sink, long byteCount) {
       try {
          Intrinsics.checkNotNullParameter(sink, "sink");
          if (byteCount == 0L) {
@@ -114,13 +120,13 @@ public final class SocketSource implements ByteSource {
          }
 
          if (byteCount < 0L) {
-            String message = ComposeNodeKt.concatLong("byteCount < 0: ", byteCount);
+            String message = TextJoiner.join("byteCount < 0: ", byteCount);
             throw new IllegalArgumentException(message.toString());
          }
 
          SocketTimeout timeout = this.timeout;
          timeout.throwIfReached();
-         BufferSegment segment = sink.writableSegment(1);
+         Segment segment = sink.writableSegment$okio(1);
          long toRead = Math.min(byteCount, 8192 - segment.limit);
          int read;
          try {
@@ -141,7 +147,7 @@ public final class SocketSource implements ByteSource {
                throw timeout.newTimeoutException(null);
             }
          } catch (AssertionError e) {
-            if (SocketErrors.isGetsocknameError(e)) {
+            if (Preconditions.isAssertionBug(e)) {
                throw new IOException(e);
             }
 
@@ -151,15 +157,15 @@ public final class SocketSource implements ByteSource {
          if (read == -1) {
             if (segment.pos == segment.limit) {
                sink.head = segment.pop();
-               SegmentRecycler.recycle(segment);
+               SegmentPool.recycle(segment);
             }
 
             return -1L;
          } else {
             segment.limit += read;
-            long size = sink.size;
+            long size = sink.size();
             long readCount = read;
-            sink.size = size + readCount;
+            sink.setSize$okio(size + readCount);
             return readCount;
          }
       } catch (Throwable thrown) {

@@ -32,9 +32,7 @@ public final class StateMachineInvoker implements Function2 {
     switch (this.kind) {
       case 0:
       {
-        // The scope is cast to SaverScopeImpl below, so kind 0 needs a scope of that class or a
-        // ClassCastException is thrown.
-        SaverScope scope = (SaverScope) a;
+        SaveScope scope = (SaveScope) a;
         // The delegate must return a List; a null return throws NullPointerException at size().
         List items = (List) this.delegate.invoke(scope, b);
 
@@ -43,9 +41,8 @@ public final class StateMachineInvoker implements Function2 {
         for (int i = 0; i < size; ++i) {
           Object item = items.get(i);
           if (item != null) {
-            Accessibility canBeSaved = ((SaverScopeImpl) scope).canBeSaved;
-            // A null canBeSaved accepts every item, and null items are never passed to the check.
-            if (canBeSaved != null && !canBeSaved.canSave(item)) {
+            // Null items are never passed to the check.
+            if (!scope.canBeSaved(item)) {
               // The first rejected item stops the loop, e.g. when items 0 and 1 pass and item 2 is
               // rejected the message names index 2 and later items are not checked.
               String message = "item at index " + i + " can't be saved: " + item;

@@ -1,7 +1,7 @@
 package app.ui;
 
-public final class StateWrapper extends SnapshotStateBase {
-    public StateWrapper(SnapshotStateHolder snapshotStateHolder) {
+public final class StateWrapper extends WindowInsetsImpl35 {
+    public StateWrapper(WindowInsetsHolder snapshotStateHolder) {
         super(snapshotStateHolder);
     }
 

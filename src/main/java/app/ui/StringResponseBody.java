@@ -1,16 +1,20 @@
 package app.ui;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
 /**
  * Response body over an already buffered source. Length and media type are fixed at construction.
  */
-public final class StringResponseBody extends ResponseBodyBase {
+public final class StringResponseBody extends ResponseBody {
     public final String mediaType;
 
     public final long byteLength;
 
-    public final SourceBuffer bufferedSource;
+    public final BufferedSource bufferedSource;
 
-    public StringResponseBody(String mediaType, long byteLength, SourceBuffer bufferedSource) {
+    public StringResponseBody(String mediaType, long byteLength, BufferedSource bufferedSource) {
         this.mediaType = mediaType;
         this.byteLength = byteLength;
         this.bufferedSource = bufferedSource;

@@ -4,10 +4,11 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-/** Stand-in for the analytics scheduler: keeps the events and user properties given to it, in order. */
+/** Stand-in for the analytics scheduler: keeps the events, user properties and settings given to it, in order. */
 public class TaskScheduler {
     public final ArrayList events = new ArrayList();
     public final ArrayList userProperties = new ArrayList();
+    public final ArrayList settings = new ArrayList();
 
     public void emit(String origin, String name, Bundle params) {
         synchronized (this.events) {
@@ -18,6 +19,16 @@ public class TaskScheduler {
     public void setUserProperty(long timestamp, Object value, String origin, String name) {
         synchronized (this.userProperties) {
             this.userProperties.add(new Object[]{timestamp, value, origin, name});
+        }
+    }
+
+    /** Nothing to get ready before settings are applied here. */
+    public void prepare(Task2 task) {
+    }
+
+    public void execute(Task2 task, long timestamp, boolean flag) {
+        synchronized (this.settings) {
+            this.settings.add(new Object[]{task, timestamp, flag});
         }
     }
 }

@@ -3,7 +3,6 @@ package app.ui;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.Combinable;
-import app.ui.hn2;
 import app.ui.TaskProvider;
 
 public final class TextContent implements Function2 {
@@ -45,9 +44,9 @@ public final class TextContent implements Function2 {
     public final Object invoke(Object o, Object o2) {
         TaskProvider composer = (TaskProvider) o;
         ((Integer) o2).intValue();
-        int change = hn2.o(changedFlags | 1);
-        int change2 = hn2.o(changedFlags2);
-        TextFieldComponents.renderText(text, style, color, fontSize, fontWeight, letterSpacing, overflow,
+        int change = Bitmask.updateChangedFlags(changedFlags | 1);
+        int change2 = Bitmask.updateChangedFlags(changedFlags2);
+        TextFieldComponents.styledText(text, style, color, fontSize, fontWeight, letterSpacing, overflow,
                 softWrap, maxLines, minLines, fontFamily, composer, change, change2, defaultFlags);
         return UnitValue.INSTANCE;
     }

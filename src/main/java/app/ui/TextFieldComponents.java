@@ -128,7 +128,7 @@ public abstract class TextFieldComponents {
         }
         RecomposeScopeImpl scope = state.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRestartBlock(text, currentModifier, color, fontSize, letterSpacing, lineHeight, overflow,
+            scope.block = new TextContent(text, currentModifier, color, fontSize, letterSpacing, lineHeight, overflow,
                     currentSoftWrap, maxLines, minLines, currentStyle, changed, changed1, defaults);
         }
     }

@@ -1,8 +1,8 @@
 package app.ui;
 
 /** Small statics of the focus tree and the screens. */
-public final class UnitMath {
-    private UnitMath() {
+public class UnitMath {
+    protected UnitMath() {
     }
 
     /** The nearest focus node below the given one that holds focus or has a child that does. */

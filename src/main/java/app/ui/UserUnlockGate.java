@@ -23,35 +23,35 @@ public final class UserUnlockGate implements Listener, Marker7 {
         this.context = context;
     }
 
-    public final Completion unlockedTask() {
+    public final Event unlockedTask() {
         if(!this.context.getSystemService(UserManager.class).isUserUnlocked()) {
-            Completion task = new Completion();
+            Event task = new Event();
             task.setResult("");
             return task;
         }
         UnlockTask unlockTask = new UnlockTask(this, 0);
         Executor executor = this.executor;
         Intrinsics.checkNotNull(executor, "Executor must not be null");
-        Completion task = new Completion();
+        Event task = new Event();
         executor.execute(new ExecuteTask(2, task, unlockTask));
         return task;
     }
 
     public final void notifyUnlocked() {
         if(this.pending.size() <= 0) {
-            Completion task = new Completion();
+            Event task = new Event();
             task.setResult(null);
             return;
         }
         if(!this.context.getSystemService(UserManager.class).isUserUnlocked()) {
-            Completion task = new Completion();
+            Event task = new Event();
             task.setResult(null);
             return;
         }
         UnlockTask unlockTask = new UnlockTask(this, 1);
         Executor executor = this.executor;
         Intrinsics.checkNotNull(executor, "Executor must not be null");
-        Completion task = new Completion();
+        Event task = new Event();
         executor.execute(new ExecuteTask(2, task, unlockTask));
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
 
 public final class ViewAttachListenerRemover extends Lambda implements Function0 {
    public final ComposeView view;
-   public final AttachStateListener attachStateListener;
+   public final View.OnAttachStateChangeListener attachStateListener;
    public final PoolingListener listener;
 
-   public ViewAttachListenerRemover(ComposeView view, AttachStateListener attachStateListener, PoolingListener listener) {
+   public ViewAttachListenerRemover(ComposeView view, View.OnAttachStateChangeListener attachStateListener, PoolingListener listener) {
       super(0);
       this.view = view;
       this.attachStateListener = attachStateListener;
@@ -20,7 +20,7 @@ public final class ViewAttachListenerRemover extends Lambda implements Function0
 
    @Override
    public final Object invoke() {
-      AttachStateListener stateListener = this.attachStateListener;
+      View.OnAttachStateChangeListener stateListener = this.attachStateListener;
       View hostView = this.view;
       hostView.removeOnAttachStateChangeListener(stateListener);
       PoolingListener poolingListener = this.listener;

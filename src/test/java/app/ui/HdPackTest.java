@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The HD image pack from the settings screen: its load effect (DownloadLambda kind 5) shows the cached pack, the
+ * The HD image pack from the settings screen: its load effect (PackLoadContinuation kind 5) shows the cached pack, the
  * dialog's confirm (ContextLambda kind 3) downloads it from a local HTTPS server; the install step (LoadFileTask with
  * ContextBridge kind 15) puts it in hd_packs/active and switches it on, the settings' switch (SettingsSetter kind 4) turns it off,
  * and a corrupt pack leaves the installed one.
@@ -60,7 +60,7 @@ public class HdPackTest {
                 "{\"format_version\":1,\"pack_id\":\"hd1\",\"display_name\":\"HD one\",\"file_name\":\"hd.zip\",\"download_url\":\""
                         + base + "/hd.zip\"}").commit();
 
-        kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DownloadLambda(context, null, 5));
+        kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PackLoadContinuation(context, null, 5));
         assertEquals("HD one", CachedConfigLoader.cacheStore.getValue().status);
 
         // The part, meta and target file names are hidden strings (""), so all three are the downloads folder

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** An event handed to a DelegateBase. */
+public interface DelegateEvent {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** What a DelegateBase handles events for. */
+public interface DelegateHost {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Told of the failure of a task that fails. */
+public interface FailureListener {
+    void onFailure(Exception exception);
+}

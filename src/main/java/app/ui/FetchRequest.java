@@ -1,0 +1,5 @@
+package app.ui;
+
+/** What a scheduled fetch asks for. */
+public final class FetchRequest {
+}

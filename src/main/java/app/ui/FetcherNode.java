@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A node of the fetch schedule. */
+public interface FetcherNode {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The marker interface that IndexedHolder implements; it calls for no members. */
+public interface IndexProvider {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** What an ItemListener is handed; it calls for no members. */
+public interface ItemEvent {
+}

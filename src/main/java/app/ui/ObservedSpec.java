@@ -1,0 +1,5 @@
+package app.ui;
+
+/** What a scheduled fetch returns. */
+public final class ObservedSpec {
+}

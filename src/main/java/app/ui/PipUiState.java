@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The picture-in-picture state as the activity hears of it. */
+public final class PipUiState {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A handle that a cancellable task registered with its parent. */
+public interface Registration {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/** How a response body's stream ended. */
+public enum StreamState {
+    COMPLETE,
+    ERROR
+}

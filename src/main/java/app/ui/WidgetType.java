@@ -1,0 +1,7 @@
+package app.ui;
+
+/** The kind of text widget a text classification session is made for. */
+public enum WidgetType {
+    EDIT_TEXT,
+    TEXT_VIEW
+}

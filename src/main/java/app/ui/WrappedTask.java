@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A task that a TaskWrapper holds. */
+public interface WrappedTask {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A value that a NodeWrapper holds. */
+public interface WrappedValue {
+}
