@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The rows of the settings list: a gap the height of the top bar (contentOffset), the generation and HD pack section,
- * then the theme mode, intro animation and clone-inject rows, the floating window switch and the restore-defaults row
+ * then the theme mode, intro animation, clone-inject and generation-thread rows, the floating window switch and the restore-defaults row
  * (which opens the confirming action row). The first commit has no row for the download states it
  * hands on (progress, current, initial), so they are kept for those rows.
  */
@@ -47,7 +47,7 @@ public final class SettingsListContent implements Function1 {
             DownloadComposablesKt.InfoSection(state, actions, dialogVisible, (ComposeScope) itemScope, (TaskProvider) composer, (Integer) changed);
             return UnitValue.INSTANCE;
         });
-        for (int kind = 0; kind < 3; kind++) {
+        for (int kind = 0; kind < 4; kind++) {
             item(list, "row" + kind, new DispatchFunction(state, actions, kind));
         }
         item(list, "floating", (itemScope, composer, changed) -> {

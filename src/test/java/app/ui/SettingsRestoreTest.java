@@ -34,7 +34,12 @@ public class SettingsRestoreTest {
         FloatingWindowTest.tap(content(controller.get()), 150, 99);   // the bidirectional replacement switch
         String shownLive = content(controller.get()).getOwnerView().dumpTree();
         assertTrue(shownLive, shownLive.contains("[32x32 @ 256,83]"));   // the switch follows at once
-        new SettingsSetter(settings, 1).invoke(3);                     // thread count, as the screen's setter
+        FloatingWindowTest.rowsAtEnd(content(controller.get()));
+        for (Object[] n : HomeJobsTest.nodes(content(controller.get()))) {
+            if (n[0] instanceof TextNode && "3".equals(((TextNode) n[0]).text)) {
+                FloatingWindowTest.tap(content(controller.get()), (Integer) n[1], (Integer) n[2]);   // thread count 3
+            }
+        }
         new SettingsSetter(settings, 5).invoke(ThemeMode.LIGHT.value); // colour mode choice
 
         controller.pause().stop().destroy();
@@ -48,6 +53,7 @@ public class SettingsRestoreTest {
         assertTrue(shown, shown.contains("[32x32 @ 256,83]") && shownBefore.contains("[32x32 @ 236,83]"));
 
         java.util.List<Integer> rows = FloatingWindowTest.rowsAtEnd(content(controller.get()));
+        assertEquals(2, java.util.Collections.frequency(HomeJobsTest.texts(content(controller.get())), "3"));   // its option and summary
         FloatingWindowTest.tap(content(controller.get()), 150, rows.get(rows.size() - 1));   // restore defaults
         ComposeView dialog = (ComposeView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         java.util.regex.Matcher ok = java.util.regex.Pattern.compile("\\[(\\d+)x(\\d+) @ (\\d+),(\\d+)\\] .*ClickableNode").matcher(dialog.getOwnerView().dumpTree());
@@ -77,7 +83,7 @@ public class SettingsRestoreTest {
         assertEquals(ThemeMode.LIGHT, AppUtils.loadSettings(RuntimeEnvironment.getApplication()).mode);
         prefs.edit().putBoolean(SettingsStore.entries[1].getName(), true).putInt(SettingsStore.entries[0].getName(), 2).commit();
         assertEquals(ThemeMode.DARK_VARIANT, AppUtils.loadSettings(RuntimeEnvironment.getApplication()).mode);
-        prefs.edit().putString(SettingsStore.entries[13].getName(), StyleDefaults.DEFAULT_STYLE).commit();
+        new SettingsRepository();   // loading the settings puts the default style back
         assertEquals(ThemeMode.DARK, AppUtils.loadSettings(RuntimeEnvironment.getApplication()).mode);
     }
 }
