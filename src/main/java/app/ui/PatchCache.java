@@ -37,11 +37,11 @@ public final class PatchCache {
     }
 
     /**
-     * Loads the lookup's list on the IO dispatcher and caches it; the result is a ResultBox of the list: the entries of
+     * Loads the lookup's list on the IO dispatcher and caches it; the result is the list (unboxed) or its failure: the entries of
      * the file index (ModelIndex.loadAll), whose changes drop these lists (removeEntry, rename, rebuild).
      */
     public Object loadEntries(ItemLookup lookup, Object continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), (scope, completion) -> {
+        return unboxed(BuildersKt.withContext(Dispatchers.getIO(), (scope, completion) -> {
             Object outcome;
             try {
                 List list = ModelIndex.INSTANCE.loadAll(TableSets.appContext());
@@ -53,7 +53,12 @@ public final class PatchCache {
                 outcome = ResultBox.createFailure(e);
             }
             return new ResultBox(outcome);
-        }, (Continuation) continuation);
+        }, (Continuation) continuation));
+    }
+
+    /** A result that is ready at once is handed on as its value; one that comes later reaches the caller as the ResultBox. */
+    private static Object unboxed(Object outcome) {
+        return outcome instanceof ResultBox ? ((ResultBox) outcome).value : outcome;
     }
 
     public static synchronized void removeCached(ItemLookup lookup) {
@@ -84,9 +89,9 @@ public final class PatchCache {
         return files == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(files));
     }
 
-    /** Downloads url as fileName on the IO dispatcher; the result is a ResultBox of the file. */
+    /** Downloads url as fileName on the IO dispatcher; the result is the file (unboxed) or its failure. */
     public static Object download(PatchCache store, Context context, String url, String fileName, Function2 onProgress, Object continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new CachedFileDownloader(context, fileName, url, onProgress, null), (Continuation) continuation);
+        return unboxed(BuildersKt.withContext(Dispatchers.getIO(), new CachedFileDownloader(context, fileName, url, onProgress, null), (Continuation) continuation));
     }
 
     /** Unpacks a downloaded zip into its target folder, drops the zip and returns the folder. */

@@ -47,7 +47,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
     }
 
     /**
-     * Runs each call on a fresh copy from create. Only case 2 returns the body's result; the
+     * Runs each call on a fresh copy from create. Only cases 2 and 8 return the body's result; the
      * others return Unit.
      */
     @Override
@@ -67,6 +67,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                 suspendTask2.invokeSuspend(unitValue2);
                 return unitValue2;
             case 2:
+            case 8:
                 return ((SuspendTask) create(coroutineScope, continuation4)).invokeSuspend(UnitValue.INSTANCE);
             case 3:
                 SuspendTask suspendTask3 = (SuspendTask) create(coroutineScope, continuation4);
@@ -102,6 +103,8 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                 SuspendTask suspendTask3 = new SuspendTask((FlingState) this.first, (FlingState) this.second, (FlingState) this.third, continuation4, 3);
                 suspendTask3.receiver = obj;
                 return suspendTask3;
+            case 8:
+                return new SuspendTask(this.receiver, this.first, this.second, this.third, continuation4, 8);
             default:
                 return new SuspendTask((PopupVisibility) this.receiver, (VisibilityTransition) this.first, (MutableState2) this.second, (MutableState2) this.third, continuation4, 4);
         }
@@ -301,6 +304,13 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                     BuildersKt.launch(scope, null, new StateTask((FlingState) this.second, null, 8), 3);
                     BuildersKt.launch(scope, null, new StateTask((FlingState) this.third, null, 9), 3);
                     return UnitValue.INSTANCE;
+                }
+                case 8: {
+                    // CachedFileDownloader: the link that a share page started, with the page's user agent and cookie
+                    ResultKt.throwOnFailure(obj);
+                    PageFound link = (PageFound) this.second;
+                    return PatchCache.INSTANCE.download(link.url, (File) this.receiver, (Function2) this.third, link.userAgent,
+                            java.util.Collections.singletonMap("Cookie", link.cookie), this);
                 }
                 default: {
                     MutableState2 shownState = (MutableState2) this.third;

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Looper;
+import android.webkit.CookieManager;
+import android.webkit.DownloadListener;
+import android.webkit.WebView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,6 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The resource lists (CoroutineTask kind 12 and HdPackCoroutine kind 20: PatchCache.loadEntries, cached) and downloading a resource (CoroutineTask kind 10: CachedFileDownloader, then PatchCache.resolve) from a local
@@ -39,6 +48,7 @@ public class DownloadResourceTest {
     private HttpServer server;
     private byte[] archive;
     private final List<String> ranges = new ArrayList<>();
+    private String cookie;
 
     @Before
     public void startServer() throws Exception {
@@ -54,12 +64,13 @@ public class DownloadResourceTest {
         server.createContext("/", exchange -> {
             String range = exchange.getRequestHeaders().getFirst("Range");
             ranges.add(range);
+            cookie = exchange.getRequestHeaders().getFirst("Cookie");
             if (!exchange.getRequestURI().getPath().endsWith(".zip")) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
                 return;
             }
-            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
+            int from = range == null || exchange.getRequestURI().getPath().startsWith("/full") ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
             if (from > 0) {
                 exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (archive.length - 1) + "/" + archive.length);
             }
@@ -110,10 +121,44 @@ public class DownloadResourceTest {
         ResultBox result = download(context, "part.zip", "/part.zip", new ArrayList<>());
         assertEquals("bytes=1000-", ranges.get(0));
         assertTrue(new File((File) result.value, "skin/config.txt").isFile());
+        Files.write(new File(PatchCache.tempDir(context), "full.zip.downloading").toPath(), new byte[1000]);
+        result = download(context, "full.zip", "/full.zip", new ArrayList<>());   // a server that ignores the range sends all
+        assertTrue(new File((File) result.value, "skin/config.txt").isFile());
 
         ResultBox missing = download(context, "gone.zip", "/gone", new ArrayList<>());
         assertEquals("HTTP 404", ResultBox.exceptionOrNull(missing.value).getMessage());
         assertFalse(PatchCache.targetFile(context, "gone.zip").exists());
+    }
+
+    /** A share page's link opens the page in a WebView, then fetches the download that the page starts, with its cookie. */
+    @Test
+    @Config(shadows = SharePage.class)
+    public void aSharePageLinkFetchesTheDownloadThePageStarts() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SharePage.listener = null;
+        java.util.concurrent.Future<ResultBox> result = java.util.concurrent.Executors.newSingleThreadExecutor()
+                .submit(() -> download(context, "page.zip", "/lanzoux/page", new ArrayList<>()));
+        while (SharePage.listener == null) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        String link = "http://127.0.0.1:" + server.getAddress().getPort() + "/page.zip";
+        CookieManager.getInstance().setCookie(link, "session=1");
+        SharePage.listener.onDownloadStart(link, "ua", "", "application/zip", archive.length);   // as the page's script does
+        assertTrue(new File((File) result.get().value, "skin/config.txt").isFile());
+        assertEquals(Arrays.asList((Object) null), ranges);
+        assertEquals("session=1", cookie);
+    }
+
+    /** The host's WebView runs no page script: the test starts the page's download through its listener. */
+    @Implements(WebView.class)
+    public static class SharePage extends ShadowWebView {
+        static DownloadListener listener;
+
+        @Implementation
+        protected void setDownloadListener(DownloadListener downloadListener) {
+            listener = downloadListener;
+        }
     }
 
     private ResultBox download(Context context, String name, String path, List<Object> progress) throws Exception {
