@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * The resource lists (CoroutineTask kind 12 and HdPackCoroutine kind 20: PatchCache.loadEntries, cached) and downloading a resource (CoroutineTask kind 10: CachedFileDownloader, then PatchCache.resolve) from a local
  * HTTP server: the file arrives as name.downloading, is renamed and unpacked, with progress; a partial .downloading file
- * resumes with a Range request; a 404 ends in a failure.
+ * resumes with a Range request (or starts again when the server sends all); a 404 ends in a failure; a share page's
+ * link fetches the download that the page starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadResourceTest {
