@@ -12,15 +12,15 @@ public final class ActionDelegate extends ServiceTask {
 
     @Override
     public final boolean onStart() {
-        this.owner.statusListener.onStatus(ConnectionStatus.SUCCESS);
+        this.owner.statusListener.onReport(ConnectionOutcome.SUCCESS);
         return true;
     }
 
     @Override
-    public final void onEvent(ConnectionStatus event) {
+    public final void onEvent(ConnectionOutcome event) {
         ServiceClient host = this.owner;
         host.getClass();
-        host.statusListener.onStatus(event);
+        host.statusListener.onReport(event);
         System.currentTimeMillis();
     }
 }

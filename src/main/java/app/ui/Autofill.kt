@@ -187,6 +187,10 @@ class QqFlashResolver(@JvmField val kind: Int) :
                             cont, webView, cleanup, downloadUrl, userAgent, contentDisposition, contentLength,
                         )
                     }
+                    webView.webViewClient = PageWebClient(
+                        cookieManager, webView, shareUrl, fileName, fallbackUserAgent, cont, cleanup,
+                        this@QqFlashResolver, done, Ref.BooleanRef(), AttemptCounter(), ValueHolder2(),
+                    )
                     // Cancellation handlers may run off the main thread, so stopLoading is posted
                     // to the view.
                     cont.invokeOnCancellation { webView.post { webView.stopLoading() } }

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CenteredColumnContent implements Function3 {
     public final float spacerHeight;
-    public final SettingsModel available;
+    public final ScreenAction available;
     public final MutableState2 countState;
     public final MutableState2 footerState;
 
-    public CenteredColumnContent(float f, SettingsModel recommendation, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public CenteredColumnContent(float f, ScreenAction recommendation, MutableState2 mutableState2, MutableState2 mutableState22) {
         this.spacerHeight = f;
         this.available = recommendation;
         this.countState = mutableState2;
@@ -28,12 +28,12 @@ public final class CenteredColumnContent implements Function3 {
         if (composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             ModifierCompanion companion = Combinable.EMPTY;
             Combinable paddedModifier = BoxModifiers.padding(companion, 0.0f, 12, 1);
-            HorizontalAlign horizontal = Alignment2.Companion.getCenterHorizontally();
+            HorizontalBias horizontal = Alignment2.Companion.getCenterHorizontally();
             float f = 12;
             SpacedArrangement verticalCollect = Arrangements.spacedBy(f);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             Combinable modifier2 = paddedModifier;
-            ColumnMeasurer columnMeasurement = AlignedLayoutFactory.create(verticalCollect, horizontal, composer, 54);
+            ColumnPolicy columnMeasurement = ColumnLayout.columnMeasurePolicy(verticalCollect, horizontal, composer, 54);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             int hashCode = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
             CompositeEffect currentCompositeKeyHash = composerImpl.getCurrentCompositionLocalMap();
@@ -53,7 +53,7 @@ public final class CenteredColumnContent implements Function3 {
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             int content = ((Number) this.countState.getValue()).intValue();
             AppInfoKt.SettingsScreen(this.available, content, composer, 0);
-            AppInfoKt.Footer((FooterState) this.footerState.getValue(), composer, 0);
+            AppInfoKt.Footer((Format) this.footerState.getValue(), composer, 0);
             AppInfoKt.AboutScreen(composer, 0);
             composerImpl.end(true);
             ProgramUtils.emitLayoutNode(composer, SizeModifiers.height(companion, this.spacerHeight));

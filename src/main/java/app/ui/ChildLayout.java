@@ -36,8 +36,8 @@ public final class ChildLayout {
         int i4 = 0;
         int i5 = 0;
         for (LazyListItem lazyListItem : this.children) {
-            int i6 = (int) ((Run) this.weights.get(i4)).span;
-            lazyListItem.setPlacement(i, ((int[]) this.buffer.secondary)[i5], i2, i3, this.count, i5);
+            int i6 = (int) ((GridItemSpan) this.weights.get(i4)).span;
+            lazyListItem.setPlacement(i, ((int[]) this.buffer.getSecondary())[i5], i2, i3, this.count, i5);
             i5 += i6;
             i4++;
         }

@@ -8,7 +8,7 @@ public final class FutureFailure {
     }
 
     public FutureFailure(Throwable th) {
-        boolean debug = ListNode.DEBUG;
+        boolean debug = FutureBase.DEBUG;
         th.getClass();
         this.cause = th;
     }

@@ -38,7 +38,7 @@ implements Function3
 	public final Object invoke
 	(Object scope, Object p, Object flags){
 	
-        RowScope rowScope = (RowScope) scope;
+        ComposeScope rowScope = (ComposeScope) scope;
 
         TaskProvider composer = (TaskProvider) p;
 			  
@@ -59,7 +59,7 @@ implements Function3
         
             Combinable onEmpty = Combinable.EMPTY;
             
-            SizeSpec padding = SizeModifiers.spec;
+            Combinable padding = SizeModifiers.FILL_MAX_WIDTH;
             
             onEmpty.then(padding);
             
@@ -79,9 +79,9 @@ implements Function3
             
             Combinable backgroundModifier = BackgroundModifiers.background(padding, backgroundColor, OutlineShapeFactory.RECTANGLE);
             
-            Marker3 marker3 = Alignment2.Companion.getCenterVertically();
+            VerticalBias marker3 = Alignment2.Companion.getCenterVertically();
             
-            FlowLayoutArrangement flowLayoutArrangement = AlignmentKt.arrangement;
+            FlowLayoutArrangement flowLayoutArrangement = Arrangements.Center;
       
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             
@@ -149,7 +149,7 @@ implements Function3
 
             }
 
-            IconRenderer.render(icon, text, iconModifier, iconColor, composer, 384, 0);
+            IconComposable.Icon(icon, text, iconModifier, iconColor, composer, 384, 0);
 
             ProgramUtils.emitLayoutNode(composer, SizeModifiers.height(onEmpty, 5));
 
@@ -179,7 +179,7 @@ implements Function3
 
             FontWeight.Companion n9 = FontWeight.Companion;
 
-            TableSets.renderText(text, null, textColor, spacing, FontWeight.Medium, null, 0L, null,
+            SetBuilders.Text(text, null, textColor, spacing, FontWeight.Medium, null, 0L, null,
                    0L, 0, false, 1, 0, null, null, composer, 1597440, 24576, 245674);
 
             composerImpl.end(true);

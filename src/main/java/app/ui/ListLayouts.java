@@ -114,11 +114,11 @@ public final class ListLayouts {
         });
     }
 
-    /** Composes item index (once a pass) in its own slot, keyed by the item's key, and measures it. */
+    /** Composes item index (once a pass, its item scope a PairHolder) in its own slot, keyed by the item's key, and measures it. */
     private static Measurable2 measureItem(SubcomposeMeasureScope scope, LazyListScope items, int index, long constraints) {
         LazyListScope.Interval interval = items.intervalOf(index);
         int local = index - interval.start;
-        List measurables = scope.subcompose(items.keyOf(index), (composer, changed) -> interval.content.invoke(items, local, composer, 0));
+        List measurables = scope.subcompose(items.keyOf(index), (composer, changed) -> interval.content.invoke(new PairHolder(), local, composer, 0));
         Measurable2 result = null;
         for (Object measurable : measurables) {
             Measurable2 placeable = ((Measurable) measurable).measure(constraints);

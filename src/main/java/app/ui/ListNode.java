@@ -5,9 +5,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 /** A future completed from the outside: by a result, a failure, a cancellation or another future. */
 public class ListNode extends AbstractFuture {
-    /** Whether futures record debug detail; off. */
-    public static final boolean DEBUG = false;
-
     public boolean setResult(Object value) {
         return set(value);
     }

@@ -9,6 +9,7 @@ package app.ui;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -17,7 +18,7 @@ public final class OwnedFuture implements ListenableFuture {
   public final WeakReference ownerRef;
 
   @Override
-  public final Object get() throws InterruptedException {
+  public final Object get() throws InterruptedException, ExecutionException {
     return delegate.get();
   }
 
@@ -35,7 +36,7 @@ public final class OwnedFuture implements ListenableFuture {
     return delegate.isDone();
   }
 
-  public OwnedFuture(Owner owner) {
+  public OwnedFuture(Completer owner) {
     delegate = new FutureDelegate(this);
     this.ownerRef = new WeakReference(owner);
   }
@@ -52,7 +53,7 @@ public final class OwnedFuture implements ListenableFuture {
 
   @Override
   public final boolean cancel(boolean mayInterruptIfRunning) {
-    Owner owner = (Owner)ownerRef.get();
+    Completer owner = (Completer)ownerRef.get();
     boolean cancelled = this.delegate.cancel(mayInterruptIfRunning);
 
     // The owner is left untouched when cancel returns false, for example when the delegate has
@@ -67,7 +68,7 @@ public final class OwnedFuture implements ListenableFuture {
   }
 
   @Override
-  public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+  public final Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
     return delegate.get(timeout, unit);
   }
 

@@ -8,13 +8,13 @@ public final class ScheduledTaskFuture extends FutureBase implements ScheduledFu
     public final ScheduledFuture future;
 
     public ScheduledTaskFuture(Executor2 scheduledExecutorService) {
-        this.future = scheduledExecutorService.schedule(new ContextBridge(this));
+        this.future = scheduledExecutorService.schedule(new ScheduledCompleter(this));
     }
 
     @Override
     public final void cancelUnderlying() {
         Object state = this.state;
-        this.future.cancel(state instanceof CancelledState && ((CancelledState) state).interrupt);
+        this.future.cancel(state instanceof CancelState && ((CancelState) state).interrupt);
     }
 
     @Override // java.lang.Comparable

@@ -60,7 +60,6 @@ public final class ScriptResultCallback implements ValueCallback<String> {
         } catch (Exception e) {
             state = new JSONObject();
         }
-        callbackState.value = state.toString();
         if (state.optBoolean("expired") || state.optBoolean("limited")) {
             String message = state.optBoolean("expired") ? "QQ 闪传分享已失效" : "QQ 闪传限制第三方下载";
             QqFlashResolver.finish(done, resultChannel, webView, jsBridge, new ErrorState(message));

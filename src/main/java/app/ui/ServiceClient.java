@@ -9,6 +9,8 @@ public abstract class ServiceClient {
     }
 
     public FailureListener failureListener;
+    /** Told how a connection request went. */
+    public ReportCallbacks statusListener;
 
     public abstract void requestRemoteService(Object accountAccessor, Set scopes);
 

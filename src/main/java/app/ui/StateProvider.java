@@ -1,17 +1,17 @@
 package app.ui;
 
-public final class StateProvider extends ModifierNode implements Applicable {
-	public Marker3 marker;
+public final class StateProvider extends ModifierNode implements ParentDataApplier {
+	public AlignmentPolicy marker;
 
 	@Override
-	public final Object apply(Object value) {
-		ValueHolder holder = value instanceof ValueHolder ? (ValueHolder) value : null;
+	public final Object applyTo(Object value) {
+		FloatFlagData holder = value instanceof FloatFlagData ? (FloatFlagData) value : null;
 		if (holder == null) {
-			holder = new ValueHolder();
+			holder = new FloatFlagData();
 		}
 
-		Marker3 current = this.marker;
-		holder.marker = new MarkerAdapter(current);
+		AlignmentPolicy current = this.marker;
+		holder.crossAxisAlignment = new MarkerAdapter(current);
 		return holder;
 	}
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class StatefulNode extends ModifierNode implements Sensitive {
+public final class StatefulNode extends ModifierNode implements TraversableNode {
     public SwitchFunction2 handler;
 
     @Override
-    public final Object defaultValue() {
+    public final Object getTraverseKey() {
         return NodeKeys.DEFAULT;
     }
 }

@@ -1,20 +1,22 @@
 /*
- * Continuation for a suspending collect call on ScopedCollector: on resume it stores the result,
+ * Continuation for a suspending collect call on AbstractFlow: on resume it stores the result,
  * sets the sign bit of flags, and re-enters owner.collect with itself and a null first argument.
  */
 package app.ui;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.AbstractFlow;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 public final class SuspendContinuation5 extends ContinuationImpl {
   public Object result;
   public int flags;
   public Object value;
-  public CollectorState collectorState;
-  public final ScopedCollector owner;
+  public SafeCollector collectorState;
+  public final AbstractFlow owner;
 
-  public SuspendContinuation5(ScopedCollector owner, Continuation completion) {
+  public SuspendContinuation5(AbstractFlow owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

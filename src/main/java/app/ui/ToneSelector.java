@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 per kind for dynamic-colour rules. Depending on kind, it returns a palette, a
- * Double tone or a ToneCurve, so callers must know the type each kind returns.
+ * Double tone or a ContrastCurve, so callers must know the type each kind returns.
  */
 public final class ToneSelector implements Function1 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class ToneSelector implements Function1 {
                 Intrinsics.checkNotNullParameter(scheme, "s");
                 // In dark mode the tone comes from a curve picked by contrastLevel; in light mode
                 // it is always 98.
-                return scheme.isDark ? new ToneCurve(24.0, 24.0, 29.0, 34.0).get(scheme.contrastLevel) : 98.0;
+                return scheme.isDark ? new ContrastCurve(24.0, 24.0, 29.0, 34.0).get(scheme.contrastLevel) : 98.0;
             }
             case 2: {
                 DynamicScheme scheme = (DynamicScheme) obj;
@@ -42,10 +42,10 @@ public final class ToneSelector implements Function1 {
             }
             case 4: {
                 // Cases 4, 6, 10, 18 and 19 ignore the scheme and read from the shared
-                // Autofill.schemeSource.
-                ColorSchemeSource source = Autofill.schemeSource;
+                // colour roles (QqFlashResolver).
+                ColorSchemeSource source = ColorSchemeSource.spec;
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
-                return source.getSurfaceContainer();
+                return QqFlashResolver.surfaceContainer();
             }
             case 5: {
                 DynamicScheme scheme = (DynamicScheme) obj;
@@ -53,13 +53,13 @@ public final class ToneSelector implements Function1 {
                 return scheme.secondaryPalette;
             }
             case 6: {
-                ColorSchemeSource source = Autofill.schemeSource;
+                ColorSchemeSource source = ColorSchemeSource.spec;
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
-                return source.getSurfaceVariant();
+                return QqFlashResolver.surfaceVariant();
             }
             case 7:
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
-                return new ToneCurve(4.5, 7.0, 11.0, 21.0);
+                return new ContrastCurve(4.5, 7.0, 11.0, 21.0);
             case 8: {
                 DynamicScheme scheme = (DynamicScheme) obj;
                 Intrinsics.checkNotNullParameter(scheme, "s");
@@ -82,13 +82,13 @@ public final class ToneSelector implements Function1 {
                 }
             }
             case 10: {
-                ColorSchemeSource source = Autofill.schemeSource;
+                ColorSchemeSource source = ColorSchemeSource.spec;
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
-                return source.getOutline();
+                return QqFlashResolver.outline();
             }
             case 11:
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
-                return new ToneCurve(4.5, 7.0, 11.0, 21.0);
+                return new ContrastCurve(4.5, 7.0, 11.0, 21.0);
             case 12: {
                 DynamicScheme scheme = (DynamicScheme) obj;
                 Intrinsics.checkNotNullParameter(scheme, "s");
@@ -101,7 +101,7 @@ public final class ToneSelector implements Function1 {
             }
             case 14:
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
-                return new ToneCurve(3.0, 4.5, 7.0, 11.0);
+                return new ContrastCurve(3.0, 4.5, 7.0, 11.0);
             case 15: {
                 DynamicScheme scheme = (DynamicScheme) obj;
                 Intrinsics.checkNotNullParameter(scheme, "s");
@@ -118,18 +118,18 @@ public final class ToneSelector implements Function1 {
                 return HighestSurfaceColor.INSTANCE.isMonochrome(scheme) ? 100.0 : 10.0;
             }
             case 18: {
-                ColorSchemeSource source = Autofill.schemeSource;
+                ColorSchemeSource source = ColorSchemeSource.spec;
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
-                return source.getOnSurfaceVariant();
+                return QqFlashResolver.onSurfaceVariant();
             }
             case 19: {
-                ColorSchemeSource source = Autofill.schemeSource;
+                ColorSchemeSource source = ColorSchemeSource.spec;
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
-                return source.getOutlineVariant();
+                return QqFlashResolver.outlineVariant();
             }
             case 20:
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
-                return new ToneCurve(4.5, 7.0, 11.0, 21.0);
+                return new ContrastCurve(4.5, 7.0, 11.0, 21.0);
             case 21: {
                 DynamicScheme scheme = (DynamicScheme) obj;
                 Intrinsics.checkNotNullParameter(scheme, "s");
@@ -152,19 +152,19 @@ public final class ToneSelector implements Function1 {
                 } else {
                     // With fidelity the tone follows the source colour's tone, in the tertiary hue
                     // and chroma, and is then passed through clampHctTone.
-                    TonalPalette g = scheme.tertiaryPalette;
+                    ColorPalette g = scheme.tertiaryPalette;
                     double d2 = scheme.sourceColorHct.tone;
                     double hue = g.hue;
                     double d3 = g.chroma;
-                    return HctAdjuster.clampHctTone(Hct.solver.from(hue, d3, d2)).tone;
+                    return SharedStatics.fromHctSafe(Hct.solver.from(hue, d3, d2)).tone;
                 }
             }
             case 23:
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
-                return new ToneCurve(1.0, 1.0, 3.0, 4.5);
+                return new ContrastCurve(1.0, 1.0, 3.0, 4.5);
             case 24:
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
-                return new ToneCurve(3.0, 4.5, 7.0, 7.0);
+                return new ContrastCurve(3.0, 4.5, 7.0, 7.0);
             case 25: {
                 DynamicScheme scheme = (DynamicScheme) obj;
                 Intrinsics.checkNotNullParameter(scheme, "s");
@@ -180,7 +180,7 @@ public final class ToneSelector implements Function1 {
                 return Double.valueOf(0.0d);
             case 28:
                 Intrinsics.checkNotNullParameter((DynamicScheme) obj, "s");
-                return new ToneCurve(1.0, 1.0, 3.0, 4.5);
+                return new ContrastCurve(1.0, 1.0, 3.0, 4.5);
             // Any kind without a case, including negatives, behaves like case 0.
             default: {
                 DynamicScheme scheme = (DynamicScheme) obj;

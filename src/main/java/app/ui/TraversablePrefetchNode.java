@@ -1,12 +1,15 @@
 package app.ui;
 
-import app.ui.jl1;
-
-public final class TraversablePrefetchNode extends ModifierNode implements Sensitive {
-    public jl1 state;
+public final class TraversablePrefetchNode extends ModifierNode implements TraversableNode, PrefetchStateNode {
+    public PrefetchOwner state;
 
     @Override
-    public Object getKey() {
+    public Object getTraverseKey() {
         return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
+    }
+
+    @Override
+    public Object getPrefetchState() {
+        return state;
     }
 }

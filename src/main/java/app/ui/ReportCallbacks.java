@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Told how a request to connect to a service went. */
+public interface ReportCallbacks {
+    void onReport(ConnectionOutcome status);
+}
