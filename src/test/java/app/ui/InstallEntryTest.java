@@ -2,15 +2,25 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
+import android.provider.DocumentsProvider;
 
 import com.lk.mhzs.ui.MainActivity;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
@@ -19,17 +29,98 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 
 /**
- * Issue 14: the game's folder picked and kept; an entry's files and their places there (the hidden roots are empty, so
- * every place lies under /storage/emulated/); downloaded entries removed after a confirm.
+ * Issue 14: the game's folder picked and kept; an entry's files copied into it and their places (the hidden roots are
+ * empty, so every place lies under /storage/emulated/); downloaded entries removed after a confirm.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = InstallEntryTest.BundleQuery.class)
 public class InstallEntryTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The game's folder as a SAF tree: a document is a path under a folder the test makes; '/' in a new name is '_', as on a device. */
+    public static class GameTree extends DocumentsProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor queryRoots(String[] projection) { return new MatrixCursor(new String[0]); }
+        @Override public boolean isChildDocument(String parent, String child) { return child.startsWith(parent); }
+
+        @Override
+        public Cursor queryDocument(String id, String[] projection) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            File file = new File(id);
+            if (file.exists()) {
+                cursor.newRow().add("document_id", id).add("_display_name", file.getName()).add("flags", file.isDirectory() ? 8 : 6)
+                        .add("mime_type", file.isDirectory() ? DocumentsContract.Document.MIME_TYPE_DIR : "application/octet-stream");
+            }
+            return cursor;
+        }
+
+        @Override
+        public Cursor queryChildDocuments(String id, String[] projection, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (File child : new File(id).listFiles()) {
+                cursor.newRow().add("document_id", child.getPath());
+            }
+            return cursor;
+        }
+
+        @Override
+        public String createDocument(String parent, String mime, String name) throws FileNotFoundException {
+            File file = new File(parent, name.replace('/', '_'));
+            try {
+                if (DocumentsContract.Document.MIME_TYPE_DIR.equals(mime) ? !file.mkdir() : !file.createNewFile()) {
+                    throw new FileNotFoundException(name);
+                }
+            } catch (IOException e) {
+                throw new FileNotFoundException(e.toString());
+            }
+            return file.getPath();
+        }
+
+        @Override
+        public void deleteDocument(String id) {
+            kotlin.io.FilesKt.deleteRecursively(new File(id));
+        }
+
+        @Override
+        public ParcelFileDescriptor openDocument(String id, String mode, CancellationSignal signal) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(id), ParcelFileDescriptor.parseMode(mode));
+        }
+    }
+
+    /** The host's resolver queries in the pre-O form, which a DocumentsProvider refuses; a device queries with a Bundle. */
+    @Implements(DocumentsProvider.class)
+    public static class BundleQuery {
+        @RealObject
+        DocumentsProvider real;
+
+        @Implementation
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return real.query(uri, projection, (android.os.Bundle) null, null);
+        }
+    }
+
+    /** The first byte of the file under root whose name ends with suffix; -1 when there is none. */
+    static int copied(File root, String suffix) throws IOException {
+        for (File file : kotlin.sequences.SequencesKt.asIterable(kotlin.io.FilesKt.walk(root, kotlin.io.FileWalkDirection.TOP_DOWN))) {
+            if (file.isFile() && file.getName().endsWith(suffix)) {
+                return Files.readAllBytes(file.toPath())[0];
+            }
+        }
+        return -1;
+    }
     static Object run(Function2<Object, Object, Object> block) throws Exception {
         Object value = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
         return value instanceof ResultBox ? ((ResultBox) value).value : value;
@@ -38,20 +129,27 @@ public class InstallEntryTest {
     /** prepareCopy's value is a Result: a failure comes back as a value, boxed. */
     static Object prepareCopy(Application app, FileReplacementItem item, boolean remove) throws Exception {
         return run((scope, c) -> {
-            Object value = PatchCache.INSTANCE.prepareCopy(app, item, null, remove, (kotlin.coroutines.Continuation) c);
+            Object value = PatchCache.INSTANCE.prepareCopy(app, item, StorageAccess.initialValue(app), remove, (kotlin.coroutines.Continuation) c);
             return value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED || value instanceof ResultBox ? value : new ResultBox(value);
         });
     }
 
     @Test
-    public void pickedFolderIsKeptAndAnEntrysFilesAreListedAtTheirPlaces() throws Exception {
+    public void anEntryIsCopiedIntoThePickedFolderAndItsPlacesAreListed() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Application app = activity.getApplication();
-        Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2Fgame");
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "test.game";
+        info.exported = info.grantUriPermissions = true;
+        info.readPermission = info.writePermission = android.Manifest.permission.MANAGE_DOCUMENTS;
+        Robolectric.buildContentProvider(GameTree.class).create(info);
+        File game = folder.newFolder("game");
+        Uri tree = DocumentsContract.buildTreeDocumentUri("test.game", game.getPath());
         MutableState2 status = StateFactory.mutableStateOf(null);
         new DocumentPermissionAction(app, status, 1).invoke(new ActivityResult(new Intent().setData(tree), -1));
         assertEquals(tree.toString(), StorageAccess.initialValue(app));
-        assertTrue(((PermissionState) status.getValue()).ready);
+        PermissionState state = (PermissionState) status.getValue();
+        assertTrue(state.ready && state.active);
 
         File dir = new File(app.getFilesDir(), "entry");
         new File(dir, "sub").mkdirs();
@@ -59,13 +157,25 @@ public class InstallEntryTest {
         Files.write(new File(dir, "sub/b.txt").toPath(), new byte[]{2});
         FileReplacementItem item = new FileReplacementItem("1", "Entry", "", "", "entry.zip", null, "",
                 Collections.emptyList(), dir.getPath(), "", "k1", false);
-        Object removed = prepareCopy(app, item, true);
-        assertEquals(List.of("/storage/emulated/a.pak", "/storage/emulated/sub/b.txt"), removed);
+        List<String> places = List.of("/storage/emulated/a.pak", "/storage/emulated/sub/b.txt");
+        assertEquals(places, prepareCopy(app, item, false));
+        // the folders on the way are hidden names, so only the files' own names and contents are known
+        assertEquals(1, copied(game, "a.pak"));
+        assertEquals(2, copied(game, "b.txt"));
+        assertEquals(places, prepareCopy(app, item, true));
 
         // not extracted yet and no download to extract: refused
         FileReplacementItem missing = FileReplacementItem.copy(item, null, null, null, null, null, null, 0xE32);
         Object failed = prepareCopy(app, missing, false);
         assertTrue(ResultBox.exceptionOrNull(failed) instanceof IllegalStateException);
+    }
+
+    @Test
+    public void placesDropTheUserRootAndStayInsideTheGameFolder() throws Exception {
+        assertEquals("x/y.pak", StorageUtils.toRelativePath("\\storage\\emulated\\10\\x\\y.pak"));
+        File dir = folder.newFolder("dest");
+        assertThrows(SecurityException.class, () -> StorageUtils.resolveSafeFile(dir, "../out.pak"));
+        assertEquals("sub/b.txt", StorageUtils.canonicalRelativePath(dir, new File(dir, "sub/b.txt")));
     }
 
     @Test
