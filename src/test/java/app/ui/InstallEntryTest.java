@@ -162,6 +162,7 @@ public class InstallEntryTest {
         // the folders on the way are hidden names, so only the files' own names and contents are known
         assertEquals(1, copied(game, "a.pak"));
         assertEquals(2, copied(game, "b.txt"));
+        // removing lists the same places; its lookup in the tree splits on a hidden separator, so it finds none to delete
         assertEquals(places, prepareCopy(app, item, true));
 
         // not extracted yet and no download to extract: refused
