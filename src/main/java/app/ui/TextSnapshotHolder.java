@@ -4,12 +4,12 @@ public final class TextSnapshotHolder extends ListNode {
    public Event value;
 
    @Override
-   public final void clear() {
+   public final void afterDone() {
       this.value = null;
    }
 
    @Override
-   public final String getText() {
+   public final String pendingToString() {
       Event current = this.value;
       Object text = current;
       if (current == null) {
