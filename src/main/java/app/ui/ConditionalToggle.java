@@ -20,7 +20,7 @@ public final class ConditionalToggle extends Lambda implements Function1 {
         if (!this.negate && ((Boolean) this.source.invoke()).booleanValue()) {
             z = true;
         }
-        ((Canvas4) obj).setEnabled(z);
+        ((LayerScope) obj).setEnabled(z);
         return UnitValue.INSTANCE;
     }
 }

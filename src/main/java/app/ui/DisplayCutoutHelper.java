@@ -3,9 +3,9 @@ package app.ui;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.ui.ok0;
+import app.ui.BarStyler;
 
-public class DisplayCutoutHelper extends ok0 {
+public class DisplayCutoutHelper extends BarStyler {
 
     public void b(Window window) {
         WindowManager.LayoutParams layoutParams = window.getAttributes();

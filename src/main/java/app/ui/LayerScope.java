@@ -22,5 +22,13 @@ public interface LayerScope {
 
     void setClip(boolean clip);
 
+    void setEnabled(boolean enabled);
+
     void setTransformOrigin(long transformOrigin);
+
+    float getBaseScale();
+
+    void skewX(float skew);
+
+    void skewY(float skew);
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class PaintAdjustment implements Function1 {
 
@@ -25,14 +26,14 @@ public final class PaintAdjustment implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Canvas4 drawScope = (Canvas4) obj;
+        LayerScope drawScope = (LayerScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, AppUtils.xorToString(new byte[]{}, new byte[]{}));
-        drawScope.setAlpha(NodeSetter.clamp(this.alpha, 0.0f, 1.0f));
-        drawScope.scaleX(drawScope.getBaseScale() * this.scaleX);
-        drawScope.scaleY(drawScope.getBaseScale() * this.scaleY);
+        drawScope.setAlpha(RangesKt.coerceIn(this.alpha, 0.0f, 1.0f));
+        drawScope.setScaleX(drawScope.getBaseScale() * this.scaleX);
+        drawScope.setScaleY(drawScope.getBaseScale() * this.scaleY);
         drawScope.skewX(this.skewX);
         drawScope.skewY(this.skewX);
-        drawScope.rotate(this.rotation);
+        drawScope.setRotation(this.rotation);
         return UnitValue.INSTANCE;
     }
 }

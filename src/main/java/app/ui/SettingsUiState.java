@@ -113,7 +113,7 @@ public final class SettingsUiState {
         sb.append(", keyColor=");
         sb.append(this.keyColor);
         sb.append(", colorStyle=");
-        ValueUtils.appendPair(sb, this.colorStyle, ", colorSpec=", this.colorSpec, ", enablePredictiveBack=");
+        ValueUtils.appendFour(sb, this.colorStyle, ", colorSpec=", this.colorSpec, ", enablePredictiveBack=");
         return sb.append(this.enablePredictiveBack).append(", enableBlur=").append(this.enableBlur).append(", enableFloatingBottomBar=").append(this.enableFloatingBottomBar).append(", enableFloatingBottomBarBlur=").append(this.enableFloatingBottomBarBlur).append(", enableLiquidFloatingWindow=").append(this.enableLiquidFloatingWindow).append(", enableIntroAnimation=").append(this.enableIntroAnimation).append(", useCloneInjectApp=").append(this.useCloneInjectApp).append(", bidirectionalSkinReplacement=").append(this.bidirectionalSkinReplacement).append(", autoMetroWeaponBeautify=").append(this.autoMetroWeaponBeautify).append(", autoMetroAccessoryBeautify=").append(this.autoMetroAccessoryBeautify).append(", hideAutomaticMetroRecipes=").append(this.hideAutomaticMetroRecipes).append(", iconQualityPresetCode=").append(this.iconQualityPresetCode).append(", generationThreadCount=").append(this.generationThreadCount).append(", shareFilesIncludeOriginalPaks=").append(this.shareFilesIncludeOriginalPaks).append(", hideItemsWithoutImages=").append(this.hideItemsWithoutImages).append(", hdPackInstalled=").append(this.hdPackInstalled).append(", hdPackEnabled=").append(this.hdPackEnabled).append(", hdPackSummary=").append(this.hdPackSummary).append(", pageScale=").append(this.pageScale).append(")").toString();
     }
 }

@@ -36,7 +36,7 @@ public final class SnapshotBlobAndResult {
 		String mutableIntPair = this.snapshotResult.toString();
 		int length = valueOf.length() + 52 + mutableIntPair.length();
 		StringBuilder sb = new StringBuilder(length + 1);
-		ValueUtils.appendAll(sb, "SnapshotBlobAndResult{snapshotBlob=", valueOf, ", snapshotResult=", mutableIntPair);
+		ValueUtils.appendFour(sb, "SnapshotBlobAndResult{snapshotBlob=", valueOf, ", snapshotResult=", mutableIntPair);
 		sb.append("}");
 		return sb.toString();
 	}

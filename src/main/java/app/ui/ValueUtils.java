@@ -81,13 +81,6 @@ public abstract class ValueUtils {
         return sb.toString();
     }
 
-    public static final void appendPair(StringBuilder sb, String str, String str2, String str3, String str4) {
-        sb.append(str);
-        sb.append(str2);
-        sb.append(str3);
-        sb.append(str4);
-    }
-
     public static final String appendThree(StringBuilder sb, String str, String str2, String str3) {
         sb.append(str);
         sb.append(str2);
