@@ -58,8 +58,7 @@ internal class PakCache(context: Context) {
 
         // Lanzou share links are resolved through their share page instead of a direct download
         val baseFilename = config.downloadUrl
-        val needFetch = listOf("lanzou", "lanzoub", "lanzoux", "lanzouf", "lanzoup")
-            .any { baseFilename.contains(it, ignoreCase = true) }
+        val needFetch = PatchCache.canHandle(PatchCache.INSTANCE, baseFilename)
         val pageFound = if (needFetch) {
             when (val r = PageFetcher.INSTANCE.fetchPage(context, baseFilename) as PageFetchResult) {
                 is PageFound -> r

@@ -116,13 +116,13 @@ public class GeneratePaksTest {
         assertEquals(Collections.emptyList(), engine.merge(sessions, java.util.Arrays.asList(pairs.get(0), new ItemPair(1101003, 101007)), true, true));
     }
 
-    private static void putInt(ByteArrayOutputStream out, long value) {
+    static void putInt(ByteArrayOutputStream out, long value) {
         for (int i = 0; i < 4; i++) {
             out.write((int) (value >>> (8 * i)));
         }
     }
 
-    private static void putString(ByteArrayOutputStream out, String text) {
+    static void putString(ByteArrayOutputStream out, String text) {
         putInt(out, text.length() + 1);
         out.write(text.getBytes(StandardCharsets.US_ASCII), 0, text.length());
         out.write(0);

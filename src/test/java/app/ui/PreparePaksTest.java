@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import com.lk.mhzs.ui.MainActivity;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -62,7 +63,21 @@ public class PreparePaksTest {
 
     @Before
     public void startServer() throws Exception {
-        File store = new File(temp.getRoot(), "server.p12");
+        byte[] paks = zip("pakchunk0-android.pak", pak(1), "pakchunk1-android.pak", pak(2));
+        server = httpsServer(temp.getRoot(), exchange -> {
+            byte[] body = exchange.getRequestURI().getPath().equals("/paks.zip") ? paks : "not a zip".getBytes(StandardCharsets.UTF_8);
+            downloads.incrementAndGet();
+            exchange.getResponseHeaders().set("Content-Type", "application/zip");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+    }
+
+    /** A started local HTTPS server on 127.0.0.1 with a self-signed certificate that this JVM's connections trust. */
+    static HttpsServer httpsServer(File dir, HttpHandler handler) throws Exception {
+        File store = new File(dir, "server.p12");
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "local",
                 "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "2",
                 "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "secret", "-keypass", "secret")
@@ -79,20 +94,11 @@ public class PreparePaksTest {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
         HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
-
-        byte[] paks = zip("pakchunk0-android.pak", pak(1), "pakchunk1-android.pak", pak(2));
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        server.createContext("/", exchange -> {
-            byte[] body = exchange.getRequestURI().getPath().equals("/paks.zip") ? paks : "not a zip".getBytes(StandardCharsets.UTF_8);
-            downloads.incrementAndGet();
-            exchange.getResponseHeaders().set("Content-Type", "application/zip");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
+        server.createContext("/", handler);
         server.start();
+        return server;
     }
 
     @After
@@ -170,17 +176,17 @@ public class PreparePaksTest {
     /** A pak in the layout the unpacker reads: one uncompressed SocialTitle table whose row names are item ids. */
     private static byte[] pak(int slot) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] table = uasset("RowStruct", String.valueOf(1401000 + slot), String.valueOf(1402000 + slot));
+        byte[] table = GeneratePaksTest.uasset("RowStruct", String.valueOf(1401000 + slot), String.valueOf(1402000 + slot));
         record(out, 0, table.length);
         out.write(table);
         long index = out.size();
-        name(out, "../../../");
-        putInt(out, 1);
-        name(out, "Game/SocialTitle.uasset");
+        GeneratePaksTest.putString(out, "../../../");
+        GeneratePaksTest.putInt(out, 1);
+        GeneratePaksTest.putString(out, "Game/SocialTitle.uasset");
         record(out, 0, table.length);
         long indexSize = out.size() - index;
-        putInt(out, 0x5A6F12E1);
-        putInt(out, 3);
+        GeneratePaksTest.putInt(out, 0x5A6F12E1);
+        GeneratePaksTest.putInt(out, 3);
         putLong(out, index);
         putLong(out, indexSize);
         out.write(new byte[20]);
@@ -191,46 +197,17 @@ public class PreparePaksTest {
         out.write(new byte[20]);
         putLong(out, offset);
         putLong(out, size);
-        putInt(out, 0);
+        GeneratePaksTest.putInt(out, 0);
         putLong(out, size);
         out.write(new byte[21]);
-        putInt(out, 0);
-        putInt(out, 0);
+        GeneratePaksTest.putInt(out, 0);
+        GeneratePaksTest.putInt(out, 0);
         out.write(0);
-    }
-
-    private static byte[] uasset(String... names) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[] {(byte) 0xC1, (byte) 0x83, 0x2A, (byte) 0x9E});
-        out.write(new byte[16]);
-        putInt(out, 0);
-        putInt(out, 0);
-        name(out, "None");
-        putInt(out, 0);
-        putInt(out, names.length);
-        putInt(out, out.size() + 4);
-        for (String name : names) {
-            name(out, name);
-            putInt(out, 0);
-        }
-        return out.toByteArray();
-    }
-
-    private static void name(ByteArrayOutputStream out, String text) throws Exception {
-        putInt(out, text.length() + 1);
-        out.write(text.getBytes(StandardCharsets.US_ASCII));
-        out.write(0);
-    }
-
-    private static void putInt(ByteArrayOutputStream out, int value) {
-        for (int i = 0; i < 4; i++) {
-            out.write(value >>> (8 * i));
-        }
     }
 
     private static void putLong(ByteArrayOutputStream out, long value) {
-        putInt(out, (int) value);
-        putInt(out, (int) (value >>> 32));
+        GeneratePaksTest.putInt(out, (int) value);
+        GeneratePaksTest.putInt(out, (int) (value >>> 32));
     }
 
     private static byte[] zip(String name1, byte[] data1, String name2, byte[] data2) throws Exception {
