@@ -4,8 +4,11 @@ import android.graphics.Paint;
 import android.graphics.Picture;
 import kotlin.jvm.functions.Function1;
 
-/** A graphics layer: drawing recorded once into a picture, then drawn (with the layer's alpha) wherever it is placed. */
-public final class GraphicsLayer {
+/**
+ * A graphics layer: drawing recorded once into a picture, then drawn (with the layer's alpha) wherever it is placed;
+ * also the scope whose properties a layer block sets.
+ */
+public final class GraphicsLayer implements LayerScope {
     public boolean isReleased;
     public float alpha = 1.0f;
     public long size;
@@ -19,6 +22,16 @@ public final class GraphicsLayer {
     public long transformOrigin = TransformOrigin.CENTER;
     /** Kept for the caller; the picture is drawn without it (blur-like effects are a pass-through here). */
     public RenderEffectBase renderEffect;
+    public float translationX;
+    public float translationY;
+    public float skewX;
+    public float skewY;
+    /** Kept for the caller: no shadow, shape or enabled state is drawn here. */
+    public float shadowElevation;
+    public Object shape;
+    public boolean clip;
+    public boolean enabled = true;
+    private float density = 1.0f;
     private Picture picture;
 
     public void setRenderEffect(RenderEffectBase renderEffect) {
@@ -27,6 +40,62 @@ public final class GraphicsLayer {
 
     public void setAlpha(float alpha) {
         this.alpha = alpha;
+    }
+
+    public float getDensity() {
+        return density;
+    }
+
+    public void setTranslationX(float translationX) {
+        this.translationX = translationX;
+    }
+
+    public void setTranslationY(float translationY) {
+        this.translationY = translationY;
+    }
+
+    public void setScaleX(float scaleX) {
+        this.scaleX = scaleX;
+    }
+
+    public void setScaleY(float scaleY) {
+        this.scaleY = scaleY;
+    }
+
+    public void setRotation(float rotation) {
+        this.rotation = rotation;
+    }
+
+    public void setShadowElevation(float elevation) {
+        this.shadowElevation = elevation;
+    }
+
+    public void setShape(Object shape) {
+        this.shape = shape;
+    }
+
+    public void setClip(boolean clip) {
+        this.clip = clip;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setTransformOrigin(long transformOrigin) {
+        this.transformOrigin = transformOrigin;
+    }
+
+    public float getBaseScale() {
+        return layerScale;
+    }
+
+    public void skewX(float skew) {
+        this.skewX = skew;
+    }
+
+    public void skewY(float skew) {
+        this.skewY = skew;
     }
 
     /** Records the block, drawn in a scope of the size (two packed floats) with the density of the given scope. */
@@ -43,17 +112,23 @@ public final class GraphicsLayer {
     }
 
     /**
-     * Runs the layer block on this layer's properties, then scales and rotates the canvas by them about the centre of
-     * the layer's size (a size of NaNs means none yet: no transform).
+     * Runs the layer block on this layer's properties, then moves, clips, scales, rotates and skews the canvas by them,
+     * about the transform origin (a packed fraction pair) of the layer's size (a size of NaNs means none yet: origin 0).
      */
     public void record(DrawCanvas canvas, Density3 density, Function1 block) {
+        this.density = density.getDensity();
         block.invoke(this);
         float width = Float.intBitsToFloat((int) (size >> 32));
         float height = Float.intBitsToFloat((int) size);
-        float pivotX = Float.isNaN(width) ? 0.0f : width / 2.0f;
-        float pivotY = Float.isNaN(height) ? 0.0f : height / 2.0f;
+        float pivotX = Float.isNaN(width) ? 0.0f : width * TransformOrigin.getPivotX(transformOrigin);
+        float pivotY = Float.isNaN(height) ? 0.0f : height * TransformOrigin.getPivotY(transformOrigin);
+        canvas.nativeCanvas.translate(translationX, translationY);
+        if (clip && !Float.isNaN(width)) {
+            canvas.nativeCanvas.clipRect(0.0f, 0.0f, width, height);
+        }
         canvas.nativeCanvas.scale(scaleX * layerScale, scaleY * layerScale, pivotX, pivotY);
         canvas.nativeCanvas.rotate(rotation, pivotX, pivotY);
+        canvas.nativeCanvas.skew(skewX, skewY);
     }
 
     /** Draws the layer's recording on the scope's canvas. */

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function1;
 
-/** The element of a graphics-layer modifier: its node draws the content scaled and rotated as the layer block sets. */
+/** The element of a graphics-layer modifier: its node draws the content moved, scaled, rotated and faded as the layer block sets. */
 public final class LayerBlockElement extends ModifierNodeElement {
     public final Function1 layerBlock;
 
@@ -42,12 +42,16 @@ public final class LayerBlockElement extends ModifierNodeElement {
             DrawContext context = scope.getDrawContext();
             GraphicsLayer layer = new GraphicsLayer();
             layer.size = context.getSize();
-            context.save();
+            android.graphics.Canvas canvas = context.getCanvas().nativeCanvas;
+            int count = canvas.save();
             try {
                 layer.record(context.getCanvas(), context.getDensity(), layerBlock);
+                if (layer.alpha < 1.0f) {
+                    canvas.saveLayerAlpha(null, Math.round(Math.max(layer.alpha, 0.0f) * 255));
+                }
                 scope.drawContent();
             } finally {
-                context.restore();
+                canvas.restoreToCount(count);
             }
         }
     }
