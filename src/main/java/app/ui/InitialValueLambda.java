@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 
-/** The initial value of a saveable state: kind 8 the floating window's expanded flag, a state that starts false. */
+/** The initial value of a saveable state: kind 8 the floating window's collapsed flag, a state that starts false (the panel shows). */
 public final class InitialValueLambda implements Function0 {
     public final int kind;
 

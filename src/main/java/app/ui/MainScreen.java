@@ -125,17 +125,18 @@ public final class MainScreen {
     }
 
     /**
-     * The floating window: a bubble that expands into the panel (expanded) with a close button; onToggle gets the
-     * new expanded state, onClose closes the window; the rest are handed to the service's actions.
+     * The floating window: the panel, or, collapsed, the bubble in the service's small bar window; onToggle gets the
+     * new collapsed state (the service sizes its window by it), onClose closes the window; the rest are handed to the
+     * service's actions (serviceCallback the larger panel, serviceAction the overlay bar, listener the bar's width).
      */
-    public static void renderFloatingWindow(boolean expanded, Function1 onToggle, Function0 onClose, Function1 serviceCallback,
+    public static void renderFloatingWindow(boolean collapsed, Function1 onToggle, Function0 onClose, Function1 serviceCallback,
             Function1 serviceAction, Function1 listener, TaskProvider composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(-1109544180);
         if (c.shouldExecute(changed & 1, true)) {
             ColorScheme colors = (ColorScheme) c.consume(AppColorsKt.LocalAppColors);
             Combinable full = SizeModifiers.fillMaxSize(Combinable.EMPTY);
-            if (expanded) {
+            if (!collapsed) {
                 c.startReplaceGroup(-1109544181);
                 Surface.surface(full, RoundedCornerShape.of(16f), colors.surfaceColor(), true, null, Alignment2.Companion.getTopStart(), (pc, pch) -> {
                     TaskProvider panel = (TaskProvider) pc;
@@ -145,16 +146,16 @@ public final class MainScreen {
                                 RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8f), Alignment2.Companion.getCenterVertically(), inner, 0), (rc, rch) -> {
                             TaskProvider row = (TaskProvider) rc;
                             label("Panel", colors.contentColor(), ComposeScope.weight(ComposeScope.INSTANCE, Combinable.EMPTY, 1f), row);
-                            label("Hide", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 4f), true, null, null, () -> onToggle.invoke(false), 12), row);
+                            label("Hide", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 4f), true, null, null, () -> onToggle.invoke(true), 12), row);
                             label("Close", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 4f), true, null, null, onClose, 12), row);
                             return UnitValue.INSTANCE;
                         }, inner);
                         Object context = ((ComposerImpl) inner).consume(AndroidCompositionLocals.LocalContext);
                         LiquidFloatingWindowService service = context instanceof LiquidFloatingWindowService ? (LiquidFloatingWindowService) context : null;
-                        MutableState2 large = (MutableState2) remember(inner, () -> StateFactory.mutableStateOf(false));
+                        MutableState2 large = (MutableState2) remember(inner, () -> StateFactory.mutableStateOf(service != null && service.expanded));
                         MutableState2 overlay = (MutableState2) remember(inner, () -> StateFactory.mutableStateOf(service != null && service.overlayEnabled));
                         MutableState2 width = (MutableState2) remember(inner, () -> StateFactory.mutableStateOf(service != null ? service.overlaySize : 220));
-                        toggleRow("Large bubble", large, serviceCallback, colors, inner);
+                        toggleRow("Large panel", large, serviceCallback, colors, inner);
                         toggleRow("Overlay bar", overlay, serviceAction, colors, inner);
                         Surface.layout(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1f),
                                 RowLayout.rowMeasurePolicy(Arrangements.spacedBy(12f), Alignment2.Companion.getCenterVertically(), inner, 0), (rc, rch) -> {
@@ -172,7 +173,7 @@ public final class MainScreen {
                 c.end(false);
             } else {
                 c.startReplaceGroup(-1109544182);
-                Surface.surface(SizeModifiers.size(Combinable.EMPTY, 56f), RoundedCornerShape.of(28f), colors.primary(), true, () -> onToggle.invoke(true),
+                Surface.surface(full, RoundedCornerShape.of(17f), colors.primary(), true, () -> onToggle.invoke(false),
                         Alignment2.Companion.getCenter(), (bc, bch) -> {
                     label("+", colors.onPrimary(), Combinable.EMPTY, (TaskProvider) bc);
                     return UnitValue.INSTANCE;
@@ -185,7 +186,7 @@ public final class MainScreen {
         RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
             scope.block = (nc, ignored) -> {
-                renderFloatingWindow(expanded, onToggle, onClose, serviceCallback, serviceAction, listener, (TaskProvider) nc, changed | 1);
+                renderFloatingWindow(collapsed, onToggle, onClose, serviceCallback, serviceAction, listener, (TaskProvider) nc, changed | 1);
                 return UnitValue.INSTANCE;
             };
         }

@@ -1,13 +1,15 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.lk.mhzs.ui.MainActivity;
@@ -18,9 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Job 10: the settings screen's floating window switch starts and stops the panel service. */
+/** Job 10: the settings screen's floating window switch starts the panel service, whose panel is used by taps. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingWindowTest {
     static void tap(ComposeView view, float x, float y) {
@@ -65,8 +70,35 @@ public class FloatingWindowTest {
         throw new AssertionError(view.getOwnerView().dumpTree());
     }
 
+    /** The centres (x, y) of the clickable nodes of a view that shows, in tree order. */
+    static java.util.List<int[]> clickables(ComposeView view) {
+        java.util.List<int[]> found = new java.util.ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\[(\\d+)x(\\d+) @ (-?\\d+),(-?\\d+)\\] .*ClickableNode").matcher(view.getOwnerView().dumpTree());
+        while (m.find()) {
+            if (Integer.parseInt(m.group(2)) > 0) {
+                found.add(new int[] {Integer.parseInt(m.group(3)) + Integer.parseInt(m.group(1)) / 2, Integer.parseInt(m.group(4)) + Integer.parseInt(m.group(2)) / 2});
+            }
+        }
+        return found;
+    }
+
+    static java.util.List<View> windows(LiquidFloatingWindowService service) {
+        return ((ShadowWindowManagerImpl) Shadow.extract(service.windowManager)).getViews();
+    }
+
+    static void tap(ComposeView view, int[] at, int times) {
+        for (int i = 0; i < times; i++) {
+            tap(view, at[0], at[1]);
+        }
+    }
+
+    /**
+     * The settings switch starts the service with its intent; the panel's Hide shrinks it to the bubble's bar window, a
+     * tap on the bubble brings the panel back; its controls act on the service: larger panel, overlay bar on/off, bar
+     * width within 80..520 dp, and Close turns the setting off and stops the service. The switch off stops it too.
+     */
     @Test
-    public void settingsSwitchStartsAndStopsThePanelService() {
+    public void settingsSwitchStartsThePanelWhoseControlsActOnTheService() {
         RuntimeEnvironment.getApplication().getSharedPreferences("ui_settings", 0).edit().putBoolean("enable_intro_animation", false).commit();
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -75,8 +107,39 @@ public class FloatingWindowTest {
         java.util.List<Integer> rows = rowsAtEnd(view);
         tap(view, 150, rows.get(rows.size() - 2));   // the floating window switch
         Intent started = shadowOf(activity.getApplication()).getNextStartedService();
-        assertNotNull(started);
         assertEquals(LiquidFloatingWindowService.class.getName(), started.getComponent().getClassName());
+
+        ServiceController<LiquidFloatingWindowService> controller = Robolectric.buildService(LiquidFloatingWindowService.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        LiquidFloatingWindowService service = controller.get();
+        assertEquals(20240529, shadowOf(service).getLastForegroundNotificationId());
+        ComposeView panel = service.panelView;
+        float density = service.getResources().getDisplayMetrics().density;
+        tap(panel, clickables(panel).get(0), 1);   // Hide
+        assertEquals((int) (128 * density) + "x" + (int) (34 * density), panel.getWidth() + "x" + panel.getHeight());
+        assertEquals(1, clickables(panel).size());
+        tap(panel, clickables(panel).get(0), 1);   // the bubble
+        assertEquals((int) (292 * density), panel.getHeight());
+        java.util.List<int[]> controls = clickables(panel);   // Hide, Close, Large panel, Overlay bar, -, +
+        assertEquals(6, controls.size());
+        tap(panel, controls.get(2), 1);
+        assertEquals((int) (316 * density), panel.getHeight());
+        tap(panel, controls.get(3), 1);
+        assertTrue(windows(service).contains(service.overlayView));
+        tap(panel, controls.get(4), 8);
+        assertEquals((int) (80 * density), service.overlayView.size);
+        tap(panel, controls.get(5), 1);
+        assertEquals(100, DisplayMetricsHelper.getOverlaySize(service));
+        tap(panel, controls.get(3), 1);
+        assertFalse(windows(service).stream().anyMatch(w -> w instanceof OverlayView));
+        tap(panel, controls.get(0), 1);
+        tap(panel, clickables(panel).get(0), 1);
+        assertEquals("the panel keeps its larger size", (int) (316 * density), panel.getHeight());
+        tap(panel, clickables(panel).get(1), 1);   // Close
+        assertFalse(service.getSharedPreferences(SettingsStore.PREFS_NAME, 0).getBoolean(SettingsStore.entries[9].getName(), true));
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        controller.destroy();
+        assertFalse(windows(service).contains(panel));
 
         tap(view, 150, rows.get(rows.size() - 2));
         assertEquals(LiquidFloatingWindowService.class.getName(), shadowOf(activity.getApplication()).getNextStoppedService().getComponent().getClassName());
