@@ -5,6 +5,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -1036,8 +1037,8 @@ public abstract class AppInfoKt {
                 composerImpl.end(false);
             }
             ComposeUiUtilsKt.LargeTopAppBar(AppUtils.xorToString(new byte[]{},
-                    new byte[]{}), barModifier, containerColor, 0L, null, 0L, null, null, scrollBehavior, false, 0.0F,
-                    composerImpl, dirty << 24 & 0xe000000 | 6, 1784);
+                    new byte[]{}), barModifier, containerColor, 0L, null, 0L, null, ComposableLambdas.rememberComposableLambda(689481548, (Function3) AppInfoKt::RouteLinks, composerImpl), scrollBehavior, false, 0.0F,
+                    composerImpl, dirty << 24 & 0xe000000 | 6, 1656);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1045,6 +1046,23 @@ public abstract class AppInfoKt {
         if (recomposeScope != null) {
             recomposeScope.block = new IndicatorContent(scrollBehavior, holder, blurStyle, effectsEnabled, changed);
         }
+    }
+
+    /** The top bar's actions: a link to each page of the navigation routes; a tap puts its route on the back stack. */
+    private static Object RouteLinks(Object scope, Object composer, Object changed) {
+        NullableList backStack = ((SyncState) ((ComposerImpl) composer).consume(SyncLocals.LocalSyncState)).loadFailureSnapshots;
+        long color = ((ColorScheme) ((ComposerImpl) composer).consume(AppColorsKt.LocalAppColors)).primary();
+        Surface.layout(Combinable.EMPTY, RowLayout.rowMeasurePolicy(Arrangements.Start, Alignment2.Companion.getCenterVertically(), (TaskProvider) composer, 0), (row, rowChanged) -> {
+            String[] labels = {"About", "Log", "Workbench", "Settings"};
+            Object[] routes = {DetailRoute.INSTANCE, PreviewRoute.INSTANCE, EditRoute.INSTANCE, SettingsRoute.INSTANCE};
+            for (int i = 0; i < routes.length; i++) {
+                Object route = routes[i];
+                SetBuilders.Text(labels[i], ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 8f), true, null, null, () -> backStack.add(route), 12),
+                        color, 0L, null, null, 0L, null, 0L, 1, true, 1, 1, null, null, (TaskProvider) row, 0, 0, 0);
+            }
+            return UnitValue.INSTANCE;
+        }, (TaskProvider) composer);
+        return UnitValue.INSTANCE;
     }
 
     public static final String formatCount(int count) {

@@ -7,18 +7,20 @@ import android.os.Bundle;
 /**
  * The base of the app's activities: a lifecycle that follows the activity's callbacks, a view-model store that
  * lives across configuration changes' ends, and a saved-state registry restored in onCreate and saved with the
- * instance state.
+ * instance state; and the back dispatcher that the screens' back handlers register with (found on the window's view).
  */
-public class Host extends Activity implements LifecycleOwner, Describable, SavedStateOwner, ActivityResultRegistryOwner {
+public class Host extends Activity implements LifecycleOwner, Describable, SavedStateOwner, ActivityResultRegistryOwner, NavigationDispatcherOwner {
     public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final SavedStateRegistry savedStateRegistry = new SavedStateRegistry(this);
     public final ModelStore modelStore = new ModelStore();
     public final ResultRegistry resultRegistry = new ResultRegistry(this);
+    public final EventDispatcher backDispatcher = new EventDispatcher();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         savedStateRegistry.performRestore(savedInstanceState);
         super.onCreate(savedInstanceState);
+        getWindow().getDecorView().setTag(com.lk.mhzs.R.id.view_tree_navigation_event_dispatcher_owner, this);
         lifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
     }
 
@@ -62,6 +64,14 @@ public class Host extends Activity implements LifecycleOwner, Describable, Saved
         }
     }
 
+    /** The system back press goes to the last enabled back handler of the screens; with none, the activity finishes. */
+    @Override
+    public void onBackPressed() {
+        if (!backDispatcher.dispatchBack()) {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     protected void onDestroy() {
         lifecycle.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
@@ -84,5 +94,10 @@ public class Host extends Activity implements LifecycleOwner, Describable, Saved
     @Override
     public SavedStateRegistry getSavedStateRegistry() {
         return savedStateRegistry;
+    }
+
+    @Override
+    public EventDispatcher getDispatcher() {
+        return backDispatcher;
     }
 }

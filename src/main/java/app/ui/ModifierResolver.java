@@ -4,10 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import android.app.Activity;
-import android.window.OnBackInvokedCallback;
-import android.window.OnBackInvokedDispatcher;
-
 import java.util.List;
 
 /** Makes a modifier ready for a node where it is composed. */
@@ -33,7 +29,8 @@ public final class ModifierResolver {
     /**
      * The navigation display: composes the screen of the route on top of the back stack (entryProvider gives it as
      * (composer, changed) content), wrapped by the entry decorators, first outermost; while more than one route
-     * is stacked, the system back gesture calls onBack (which pops the top route).
+     * is stacked, a back press (the activity's back dispatcher, SharedStatics.installNavigationDispatcher) calls onBack,
+     * which pops the top route.
      */
     public static void host(List backStack, Object modifier, Object contentAlignment, Function0 onBack, List decorators,
             Object sceneStrategy, Object sizeTransform, Object transitionSpec, Object popTransitionSpec,
@@ -43,18 +40,12 @@ public final class ModifierResolver {
             throw new IllegalArgumentException("NavDisplay backstack cannot be empty");
         }
         Object top = backStack.get(backStack.size() - 1);
-        Object context = c.consume(AndroidCompositionLocals.LocalContext);
-        boolean canPop = backStack.size() > 1;
-        Effects.DisposableEffect(canPop ? top : Boolean.FALSE, (Function1) scope -> {
-            if (!canPop || !(context instanceof Activity)) {
-                return (DisposableEffectResult) () -> {
-                };
-            }
-            OnBackInvokedDispatcher dispatcher = ((Activity) context).getOnBackInvokedDispatcher();
-            OnBackInvokedCallback callback = onBack::invoke;
-            dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
-            return (DisposableEffectResult) () -> dispatcher.unregisterOnBackInvokedCallback(callback);
-        }, composer);
+        Object backState = c.rememberedValue();
+        if (backState == TaskProvider.Companion.getEmpty()) {
+            backState = new NavigationEventState();
+            c.updateRememberedValue(backState);
+        }
+        SharedStatics.installNavigationDispatcher((NavigationEventState) backState, backStack.size() > 1, null, onBack, composer, 0, 4);
         c.startMovableGroup(-1218537463, top);
         Function2 content = (Function2) entryProvider.invoke(top);
         for (int i = decorators.size() - 1; i >= 0; i--) {

@@ -12,8 +12,8 @@ import java.util.List;
  */
 public final class StorageAccess {
     public static final StorageAccess INSTANCE = new StorageAccess();
-    public static final String PREFS_NAME = AppUtils.xorToString(new byte[]{}, new byte[]{});
-    public static final String KEY_TREE_URI = AppUtils.xorToString(new byte[]{}, new byte[]{});
+    public static final String PREFS_NAME = "storage_access";
+    public static final String KEY_TREE_URI = "tree_uri";
     public static final String TARGET_NAME = AppUtils.xorToString(new byte[]{}, new byte[]{});
 
     private StorageAccess() {

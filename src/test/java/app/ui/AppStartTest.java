@@ -48,7 +48,8 @@ public class AppStartTest {
 
     /**
      * From the start, taps on the bottom bar open each tab (its state write recomposes the body; the remembered tab and
-     * back-stack holders stay), a drag scrolls the settings list, and each route pushed on the back stack opens.
+     * back-stack holders stay), a drag scrolls the settings list, and the home tab's top bar opens each route, which Back
+     * (the system back press) closes again.
      */
     @Test
     public void tabsAndRoutesOpenByTapAndDraw() throws Exception {
@@ -72,15 +73,18 @@ public class AppStartTest {
         touch(view, 160, 300, 250, 200, 150);
         printAndDraw(view, "target/tab-settings-scrolled.png");
         assertFalse("the dragged settings list moves", view.getOwnerView().dumpTree().contains(first));
-        SyncState routes = (SyncState) find(view.getOwnerView().root, SyncState.class);
-        Object[] routeOwn = {DetailRoute.INSTANCE, "FillNode ClipNode PainterNode ClickableNode", EditRoute.INSTANCE, own[1],
-                PreviewRoute.INSTANCE, "SizeNode IconNode", SettingsRoute.INSTANCE, own[2]};
+        touch(view, 53, 438, 438);
+        String[] routeOwn = {"About", "FillNode ClipNode PainterNode ClickableNode", "Log", "SizeNode IconNode", "Workbench", own[1], "Settings", own[2]};
         for (int i = 0; i < routeOwn.length; i += 2) {
-            routes.loadFailureSnapshots.add(routeOwn[i]);
-            shadowOf(Looper.getMainLooper()).idle();
-            String tree = printAndDraw(view, "target/route-" + routeOwn[i].getClass().getSimpleName() + ".png");
-            assertTrue(tree, tree.contains((String) routeOwn[i + 1]) && !tree.contains("FloatFlagHolder ClickableNode"));
+            assertTrue(HomeJobsTest.tap(view, routeOwn[i]));
+            String tree = printAndDraw(view, "target/route-" + routeOwn[i] + ".png");
+            assertTrue(tree, tree.contains(routeOwn[i + 1]) && !tree.contains("FloatFlagHolder ClickableNode"));
+            HomeJobsTest.pressBack(activity);
+            tree = view.getOwnerView().dumpTree();
+            assertTrue(routeOwn[i] + ": back on the home tab " + tree, tree.contains(own[0]) && tree.contains("FloatFlagHolder ClickableNode"));
         }
+        HomeJobsTest.pressBack(activity);
+        assertTrue("with no route to pop, Back leaves the app", activity.isFinishing());
     }
 
     /** The first remembered value of the type in the compositions under this group or layout node (subcompositions too). */

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The home screen's jobs from MainActivity (issues 19-21): status card and grant, launch counter, log panel, about link, intro, notice. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,15 +78,37 @@ public class HomeJobsTest {
     static boolean tap(View root, Class<?> action) {
         for (Object[] n : nodes(root)) {
             if (n[0] instanceof ClickableNode && action.isInstance(unwrap(((ClickableNode) n[0]).onClick)) && ((ClickableNode) n[0]).enabled) {
-                long t = SystemClock.uptimeMillis();
-                for (int a : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                    owner(root).dispatchTouchEvent(MotionEvent.obtain(t, t, a, (Integer) n[1], (Integer) n[2], 0));
-                }
-                shadowOf(Looper.getMainLooper()).idle();
-                return true;
+                return touch(root, n);
             }
         }
         return false;
+    }
+
+    /** Taps the shown text (a link of the home tab's top bar: "About", "Log", "Workbench", "Settings"); false when not shown. */
+    static boolean tap(View root, String text) {
+        for (Object[] n : nodes(root)) {
+            if (n[0] instanceof TextNode && text.equals(((TextNode) n[0]).text)) {
+                return touch(root, n);
+            }
+        }
+        return false;
+    }
+
+    private static boolean touch(View root, Object[] node) {
+        long t = SystemClock.uptimeMillis();
+        for (int a : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            owner(root).dispatchTouchEvent(MotionEvent.obtain(t, t, a, (Integer) node[1], (Integer) node[2], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** The system back press: the back key as the window hands it to the activity. */
+    static void pressBack(Activity activity) {
+        for (int a : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            activity.dispatchKeyEvent(new KeyEvent(a, KeyEvent.KEYCODE_BACK));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row's own action inside the ClickAction that ClickableRow wraps it in. */
@@ -111,8 +134,10 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void statusCardAsksForTheDataFolderAndTurnsReadyOnTheGrant() {
-        MainActivity activity = start(null);
+    public void statusCardAsksForTheDataFolderAndKeepsItAcrossAFreshStart() throws Exception {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        MainActivity activity = first.get();
         assertTrue(tap(window(activity), LaunchAction.class));
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, asked.getAction());
@@ -121,6 +146,15 @@ public class HomeJobsTest {
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(tree));
         assertTrue(StorageAccess.getAccessState(activity).ready);
         assertFalse("the ready card takes no tap", tap(window(activity), LaunchAction.class));
+        assertTrue(texts(window(activity)).contains("1"));
+
+        first.pause().stop().destroy();
+        android.app.QueuedWork.waitToFinish(); // the stopped activity's preference writes reach the disk
+        ReflectionHelpers.setStaticField(Class.forName("android.app.ContextImpl"), "sSharedPrefsCache", null); // a new process reads them there
+        MainActivity second = start(null);
+        assertEquals(tree.toString(), StorageAccess.initialValue(second));
+        assertFalse("the card still shows the folder ready", tap(window(second), LaunchAction.class));
+        assertTrue(texts(window(second)).toString(), texts(window(second)).contains("2"));
     }
 
     @Test
@@ -149,54 +183,36 @@ public class HomeJobsTest {
         assertTrue(texts(window(second)).toString(), texts(window(second)).contains("2"));
     }
 
+    /** The log page opens by a tap on the home tab's top bar ("Log") and shows the logged lines; Back returns to the home tab. */
     @Test
-    public void logPanelShowsTheLoggedLines() {
+    public void logPageShowsTheLoggedLines() {
         Context context = RuntimeEnvironment.getApplication();
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = start(null);
         DownloadLog.appendLog(context, "prepare: paks ready");
         DownloadLog.updateProgress(40, context, "paks.zip");
         DownloadLog.updateProgress(100, context, "paks.zip");
-        Bundle saved = new Bundle();
-        home.saveInstanceState(saved);
-        assertTrue(pushRoute(saved, "app.ui.PreviewRoute"));
-        List<String> shown = texts(window(start(saved)));
+        assertTrue(tap(window(activity), "Log"));
+        List<String> shown = texts(window(activity));
         // the progress pattern is a hidden string (empty at run time), so each line shows as a download row
         assertEquals(shown.toString(), 2, java.util.Collections.frequency(shown, "download \"\""));
+        pressBack(activity);
+        assertFalse(texts(window(activity)).contains("download \"\""));
+        assertTrue("back on the home tab", tap(window(activity), LaunchAction.class));
     }
 
-    /** Puts a route on top of the back stack that the activity saved (as SyncState.SAVER writes it). */
-    static boolean pushRoute(Object saved, String route) {
-        Iterable<?> values = saved instanceof Bundle ? bundleValues((Bundle) saved) : saved instanceof Map ? ((Map<?, ?>) saved).values() : saved instanceof List ? (List<?>) saved : null;
-        if (saved instanceof List && ((List<?>) saved).contains("app.ui.EntryRoute")) {
-            ((List<Object>) saved).add(route);
-            return true;
-        }
-        if (values != null) {
-            for (Object v : values) {
-                if (pushRoute(v, route)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static List<Object> bundleValues(Bundle bundle) {
-        List<Object> values = new ArrayList<>();
-        for (String key : bundle.keySet()) {
-            values.add(bundle.get(key));
-        }
-        return values;
-    }
-
+    /** The about page opens by a tap on the home tab's top bar ("About"); a tap on its link fires the view intent. */
     @Test
     public void aboutLinkFiresTheViewIntent() {
         MainActivity activity = start(null);
+        assertTrue(tap(window(activity), "About"));
+        assertFalse("the about page shows no status card", tap(window(activity), LaunchAction.class));
         assertTrue(tap(window(activity), OpenLinkAction.class));
         Intent opened = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(Uri.parse(""), opened.getData());
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        pressBack(activity);
+        assertTrue("back on the home tab", tap(window(activity), LaunchAction.class));
     }
 
     @Test
