@@ -113,6 +113,8 @@ public final class ComposerHashing {
                 ListLayouts.lazyColumn(SizeModifiers.heightIn(Combinable.EMPTY, 0f, 240f * scale, 1), null, null, false, null, null, null, false, null,
                         new StateLambda(presetMode, presetContent, (kotlin.jvm.functions.Function1) config -> repository.applyConfig((String) config),
                                 repository.getViewModelScope(), context, 2), column, 6, 510);
+                // The file list: the generated entries and their actions
+                FileList.content(state.lastExport, repository, column);
                 return UnitValue.INSTANCE;
             }, composer);
             // The opened pair's card (SwitchLambda 4): its rows start replacing a side (MutationAction), or close it.

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -320,7 +320,7 @@ public final class PakManager {
         keySet.clear();
     }
 
-    public Object refreshPak(Context context, FileReplacementItem item, StringSuspendLambda suspendLambda, ContinuationImpl continuation) {
+    public Object refreshPak(Context context, FileReplacementItem item, StringSuspendLambda suspendLambda, Continuation continuation) {
         FileReplacementItem current = item;
         String latestKey = "";
         ContextBridge bridge = (ContextBridge) this.prefsHolder;

@@ -15,8 +15,7 @@ import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsProvider;
-
-import com.lk.mhzs.ui.MainActivity;
+import android.view.View;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -35,17 +34,20 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 14: the game's folder picked and kept; an entry's files copied into it and their places (the hidden roots are
- * empty, so every place lies under /storage/emulated/); downloaded entries removed after a confirm.
+ * Issue 14: the game's folder picked and kept; an entry's files copied into it by its Install button in the file list, and
+ * their places (the hidden roots are empty, so every place lies under /storage/emulated/); downloaded entries removed by
+ * the Remove button after a confirm.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = InstallEntryTest.BundleQuery.class)
+@Config(shadows = InstallEntryTest.BundleQuery.class, qualifiers = "w360dp-h1600dp")
 public class InstallEntryTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -136,8 +138,7 @@ public class InstallEntryTest {
 
     @Test
     public void anEntryIsCopiedIntoThePickedFolderAndItsPlacesAreListed() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Application app = activity.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         ProviderInfo info = new ProviderInfo();
         info.authority = "test.game";
         info.exported = info.grantUriPermissions = true;
@@ -145,25 +146,29 @@ public class InstallEntryTest {
         Robolectric.buildContentProvider(GameTree.class).create(info);
         File game = folder.newFolder("game");
         Uri tree = DocumentsContract.buildTreeDocumentUri("test.game", game.getPath());
-        MutableState2 status = StateFactory.mutableStateOf(null);
-        new DocumentPermissionAction(app, status, 1).invoke(new ActivityResult(new Intent().setData(tree), -1));
-        assertEquals(tree.toString(), StorageAccess.initialValue(app));
-        PermissionState state = (PermissionState) status.getValue();
-        assertTrue(state.ready && state.active);
-
         File dir = new File(app.getFilesDir(), "entry");
         new File(dir, "sub").mkdirs();
         Files.write(new File(dir, "a.pak").toPath(), new byte[]{1});
         Files.write(new File(dir, "sub/b.txt").toPath(), new byte[]{2});
         FileReplacementItem item = new FileReplacementItem("1", "Entry", "", "", "entry.zip", null, "",
                 Collections.emptyList(), dir.getPath(), "", "k1", false);
-        List<String> places = List.of("/storage/emulated/a.pak", "/storage/emulated/sub/b.txt");
-        assertEquals(places, prepareCopy(app, item, false));
+        View window = HomeJobsTest.window(FileListTest.listing(item));
+        // the grant after the start: a start's launch counter takes the grant's (hidden, empty) preference name
+        MutableState2 status = StateFactory.mutableStateOf(null);
+        new DocumentPermissionAction(app, status, 1).invoke(new ActivityResult(new Intent().setData(tree), -1));
+        assertEquals(tree.toString(), StorageAccess.initialValue(app));
+        PermissionState state = (PermissionState) status.getValue();
+        assertTrue(state.ready && state.active);
+
+        // Install, from the entry's dialog in the running app's file list
+        FileListTest.tap(window, "Entry");
+        FileListTest.tap(FileListTest.dialog(), "Install");
+        FileListTest.await(() -> !HomeJobsTest.texts(window).contains("install"));
         // the folders on the way are hidden names, so only the files' own names and contents are known
-        assertEquals(1, copied(game, "a.pak"));
         assertEquals(2, copied(game, "b.txt"));
-        // removing lists the same places; its lookup in the tree splits on a hidden separator, so it finds none to delete
-        assertEquals(places, prepareCopy(app, item, true));
+        assertEquals(1, copied(game, "a.pak"));
+        // its places, as removing lists them; the lookup in the tree splits on a hidden separator, so it finds none to delete
+        assertEquals(List.of("/storage/emulated/a.pak", "/storage/emulated/sub/b.txt"), prepareCopy(app, item, true));
 
         // not extracted yet and no download to extract: refused
         FileReplacementItem missing = FileReplacementItem.copy(item, null, null, null, null, null, null, 0xE32);
@@ -181,24 +186,22 @@ public class InstallEntryTest {
 
     @Test
     public void downloadedEntriesAreDeletedAfterTheConfirm() throws Exception {
-        Application app = Robolectric.buildActivity(MainActivity.class).setup().get().getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         File target = PatchCache.targetFile(app, "pack.zip");
         target.mkdirs();
         Files.write(new File(target, "x.pak").toPath(), new byte[]{1});
         File cached = new File(PatchCache.tempDir(app), "pack.zip");
         cached.getParentFile().mkdirs();
         Files.write(cached.toPath(), new byte[]{1});
-        String[] asked = new String[1];
-        Function2<Object, Object, Object> confirm = (message, c) -> {
-            asked[0] = (String) message;
-            return kotlin.Unit.INSTANCE;
-        };
-        OperationResult result = (OperationResult) run((scope, c) -> new PakPreparer(List.of(new PakEntry("pack.zip")), confirm, app, true, null)
-                .invoke(scope, c));
-        assertTrue(result.success);
-        assertTrue(asked[0] != null);
+        // Remove, from the entry's dialog in the running app's file list, then OK in its confirm (PakPreparer 1)
+        FileListTest.tap(HomeJobsTest.window(FileListTest.listing(new FileReplacementItem("1", "Pack", "", "", "pack.zip", null, "",
+                Collections.emptyList(), null, "", "k1", false))), "Pack");
+        FileListTest.tap(FileListTest.dialog(), "Remove");
+        FileListTest.tap(FileListTest.dialog(), "OK");
+        FileListTest.await(() -> ShadowToast.shownToastCount() == 1);
         assertFalse(target.exists());
         assertFalse(cached.exists());
+        Function2<Object, Object, Object> confirm = (message, c) -> kotlin.Unit.INSTANCE;
         assertFalse(((OperationResult) run((scope, c) -> new PakPreparer(List.of(), confirm, app, true, null).invoke(scope, c))).success);
     }
 }

@@ -8,52 +8,43 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-
-import com.lk.mhzs.ui.MainActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
-
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: a generated entry shared as a zip through the share sheet, its config text through ACTION_SEND. */
+/** Issue 13: a generated entry shared, from its dialog in the file list, as a zip through the share sheet, its config text through ACTION_SEND. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class ShareEntryTest {
     static FileReplacementItem entry(File dir, String config) {
         return new FileReplacementItem("1", "Entry", "", "", null, null, null, Collections.emptyList(),
                 dir == null ? null : dir.getPath(), config, "k1", false);
     }
 
-    static Throwable share(MainActivity activity, FileReplacementItem item) throws Exception {
-        AtomicReference<Throwable> error = new AtomicReference<>();
-        Job job = ShareSheet.INSTANCE.shareEntry(CoroutineScopeKt.MainScope(), activity, item, e -> {
-            error.set(e);
-            return kotlin.Unit.INSTANCE;
-        });
-        for (int i = 0; i < 500 && !job.isCompleted(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return error.get();
+    /** Taps the button in the entry's dialog, opened from its row in the running app's file list; waits for a started activity or a toast. */
+    static void tap(FileReplacementItem item, String button) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FileListTest.tap(HomeJobsTest.window(FileListTest.listing(item)), item.name);
+        FileListTest.tap(FileListTest.dialog(), button);
+        FileListTest.await(() -> shadowOf(app).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > 0);
     }
 
     @Test
     public void sharingAnEntrySendsItsZipAndClearsDayOldShares() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Application app = activity.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(ShareFileProvider.class, ShareFileProvider.AUTHORITY);
         File base = app.getExternalFilesDir(null);
         File stale = new File(base, "old.zip");
@@ -71,7 +62,8 @@ public class ShareEntryTest {
         Files.write(new File(paks, "active/orig.pak").toPath(), new byte[]{4});
         app.getSharedPreferences("app_settings", 0).edit().putBoolean("share_files_include_original_paks_v1", true).commit();
 
-        assertEquals(null, share(activity, entry(dir, "")));
+        tap(entry(dir, ""), "Share");
+        assertEquals(0, ShadowToast.shownToastCount());
 
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -91,13 +83,13 @@ public class ShareEntryTest {
 
     @Test
     public void originalPaksMustBeCachedWhenTheSettingIsOnAndConfigTextIsSent() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Application app = activity.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_settings", 0).edit().putBoolean("share_files_include_original_paks_v1", true).commit();
-        assertTrue(share(activity, entry(null, "")) instanceof IllegalArgumentException);
+        tap(entry(null, ""), "Share");
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
 
-        new SwitchFunction2(16, activity).invoke(entry(null, "a=b\n\n c=d "));
+        tap(entry(null, "a=b\n\n c=d "), "Share config");
         Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("a=b\n c=d", send.getStringExtra(""));
     }
