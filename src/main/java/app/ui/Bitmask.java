@@ -2,14 +2,17 @@ package app.ui;
 
 /** The changed flags that composable functions pass: three bits a parameter, bit 0 forces. */
 public final class Bitmask {
-    private static final int LOW_BITS = 0x49249248;
+    private static final int LOW_BITS = 0x12492492;
     private static final int HIGH_BITS = LOW_BITS << 1;
     private static final int OTHER_BITS = ~(LOW_BITS | HIGH_BITS);
 
     private Bitmask() {
     }
 
-    /** Turns a caller's "static" parameter bits into "same" bits for a restarted call. */
+    /**
+     * The caller's bits for a restarted call: each parameter's "different" becomes "same", "same" and "static" stay, so
+     * the restarted function compares (and reads the slots of) the same parameters as when its caller ran it.
+     */
     public static int updateChangedFlags(int flags) {
         int low = flags & LOW_BITS;
         int high = flags & HIGH_BITS;

@@ -18,7 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: settings changed on the settings screen are saved, shown again after the activity is recreated, and reset. */
+/**
+ * Job 11: settings changed on the settings screen are saved, shown again after the activity is recreated, and reset
+ * (after a tab change and one more change, as a user gets there).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRestoreTest {
     static ComposeView content(MainActivity activity) {
@@ -52,9 +55,17 @@ public class SettingsRestoreTest {
         String shown = content(controller.get()).getOwnerView().dumpTree();
         assertTrue(shown, shown.contains("[32x32 @ 256,83]") && shownBefore.contains("[32x32 @ 236,83]"));
 
+        FloatingWindowTest.tap(content(controller.get()), 53, 430);   // another tab and back
+        FloatingWindowTest.tap(content(controller.get()), 267, 430);
         java.util.List<Integer> rows = FloatingWindowTest.rowsAtEnd(content(controller.get()));
         assertEquals(2, java.util.Collections.frequency(HomeJobsTest.texts(content(controller.get())), "3"));   // its option and summary
-        FloatingWindowTest.tap(content(controller.get()), 150, rows.get(rows.size() - 1));   // restore defaults
+        for (Object[] n : HomeJobsTest.nodes(content(controller.get()))) {
+            if (n[0] instanceof TextNode && "2".equals(((TextNode) n[0]).text)) {
+                FloatingWindowTest.tap(content(controller.get()), (Integer) n[1], (Integer) n[2]);   // thread count 2
+            }
+        }
+        assertEquals(2, ((SettingsUiState) settings.settingsFlow.getValue()).generationThreadCount);
+        FloatingWindowTest.tap(content(controller.get()), 150, rows.get(rows.size() - 1));   // restore defaults: the screen alone composes again
         ComposeView dialog = (ComposeView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         java.util.regex.Matcher ok = java.util.regex.Pattern.compile("\\[(\\d+)x(\\d+) @ (\\d+),(\\d+)\\] .*ClickableNode").matcher(dialog.getOwnerView().dumpTree());
         assertTrue(dialog.getOwnerView().dumpTree(), ok.find());
