@@ -438,10 +438,7 @@ public final class ComposerImpl implements TaskProvider {
         Group child = g;
         Group a = p;
         while (a != null) {
-            if (a.isNode) {
-                path.add(0, a.node);
-                child = null;
-            } else if (child != null) {
+            if (child != null) {
                 for (Group c : a.children) {
                     if (c == child) {
                         break;
@@ -449,6 +446,10 @@ public final class ComposerImpl implements TaskProvider {
                     index += c.nodeCount;
                 }
                 child = a;
+            }
+            if (a.isNode) {
+                path.add(0, a.node);
+                child = null;
             }
             a = a.parent;
         }
