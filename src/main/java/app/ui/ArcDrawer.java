@@ -38,4 +38,9 @@ public final class ArcDrawer {
         });
         Surface.spacer(composer, spinner);
     }
+
+    /** A spinner of the default size in the given colours, cap and stroke width (AnimationLambda restarts it). */
+    public static void draw(Combinable modifier, long color, long trackColor, int cap, float strokeWidth, TaskProvider composer, int changed) {
+        draw(modifier, color, 0.0f, trackColor, cap, strokeWidth, composer, changed, 4);
+    }
 }

@@ -11,7 +11,7 @@ class FloatAnimatable(
 
     val springSpec = MotionScales.DEFAULT
 
-    override suspend fun invoke(ux: FlingDecayAnimation, f: Float): Float {
+    override suspend fun invoke(ux: Scope2, f: Float): Float {
         return animateTarget(ux, f, {})
     }
 

@@ -4,5 +4,5 @@ public interface FloatSuspendAction {
     /**
      * Invoked with a fling target and a velocity, passing the caller's continuation along.
      */
-    Object invoke(FlingDecayAnimation target, float velocity, kotlin.coroutines.Continuation continuation);
+    Object invoke(Scope2 target, float velocity, kotlin.coroutines.Continuation continuation);
 }

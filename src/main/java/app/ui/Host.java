@@ -6,17 +6,25 @@ import android.os.Bundle;
 
 /**
  * The base of the app's activities: a lifecycle that follows the activity's callbacks, a view-model store that
- * lives across configuration changes' ends, and a saved-state registry restored in onCreate and saved with the
- * instance state.
+ * lives across configuration changes' ends (cleared on the last destroy by WindowLifecycleObserver kind 1), and a
+ * saved-state registry restored in onCreate and saved with the instance state.
  */
 public class Host extends Activity implements LifecycleOwner, Describable, SavedStateOwner, ActivityResultRegistryOwner {
     public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final SavedStateRegistry savedStateRegistry = new SavedStateRegistry(this);
     public final ModelStore modelStore = new ModelStore();
     public final ResultRegistry resultRegistry = new ResultRegistry(this);
+    public final ContextHelper contextHelper = new ContextHelper();
+    public final DrawListenerRunnable drawListener = new DrawListenerRunnable(this);
+
+    public Host() {
+        lifecycle.addObserver(new WindowLifecycleObserver(this, 0));
+        lifecycle.addObserver(new WindowLifecycleObserver(this, 1));
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        contextHelper.context = this;
         savedStateRegistry.performRestore(savedInstanceState);
         super.onCreate(savedInstanceState);
         lifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
@@ -65,9 +73,6 @@ public class Host extends Activity implements LifecycleOwner, Describable, Saved
     @Override
     protected void onDestroy() {
         lifecycle.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
-        if (!isChangingConfigurations()) {
-            modelStore.clear();
-        }
         super.onDestroy();
     }
 

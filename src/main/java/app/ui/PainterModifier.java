@@ -30,7 +30,7 @@ public final class PainterModifier extends ModifierNode implements LayoutNodeMod
             scaledSize = 0L;
         }
         else {
-            scaledSize = SerialUtils.multiplyPackedFloats(srcSize, this.contentScale.computeScaleFactor(srcSize, context.getSize()));
+            scaledSize = Size.multiplyPackedFloats(srcSize, this.contentScale.computeScaleFactor(srcSize, context.getSize()));
         }
         long offset = this.alignment.align(((long)Math.round(Float.intBitsToFloat(((int)(scaledSize >> 32))))) << 32
                 | Math.round(Float.intBitsToFloat(((int)(scaledSize & 0xFFFFFFFFL)))) & 0xFFFFFFFFL,
@@ -123,7 +123,7 @@ public final class PainterModifier extends ModifierNode implements LayoutNodeMod
                 size = 0L;
             }
             else {
-                size = SerialUtils.multiplyPackedFloats(srcSize, this.contentScale.computeScaleFactor(srcSize, size));
+                size = Size.multiplyPackedFloats(srcSize, this.contentScale.computeScaleFactor(srcSize, size));
             }
         }
         return Advance.copy(constraints, Advance.constrainWidth(constraints, Math.round(Float.intBitsToFloat(((int)(size >> 32))))), 0,

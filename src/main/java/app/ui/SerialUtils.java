@@ -122,15 +122,6 @@ public abstract class SerialUtils {
       return text.subSequence(Math.max(0, from), TextRange.getStart(packed));
    }
 
-   public static final long multiplyPackedFloats(long first, long second) {
-      float firstHigh = Float.intBitsToFloat((int)(first >> 32));
-      float high = Float.intBitsToFloat((int)(second >> 32)) * firstHigh;
-      float firstLow = Float.intBitsToFloat((int)(first & 0xffffffffL));
-      float low = Float.intBitsToFloat((int)(second & 0xffffffffL)) * firstLow;
-      long highBits = (long)Float.floatToRawIntBits(high);
-      return (long)Float.floatToRawIntBits(low) & 0xffffffffL | highBits << 32;
-   }
-
    public static final void appendSeparated(StringBuilder builder, String part) {
       if (builder.length() > 0) {
          builder.append('+');

@@ -24,6 +24,16 @@ public final class Size {
         return Math.min(Math.abs(width(size)), Math.abs(height(size)));
     }
 
+    /** The size scaled by a packed scale factor (both halves multiplied); PainterModifier scales a painter's size with it. */
+    public static final long multiplyPackedFloats(long first, long second) {
+        float firstHigh = Float.intBitsToFloat((int)(first >> 32));
+        float high = Float.intBitsToFloat((int)(second >> 32)) * firstHigh;
+        float firstLow = Float.intBitsToFloat((int)(first & 0xffffffffL));
+        float low = Float.intBitsToFloat((int)(second & 0xffffffffL)) * firstLow;
+        long highBits = (long)Float.floatToRawIntBits(high);
+        return (long)Float.floatToRawIntBits(low) & 0xffffffffL | highBits << 32;
+    }
+
     public static boolean areEqual(long first, long second) {
         return first == second;
     }

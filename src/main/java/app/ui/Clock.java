@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The clock that a ViewEnvironment hands out. */
+public interface Clock {
+}

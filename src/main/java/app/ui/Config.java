@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The config that a ViewEnvironment hands out. */
+public interface Config {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The scheduler that a ViewEnvironment hands out. */
+public interface Scheduler {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A handle on a source, as SourceWrapper holds it. */
+public class SourceHandle {
+}
