@@ -1,7 +1,10 @@
 package app.ui;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
 
 import android.content.Context;
 
@@ -31,19 +34,19 @@ public final class LazyLoader implements Function0 {
                     return new ResultList(list);
                 }
                 default: {
-                    InputStream inputStream = this.holder.assetLoader.context.getAssets().open("code_table_base.tsv");
+                    InputStream inputStream = this.holder.appContext.getAssets().open("code_table_base.tsv");
                     Intrinsics.checkNotNull(inputStream, "open(...)");
-                    Charset charset = Encodings.UTF8;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                     List rows;
                     try {
-                        rows = Sequences.toList(Sequences.transform(TextSupportKt.lineSequence(bufferedReader), new SwitchFunction1(12)));
+                        rows = SequencesKt.toList(SequencesKt.mapNotNull(TextSupportKt.lineSequence(bufferedReader), new SwitchFunction1(12)));
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            ComposerHashing.closeFinally(bufferedReader, e);
+                            CloseableKt.closeFinally(bufferedReader, e);
                         }
                     }
                     bufferedReader.close();

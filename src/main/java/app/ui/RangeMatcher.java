@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class RangeMatcher implements MatchHandler {
+public final class RangeMatcher implements Applier {
    public int end = -1;
    public int start = -1;
    public final int visitedKey;
@@ -15,7 +15,7 @@ public final class RangeMatcher implements MatchHandler {
    }
 
    @Override
-   public final boolean matches(CharSequence chunk, int numKeys, int keysOffset, MatchContext processor) {
+   public final boolean applySpan(CharSequence chunk, int numKeys, int keysOffset, GlyphRasterizer processor) {
       int key = this.visitedKey;
       if (numKeys <= key && key < keysOffset) {
          this.start = numKeys;
