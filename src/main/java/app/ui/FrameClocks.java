@@ -6,15 +6,25 @@ import android.view.Choreographer;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-/** The frame clock animations wait on: the main thread's Choreographer, awaited as a suspend call. */
-public final class FrameClocks {
+/**
+ * The frame clock animations wait on: the main thread's Choreographer, awaited as a suspend call. As a context element
+ * it goes with the UI thread's dispatcher (FrameCallback.frameClock).
+ */
+public final class FrameClocks extends AbstractCoroutineContextElement {
+    public static final CoroutineContext.Key<FrameClocks> KEY = new CoroutineContext.Key<FrameClocks>() {
+    };
     public static final FrameClocks INSTANCE = new FrameClocks();
+
+    private FrameClocks() {
+        super(KEY);
+    }
 
     public static FrameClocks of(CoroutineContext context) {
         return INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui;
 
-/** The parent that JournalStore.editKey edits a key under. */
-public interface ParentNode {
+/** The parent that JournalStore.editKey edits a key under; each thread has one in Registry.registry (ThreadLocalFactory kind 5). */
+public final class ParentNode {
+    public boolean attached;
+    public Object owner;
 }

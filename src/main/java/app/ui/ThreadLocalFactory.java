@@ -12,6 +12,8 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.WeakHashMap;
 
+import okhttp3.internal.Util;
+
 public final class ThreadLocalFactory extends ThreadLocal {
     public final int kind;
 
@@ -31,12 +33,12 @@ public final class ThreadLocalFactory extends ThreadLocal {
                 }
                 Handler handler = Handler.createAsync(looper);
                 FrameCallback dispatcher = new FrameCallback(choreographer, handler);
-                return CoroutineContexts.plus(dispatcher, dispatcher.frameClock);
+                return dispatcher.plus(dispatcher.frameClock);
             }
             case 1: {
                 DateFormat dateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss \'GMT\'", Locale.US);
                 dateFormat.setLenient(false);
-                dateFormat.setTimeZone(HttpUtil.UTC);
+                dateFormat.setTimeZone(Util.UTC);
                 return dateFormat;
             }
             case 2: {
