@@ -3,12 +3,12 @@ package app.ui;
 public final class Defaults9 {
 
     static final Defaults9 $$INSTANCE = new Defaults9(0);
-    private static final Placement StickToTopPlacement = new PlacementLambda(16);
+    private static final BringIntoViewHandler StickToTopPlacement = new PlacementLambda(16);
 
     private Defaults9() {
     }
 
-    public final Placement getStickToTopPlacement() {
+    public final BringIntoViewHandler getStickToTopPlacement() {
         return StickToTopPlacement;
     }
 

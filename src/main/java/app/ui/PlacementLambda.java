@@ -4,12 +4,17 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Placement blocks of layout modifiers, by kind. Kind 19: a DragToggleNode (second) places its content (first) at the
- * origin in a layer tilted by the node's x and y animations about its press position.
+ * origin in a layer tilted by the node's x and y animations about its press position. Kind 16 is no block but a
+ * bring-into-view spec (Defaults9's stick-to-top one).
  */
-public final class PlacementLambda implements Function1 {
+public final class PlacementLambda implements Function1, BringIntoViewHandler {
     public final int kind;
     public final Object first;
     public final Object second;
+
+    public PlacementLambda(int kind) {
+        this(kind, null, null);
+    }
 
     public PlacementLambda(int kind, Object first, Object second) {
         this.kind = kind;
