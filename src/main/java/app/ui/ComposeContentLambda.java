@@ -2,9 +2,15 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function7;
 
-public final class ComposeContentLambda implements ComposableFunction7 {
+/** A menu item's chip as a composable lambda of five parameters (ComposableBlock runs it as a Function7). */
+public final class ComposeContentLambda implements Function7 {
     @Override
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+        return invoke(p0, (Boolean) p1, p2, p3, p4, p5, (Integer) p6);
+    }
+
     public final Object invoke(Object obj, Boolean p1, Object p2, Object p3, Object p4, Object p5, Integer p6) {
         int changed = p6.intValue();
 
@@ -39,7 +45,7 @@ public final class ComposeContentLambda implements ComposableFunction7 {
             String text = (String) obj;
             boolean enabled = p1;
             ChipDefaults.TextChip(
-                    text, enabled, (ChipStyle) p2, modifier,
+                    text, enabled, (ChipColors) p2, modifier,
                     (Function3) p3, (Function0) p4, (TaskProvider) p5,
                     ((i >> 3) & 1022) | ((i << 9) & 7168) | (i & 57344) | (i & 458752)
             );
