@@ -6,8 +6,9 @@ import android.os.Bundle;
 
 /**
  * The base of the app's activities: a lifecycle that follows the activity's callbacks, a view-model store that
- * lives across configuration changes' ends, and a saved-state registry restored in onCreate and saved with the
- * instance state; and the back dispatcher that the screens' back handlers register with (found on the window's view).
+ * lives across configuration changes' ends (cleared on the last destroy by WindowLifecycleObserver kind 1), a
+ * saved-state registry restored in onCreate and saved with the instance state, and the back dispatcher that the
+ * screens' back handlers register with (found on the window's view).
  */
 public class Host extends Activity implements LifecycleOwner, Describable, SavedStateOwner, ActivityResultRegistryOwner, NavigationDispatcherOwner {
     public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
@@ -15,9 +16,17 @@ public class Host extends Activity implements LifecycleOwner, Describable, Saved
     public final ModelStore modelStore = new ModelStore();
     public final ResultRegistry resultRegistry = new ResultRegistry(this);
     public final EventDispatcher backDispatcher = new EventDispatcher();
+    public final ContextHelper contextHelper = new ContextHelper();
+    public final DrawListenerRunnable drawListener = new DrawListenerRunnable(this);
+
+    public Host() {
+        lifecycle.addObserver(new WindowLifecycleObserver(this, 0));
+        lifecycle.addObserver(new WindowLifecycleObserver(this, 1));
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        contextHelper.context = this;
         savedStateRegistry.performRestore(savedInstanceState);
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setTag(com.lk.mhzs.R.id.view_tree_navigation_event_dispatcher_owner, this);
@@ -75,9 +84,6 @@ public class Host extends Activity implements LifecycleOwner, Describable, Saved
     @Override
     protected void onDestroy() {
         lifecycle.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
-        if (!isChangingConfigurations()) {
-            modelStore.clear();
-        }
         super.onDestroy();
     }
 
