@@ -4,17 +4,14 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-import app.ui.cw2;
-import app.ui.da3;
-import app.ui.fo2;
-import app.ui.g12;
-import app.ui.h51;
-import app.ui.l12;
-import app.ui.MutableState2;
+import app.ui.HdPackCoroutine.BoundsSource;
+import app.ui.HdPackCoroutine.ViewportNode;
 import app.ui.MutableState2;
 
 public final class BackgroundJob extends LambdaBase implements Function2 {
@@ -35,7 +32,7 @@ public final class BackgroundJob extends LambdaBase implements Function2 {
       this.fifthArg = fifth;
    }
 
-   public BackgroundJob(ScrollAnchor anchor, Drawing drawing, ActionHandle handle, TaskRunner runner, Continuation completion) {
+   public BackgroundJob(ViewportNode anchor, Drawing drawing, BoundsSource handle, TaskRunner runner, Continuation completion) {
       super(2, completion);
       this.type = 0;
       this.secondArg = anchor;
@@ -78,14 +75,14 @@ public final class BackgroundJob extends LambdaBase implements Function2 {
       switch(this.type) {
          case 0: {
             BackgroundJob job = new BackgroundJob(
-               (ScrollAnchor)this.secondArg, (Drawing)this.thirdArg, (ActionHandle)this.fourthArg, (TaskRunner)this.fifthArg, completion
+               (ViewportNode)this.secondArg, (Drawing)this.thirdArg, (BoundsSource)this.fourthArg, (TaskRunner)this.fifthArg, completion
             );
             job.firstArg = value;
             return job;
          }
          case 1:
             return new BackgroundJob(
-               (String)this.firstArg, (fo2)this.secondArg, (Context)this.thirdArg, (FileReplacementItem)this.fourthArg, (MutableState2)this.fifthArg, completion, 1
+               (String)this.firstArg, (Ref.IntRef)this.secondArg, (Context)this.thirdArg, (FileReplacementItem)this.fourthArg, (MutableState2)this.fifthArg, completion, 1
             );
          case 2:
             return new BackgroundJob(
@@ -93,7 +90,7 @@ public final class BackgroundJob extends LambdaBase implements Function2 {
             );
          default:
             return new BackgroundJob(
-               (TargetHolder)this.firstArg, (cw2)this.secondArg, (Session)this.thirdArg, (MutableState2)this.fourthArg, (Fling)this.fifthArg, completion, 3
+               (TargetHolder)this.firstArg, (Object)this.secondArg, (Session)this.thirdArg, (MutableState2)this.fourthArg, (Fling)this.fifthArg, completion, 3
             );
       }
    }
@@ -104,30 +101,30 @@ public final class BackgroundJob extends LambdaBase implements Function2 {
          case 0: {
             ResultKt.throwOnFailure(result);
             CoroutineScope scope = (CoroutineScope)this.firstArg;
-            ScrollAnchor anchor;
-            BuildersKt.launch(scope, null, new HdPackCoroutine(anchor = (ScrollAnchor)this.secondArg, (Drawing)this.thirdArg, (ActionHandle)this.fourthArg, null, 4), 3);
+            ViewportNode anchor;
+            BuildersKt.launch(scope, null, new HdPackCoroutine(anchor = (ViewportNode)this.secondArg, (Drawing)this.thirdArg, (BoundsSource)this.fourthArg, null, 4), 3);
             return BuildersKt.launch(scope, null, new SuspendTask2(anchor, (TaskRunner)this.fifthArg, null, 7), 3);
          }
          case 1: {
             ResultKt.throwOnFailure(result);
             String line;
-            ((MutableState2)this.fifthArg).setValue(new ParsedLine(line = (String)this.firstArg, h51.D(line)));
-            if (da3.B(line, AppUtils.xorToString(new byte[]{},
+            ((MutableState2)this.fifthArg).setValue(new ParsedLine(line = (String)this.firstArg, ParsedLine.percentOf(line)));
+            if (StringsKt.startsWith(line, AppUtils.xorToString(new byte[]{},
                   new byte[]{}), false)
-               || da3.B(line, AppUtils.xorToString(new byte[]{},
+               || StringsKt.startsWith(line, AppUtils.xorToString(new byte[]{},
                   new byte[]{}), false)) {
-               Integer parsed = h51.D(line);
+               Integer parsed = ParsedLine.percentOf(line);
                int value = 0;
                if (parsed != null) {
                   value = parsed;
                }
 
-               fo2 counter = (fo2)this.secondArg;
-               if (value != counter.D) {
-                  counter.D = value;
-                  DownloadLog log = DownloadLog.instance;
+               Ref.IntRef counter = (Ref.IntRef)this.secondArg;
+               if (value != counter.element) {
+                  counter.element = value;
+                  DownloadLog log = DownloadLog.INSTANCE;
                   Context context = (Context)this.thirdArg;
-                  String name = ((FileReplacementItem)this.fourthArg).itemName;
+                  String name = ((FileReplacementItem)this.fourthArg).name;
                   DownloadLog.updateProgress(value, context, name);
                }
             }
@@ -148,13 +145,46 @@ public final class BackgroundJob extends LambdaBase implements Function2 {
          default: {
             ResultKt.throwOnFailure(result);
             MutableState2 enabled = (MutableState2)this.fourthArg;
-            l12 defaults = g12.a;
-            if ((Boolean)enabled.getValue() && Intrinsics.areEqual(((TargetHolder)this.firstArg).tracker.current(), (cw2)this.secondArg)) {
+            int defaults = Defaults.DEFAULT_INDEX;
+            if ((Boolean)enabled.getValue() && Intrinsics.areEqual(((TargetHolder)this.firstArg).tracker.current(), (Object)this.secondArg)) {
                ((Fling)this.fifthArg).start(((Session)this.thirdArg).source.snapshot());
             }
 
             return UnitValue.INSTANCE;
          }
       }
+   }
+
+   /**
+    * What case 3 reads, under its own names (app.ui's Session and Fling are other things): a holder whose tracker
+    * tells the current target, a session whose source gives a snapshot, and the fling started from it. No screen of
+    * the first commit builds them, so nothing starts case 3.
+    */
+   public static final class TargetHolder {
+      public final Tracker tracker;
+
+      public TargetHolder(Tracker tracker) {
+         this.tracker = tracker;
+      }
+   }
+
+   public interface Tracker {
+      Object current();
+   }
+
+   public static final class Session {
+      public final Source source;
+
+      public Session(Source source) {
+         this.source = source;
+      }
+   }
+
+   public interface Source {
+      Object snapshot();
+   }
+
+   public interface Fling {
+      void start(Object snapshot);
    }
 }

@@ -501,7 +501,7 @@ class CoroutineLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     page = 1
                 }
                 val scope = java.net.URLEncoder.encode(receivers as String, "UTF-8")
-                val url = "http://203.0.113.10/community.php?action=list&scope=${scope}&page=${page}&page_size=20"
+                val url = "${Community.baseUrl()}/community.php?action=list&scope=${scope}&page=${page}&page_size=20"
                 val obj = Community.fetchJson(url, null)
                 val itemsArr = obj.optJSONArray(AppUtils.xorToString(byteArrayOf(), byteArrayOf())) ?: JSONArray()
                 val items = CollectionUtils.newListBuilder()

@@ -82,9 +82,19 @@ public final class MainScreen {
     private static void tabBody(TabSelection tabs, float scale, TaskProvider composer) {
         ComposerImpl c = (ComposerImpl) composer;
         int index = tabs.currentIndex.getIntValue();
+        // The home tab's list count opens the resources page (DownloadProgressKt.ResourcesScreen) in a dialog.
+        Object resourcesSlot = c.rememberedValue();
+        if (resourcesSlot == TaskProvider.Companion.getEmpty()) {
+            resourcesSlot = new MutableState2(Boolean.FALSE);
+            c.updateRememberedValue(resourcesSlot);
+        }
+        MutableState2 resources = (MutableState2) resourcesSlot;
         Object actionSlot = c.rememberedValue();
         if (actionSlot == TaskProvider.Companion.getEmpty()) {
-            actionSlot = new ScreenAction(new IntCallbackTask(tabs, 1, 0));
+            actionSlot = new ScreenAction(() -> {
+                resources.setValue(Boolean.TRUE);
+                return UnitValue.INSTANCE;
+            });
             c.updateRememberedValue(actionSlot);
         }
         Object listSlot = c.rememberedValue();
@@ -99,6 +109,17 @@ public final class MainScreen {
             ComposerHashing.ItemsContent((ItemList) listSlot, (ScreenAction) actionSlot, scale, composer, 0);
         } else {
             TextSupportKt.ScreenHost(ScreenParams.INSTANCE, scale, composer, 0);
+        }
+        c.end(false);
+        c.startReplaceGroup(-1109544171);
+        if ((Boolean) resources.getValue()) {
+            Dialogs.dialog(() -> {
+                resources.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            }, null, (dc, dch) -> {
+                DownloadProgressKt.ResourcesScreen((TaskProvider) dc, 0);
+                return UnitValue.INSTANCE;
+            }, composer, 0, 2);
         }
         c.end(false);
     }

@@ -7,7 +7,8 @@ import android.content.Context;
 
 /**
  * A tap on a community request (ComposeItemLambda case 1): unless another request is loading, this one becomes the
- * loading request and is handed to the state that opens it.
+ * loading request, and its item is downloaded and unpacked (Community.download; each percentage a progress text,
+ * SuspendTask case 1); the folder or the failure goes to openState and the loading request is cleared.
  */
 public final class RequestAction implements Function0 {
     public final CommunityRequest request;
@@ -30,7 +31,10 @@ public final class RequestAction implements Function0 {
             return UnitValue.INSTANCE;
         }
         this.loadingState.setValue(this.request);
-        this.openState.setValue(this.request);
+        FileReplacementItem item = (FileReplacementItem) this.request.payload;
+        IntHolder shown = new IntHolder(-1);
+        Community.download(this.scope, this.context, item, (percent, continuation) ->
+                BuildersKt.launch(this.scope, null, new SuspendTask(String.valueOf(percent), shown, this.context, item, null, 1), 3), this.openState, this.loadingState);
         return UnitValue.INSTANCE;
     }
 }

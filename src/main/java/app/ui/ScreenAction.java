@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 
-/** What the home screen's status row does on a click (MainScreen: open the workbench tab). */
+/** What the home screen's list count row does on a click (MainScreen: open the resources page). */
 public final class ScreenAction {
     private final Function0 onClick;
 

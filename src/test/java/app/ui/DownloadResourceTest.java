@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
@@ -42,7 +43,8 @@ import org.robolectric.shadows.ShadowWebView;
  * The resource lists (CoroutineTask kind 12 and HdPackCoroutine kind 20: PatchCache.loadEntries, cached) and downloading a resource (CoroutineTask kind 10: CachedFileDownloader, then PatchCache.resolve) from a local
  * HTTP server: the file arrives as name.downloading, is renamed and unpacked, with progress; a partial .downloading file
  * resumes with a Range request (or starts again when the server sends all); a 404 ends in a failure; a share page's
- * link fetches the download that the page starts.
+ * link fetches the download that the page starts. From the running app, by taps: the resources page's community list
+ * (pages from the local server), a download with progress and its row in the activity log, a missing file's failure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadResourceTest {
@@ -66,7 +68,11 @@ public class DownloadResourceTest {
             String range = exchange.getRequestHeaders().getFirst("Range");
             ranges.add(range);
             cookie = exchange.getRequestHeaders().getFirst("Cookie");
-            if (!exchange.getRequestURI().getPath().endsWith(".zip")) {
+            if (exchange.getRequestURI().getPath().equals("/community.php")) {
+                community(exchange);
+                return;
+            }
+            if (!exchange.getRequestURI().getPath().endsWith(".zip") || exchange.getRequestURI().getPath().startsWith("/gone")) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
                 return;
@@ -81,6 +87,86 @@ public class DownloadResourceTest {
             }
         });
         server.start();
+    }
+
+    /** The community list: a page of items under the list's key (a hidden name, empty here); page 2 offers a missing file. */
+    private void community(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        boolean second = exchange.getRequestURI().getQuery().contains("page=2");
+        String items = second
+                ? "{\"id\":\"b\",\"name\":\"Skin B\",\"url\":\"" + base + "/b.zip\"},{\"id\":\"g\",\"name\":\"Gone\",\"url\":\"" + base + "/gone.zip\"}"
+                : "{\"id\":\"a\",\"name\":\"Skin A\",\"description\":\"first\",\"url\":\"" + base + "/a.zip\"}";
+        byte[] body = ("{\"\":[" + items + "]}").getBytes("UTF-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** From the running app: home's list count opens the resources page; its community list pages, a tap downloads and unpacks, a missing file fails. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void resourcesPageListsCommunityPagesAndDownloadsByTaps() throws Exception {
+        View page = openResources();
+        assertTrue(HomeJobsTest.texts(page).contains("PRIMARY"));   // the online list: the file index, empty here
+        await(page, "Skin A");
+        assertTrue(tapText(page, ">"));
+        await(page, "Skin B");
+        assertFalse(HomeJobsTest.texts(page).contains("Skin A"));
+        assertTrue(HomeJobsTest.tap(page, RequestAction.class));   // Skin B
+        File folder = PatchCache.targetFile(RuntimeEnvironment.getApplication(), "b.zip");
+        await(page, folder.getPath());
+        assertEquals(70 * 1024, new File(folder, "skin/config.txt").length());
+        assertEquals("100", ((SettingsSnapshot) SettingsStore.state.getValue()).text);
+        assertTrue(tapText(page, "Gone"));
+        await(page, "HTTP 404");
+        assertFalse(PatchCache.targetFile(RuntimeEnvironment.getApplication(), "gone.zip").exists());
+        assertTrue(tapText(page, "<"));
+        await(page, "Skin A");
+    }
+
+    /** A download started by a tap leaves its progress row in the activity log, which the log page shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void aTappedDownloadLeavesItsProgressRowInTheLog() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        View page = openResources();
+        await(page, "Skin A");
+        assertTrue(tapText(page, "Skin A"));
+        await(page, PatchCache.targetFile(context, "a.zip").getPath());
+        assertTrue(DownloadLog.readLines(context).toString(), DownloadLog.readLines(context).get(0).toString().endsWith("> download-progress \"Skin A\": 100"));
+    }
+
+    /** Starts the app with the community service at the local server, taps home's list count and returns the resources page. */
+    private View openResources() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0).edit()
+                .putString(Community.BASE_URL_KEY, "http://127.0.0.1:" + server.getAddress().getPort()).commit();
+        com.lk.mhzs.ui.MainActivity activity = HomeJobsTest.start(null);
+        assertTrue(HomeJobsTest.texts(HomeJobsTest.window(activity)).toString(), tapText(HomeJobsTest.window(activity), "0"));
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
+    }
+
+    /** Taps the centre of the text shown as text. */
+    private static boolean tapText(View root, String text) {
+        for (Object[] n : HomeJobsTest.nodes(root)) {
+            if (n[0] instanceof TextNode && text.equals(((TextNode) n[0]).text)) {
+                long t = android.os.SystemClock.uptimeMillis();
+                for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                    HomeJobsTest.owner(root).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, (Integer) n[1], (Integer) n[2], 0));
+                }
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits (the lists and downloads run on the IO dispatcher) until the page shows text. */
+    private static void await(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 1000 && !HomeJobsTest.texts(root).contains(text); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(HomeJobsTest.texts(root).toString(), HomeJobsTest.texts(root).contains(text));
     }
 
     @After
