@@ -108,7 +108,7 @@ public class DownloadResourceTest {
     @Config(qualifiers = "w360dp-h1600dp")
     public void resourcesPageListsCommunityPagesAndDownloadsByTaps() throws Exception {
         View page = openResources();
-        assertTrue(HomeJobsTest.texts(page).contains("PRIMARY"));   // the online list: the file index, empty here
+        await(page, "PRIMARY");   // the online list, loaded: the file index, empty here
         await(page, "Skin A");
         assertTrue(tapText(page, ">"));
         await(page, "Skin B");
