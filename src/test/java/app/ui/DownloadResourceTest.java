@@ -52,6 +52,7 @@ public class DownloadResourceTest {
     private byte[] archive;
     private final List<String> ranges = new ArrayList<>();
     private String cookie;
+    private com.lk.mhzs.ui.MainActivity activity;
 
     @Before
     public void startServer() throws Exception {
@@ -110,7 +111,7 @@ public class DownloadResourceTest {
         View page = openResources();
         await(page, "PRIMARY");   // the online list, loaded: the file index, empty here
         await(page, "Skin A");
-        assertTrue(tapText(page, ">"));
+        assertTrue(HomeJobsTest.tap(page, ">"));
         await(page, "Skin B");
         assertFalse(HomeJobsTest.texts(page).contains("Skin A"));
         assertTrue(HomeJobsTest.tap(page, RequestAction.class));   // Skin B
@@ -118,47 +119,42 @@ public class DownloadResourceTest {
         await(page, folder.getPath());
         assertEquals(70 * 1024, new File(folder, "skin/config.txt").length());
         assertEquals("100", ((SettingsSnapshot) SettingsStore.state.getValue()).text);
-        assertTrue(tapText(page, "Gone"));
+        assertTrue(HomeJobsTest.tap(page, "Gone"));
         await(page, "HTTP 404");
         assertFalse(PatchCache.targetFile(RuntimeEnvironment.getApplication(), "gone.zip").exists());
-        assertTrue(tapText(page, "<"));
+        assertTrue(HomeJobsTest.tap(page, "<"));
         await(page, "Skin A");
     }
 
-    /** A download started by a tap leaves its progress row in the activity log, which the log page shows. */
+    /** A download started by a tap leaves its progress row in the activity log, which the log page (a tap on "Log") shows. */
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     public void aTappedDownloadLeavesItsProgressRowInTheLog() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         View page = openResources();
         await(page, "Skin A");
-        assertTrue(tapText(page, "Skin A"));
+        assertTrue(HomeJobsTest.tap(page, "Skin A"));
         await(page, PatchCache.targetFile(context, "a.zip").getPath());
         assertTrue(DownloadLog.readLines(context).toString(), DownloadLog.readLines(context).get(0).toString().endsWith("> download-progress \"Skin A\": 100"));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            dialog.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));   // Back closes the page
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        View home = HomeJobsTest.window(activity);
+        assertTrue(HomeJobsTest.tap(home, "Log"));
+        // the row's pattern is a hidden string (empty at run time), so it shows as a download row
+        assertTrue(HomeJobsTest.texts(home).toString(), HomeJobsTest.texts(home).contains("download \"\""));
     }
 
     /** Starts the app with the community service at the local server, taps home's list count and returns the resources page. */
     private View openResources() {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0).edit()
                 .putString(Community.BASE_URL_KEY, "http://127.0.0.1:" + server.getAddress().getPort()).commit();
-        com.lk.mhzs.ui.MainActivity activity = HomeJobsTest.start(null);
-        assertTrue(HomeJobsTest.texts(HomeJobsTest.window(activity)).toString(), tapText(HomeJobsTest.window(activity), "0"));
+        activity = HomeJobsTest.start(null);
+        assertTrue(HomeJobsTest.texts(HomeJobsTest.window(activity)).toString(), HomeJobsTest.tap(HomeJobsTest.window(activity), "0"));
         return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
-    }
-
-    /** Taps the centre of the text shown as text. */
-    private static boolean tapText(View root, String text) {
-        for (Object[] n : HomeJobsTest.nodes(root)) {
-            if (n[0] instanceof TextNode && text.equals(((TextNode) n[0]).text)) {
-                long t = android.os.SystemClock.uptimeMillis();
-                for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-                    HomeJobsTest.owner(root).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, (Integer) n[1], (Integer) n[2], 0));
-                }
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Waits (the lists and downloads run on the IO dispatcher) until the page shows text. */
