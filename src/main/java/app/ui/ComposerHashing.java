@@ -56,6 +56,7 @@ public final class ComposerHashing {
             }
             MutableState2 presetMode = ((MutableState2[]) presets)[0];
             MutableState2 presetContent = ((MutableState2[]) presets)[1];
+            ScrollState2 kindScroll = ScrollModifiers.rememberScrollState(composer);
             Combinable page = ScrollModifiers.verticalScroll(BoxModifiers.padding(SizeModifiers.fillMaxSize(Combinable.EMPTY), 16f * scale), ScrollModifiers.rememberScrollState(composer), true);
             Surface.layout(page, ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getStart(), composer, 0), (cc, cch) -> {
                 TaskProvider column = (TaskProvider) cc;
@@ -73,8 +74,9 @@ public final class ComposerHashing {
                 }
                 ActionDispatcher remove = new ActionDispatcher(repository, 1), mode = new ActionDispatcher(repository, 2), pick = new ActionDispatcher(repository, 3), kindTab = new ActionDispatcher(repository, 6);
                 Surface.layout(Combinable.EMPTY, RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getTop(), column, 0), (rc, rch) -> {
-                    text("Source", state.loadState == LoadState.DETAIL ? colors.primary() : colors.mutedText(), onClick(() -> mode.invoke(LoadState.DETAIL)), (TaskProvider) rc);
-                    text("Target", state.loadState == LoadState.HEADER ? colors.primary() : colors.mutedText(), onClick(() -> mode.invoke(LoadState.HEADER)), (TaskProvider) rc);
+                    // each with the item picked for it while the pair waits for its other side
+                    text("Source" + (state.firstHeader != null ? ": " + state.firstHeader.name : ""), state.loadState == LoadState.DETAIL ? colors.primary() : colors.mutedText(), onClick(() -> mode.invoke(LoadState.DETAIL)), (TaskProvider) rc);
+                    text("Target" + (state.secondHeader != null ? ": " + state.secondHeader.name : ""), state.loadState == LoadState.HEADER ? colors.primary() : colors.mutedText(), onClick(() -> mode.invoke(LoadState.HEADER)), (TaskProvider) rc);
                     return UnitValue.INSTANCE;
                 }, column);
                 for (ItemKey pair : state.items) {
@@ -91,7 +93,8 @@ public final class ComposerHashing {
                 for (Object element : state.catalog) {
                     kinds.add(((HeaderItem) element).kind);
                 }
-                Surface.layout(Combinable.EMPTY, RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getTop(), column, 0), (rc, rch) -> {
+                // the kind tabs scroll sideways: a catalogue's kinds are wider than a phone
+                Surface.layout(ScrollModifiers.horizontalScroll(Combinable.EMPTY, kindScroll, true), RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8f * scale), Alignment2.Companion.getTop(), column, 0), (rc, rch) -> {
                     for (ItemKind kind : kinds) {
                         text(kind.label, kind == state.selectedKind ? colors.primary() : colors.mutedText(), onClick(() -> kindTab.invoke(kind)), (TaskProvider) rc);
                     }

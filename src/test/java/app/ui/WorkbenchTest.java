@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -56,6 +57,7 @@ public class WorkbenchTest {
 
         // Prepare, Source, Target, the tabs ALL, WEAPON, GUN_SKIN, then the items of the tab
         tapAt(4, 1, 7);
+        assertTrue("the picked source shows", HomeJobsTest.texts(activity.getWindow().getDecorView()).contains("Source: M416"));
         tapAt(5, 2, 7);
         assertEquals(Arrays.asList(new ItemKey(m416, glacier)), repository.uiState.getValue().items);
         // the pair's row now stands under Source and Target
@@ -85,6 +87,33 @@ public class WorkbenchTest {
         tapAt(1);
         assertEquals(LoadState.HEADER, repository.uiState.getValue().loadState);
         assertEquals(akm, repository.uiState.getValue().firstHeader);
+
+        // a catalogue of every kind: its tabs are wider than the phone; a drag along them brings a far one to a tap
+        List<HeaderItem> all = new ArrayList<>();
+        for (ItemKind kind : ItemKind.values()) {
+            all.add(item(all.size() + 1, kind.name(), kind));
+        }
+        repository.uiState.setValue(StateHolder.copy(repository.uiState.getValue(), all, null, null, null, null, null, null, null, null, false,
+                null, 0f, false, false, false, null, false, 0, null, null, null, 4194302));
+        owner = HomeJobsTest.owner(activity.getWindow().getDecorView());
+        int y = 0;
+        for (Object[] n : HomeJobsTest.nodes(activity.getWindow().getDecorView())) {
+            y = n[0] instanceof TextNode && ItemKind.ALL.label.equals(((TextNode) n[0]).text) ? (Integer) n[2] : y;
+        }
+        for (int drag = 0; drag < 2; drag++) {
+            long time = SystemClock.uptimeMillis();
+            owner.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 300, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                owner.dispatchTouchEvent(MotionEvent.obtain(time, time + 100 * i, MotionEvent.ACTION_MOVE, 300 - 28 * i, y, 0));
+            }
+            owner.dispatchTouchEvent(MotionEvent.obtain(time, time + 1100, MotionEvent.ACTION_UP, 20, y, 0));
+            idle();
+        }
+        for (Object[] n : HomeJobsTest.nodes(activity.getWindow().getDecorView())) {
+            assertTrue(!(n[0] instanceof TextNode) || !ItemKind.PARACHUTE.label.equals(((TextNode) n[0]).text) || (Integer) n[1] < owner.getWidth());
+        }
+        FileListTest.tap(activity.getWindow().getDecorView(), ItemKind.PARACHUTE.label);
+        assertEquals(ItemKind.PARACHUTE, repository.uiState.getValue().selectedKind);
     }
 
     private void idle() {
