@@ -81,7 +81,8 @@ public final class DeleteDialogs {
         ComposerImpl c = (ComposerImpl) composer;
         MutableState2 name = remembered(c, item.name);
         MutableState2 description = remembered(c, item.description != null ? item.description : "");
-        Dialogs.dialog(onDismiss, null, (dc, dch) -> {
+        // in its own restart group, so that the fields show each edit of the states that they read
+        Dialogs.dialog(onDismiss, null, new ComposableBlock(-1804123581, true, (Function2) (dc, dch) -> {
             column((TaskProvider) dc, column -> {
                 TextFields.textField((String) name.getValue(), value -> { name.setValue(value); return UnitValue.INSTANCE; }, SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), false, null, null, null, true, 1, 1, null, null, null, null, column, 0, 0, 0);
                 TextFields.textField((String) description.getValue(), value -> { description.setValue(value); return UnitValue.INSTANCE; }, SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), false, null, null, null, false, 4, 1, null, null, null, null, column, 0, 0, 0);
@@ -89,7 +90,7 @@ public final class DeleteDialogs {
                 Buttons.actionButton("OK", Combinable.EMPTY, true, () -> onConfirm.invoke(name.getValue(), description.getValue()), column, 0, 0);
             });
             return UnitValue.INSTANCE;
-        }, composer, 0, 2);
+        }), composer, 0, 2);
     }
 
     private static MutableState2 remembered(ComposerImpl composer, Object initial) {
@@ -101,9 +102,10 @@ public final class DeleteDialogs {
         return (MutableState2) state;
     }
 
-    /** A padded column of the dialog's rows. */
+    /** A padded column of the dialog's rows on the app's background (the dialog's window is transparent). */
     private static void column(TaskProvider composer, java.util.function.Consumer<TaskProvider> rows) {
-        Surface.layout(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8f), Alignment2.Companion.getStart(), composer, 0), (cc, cch) -> {
+        Surface.layout(BoxModifiers.padding(ComposerHashing.applyColor(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F),
+                ((ColorScheme) ((ComposerImpl) composer).consume(AppColorsKt.LocalAppColors)).backgroundColor(), RoundedCornerShape.of(12f)), 16f), ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8f), Alignment2.Companion.getStart(), composer, 0), (cc, cch) -> {
             rows.accept((TaskProvider) cc);
             return UnitValue.INSTANCE;
         }, composer);

@@ -123,7 +123,7 @@ public class FileListTest {
         tap(dialog(), "Rename");
         tap(dialog(), n -> n instanceof TextFieldNode);
         HomeJobsTest.owner(dialog()).onCreateInputConnection(new EditorInfo()).deleteSurroundingText(5, 0);
-        assertEquals("", ((TextFieldNode) HomeJobsTest.nodes(dialog()).stream().filter(n -> n[0] instanceof TextFieldNode).findFirst().get()[0]).value);
+        assertFalse("the field shows the edit", HomeJobsTest.texts(dialog()).contains("first"));
         tap(dialog(), "OK");
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(HomeJobsTest.texts(window).contains("first"));
