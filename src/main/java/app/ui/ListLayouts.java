@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * The lazy column: composes and measures only the items that show in its height, from the first visible item and
- * the offset into it, and scrolls them by vertical drags. reverseLayout puts item 0 at the bottom.
+ * the offset into it, clips them to its bounds and scrolls them by vertical drags. reverseLayout puts item 0 at the bottom.
  */
 public final class ListLayouts {
     private ListLayouts() {
@@ -38,7 +38,8 @@ public final class ListLayouts {
         content.invoke(items);
         boolean scrollEnabled = (defaults & 128) != 0 || userScrollEnabled;
         float spacingDp = verticalArrangement instanceof SpacedArrangement ? ((SpacedArrangement) verticalArrangement).spacing : 0f;
-        Combinable padded = contentPadding instanceof Padding ? ((Padding) contentPadding).applyTo(modifier) : modifier;
+        Combinable clipped = BackgroundModifiers.clipWith(modifier, OutlineShapeFactory.RECTANGLE);   // items past its height don't show
+        Combinable padded = contentPadding instanceof Padding ? ((Padding) contentPadding).applyTo(clipped) : clipped;
         Combinable scrolling = scrollEnabled ? padded.then(new DragElement(scroll, reverseLayout)) : padded;
         SubcomposeLayouts.subcomposeLayout(scrolling, (scope, constraints) -> measure((SubcomposeMeasureScope) scope, ((Advance) constraints).value, items, scroll, spacingDp, reverseLayout), composer, 0);
         c.end(false);

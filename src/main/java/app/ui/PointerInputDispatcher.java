@@ -68,14 +68,16 @@ public final class PointerInputDispatcher {
             return false;
         }
         boolean hit = false;
-        for (ModifierNode n = node.nodes.head.child; n != null; n = n.child) {
+        boolean clipped = false;
+        for (ModifierNode n = node.nodes.head.child; n != null && !clipped; n = n.child) {
             if (n instanceof PointerInputNode && n.isAttached() && n.coordinator != null && contains(n.coordinator, x, y)) {
                 out.add(n);
                 hit = true;
             }
+            clipped = n instanceof ClipNode && n.coordinator != null && !contains(n.coordinator, x, y);   // what a clip hides takes no touch
         }
         List<LayoutNode> children = node.getZSortedChildren();
-        for (int i = children.size() - 1; i >= 0; i--) {
+        for (int i = clipped ? -1 : children.size() - 1; i >= 0; i--) {
             if (hitTest(children.get(i), x, y, out)) {
                 return true;
             }

@@ -90,13 +90,14 @@ public class DownloadResourceTest {
         server.start();
     }
 
-    /** The community list: a page of items under the list's key (a hidden name, empty here); page 2 offers a missing file. */
+    /** The community list: a page of items under the list's key (a hidden name, empty here); page 1 runs past the list's height (its fourth row, below a taller one, is cut off beside the pager), page 2 offers a missing file. */
     private void community(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         boolean second = exchange.getRequestURI().getQuery().contains("page=2");
         String items = second
                 ? "{\"id\":\"b\",\"name\":\"Skin B\",\"url\":\"" + base + "/b.zip\"},{\"id\":\"g\",\"name\":\"Gone\",\"url\":\"" + base + "/gone.zip\"}"
-                : "{\"id\":\"a\",\"name\":\"Skin A\",\"description\":\"first\",\"url\":\"" + base + "/a.zip\"}";
+                : "{\"id\":\"a\",\"name\":\"Skin A\",\"description\":\"first\",\"url\":\"" + base + "/a.zip\"}"
+                        + ",{\"name\":\"More\",\"description\":\"more\\nmore\",\"url\":\"" + base + "/more.zip\"}" + (",{\"name\":\"More\",\"description\":\"more\",\"url\":\"" + base + "/more.zip\"}").repeat(7);
         byte[] body = ("{\"\":[" + items + "]}").getBytes("UTF-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -111,6 +112,13 @@ public class DownloadResourceTest {
         View page = openResources();
         await(page, "PRIMARY");   // the online list, loaded: the file index, empty here
         await(page, "Skin A");
+        List<String> shown = HomeJobsTest.texts(page);
+        for (Object[] n : HomeJobsTest.nodes(page)) {
+            if (n[0] instanceof TextNode && "Page 1".equals(((TextNode) n[0]).text)) {   // beside the pager, where the list's last row is cut off
+                FloatingWindowTest.tap((ComposeView) ((android.view.ViewGroup) page).getChildAt(0), (Integer) n[1] + 150, (Integer) n[2]);
+            }
+        }
+        assertEquals("a row hidden below the list takes no tap", shown, HomeJobsTest.texts(page));
         assertTrue(HomeJobsTest.tap(page, ">"));
         await(page, "Skin B");
         assertFalse(HomeJobsTest.texts(page).contains("Skin A"));
