@@ -88,7 +88,7 @@ public final class DownloadProgressKt {
             Function2 onItem = (lookup, picked) -> {
                 if (busy.getValue() == null) {
                     FileReplacementItem item = (FileReplacementItem) picked;
-                    busy.setValue(item.name);
+                    busy.setValue(new CommunityRequest(item));   // the community rows read the loading request
                     Ref.IntRef counter = new Ref.IntRef();
                     counter.element = -1;
                     Community.download(scope, context, item, (percent, continuation) ->
@@ -144,10 +144,10 @@ public final class DownloadProgressKt {
 
     /** A line of the resource page at BaseSize; a tap runs onClick when there is one. */
     private static void line(String text, Runnable onClick, TaskProvider composer) {
-        Combinable modifier = onClick == null ? Combinable.EMPTY : ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 4f), true, null, null, () -> {
+        Combinable modifier = onClick == null ? Combinable.EMPTY : BoxModifiers.padding(ClickModifiers.clickable(Combinable.EMPTY, true, null, null, () -> {
             onClick.run();
             return UnitValue.INSTANCE;
-        }, 12);
+        }, 12), 4f);
         SetBuilders.Text(text, modifier, 0L, TextUnits.sp(BaseSize), null, null, 0L, null, 0L, 2, true, 2, 1, null, null, composer, 0, 0, 0);
     }
 
