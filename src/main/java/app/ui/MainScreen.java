@@ -167,8 +167,8 @@ public final class MainScreen {
                                 RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8f), Alignment2.Companion.getCenterVertically(), inner, 0), (rc, rch) -> {
                             TaskProvider row = (TaskProvider) rc;
                             label("Panel", colors.contentColor(), ComposeScope.weight(ComposeScope.INSTANCE, Combinable.EMPTY, 1f), row);
-                            label("Hide", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 4f), true, null, null, () -> onToggle.invoke(true), 12), row);
-                            label("Close", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 4f), true, null, null, onClose, 12), row);
+                            label("Hide", colors.primary(), BoxModifiers.padding(ClickModifiers.clickable(Combinable.EMPTY, true, null, null, () -> onToggle.invoke(true), 12), 4f), row);
+                            label("Close", colors.primary(), BoxModifiers.padding(ClickModifiers.clickable(Combinable.EMPTY, true, null, null, onClose, 12), 4f), row);
                             return UnitValue.INSTANCE;
                         }, inner);
                         Object context = ((ComposerImpl) inner).consume(AndroidCompositionLocals.LocalContext);
@@ -183,8 +183,8 @@ public final class MainScreen {
                             TaskProvider row = (TaskProvider) rc;
                             int current = (Integer) width.getValue();
                             label("Bar width " + current + " dp", colors.contentColor(), ComposeScope.weight(ComposeScope.INSTANCE, Combinable.EMPTY, 1f), row);
-                            label("-", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 4f), true, null, null, () -> setWidth(width, current - 20, listener), 12), row);
-                            label("+", colors.primary(), ClickModifiers.clickable(BoxModifiers.padding(Combinable.EMPTY, 4f), true, null, null, () -> setWidth(width, current + 20, listener), 12), row);
+                            label("-", colors.primary(), BoxModifiers.padding(ClickModifiers.clickable(Combinable.EMPTY, true, null, null, () -> setWidth(width, current - 20, listener), 12), 4f), row);
+                            label("+", colors.primary(), BoxModifiers.padding(ClickModifiers.clickable(Combinable.EMPTY, true, null, null, () -> setWidth(width, current + 20, listener), 12), 4f), row);
                             return UnitValue.INSTANCE;
                         }, inner);
                         return UnitValue.INSTANCE;

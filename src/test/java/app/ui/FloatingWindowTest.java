@@ -70,13 +70,13 @@ public class FloatingWindowTest {
         throw new AssertionError(view.getOwnerView().dumpTree());
     }
 
-    /** The centres (x, y) of the clickable nodes of a view that shows, in tree order. */
+    /** Points (x, y) just inside the top left corners of the clickable nodes of a view that shows, in tree order: the whole control takes a tap. */
     static java.util.List<int[]> clickables(ComposeView view) {
         java.util.List<int[]> found = new java.util.ArrayList<>();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\[(\\d+)x(\\d+) @ (-?\\d+),(-?\\d+)\\] .*ClickableNode").matcher(view.getOwnerView().dumpTree());
         while (m.find()) {
             if (Integer.parseInt(m.group(2)) > 0) {
-                found.add(new int[] {Integer.parseInt(m.group(3)) + Integer.parseInt(m.group(1)) / 2, Integer.parseInt(m.group(4)) + Integer.parseInt(m.group(2)) / 2});
+                found.add(new int[] {Integer.parseInt(m.group(3)) + 1, Integer.parseInt(m.group(4)) + 1});
             }
         }
         return found;
@@ -95,7 +95,7 @@ public class FloatingWindowTest {
     /**
      * The settings switch starts the service with its intent; the panel's Hide shrinks it to the bubble's bar window, a
      * tap on the bubble brings the panel back; its controls act on the service: larger panel, overlay bar on/off, bar
-     * width within 80..520 dp, and Close turns the setting off and stops the service. The switch off stops it too.
+     * width within 80..520 dp, and Close turns the setting off, which the switch shows, and stops the service. The switch off stops it too.
      */
     @Test
     public void settingsSwitchStartsThePanelWhoseControlsActOnTheService() {
@@ -141,7 +141,12 @@ public class FloatingWindowTest {
         controller.destroy();
         assertFalse(windows(service).contains(panel));
 
+        android.app.Application app = activity.getApplication();
+        while (shadowOf(app).getNextStartedService() != null || shadowOf(app).getNextStoppedService() != null) {
+        }
+        tap(view, 150, rows.get(rows.size() - 2));   // the switch follows Close: it shows off, so a tap starts the panel again
+        assertEquals(LiquidFloatingWindowService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         tap(view, 150, rows.get(rows.size() - 2));
-        assertEquals(LiquidFloatingWindowService.class.getName(), shadowOf(activity.getApplication()).getNextStoppedService().getComponent().getClassName());
+        assertEquals(LiquidFloatingWindowService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 }
