@@ -23,9 +23,10 @@ public final class MainScreen {
         int dirty = changed | (c.changedInstance(uiState) ? 4 : 2);
         if (c.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             MainUiState state = (MainUiState) uiState.invoke();
+            Object savedTab = StateFactory.rememberSaveable(new Object[0], (Function0) () -> new TabSelection.IndexState(0), composer, 0);
             Object tabsSlot = c.rememberedValue();
             if (tabsSlot == TaskProvider.Companion.getEmpty()) {
-                tabsSlot = new TabSelection();
+                tabsSlot = new TabSelection((TabSelection.IndexState) savedTab);
                 c.updateRememberedValue(tabsSlot);
             }
             TabSelection tabs = (TabSelection) tabsSlot;

@@ -1,8 +1,12 @@
 package app.ui;
 
-/** The selected tab of the main screen: read by the bottom bar and the tab body, set by a tap on a tab. */
+/** The selected tab of the main screen: read by the bottom bar and the tab body, set by a tap on a tab; kept across a recreate. */
 public final class TabSelection {
-    public final IndexState currentIndex = new IndexState(0);
+    public final IndexState currentIndex;
+
+    public TabSelection(IndexState currentIndex) {
+        this.currentIndex = currentIndex;
+    }
 
     public void select(int index) {
         currentIndex.setIntValue(index);

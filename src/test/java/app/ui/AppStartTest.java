@@ -48,14 +48,14 @@ public class AppStartTest {
 
     /**
      * From the start, taps on the bottom bar open each tab (its state write recomposes the body; the remembered tab and
-     * back-stack holders stay), a drag scrolls the settings list, and the home tab's top bar opens each route, which Back
+     * back-stack holders stay; a recreate keeps the tab), a drag scrolls the settings list, and the home tab's top bar opens each route, which Back
      * (the system back press) closes again.
      */
     @Test
     public void tabsAndRoutesOpenByTapAndDraw() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
-        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView view = (ComposeView) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
         TabSelection tabs = (TabSelection) find(view.getOwnerView().root, TabSelection.class);
         String[] names = {"home", "workbench", "settings"};
         String[] own = {"PainterNode ClickableNode", "TextFieldNode", "FillNode ClickableNode PaddingModifier2"};
@@ -68,6 +68,10 @@ public class AppStartTest {
             assertEquals(tab, tabs.currentIndex.getIntValue());
             assertSame(tabs, find(view.getOwnerView().root, TabSelection.class));
         }
+        controller.recreate();   // as a rotation does: the settings tab stays
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = controller.get();
+        view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         String first = "@ 12,65] " + own[2];
         assertTrue(view.getOwnerView().dumpTree().contains(first));
         touch(view, 160, 300, 250, 200, 150);
