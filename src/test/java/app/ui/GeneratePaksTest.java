@@ -2,10 +2,11 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
+import android.view.View;
+
+import com.lk.mhzs.ui.MainActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -21,14 +22,16 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * Generate (ActionDispatcher2 case 3, as the workbench's button calls it): on a prepared pak (zlib chunks, XORed) with a
- * BattleItem table and a lobby table, one pair writes a modified pak whose source row carries the target's BPID (and the
- * icon quality preset's sizes), with the lobby table's ids swapped, into a new file-list entry's folder; without pairs the
- * code refuses and writes nothing.
+ * Generate from the running MainActivity's workbench tab (its Generate runs ActionDispatcher2 case 3): on a prepared pak
+ * (zlib chunks, XORed) with a BattleItem table and a lobby table, Generate without pairs writes nothing; a pair picked by
+ * taps writes a modified pak whose source row carries the target's BPID (and the icon quality preset's sizes), with the
+ * lobby table's ids swapped, into a new file-list entry's folder.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class GeneratePaksTest {
     @Rule public TemporaryFolder temp = new TemporaryFolder();
 
@@ -39,30 +42,30 @@ public class GeneratePaksTest {
         Files.write(pak.toPath(), pak(new String[]{"Game/BattleItem.uasset", "Game/BattleItem.uexp", "Game/EmoteBPTable.uasset", "Game/EmoteBPTable.uexp"},
                 new byte[][]{uasset(), rows(), uasset("RowStruct", "101003", "101005"), new byte[16]}));
         PreparedPakSession session = new PakPatcher(context).prepare(pak, "0", line -> kotlin.Unit.INSTANCE);
-        context.getSharedPreferences("app_settings", 0).edit().putString("icon_quality_preset_v2", "1024").commit();
-        ChatRepository repository = new ChatRepository();
-        repository.skinData = new SkinData(Collections.singletonList(session), Collections.emptyList(), false, "key1", new LinkedHashSet(), new LinkedHashSet());
+        new SettingsSetter(new SettingsRepository(), 0).invoke("1024");   // the settings screen's icon quality preset
+        MainActivity activity = FileListTest.listing();   // the workbench tab, by a tap on the bottom bar
+        View window = HomeJobsTest.window(activity);
+        ChatRepository repository = (ChatRepository) ViewModels.get(activity.getModelStore(), ChatRepository.class, null);
+        // Prepare stops before its catalogue in this checkout (hidden file names, README): the screen's view model is given
+        // the prepared paks and their catalogue as PakPreparer leaves them; all after that is taps.
+        SkinData skin = new SkinData(Collections.singletonList(session), java.util.Arrays.asList(new HeaderItem(101003, "AKM", 1, 101, ItemKind.WEAPON,
+                "", "", true, "", "BattleItem"), new HeaderItem(101005, "M762", 1, 101, ItemKind.WEAPON, "", "", true, "", "BattleItem")),
+                false, "key1", new LinkedHashSet(), new LinkedHashSet());
+        repository.skinData = skin;
+        repository.uiState.setValue(StateHolder.copy(repository.uiState.getValue(), skin.paks, null, null, null, null, null, null, null, null, false,
+                "", 1f, false, false, false, null, false, 0, null, skin.availableTabs, skin.disabledTabs, 1032702));
 
-        new ActionDispatcher2(3, repository).invoke();
+        FileListTest.tap(window, "Generate");
         assertTrue(repository.uiState.getValue().isStarting);
-        assertTrue(ModelIndex.INSTANCE.loadAll(context).isEmpty());
+        assertEquals(0, ModelIndex.storageDir(context).listFiles(File::isDirectory).length);
 
-        ItemKey pair = new ItemKey(new HeaderItem(101003, "AKM", 1, 101, ItemKind.WEAPON, "", "", true, "", "BattleItem"),
-                new HeaderItem(101005, "M762", 1, 101, ItemKind.WEAPON, "", "", true, "", "BattleItem"));
-        StateHolder state = repository.uiState.getValue();
-        repository.uiState.setValue(StateHolder.copy(state, null, null, null, Collections.singletonList(pair), null, null, null, null, null, false,
-                null, 0f, false, false, false, null, false, 0, null, null, null, 4194295));
-        new ActionDispatcher2(3, repository).invoke();
-        long end = System.currentTimeMillis() + 20000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (repository.uiState.getValue().isLoading && System.currentTimeMillis() < end);
-
-        // The file-list index's name is a hidden string, "" in this checkout: the save meets the files folder itself and
-        // the UI shows that error; the entry's folder holds the modified pak.
-        StateHolder done = repository.uiState.getValue();
-        assertTrue(done.status, done.status.contains("Is a directory"));
+        for (String label : new String[]{ItemKind.WEAPON.label, "Source", "AKM #101003", "Target", "M762 #101005", "Generate"}) {
+            FileListTest.tap(window, label);
+        }
+        // The file-list index's name is a hidden string, "" in this checkout: the save meets the files folder itself, the
+        // status line shows that error and the list gets no entry; the entry's folder holds the modified pak.
+        FileListTest.await(() -> HomeJobsTest.texts(window).stream().anyMatch(text -> text.contains("Is a directory")));
+        assertTrue(HomeJobsTest.texts(window).contains("File list: 0"));
         File[] folders = ModelIndex.storageDir(context).listFiles(File::isDirectory);
         assertEquals(1, folders.length);
         File modified = new File(folders[0], pak.getName());
