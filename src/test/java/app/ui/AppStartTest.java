@@ -114,7 +114,7 @@ public class AppStartTest {
     }
 
     /** A finger down at (x, ys[0]), moved through the middle ys, up at the last. */
-    private static void touch(ComposeView view, int x, int... ys) {
+    static void touch(ComposeView view, int x, int... ys) {
         long t = android.os.SystemClock.uptimeMillis();
         for (int i = 0; i < ys.length; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;

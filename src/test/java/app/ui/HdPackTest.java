@@ -4,33 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
+import android.view.View;
 
+import com.lk.mhzs.ui.MainActivity;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The HD image pack from the settings screen: its load effect (PackLoadContinuation kind 5) shows the cached pack, the
- * dialog's confirm (ContextLambda kind 3) downloads it from a local HTTPS server; the install step (LoadFileTask with
- * ContextBridge kind 15) puts it in hd_packs/active and switches it on, the settings' switch (SettingsSetter kind 4) turns it off,
- * and a corrupt pack leaves the installed one.
+ * Job 9 from MainActivity: on the settings tab the HD pack's row (the 7th switch row) opens the download dialog for the
+ * cached config's pack, whose OK downloads it from a local HTTPS server; with a pack installed the row's switch turns it
+ * off and on. A corrupt pack leaves the installed one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HdPackTest {
@@ -44,45 +49,93 @@ public class HdPackTest {
     }
 
     @Test
-    public void settingsShowThePackAndConfirmDownloadsIt() throws Exception {
+    public void settingsRowDownloadsThePackAndItsSwitchTurnsTheInstalledPackOffAndOn() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        String base = startServer(zip("{\"format_version\":1,\"pack_id\":\"hd1\",\"display_name\":\"HD one\",\"image_count\":1}", "images/1.png"));
+        byte[] pack = zip("{\"format_version\":1,\"pack_id\":\"hd1\",\"display_name\":\"HD one\",\"resolution\":512,\"image_count\":2}", "images/1.png");
+        String base = startServer(pack);
         context.getSharedPreferences(Settings2.PREFS_NAME, 0).edit().putString(Settings2.KEY_CACHED_CONFIG,
                 "{\"format_version\":1,\"pack_id\":\"hd1\",\"display_name\":\"HD one\",\"file_name\":\"hd.zip\",\"download_url\":\""
                         + base + "/hd.zip\"}").commit();
+        context.getSharedPreferences("ui_settings", 0).edit().putBoolean("enable_intro_animation", false).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        SettingsRepository settings = FloatingWindowTest.openSettings(controller.get());
+        ComposeView view = SettingsRestoreTest.content(controller.get());
 
-        kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PackLoadContinuation(context, null, 5));
-        assertEquals("HD one", CachedConfigLoader.cacheStore.getValue().status);
-
-        // The part, meta and target file names are hidden strings (""), so all three are the downloads folder
-        // itself here: the download reaches the server and then ends in the loader's error state.
-        new ContextLambda(context, 3).invoke();
+        tapHdRow(view);   // no pack installed: the switch opens the download dialog
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(List.of("HD one", "OK", "Cancel"), HomeJobsTest.texts(dialog));
+        HomeJobsTest.tap(dialog, "OK");
+        // The part, meta and target file names are hidden strings (""), so all three are the downloads folder itself
+        // here: the download metadata written there reads as a part already fetched, the request to the server asks for
+        // the rest, the whole file comes back, and the loader ends in its error state, which the dialog shows.
         for (int i = 0; i < 200 && (requests.get() == 0 || CachedConfigLoader.cacheStore.getValue().busy); i++) {
             Thread.sleep(50);
         }
-        DownloadState state = CachedConfigLoader.cacheStore.getValue();
         assertEquals(1, requests.get());
-        assertFalse(state.toString(), state.busy || state.status.isEmpty());
+        assertEquals(List.of(new ResumeNotSupportedException().getMessage(), "OK", "Cancel"), HomeJobsTest.texts(dialog));
+        HomeJobsTest.tap(dialog, "Cancel");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // The install step that ends the download (LoadFileTask) puts the pack in hd_packs/active and switches it on;
+        // no screen installs a pack from a file, so the test runs that step on the served pack, and the user comes back.
+        File file = temp.newFile("pack.zip");
+        java.nio.file.Files.write(file.toPath(), pack);
+        new LoadFileTask(file, new ContextBridge(context, 15), new ParseOptions(7), null, 2).invoke(null, null);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsUiState state = (SettingsUiState) settings.settingsFlow.getValue();
+        assertTrue(state.hdPackInstalled && state.hdPackEnabled);
+        assertEquals("HD one5122", state.hdPackSummary);   // no first-commit row shows it: the row's subtitle is hidden text
+        assertEquals(256, switchX(view));   // on
+        tapHdRow(view);
+        assertFalse(((SettingsUiState) settings.settingsFlow.getValue()).hdPackEnabled);
+        assertEquals(236, switchX(view));   // off, and no dialog
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        tapHdRow(view);
+        assertTrue(((SettingsUiState) settings.settingsFlow.getValue()).hdPackEnabled);
+        assertEquals(256, switchX(view));
     }
 
     @Test
-    public void installSwitchesThePackOnAndACorruptPackKeepsTheInstalledOne() throws Exception {
+    public void aCorruptPackLeavesTheInstalledOne() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File pack = temp.newFile("pack.zip");
-        java.nio.file.Files.write(pack.toPath(), zip("{\"format_version\":1,\"pack_id\":\"hd1\",\"display_name\":\"HD one\",\"resolution\":512,\"image_count\":2}", "images/1.png"));
-        ConfigResult result = (ConfigResult) new LoadFileTask(pack, new ContextBridge(context, 15), new ParseOptions(7), null, 2).invoke(null, null);
-        assertEquals("hd1", result.packId);
-        SettingsRepository repository = new SettingsRepository();
-        SettingsUiState settings = (SettingsUiState) repository.settingsFlow.getValue();
-        assertTrue(settings.hdPackInstalled && settings.getHdPackEnabled());
-        assertEquals("HD one5122", settings.hdPackSummary);
-        new SettingsSetter(repository, 4).invoke(false);
-        assertFalse(((SettingsUiState) repository.settingsFlow.getValue()).getHdPackEnabled());
-
+        java.nio.file.Files.write(pack.toPath(), zip("{\"format_version\":1,\"pack_id\":\"hd1\",\"display_name\":\"HD one\",\"image_count\":1}", "images/1.png"));
+        new LoadFileTask(pack, new ContextBridge(context, 15), new ParseOptions(7), null, 2).invoke(null, null);
         java.nio.file.Files.write(pack.toPath(), zip("{\"format_version\":1,\"pack_id\":\"hd2\",\"image_count\":1}", "images/2.png"));
         assertThrows(IllegalArgumentException.class,
                 () -> new LoadFileTask(pack, new ContextBridge(context, 15), new ParseOptions(7), null, 2).invoke(null, null));
-        assertEquals("HD one5122", ((SettingsUiState) new SettingsRepository().settingsFlow.getValue()).hdPackSummary);
+        assertEquals("HD one01", ((SettingsUiState) new SettingsRepository().settingsFlow.getValue()).hdPackSummary);
+    }
+
+    /** Drags the settings list up until the HD pack's row (the 7th switch row) shows, and taps it. */
+    private static void tapHdRow(ComposeView view) {
+        for (int k = 0; k < 5; k++) {
+            Object[] row = hdRow(view);
+            if ((Integer) row[2] < 390) {
+                FloatingWindowTest.tap(view, 150, (Integer) row[2]);
+                return;
+            }
+            AppStartTest.touch(view, 150, 380, 330, 280);
+        }
+        throw new AssertionError(view.getOwnerView().dumpTree());
+    }
+
+    private static Object[] hdRow(ComposeView view) {
+        int switchRows = 0;
+        for (Object[] n : HomeJobsTest.nodes(view)) {
+            if (n[0] instanceof ClickableNode && HomeJobsTest.unwrap(((ClickableNode) n[0]).onClick) instanceof ToggleLambda && ++switchRows == 7) {
+                return n;
+            }
+        }
+        throw new AssertionError(view.getOwnerView().dumpTree());
+    }
+
+    /** The x of the HD row's switch thumb: 236 off, 256 on. */
+    private static int switchX(ComposeView view) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\[32x32 @ (\\d+)," + ((Integer) hdRow(view)[2] - 16) + "\\]").matcher(view.getOwnerView().dumpTree());
+        assertTrue(view.getOwnerView().dumpTree(), m.find());
+        return Integer.parseInt(m.group(1));
     }
 
     /** A pack: hd_pack.json, item_images.tsv naming images/1.png, and the image named image. */
