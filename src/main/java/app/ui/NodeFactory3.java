@@ -32,6 +32,6 @@ public final class NodeFactory3 implements RequestMapper {
 
     @Override
     public final Resolver map(MeasureScope measureScope) {
-        return new NodeWrapper(this.provider.provide(measureScope), this.alignment, this.offset);
+        return new InfiniteRepeatNode(this.provider.createInterval(measureScope), this.alignment, this.offset);
     }
 }

@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class VectorUtils {
     private VectorUtils() {
     }
 
-    public final VectorValue getZeroVector() {
+    public final FloatVector getZeroVector() {
         return Result2.zeroVector;
     }
 
@@ -12,7 +14,7 @@ public final class VectorUtils {
         return Math.abs(f) < 0.01f;
     }
 
-    public VectorUtils(ConstructorMarker marker) {
+    public VectorUtils(DefaultConstructorMarker marker) {
     }
 
     public VectorUtils(int flags) {
