@@ -36,4 +36,11 @@ public final class Bitmask {
     public static boolean matchesKey(int keyCode, android.view.KeyEvent event) {
         return event.getKeyCode() == keyCode;
     }
+
+    /** Tells the owner that the node's semantics changed (a toggle's value). */
+    public static void invalidateNode(ModifierNode node) {
+        if (node.layoutNode != null) {
+            LayoutNode.refreshSemantics(node.layoutNode);
+        }
+    }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function3;
 public final class ClickableModifierFactory implements Function3 {
     public final IndicationSpec indicationSource;
     public final Function1 onClick;
-    public final ItemRole semantics;
+    public final LayoutConfig2 semantics;
     public final boolean enabled;
     public final boolean selected;
 
-    public ClickableModifierFactory(IndicationSpec indicationSource, boolean enabled, boolean selected, ItemRole semantics, Function1 onClick) {
+    public ClickableModifierFactory(IndicationSpec indicationSource, boolean enabled, boolean selected, LayoutConfig2 semantics, Function1 onClick) {
         this.indicationSource = indicationSource;
         this.enabled = enabled;
         this.selected = selected;
@@ -26,9 +26,9 @@ public final class ClickableModifierFactory implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1525724089);
         Object remembered = composerImpl.rememberedValue();
-        InteractionSource3 interactionSource = (InteractionSource3) (remembered == TaskProvider.Companion.getEmpty() ? UiHelpers.rememberInteractionSource(composerImpl) : remembered);
-        Combinable modifierA = Combinable.withIndication(Combinable.EMPTY, interactionSource, this.indicationSource);
-        ItemRole role = this.semantics;
+        InteractionSource interactionSource = (InteractionSource) (remembered == TaskProvider.Companion.getEmpty() ? InteractionSource.createRemembered(composerImpl) : remembered);
+        Combinable modifierA = RippleEffect.ripple(Combinable.EMPTY, interactionSource, this.indicationSource);
+        LayoutConfig2 role = this.semantics;
         Function1 l = this.onClick;
         boolean enabled = this.enabled;
         boolean selected = this.selected;

@@ -12,15 +12,15 @@ public final class FillElement extends ModifierNodeElement {
 
     @Override
     public ModifierNode create() {
-        FillNode node = new FillNode();
+        ScaledSizeModifier node = new ScaledSizeModifier();
         update(node);
         return node;
     }
 
     @Override
     public void update(ModifierNode target) {
-        ((FillNode) target).direction = direction;
-        ((FillNode) target).fraction = fraction;
+        ((ScaledSizeModifier) target).direction = FillDirection.values()[direction];
+        ((ScaledSizeModifier) target).fraction = fraction;
     }
 
     @Override

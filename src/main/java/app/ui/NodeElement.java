@@ -1,17 +1,18 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 final class NodeElement extends ModifierNodeElement {
    public final boolean clip;
-   public final CoroutineScopeLike shape;
-   public final ColorFilter2 brush;
+   public final InteractionSource shape;
+   public final IndicationSpec brush;
    public final boolean fill;
    public final LayoutConfig2 layout;
    public final Function1 offsetModifier;
 
-   public NodeElement(boolean clip, CoroutineScopeLike shape, ColorFilter2 brush, boolean fill, LayoutConfig2 layout, Function1 offsetModifier) {
+   public NodeElement(boolean clip, InteractionSource shape, IndicationSpec brush, boolean fill, LayoutConfig2 layout, Function1 offsetModifier) {
       this.clip = clip;
       this.shape = shape;
       this.brush = brush;
@@ -25,8 +26,8 @@ final class NodeElement extends ModifierNodeElement {
       LayoutConfig2 layout = this.layout;
       Function1 offsetModifier = this.offsetModifier;
       boolean clip = this.clip;
-      CoroutineScopeLike shape = this.shape;
-      ColorFilter2 brush = this.brush;
+      InteractionSource shape = this.shape;
+      IndicationSpec brush = this.brush;
       boolean fill = this.fill;
       return new ElementNode(clip, shape, brush, fill, layout, offsetModifier);
    }
@@ -41,7 +42,7 @@ final class NodeElement extends ModifierNodeElement {
       }
 
       elementNode.offsetModifier = this.offsetModifier;
-      NodeState state = elementNode.state;
+      Function0 state = elementNode.state;
       elementNode.updateNode(this.shape, this.brush, false, this.fill, null, this.layout, state);
    }
 
@@ -65,7 +66,7 @@ final class NodeElement extends ModifierNodeElement {
 
    public int hashCode() {
       int clipHash = Boolean.hashCode(this.clip);
-      CoroutineScopeLike shape = this.shape;
+      InteractionSource shape = this.shape;
       int brushHash = 0;
       int result;
       if (shape != null) {
@@ -75,7 +76,7 @@ final class NodeElement extends ModifierNodeElement {
       }
 
       result = (clipHash * 31 + result) * 31;
-      ColorFilter2 brush = this.brush;
+      IndicationSpec brush = this.brush;
       if (brush != null) {
          brushHash = brush.hashCode();
       }

@@ -4,18 +4,18 @@ package app.ui;
  * Layout node that sizes its child to a fraction of the maximum constraints
  * on the axes selected by {@link #direction}.
  */
-public final class ScaledSizeModifier extends ModifierElementNode implements MeasuringNode {
+public final class ScaledSizeModifier extends ModifierNode implements LayoutNodeModifier {
     public FillDirection direction;
     public float fraction;
 
     @Override
-    public final MeasureOutcome measure(MeasureContext scope, MeasurableChild measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         int minWidth;
         int maxWidth;
-        if (ConstraintBits.hasBoundedWidth(constraints) && direction != FillDirection.Vertical) {
-            int width = Math.round(ConstraintBits.maxWidth(constraints) * fraction);
-            int lower = ConstraintBits.minWidth(constraints);
-            int upper = ConstraintBits.maxWidth(constraints);
+        if (Advance.hasBoundedMaxWidth(constraints) && direction != FillDirection.Vertical) {
+            int width = Math.round(Advance.maxWidth(constraints) * fraction);
+            int lower = Advance.minWidth(constraints);
+            int upper = Advance.maxWidth(constraints);
             if (width < lower) {
                 width = lower;
             }
@@ -25,15 +25,15 @@ public final class ScaledSizeModifier extends ModifierElementNode implements Mea
             minWidth = width;
             maxWidth = width;
         } else {
-            minWidth = ConstraintBits.minWidth(constraints);
-            maxWidth = ConstraintBits.maxWidth(constraints);
+            minWidth = Advance.minWidth(constraints);
+            maxWidth = Advance.maxWidth(constraints);
         }
         int minHeight;
         int maxHeight;
-        if (ConstraintBits.hasBoundedHeight(constraints) && direction != FillDirection.Horizontal) {
-            int height = Math.round(ConstraintBits.maxHeight(constraints) * fraction);
-            int lower = ConstraintBits.minHeight(constraints);
-            int upper = ConstraintBits.maxHeight(constraints);
+        if (Advance.hasBoundedMaxHeight(constraints) && direction != FillDirection.Horizontal) {
+            int height = Math.round(Advance.maxHeight(constraints) * fraction);
+            int lower = Advance.minHeight(constraints);
+            int upper = Advance.maxHeight(constraints);
             if (height < lower) {
                 height = lower;
             }
@@ -43,13 +43,13 @@ public final class ScaledSizeModifier extends ModifierElementNode implements Mea
             minHeight = height;
             maxHeight = height;
         } else {
-            minHeight = ConstraintBits.minHeight(constraints);
-            maxHeight = ConstraintBits.maxHeight(constraints);
+            minHeight = Advance.minHeight(constraints);
+            maxHeight = Advance.maxHeight(constraints);
         }
-        ChildPlaceable placeable = measurable.measure(ConstraintFactory.create(minWidth, maxWidth, minHeight, maxHeight));
+        Measurable2 placeable = measurable.measure(Advance.create(minWidth, maxWidth, minHeight, maxHeight));
         int width = placeable.width;
         int height = placeable.height;
-        PlaceAction placeAction = new PlaceAction(placeable, 2);
-        return scope.layout(width, height, EmptyEntryMap.INSTANCE, placeAction);
+        PlaceAtOrigin placeAction = new PlaceAtOrigin(placeable, 2);
+        return scope.layout(width, height, Empty.INSTANCE, placeAction);
     }
 }

@@ -58,7 +58,7 @@ public class AppStartTest {
         ComposeView view = (ComposeView) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
         TabSelection tabs = (TabSelection) find(view.getOwnerView().root, TabSelection.class);
         String[] names = {"home", "workbench", "settings"};
-        String[] own = {"PainterNode ClickableNode", "TextFieldNode", "FillNode ClickableNode PaddingModifier2"};
+        String[] own = {"PainterNode ClickableNode", "TextFieldNode", "ScaledSizeModifier ClickableNode PaddingModifier2"};
         for (int tab : new int[] {1, 0, 2}) {
             touch(view, 53 + 107 * tab, 438, 438);
             String tree = printAndDraw(view, "target/tab-" + names[tab] + ".png");
@@ -78,7 +78,7 @@ public class AppStartTest {
         printAndDraw(view, "target/tab-settings-scrolled.png");
         assertFalse("the dragged settings list moves", view.getOwnerView().dumpTree().contains(first));
         touch(view, 53, 438, 438);
-        String[] routeOwn = {"About", "FillNode ClipNode PainterNode ClickableNode", "Log", "SizeNode IconNode", "Workbench", own[1], "Settings", own[2]};
+        String[] routeOwn = {"About", "ScaledSizeModifier ClipNode PainterNode ClickableNode", "Log", "SizeNode IconNode", "Workbench", own[1], "Settings", own[2]};
         for (int i = 0; i < routeOwn.length; i += 2) {
             assertTrue(HomeJobsTest.tap(view, routeOwn[i]));
             String tree = printAndDraw(view, "target/route-" + routeOwn[i] + ".png");
