@@ -7,10 +7,10 @@ import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
 public final class AutofillViewEnteredCallback extends Lambda implements Function4 {
-    public final AutofillBridge owner;
+    public final SemanticsOwner owner;
     public final int viewId;
 
-    public AutofillViewEnteredCallback(AutofillBridge owner, int viewId) {
+    public AutofillViewEnteredCallback(SemanticsOwner owner, int viewId) {
         super(4);
         this.owner = owner;
         this.viewId = viewId;
@@ -23,7 +23,7 @@ public final class AutofillViewEnteredCallback extends Lambda implements Functio
         int right = ((Number) p3).intValue();
         int bottom = ((Number) p4).intValue();
         Rect localRect = new Rect(left, top, right, bottom);
-        ((AutofillManager) owner.managerHolder.manager).notifyViewEntered(owner.view, viewId, localRect);
+        ((AutofillManager) owner.bridge).notifyViewEntered(owner.root, viewId, localRect);
         return UnitValue.INSTANCE;
     }
 }

@@ -11,19 +11,19 @@ import android.view.View;
  */
 public final class FocusBoundsCheck extends Lambda implements Function1 {
     public final int kind;
-    public final FocusInteropNode host;
+    public final FocusableSemanticsNode host;
 
     @Override
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
-                FocusSearchEvent event = (FocusSearchEvent) arg;
-                FocusInteropNode host = this.host;
-                View view = ModifierResolver.viewOf(host);
+                FocusDirectionRequest event = (FocusDirectionRequest) arg;
+                FocusableSemanticsNode host = this.host;
+                View view = FocusInterop.viewOf(host);
                 // Act only when the view neither holds focus nor contains the focused child.
                 if (!view.isFocused() && !view.hasFocus()) {
                     FocusController focusOwner = ((AndroidComposeView) NodeUtils.requireOwner(host)).getFocusOwner();
-                    View rootView = ViewLookup.rootViewOf(host);
+                    View rootView = FocusInterop.rootViewOf(host);
                     Integer direction = FocusInterop.toViewDirection(event.direction);
 
                     int[] rootViewLocation = new int[2];
@@ -31,8 +31,8 @@ public final class FocusBoundsCheck extends Lambda implements Function1 {
                     int[] viewLocation = new int[2];
                     view.getLocationOnScreen(viewLocation);
 
-                    FocusTarget focusRect = ((FocusControllerImpl) focusOwner).root;
-                    FocusTarget node = UnitMath.findFocused(focusRect);
+                    FocusNode focusRect = ((FocusController) focusOwner).root;
+                    FocusNode node = UnitMath.findFocused(focusRect);
                     // Null when no node is focused, so the view gets no hint rectangle.
                     Bounds composeRect = node != null ? UnitMath.boundsOf(node) : null;
 
@@ -56,14 +56,14 @@ public final class FocusBoundsCheck extends Lambda implements Function1 {
             }
 
             default: {
-                FocusSearchEvent event = (FocusSearchEvent) arg;
-                View view = ModifierResolver.viewOf(this.host);
+                FocusDirectionRequest event = (FocusDirectionRequest) arg;
+                View view = FocusInterop.viewOf(this.host);
                 return UnitValue.INSTANCE;
             }
         }
     }
 
-    public FocusBoundsCheck(FocusInteropNode host, int arity) {
+    public FocusBoundsCheck(FocusableSemanticsNode host, int arity) {
         super(1);
         this.kind = arity;
         this.host = host;

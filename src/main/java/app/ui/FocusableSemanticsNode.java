@@ -6,9 +6,9 @@ public final class FocusableSemanticsNode extends ModifierNode implements ItemLi
 
     @Override
     public final void onEvent(FocusConfig event) {
-        View view = ModifierResolver.viewOf(this);
+        View view = FocusInterop.viewOf(this);
         // Focusable only while attached and while the view has a focusable descendant.
-        event.setCanFocus(node.attached && ModifierResolver.viewOf(this).hasFocusable());
+        event.setCanFocus(node.updated && FocusInterop.viewOf(this).hasFocusable());
         View container = view.findFocus();
         // Focus info is reported only when something inside the view holds focus.
         if (container != null) {

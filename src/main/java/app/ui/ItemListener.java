@@ -1,5 +1,5 @@
 package app.ui;
 
 public interface ItemListener extends Cancellable {
-    void onEvent(ItemEvent itemEvent);
+    void onEvent(FocusConfig itemEvent);
 }

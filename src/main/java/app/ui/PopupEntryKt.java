@@ -5,6 +5,10 @@ public final class PopupEntryKt {
     private PopupEntryKt() {
     }
 
+    public static boolean PopupEntry$lambda$2(MutableState2 shown) {
+        return (Boolean) shown.getValue();
+    }
+
     public static void PopupEntry$lambda$3(MutableState2 shown, boolean value) {
         shown.setValue(Boolean.valueOf(value));
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PopupToggleLambda extends LambdaBase implements Function2 {
     public final int kind;
-    public final ToggleState state;
-    public final ToggleController controller;
+    public final VisibilityTransition state;
+    public final MutableState2 controller;
 
-    public PopupToggleLambda(ToggleState state, ToggleController controller, Continuation continuation, int i) {
+    public PopupToggleLambda(VisibilityTransition state, MutableState2 controller, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.state = state;
@@ -57,25 +57,25 @@ public final class PopupToggleLambda extends LambdaBase implements Function2 {
             case 0:
                 // A failed resume result is rethrown before the body runs.
                 ResultKt.throwOnFailure(obj);
-                ToggleController controller = this.controller;
-                if (Factory2.DialogEntry$lambda$2(controller)) {
-                    ToggleState state = this.state;
+                MutableState2 controller = this.controller;
+                if (DialogEntryKt.DialogEntry$lambda$2(controller)) {
+                    VisibilityTransition state = this.state;
                     if (state.isPending()) {
                         // The controller flag is cleared before the state is set, so a second run
                         // cannot set the state again.
-                        Factory2.DialogEntry$lambda$3(controller, false);
-                        state.setValue(Boolean.TRUE);
+                        DialogEntryKt.DialogEntry$lambda$3(controller, false);
+                        state.setTarget(Boolean.TRUE);
                     }
                 }
                 return UnitValue.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
-                ToggleController controller2 = this.controller;
-                if (Factory2.PopupEntry$lambda$2(controller2)) {
-                    ToggleState state2 = this.state;
+                MutableState2 controller2 = this.controller;
+                if (PopupEntryKt.PopupEntry$lambda$2(controller2)) {
+                    VisibilityTransition state2 = this.state;
                     if (state2.isPending()) {
-                        Factory2.PopupEntry$lambda$3(controller2, false);
-                        state2.setValue(Boolean.TRUE);
+                        PopupEntryKt.PopupEntry$lambda$3(controller2, false);
+                        state2.setTarget(Boolean.TRUE);
                     }
                 }
                 return UnitValue.INSTANCE;

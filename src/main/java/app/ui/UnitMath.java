@@ -44,6 +44,20 @@ public class UnitMath {
         return null;
     }
 
+    /** The node below the given one (or itself) that holds focus, or null when none does. */
+    public static FocusNode findFocused(FocusNode focusNode) {
+        FocusNode node = focusNode;
+        while (node != null && !node.getFocusState().isFocused()) {
+            node = node.hasFocus() ? focusedChild(node) : null;
+        }
+        return node;
+    }
+
+    /** The node's bounds in the root. */
+    public static Bounds boundsOf(ModifierNode node) {
+        return node.coordinator != null ? node.coordinator.computeBoundsInRoot() : Bounds.ZERO;
+    }
+
     /** The content drawn where a themed part has nothing to show: it emits no node. */
     public static void emptyContent(TaskProvider composer, int changed) {
     }

@@ -14,6 +14,11 @@ public final class VisibilityTransition {
         return (Boolean) current.getValue();
     }
 
+    /** Hidden and not yet heading for shown. */
+    public boolean isPending() {
+        return !isVisible() && !(Boolean) target.getValue();
+    }
+
     public void setTarget(Boolean visible) {
         target.setValue(visible);
     }
