@@ -54,6 +54,11 @@ public final class ClickableNode extends ModifierNode implements PointerInputNod
 
     @Override
     public void applySemantics(SemanticsConfiguration config) {
+        applyClickSemantics(config, onClick, onClickLabel, role, enabled);
+    }
+
+    /** A click's semantics: its action, label and role, and Disabled while it takes no clicks. */
+    static void applyClickSemantics(SemanticsConfiguration config, Function0 onClick, String onClickLabel, Object role, boolean enabled) {
         config.set("OnClick", onClick);
         if (onClickLabel != null) {
             config.set("OnClickLabel", onClickLabel);

@@ -94,15 +94,6 @@ public final class ElementNode extends ClickInteractionNode implements PointerIn
     @Override
     public void applySemantics(SemanticsConfiguration config) {
         config.set("ToggleableState", clip);
-        config.set("OnClick", onClick);
-        if (onClickLabel != null) {
-            config.set("OnClickLabel", onClickLabel);
-        }
-        if (role != null) {
-            config.set("Role", role);
-        }
-        if (!enabled) {
-            config.set("Disabled", Boolean.TRUE);
-        }
+        ClickableNode.applyClickSemantics(config, onClick, onClickLabel, role, enabled);
     }
 }
