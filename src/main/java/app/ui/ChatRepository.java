@@ -55,6 +55,15 @@ public final class ChatRepository extends ViewModelBase {
                 loadState, null, false, null, 0.0f, false, false, false, null, false, 0, null, null, null, 4194175)));
     }
 
+    /** The pair whose first or second side (REPLACE_FIRST / REPLACE_SECOND) the next picked item replaces. */
+    public final void startReplace(ItemKey pair, LoadState side) {
+        StateHolder value;
+        do {
+            value = uiState.getValue();
+        } while (!uiState.compareAndSet(value, StateHolder.copy(value, null, null, null, null, null, null, null,
+                side, pair.first.id, false, null, 0.0f, false, false, false, null, false, 0, null, null, null, 4193919)));
+    }
+
     /**
      * Sets the workbench's pairs from a replacement config: the pasted text, or a preset's config that TextAction hands
      * on. The pairs of all three channels count once per source; a pair whose items the catalogue lacks is left out.

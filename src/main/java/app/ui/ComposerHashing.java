@@ -120,7 +120,8 @@ public final class ComposerHashing {
                 FileList.content(state.lastExport, repository, column);
                 return UnitValue.INSTANCE;
             }, composer);
-            // The opened pair's card (SwitchLambda 4): its rows start replacing a side (MutationAction), or close it.
+            // The opened pair's card (SwitchLambda 4): rows 0-3 set what the next picked item does (MutationAction; rows 2 and 3
+            // make the pair the one whose side it replaces, ActionDispatcher 3) and close the card for that pick; the last row closes it.
             ItemKey card = (ItemKey) opened.getValue();
             c.startReplaceGroup(780686304);
             if (card != null) {
@@ -128,7 +129,15 @@ public final class ComposerHashing {
                     opened.setValue(null);
                     return UnitValue.INSTANCE;
                 };
-                Dialogs.dialog(close, null, ComposableLambdas.rememberComposableLambda(780686305, new SwitchLambda(card, new MutationAction(repository), close, 4), composer), composer, 0, 2);
+                MutationAction pickMode = new MutationAction(repository);
+                kotlin.jvm.functions.Function2 rowAction = (pair, side) -> {
+                    pickMode.invoke(pair, side);
+                    if (side == LoadState.REPLACE_FIRST || side == LoadState.REPLACE_SECOND) {
+                        repository.startReplace((ItemKey) pair, (LoadState) side);
+                    }
+                    return close.invoke();
+                };
+                Dialogs.dialog(close, null, ComposableLambdas.rememberComposableLambda(780686305, new SwitchLambda(card, rowAction, close, 4), composer), composer, 0, 2);
             }
             c.end(false);
         } else {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The workbench tab of the running MainActivity on a seeded catalogue: taps on a kind tab, the source / target mode
  * and items make two pairs, a search typed into the field narrows the list (empty shows all), a pair's ✕ removes it, a tap
- * on the other opens its card.
+ * on a pair opens its card, whose rows 2 and 3 replace a side of that pair by the next picked item.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
@@ -77,8 +78,32 @@ public class WorkbenchTest {
         idle();
         assertEquals(Arrays.asList(gold, glacier), repository.catalogue(repository.uiState.getValue()));
 
+        // the second pair's card (the page dragged up to its items): row 2 closes it, the next picked item replaces the
+        // pair's source; row 3 its target; the pair's own source picked instead ends the replace and leaves the pairs
+        View window = activity.getWindow().getDecorView();
+        String second = DetailRows.describeSummary(pairs.get(1));
+        drag(300, 300, 0, -250);
+        FileListTest.tap(window, second);
+        cardRow(2);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        FileListTest.tap(window, ItemKind.WEAPON.label);
+        FileListTest.tap(window, "M416 #101004");
+        ItemKey replaced = new ItemKey(akm, gold, SlotStatus.REPLACED, m416, SlotStatus.ORIGINAL, null);
+        assertEquals(Arrays.asList(new ItemKey(m416, glacier), replaced), repository.uiState.getValue().items);
+        FileListTest.tap(window, second);
+        cardRow(3);
+        FileListTest.tap(window, "Glacier M416 #1101004");
+        replaced = new ItemKey(akm, gold, SlotStatus.REPLACED, m416, SlotStatus.REPLACED, glacier);
+        assertEquals(Arrays.asList(new ItemKey(m416, glacier), replaced), repository.uiState.getValue().items);
+        FileListTest.tap(window, second);
+        cardRow(2);
+        FileListTest.tap(window, "AKM #101001");
+        assertEquals(Arrays.asList(new ItemKey(m416, glacier), replaced), repository.uiState.getValue().items);
+        assertEquals(null, repository.uiState.getValue().loadState);
+        drag(300, 50, 0, 250);
+
         tapAt(4);
-        assertEquals(Arrays.asList(new ItemKey(akm, gold)), repository.uiState.getValue().items);
+        assertEquals(Arrays.asList(replaced), repository.uiState.getValue().items);
 
         // the pair's card: six action rows and close; row 1 starts picking a new target for AKM
         tapAt(3);
@@ -100,20 +125,32 @@ public class WorkbenchTest {
         for (Object[] n : HomeJobsTest.nodes(activity.getWindow().getDecorView())) {
             y = n[0] instanceof TextNode && ItemKind.ALL.label.equals(((TextNode) n[0]).text) ? (Integer) n[2] : y;
         }
-        for (int drag = 0; drag < 2; drag++) {
-            long time = SystemClock.uptimeMillis();
-            owner.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 300, y, 0));
-            for (int i = 1; i <= 10; i++) {
-                owner.dispatchTouchEvent(MotionEvent.obtain(time, time + 100 * i, MotionEvent.ACTION_MOVE, 300 - 28 * i, y, 0));
-            }
-            owner.dispatchTouchEvent(MotionEvent.obtain(time, time + 1100, MotionEvent.ACTION_UP, 20, y, 0));
-            idle();
-        }
+        drag(300, y, -280, 0);
+        drag(300, y, -280, 0);
         for (Object[] n : HomeJobsTest.nodes(activity.getWindow().getDecorView())) {
             assertTrue(!(n[0] instanceof TextNode) || !ItemKind.PARACHUTE.label.equals(((TextNode) n[0]).text) || (Integer) n[1] < owner.getWidth());
         }
         FileListTest.tap(activity.getWindow().getDecorView(), ItemKind.PARACHUTE.label);
         assertEquals(ItemKind.PARACHUTE, repository.uiState.getValue().selectedKind);
+    }
+
+    /** A finger's drag from (x, y) by (dx, dy), in ten moves. */
+    private void drag(int x, int y, int dx, int dy) {
+        long time = SystemClock.uptimeMillis();
+        owner.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            owner.dispatchTouchEvent(MotionEvent.obtain(time, time + 100 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        owner.dispatchTouchEvent(MotionEvent.obtain(time, time + 1100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        idle();
+    }
+
+    /** Taps a row of the pair's card (the latest dialog). */
+    private void cardRow(int row) {
+        AndroidComposeView main = owner;
+        owner = ((ComposeView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getOwnerView();
+        tapAt(row);
+        owner = main;
     }
 
     private void idle() {
