@@ -642,8 +642,9 @@ public final class PakManager {
         String name = first.first.name + " -> " + first.second.name + (request.size() > 1 ? " +" + (request.size() - 1) : "");
         ReplacementConfig config = new ReplacementConfig(merged, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE,
                 kotlin.collections.EmptySet.INSTANCE, kotlin.collections.EmptySet.INSTANCE);
-        FileReplacementItem item = new FileReplacementItem(id, name, "", null, null, "local://generated/" + id, ModelIndex.DEFAULT_DIRECTORY, null,
-                target.getAbsolutePath(), ModelIndex.toText(config), skin.tag, false, 0x98);
+        // its filename is its folder's name (targetFile and tempDir name a resource by it); its files stand in localSourceDir, so Remove finds no download of it
+        FileReplacementItem item = new FileReplacementItem(id, name, "", null, target.getName(), "local://generated/" + id, ModelIndex.DEFAULT_DIRECTORY, null,
+                target.getAbsolutePath(), ModelIndex.toText(config), skin.tag, false, 0x88);
         ModelIndex modelIndex = ModelIndex.INSTANCE;
         synchronized (modelIndex) {
             ArrayList items = CollectionUtils.toMutableList(modelIndex.loadAll(appCtx));
