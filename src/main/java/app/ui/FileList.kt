@@ -12,8 +12,9 @@ import kotlinx.coroutines.withContext
  * the first commit's rows (LambdaRenderer kind 1: a tap opens the entry while no action runs), and the opened entry's
  * dialog, whose buttons run the first commit's own actions: view config (ModelIndex.serialize), details (its pairs,
  * ModelIndex.toText), rename (SwitchLambda 14 -> 10 -> ComposableLambda4 12), rebuild (PakManager.refreshPak), share
- * (ShareSheet) and share config (SwitchFunction2 16), install (PatchCache.prepareCopy into the granted folder), remove
- * (SwitchLambda 13 -> PakPreparer 1) and delete (SwitchLambda 13 -> ModelIndex.removeEntry).
+ * (ShareSheet) and share config (SwitchFunction2 16), install (PatchCache.prepareCopy into the granted folder), uninstall
+ * (SwitchLambda 13 -> PatchCache.prepareCopy's remove of those files), remove (SwitchLambda 13 -> PakPreparer 1) and delete
+ * (SwitchLambda 13 -> ModelIndex.removeEntry).
  */
 object FileList {
     @JvmStatic
@@ -54,10 +55,12 @@ object FileList {
         when (shown) {
             "rename" -> SwitchLambda(item, back, SwitchLambda({ entry: Any?, name: Any?, _: Any? -> back(); ComposableLambda4(12, context, entries).invoke(entry, name) },
                 item, opened, 10), 14).invoke(composer, 0)
-            "delete", "remove" -> SwitchLambda(item, back, { _: Any? ->
+            "delete", "remove", "uninstall" -> SwitchLambda(item, back, { _: Any? ->
                 close()
                 run(scope, context, busy, shown ?: "") {
-                    if (shown == "delete") {
+                    if (shown == "uninstall") {
+                        copy(context, item, true)
+                    } else if (shown == "delete") {
                         withContext(Dispatchers.IO) { ModelIndex.INSTANCE.removeEntry(context, item) }
                         entries.value = ModelIndex.INSTANCE.loadAll(context)
                     } else {
@@ -92,11 +95,9 @@ object FileList {
                         button("Share config", col) { close(); SwitchFunction2(16, context).invoke(item) }
                         button("Install", col) {
                             close()
-                            run(scope, context, busy, "install") {
-                                val copied = PatchCache.INSTANCE.prepareCopy(context, item, StorageAccess.initialValue(context), false)
-                                ResultBox.exceptionOrNull(copied)?.let { e -> throw e }
-                            }
+                            run(scope, context, busy, "install") { copy(context, item, false) }
                         }
+                        button("Uninstall", col) { mode.value = "uninstall" }
                         button("Remove", col) { mode.value = "remove" }
                         button("Delete", col) { mode.value = "delete" }
                         button("Close", col, close)
@@ -121,6 +122,17 @@ object FileList {
                 busy.value = null
             }
         }
+    }
+
+    /**
+     * Install, or with remove Uninstall: PatchCache.prepareCopy into the granted folder. Its Result comes as it is when it is
+     * ready at once, else boxed (OwnerSuspendContinuation); a failure is thrown, the places copied or removed are shown.
+     */
+    private suspend fun copy(context: Context, item: FileReplacementItem, remove: Boolean): OperationResult {
+        val value = PatchCache.INSTANCE.prepareCopy(context, item, StorageAccess.initialValue(context), remove)
+        val places = if (value is ResultBox) value.value else value
+        ResultBox.exceptionOrNull(places)?.let { e -> throw e }
+        return OperationResult((places as List<*>).joinToString("\n"), true)
     }
 
     private fun toast(context: Context, e: Throwable) = Toast.makeText(context, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
