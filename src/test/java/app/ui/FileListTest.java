@@ -81,7 +81,10 @@ public class FileListTest {
 
     /** The running app's workbench tab (a tap on the bottom bar), its file list given these entries as generate hands on its result. */
     static MainActivity listing(FileReplacementItem... entries) {
-        MainActivity activity = HomeJobsTest.start(null);
+        return listing(HomeJobsTest.start(null), entries);
+    }
+
+    static MainActivity listing(MainActivity activity, FileReplacementItem... entries) {
         tap(HomeJobsTest.window(activity), n -> n instanceof ClickableNode && HomeJobsTest.unwrap(((ClickableNode) n).onClick) instanceof IntCallbackTask
                 && ((IntCallbackTask) HomeJobsTest.unwrap(((ClickableNode) n).onClick)).argument == 1);
         ChatRepository repository = (ChatRepository) ViewModels.get(activity.getModelStore(), ChatRepository.class, null);

@@ -45,21 +45,13 @@ public class GeneratePaksTest {
         new SettingsSetter(new SettingsRepository(), 0).invoke("1024");   // the settings screen's icon quality preset
         MainActivity activity = FileListTest.listing();   // the workbench tab, by a tap on the bottom bar
         View window = HomeJobsTest.window(activity);
-        ChatRepository repository = (ChatRepository) ViewModels.get(activity.getModelStore(), ChatRepository.class, null);
-        // Prepare stops before its catalogue in this checkout (hidden file names, README): the screen's view model is given
-        // the prepared paks and their catalogue as PakPreparer leaves them; all after that is taps.
-        SkinData skin = new SkinData(Collections.singletonList(session), java.util.Arrays.asList(new HeaderItem(101003, "AKM", 1, 101, ItemKind.WEAPON,
-                "", "", true, "", "BattleItem"), new HeaderItem(101005, "M762", 1, 101, ItemKind.WEAPON, "", "", true, "", "BattleItem")),
-                false, "key1", new LinkedHashSet(), new LinkedHashSet());
-        repository.skinData = skin;
-        repository.uiState.setValue(StateHolder.copy(repository.uiState.getValue(), skin.paks, null, null, null, null, null, null, null, null, false,
-                "", 1f, false, false, false, null, false, 0, null, skin.availableTabs, skin.disabledTabs, 1032702));
+        ChatRepository repository = prepared(activity, session);
 
         FileListTest.tap(window, "Generate");
         assertTrue(repository.uiState.getValue().isStarting);
         assertEquals(0, ModelIndex.storageDir(context).listFiles(File::isDirectory).length);
 
-        for (String label : new String[]{ItemKind.WEAPON.label, "Source", "AKM #101003", "Target", "M762 #101005", "Generate"}) {
+        for (String label : PAIR) {
             FileListTest.tap(window, label);
         }
         // The file-list index's name is a hidden string, "" in this checkout: the save meets the files folder itself, the
@@ -81,6 +73,24 @@ public class GeneratePaksTest {
         // the icon quality preset's sizes
         assertEquals(1024, PakTableRulesTest.ArchiveBytes.readInt(parsed.data, parsed.data.length - 32));
         assertEquals(0, PakTableRulesTest.ArchiveBytes.readInt(parsed.data, parsed.data.length - 28));
+    }
+
+    /** The taps that pick AKM -> M762 on the workbench tab and generate. */
+    static final String[] PAIR = {ItemKind.WEAPON.label, "Source", "AKM #101003", "Target", "M762 #101005", "Generate"};
+
+    /**
+     * Prepare stops before its catalogue in this checkout (hidden file names, README): the screen's view model is given the
+     * prepared paks and their catalogue (AKM 101003, M762 101005) as PakPreparer leaves them; all after that is taps.
+     */
+    static ChatRepository prepared(MainActivity activity, PreparedPakSession session) {
+        ChatRepository repository = (ChatRepository) ViewModels.get(activity.getModelStore(), ChatRepository.class, null);
+        SkinData skin = new SkinData(Collections.singletonList(session), java.util.Arrays.asList(new HeaderItem(101003, "AKM", 1, 101, ItemKind.WEAPON,
+                "", "", true, "", "BattleItem"), new HeaderItem(101005, "M762", 1, 101, ItemKind.WEAPON, "", "", true, "", "BattleItem")),
+                false, "key1", new LinkedHashSet(), new LinkedHashSet());
+        repository.skinData = skin;
+        repository.uiState.setValue(StateHolder.copy(repository.uiState.getValue(), skin.paks, null, null, null, null, null, null, null, null, false,
+                "", 1f, false, false, false, null, false, 0, null, skin.availableTabs, skin.disabledTabs, 1032702));
+        return repository;
     }
 
     @Test

@@ -1,10 +1,14 @@
 package app.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
@@ -16,6 +20,8 @@ import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsProvider;
 import android.view.View;
+
+import com.lk.mhzs.ui.MainActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -42,9 +48,10 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 14: the game's folder picked and kept; an entry's files copied into it by its Install button in the file list, and
- * their places (the hidden roots are empty, so every place lies under /storage/emulated/); downloaded entries removed by
- * the Remove button after a confirm.
+ * Issues 14 and 39: the game's folder picked through the home card; a generated entry's files copied into it by its Install
+ * button in the file list, their places shown (the hidden roots are empty, so every place lies under /storage/emulated/),
+ * removed from there by its Uninstall button after a confirm, and a failed install told; downloaded entries removed by the
+ * Remove button after a confirm.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = InstallEntryTest.BundleQuery.class, qualifiers = "w360dp-h1600dp")
@@ -114,30 +121,23 @@ public class InstallEntryTest {
         }
     }
 
-    /** The first byte of the file under root whose name ends with suffix; -1 when there is none. */
-    static int copied(File root, String suffix) throws IOException {
+    /** The file under root called name; null when there is none. */
+    static File copied(File root, String name) {
         for (File file : kotlin.sequences.SequencesKt.asIterable(kotlin.io.FilesKt.walk(root, kotlin.io.FileWalkDirection.TOP_DOWN))) {
-            if (file.isFile() && file.getName().endsWith(suffix)) {
-                return Files.readAllBytes(file.toPath())[0];
+            if (file.isFile() && file.getName().equals(name)) {
+                return file;
             }
         }
-        return -1;
+        return null;
     }
+
     static Object run(Function2<Object, Object, Object> block) throws Exception {
         Object value = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
         return value instanceof ResultBox ? ((ResultBox) value).value : value;
     }
 
-    /** prepareCopy's value is a Result: a failure comes back as a value, boxed. */
-    static Object prepareCopy(Application app, FileReplacementItem item, boolean remove) throws Exception {
-        return run((scope, c) -> {
-            Object value = PatchCache.INSTANCE.prepareCopy(app, item, StorageAccess.initialValue(app), remove, (kotlin.coroutines.Continuation) c);
-            return value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED || value instanceof ResultBox ? value : new ResultBox(value);
-        });
-    }
-
     @Test
-    public void anEntryIsCopiedIntoThePickedFolderAndItsPlacesAreListed() throws Exception {
+    public void aGeneratedEntryIsInstalledIntoThePickedFolderAndUninstalled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ProviderInfo info = new ProviderInfo();
         info.authority = "test.game";
@@ -146,34 +146,58 @@ public class InstallEntryTest {
         Robolectric.buildContentProvider(GameTree.class).create(info);
         File game = folder.newFolder("game");
         Uri tree = DocumentsContract.buildTreeDocumentUri("test.game", game.getPath());
-        File dir = new File(app.getFilesDir(), "entry");
-        new File(dir, "sub").mkdirs();
-        Files.write(new File(dir, "a.pak").toPath(), new byte[]{1});
-        Files.write(new File(dir, "sub/b.txt").toPath(), new byte[]{2});
-        FileReplacementItem item = new FileReplacementItem("1", "Entry", "", "", "entry.zip", null, "",
-                Collections.emptyList(), dir.getPath(), "", "k1", false);
-        View window = HomeJobsTest.window(FileListTest.listing(item));
-        // the grant after the start: a start's launch counter takes the grant's (hidden, empty) preference name
-        MutableState2 status = StateFactory.mutableStateOf(null);
-        new DocumentPermissionAction(app, status, 1).invoke(new ActivityResult(new Intent().setData(tree), -1));
+        // the game's folder, picked through the home tab's status card
+        MainActivity activity = HomeJobsTest.start(null);
+        View window = HomeJobsTest.window(activity);
+        assertTrue(HomeJobsTest.tap(window, LaunchAction.class));
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(tree));
         assertEquals(tree.toString(), StorageAccess.initialValue(app));
-        PermissionState state = (PermissionState) status.getValue();
-        assertTrue(state.ready && state.active);
 
-        // Install, from the entry's dialog in the running app's file list
-        FileListTest.tap(window, "Entry");
+        // Generate on the test's own pak, by taps on the workbench tab; its index's save fails (hidden name, README), so the
+        // list is given the entry as generate makes it: its filename is its folder's name
+        File pak = folder.newFile("pakchunk0-android.pak");
+        Files.write(pak.toPath(), GeneratePaksTest.pak(new String[]{"Game/BattleItem.uasset", "Game/BattleItem.uexp"},
+                new byte[][]{GeneratePaksTest.uasset(), GeneratePaksTest.rows()}));
+        FileListTest.listing(activity);
+        GeneratePaksTest.prepared(activity, new PakPatcher(app).prepare(pak, "0", line -> kotlin.Unit.INSTANCE));
+        for (String label : GeneratePaksTest.PAIR) {
+            FileListTest.tap(window, label);
+        }
+        FileListTest.await(() -> HomeJobsTest.texts(window).stream().anyMatch(text -> text.contains("Is a directory")));
+        File generated = ModelIndex.storageDir(app).listFiles(File::isDirectory)[0];
+        String id = generated.getName();
+        FileListTest.listing(activity, new FileReplacementItem(id, "AKM -> M762", "", null, id, "local://generated/" + id, ModelIndex.DEFAULT_DIRECTORY,
+                null, generated.getPath(), "", "key1", false, 0x88));
+        int toasts = ShadowToast.shownToastCount();
+
+        // Install, from the entry's dialog: the modified pak is in the tree, and its place shows
+        FileListTest.tap(window, "AKM -> M762");
         FileListTest.tap(FileListTest.dialog(), "Install");
-        FileListTest.await(() -> !HomeJobsTest.texts(window).contains("install"));
-        // the folders on the way are hidden names, so only the files' own names and contents are known
-        assertEquals(2, copied(game, "b.txt"));
-        assertEquals(1, copied(game, "a.pak"));
-        // its places, as removing lists them; the lookup in the tree splits on a hidden separator, so it finds none to delete
-        assertEquals(List.of("/storage/emulated/a.pak", "/storage/emulated/sub/b.txt"), prepareCopy(app, item, true));
+        FileListTest.await(() -> ShadowToast.shownToastCount() == toasts + 1);
+        assertEquals("/storage/emulated/" + pak.getName(), ShadowToast.getTextOfLatestToast());
+        assertFalse(HomeJobsTest.texts(window).contains("install"));
+        File installed = copied(game, pak.getName());
+        assertArrayEquals(Files.readAllBytes(new File(generated, pak.getName()).toPath()), Files.readAllBytes(installed.toPath()));
 
-        // not extracted yet and no download to extract: refused
-        FileReplacementItem missing = FileReplacementItem.copy(item, null, null, null, null, null, null, 0xE32);
-        Object failed = prepareCopy(app, missing, false);
-        assertTrue(ResultBox.exceptionOrNull(failed) instanceof IllegalStateException);
+        // Uninstall, after the confirm: the remove of those places runs (nothing is copied) and its places show; through the
+        // tree it finds none to delete (hidden separators, README)
+        installed.delete();
+        FileListTest.tap(window, "AKM -> M762");
+        FileListTest.tap(FileListTest.dialog(), "Uninstall");
+        FileListTest.tap(FileListTest.dialog(), "OK");
+        FileListTest.await(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals("/storage/emulated/" + pak.getName(), ShadowToast.getTextOfLatestToast());
+        assertNull(copied(game, pak.getName()));
+
+        // the entry's folder gone, nothing downloaded in its name: Install fails with a toast (its message is hidden, "") and
+        // the status row clears
+        kotlin.io.FilesKt.deleteRecursively(generated);
+        FileListTest.tap(window, "AKM -> M762");
+        FileListTest.tap(FileListTest.dialog(), "Install");
+        FileListTest.await(() -> ShadowToast.shownToastCount() == toasts + 3);
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertFalse(HomeJobsTest.texts(window).contains("install"));
     }
 
     @Test
