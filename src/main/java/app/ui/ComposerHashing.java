@@ -17,7 +17,7 @@ public final class ComposerHashing {
 
     /**
      * The workbench tab: the preparation status and progress of the original paks, a Prepare action while they are
-     * not ready (ChatRepository.preparePaks), the source / target mode, the pairs set up (a tap opens its card, ✕
+     * not ready (ChatRepository.preparePaks), the source / target mode (Done ends a pair's selection), the pairs set up (a tap opens its card, ✕
      * removes it), the search field, the kind tabs of the catalogue and its items of the chosen kind and search (a tap
      * picks the item as the current source or target).
      */
@@ -77,6 +77,10 @@ public final class ComposerHashing {
                     // each with the item picked for it while the pair waits for its other side
                     text("Source" + (state.firstHeader != null ? ": " + state.firstHeader.name : ""), state.loadState == LoadState.DETAIL ? colors.primary() : colors.mutedText(), onClick(() -> mode.invoke(LoadState.DETAIL)), (TaskProvider) rc);
                     text("Target" + (state.secondHeader != null ? ": " + state.secondHeader.name : ""), state.loadState == LoadState.HEADER ? colors.primary() : colors.mutedText(), onClick(() -> mode.invoke(LoadState.HEADER)), (TaskProvider) rc);
+                    if (state.selectedId != null) {
+                        // a pair stays selected, its sides taken by the next picks, until this ends it (SwitchTask 2)
+                        text("Done", colors.primary(), onClick(new SwitchTask(repository, 2)::invoke), (TaskProvider) rc);
+                    }
                     return UnitValue.INSTANCE;
                 }, column);
                 for (ItemKey pair : state.items) {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The workbench tab of the running MainActivity on a seeded catalogue: taps on a kind tab, the source / target mode
  * and items make two pairs, a search typed into the field narrows the list (empty shows all), a pair's ✕ removes it, a tap
- * on a pair opens its card, whose rows 2 and 3 replace a side of that pair by the next picked item.
+ * on a pair opens its card, whose rows 2 and 3 replace a side of that pair by the next picked item until Done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
@@ -101,17 +101,21 @@ public class WorkbenchTest {
         assertEquals(Arrays.asList(new ItemKey(m416, glacier), replaced), repository.uiState.getValue().items);
         assertEquals(null, repository.uiState.getValue().loadState);
         drag(300, 50, 0, 250);
+        // the pair stays selected (the next picks would take its sides) until Done (SwitchTask 2) ends it and puts it first
+        FileListTest.tap(window, "Done");
+        assertEquals(null, repository.uiState.getValue().selectedId);
+        assertEquals(Arrays.asList(replaced, new ItemKey(m416, glacier)), repository.uiState.getValue().items);
 
         tapAt(4);
-        assertEquals(Arrays.asList(replaced), repository.uiState.getValue().items);
+        assertEquals(Arrays.asList(new ItemKey(m416, glacier)), repository.uiState.getValue().items);
 
-        // the pair's card: six action rows and close; row 1 starts picking a new target for AKM
+        // the pair's card: six action rows and close; row 1 starts picking a new target for M416
         tapAt(3);
         owner = ((ComposeView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getOwnerView();
         assertEquals(7, owner.dumpTree().split("ClickableNode", -1).length - 1);
         tapAt(1);
         assertEquals(LoadState.HEADER, repository.uiState.getValue().loadState);
-        assertEquals(akm, repository.uiState.getValue().firstHeader);
+        assertEquals(m416, repository.uiState.getValue().firstHeader);
 
         // a catalogue of every kind: its tabs are wider than the phone; a drag along them brings a far one to a tap
         List<HeaderItem> all = new ArrayList<>();
