@@ -64,6 +64,15 @@ public final class ComposerHashing {
                 if (state.progress >= 0f) {
                     text(Math.round(state.progress * 100f) + "%", colors.mutedText(), Combinable.EMPTY, column);
                 }
+                if (state.isStarting) {
+                    // the generate step's log (ActionDispatcher2 3 opens it, CoroutineTask 5 writes it); Close (SwitchTask 1) once it ends
+                    for (Object line : state.foundInventory) {
+                        text(String.valueOf(line), colors.mutedText(), Combinable.EMPTY, column);
+                    }
+                    if (!state.isLoading) {
+                        text("Close", colors.primary(), onClick(8f, new SwitchTask(repository, 1)::invoke), column);
+                    }
+                }
                 if (repository.skinData == null && !state.isLoading) {
                     text("Prepare", colors.primary(), onClick(8f, () -> repository.preparePaks(context, false)), column);
                 }

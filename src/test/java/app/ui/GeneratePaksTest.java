@@ -58,6 +58,10 @@ public class GeneratePaksTest {
         // status line shows that error and the list gets no entry; the entry's folder holds the modified pak.
         FileListTest.await(() -> HomeJobsTest.texts(window).stream().anyMatch(text -> text.contains("Is a directory")));
         assertTrue(HomeJobsTest.texts(window).contains("File list: 0"));
+        // the step's log tells it too, until its Close
+        assertEquals(2, HomeJobsTest.texts(window).stream().filter(text -> text.contains("Is a directory")).count());
+        FileListTest.tap(window, "Close");
+        assertEquals(1, HomeJobsTest.texts(window).stream().filter(text -> text.contains("Is a directory")).count());
         File[] folders = ModelIndex.storageDir(context).listFiles(File::isDirectory);
         assertEquals(1, folders.length);
         File modified = new File(folders[0], pak.getName());
