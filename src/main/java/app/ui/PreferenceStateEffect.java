@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionBase;
 
 /**
  * The home card's overlay switch state. Kind 0 is a disposable effect: while composed, a change of
- * the preference sets the state again. Kind 1 is a launched (suspend) effect: it reads the state
- * again when the card enters the composition, so a permission granted meanwhile shows.
+ * the preference, or a resume of the activity (back from the system screen that grants the permission), sets the
+ * state again. Kind 1 is a launched (suspend) effect: it reads the state again when the card enters the composition.
  */
 public final class PreferenceStateEffect implements Function1, Function2, FunctionBase {
     public final SharedPreferences preferences;
@@ -37,7 +37,7 @@ public final class PreferenceStateEffect implements Function1, Function2, Functi
                 && DownloadProgressKt.hasOverlayPermission(context));
     }
 
-    /** Kind 0: follows the preference until the returned result is disposed. */
+    /** Kind 0: follows the preference, and the permission on each resume of the activity, until the returned result is disposed. */
     @Override
     public Object invoke(Object scope) {
         String key = SettingsStore.entries[9].getName();
@@ -47,7 +47,17 @@ public final class PreferenceStateEffect implements Function1, Function2, Functi
             }
         };
         preferences.registerOnSharedPreferenceChangeListener(listener);
-        return (DisposableEffectResult) () -> preferences.unregisterOnSharedPreferenceChangeListener(listener);
+        LifecycleRegistry lifecycle = ((LifecycleOwner) context).getLifecycle();
+        PointerCallback resumed = (owner, event) -> {
+            if (event == LifecycleEvent.ON_RESUME) {
+                refresh();
+            }
+        };
+        lifecycle.addObserver(resumed);
+        return (DisposableEffectResult) () -> {
+            preferences.unregisterOnSharedPreferenceChangeListener(listener);
+            lifecycle.removeObserver(resumed);
+        };
     }
 
     /** Kind 1: (scope, continuation) reads the state again. */

@@ -171,6 +171,24 @@ public class HomeJobsTest {
         assertTrue(granted.ready && !granted.attention);
     }
 
+    /** The overlay card opens the system screen that grants the permission; back from it, the card shows the floating window on. */
+    @Test
+    public void overlayCardShowsThePermissionGrantedInTheSystemScreen() {
+        new SettingsStore().savedFlag.set(SettingsStore.entries[9], true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(tap(window(controller.get()), PermissionCardClick.class));
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(controller.get().getApplication()).getNextStartedActivity().getAction());
+        controller.pause().stop();
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        controller.start().resume();
+        boolean on = false;
+        for (Object[] n : nodes(window(controller.get()))) {
+            on |= n[0] instanceof IconComposable.IconNode && ((IconComposable.IconNode) n[0]).icon == StatusIcons.enabledIcon();
+        }
+        assertTrue(on);
+    }
+
     @Test
     public void launchCounterRisesOnFreshStartsOnly() {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
