@@ -153,10 +153,11 @@ object FileList {
     private fun button(label: String, composer: TaskProvider, onClick: () -> Any?) =
         Buttons.actionButton(label, Combinable.EMPTY, true, { onClick(); UnitValue.INSTANCE }, composer, 0, 0)
 
-    /** The dialog's padded column on the app's background. */
+    /** The dialog's padded column on the app's background; it scrolls where the screen is shorter than its buttons. */
     private fun column(composer: TaskProvider, rows: (TaskProvider) -> Unit) =
-        Surface.layout(BoxModifiers.padding(ComposerHashing.applyColor(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1f),
+        Surface.layout(ScrollModifiers.verticalScroll(BoxModifiers.padding(ComposerHashing.applyColor(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1f),
             ((composer as ComposerImpl).consume(AppColorsKt.LocalAppColors) as ColorScheme).backgroundColor(), RoundedCornerShape.of(12f)), 16f),
+            ScrollModifiers.rememberScrollState(composer), true),
             ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8f), Alignment2.Companion.getStart(), composer, 0),
             { cc: Any?, _: Any? -> rows(cc as TaskProvider); UnitValue.INSTANCE }, composer)
 }

@@ -209,6 +209,7 @@ public class InstallEntryTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void downloadedEntriesAreDeletedAfterTheConfirm() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File target = PatchCache.targetFile(app, "pack.zip");
@@ -220,6 +221,8 @@ public class InstallEntryTest {
         // Remove, from the entry's dialog in the running app's file list, then OK in its confirm (PakPreparer 1)
         FileListTest.tap(HomeJobsTest.window(FileListTest.listing(new FileReplacementItem("1", "Pack", "", "", "pack.zip", null, "",
                 Collections.emptyList(), null, "", "k1", false))), "Pack");
+        // a small phone: the dialog's lower buttons lie below the screen until a drag scrolls them up
+        AppStartTest.touch((ComposeView) ((android.view.ViewGroup) FileListTest.dialog().findViewById(android.R.id.content)).getChildAt(0), 150, 400, 300, 200, 100);
         FileListTest.tap(FileListTest.dialog(), "Remove");
         FileListTest.tap(FileListTest.dialog(), "OK");
         FileListTest.await(() -> ShadowToast.shownToastCount() == 1);
