@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The HD pack download dialog. As content (3 arguments): a card with the download state's status and its
- * confirm and dismiss buttons (confirm disabled while busy). As restart block (with the changed flags): runs
+ * confirm and dismiss buttons (confirm disabled while busy, and while no pack is known). As restart block (with the changed flags): runs
  * DownloadComposablesKt.ChoiceDialog again.
  */
 public final class ChoiceDialogBlock implements Function2 {
@@ -52,7 +52,7 @@ public final class ChoiceDialogBlock implements Function2 {
                 if (state.status != null) {
                     SetBuilders.Text(state.status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, inner, 0, 0, 262142);
                 }
-                Buttons.actionButton("OK", first, SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), !state.busy, null, inner, 0, 0);
+                Buttons.actionButton("OK", first, SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), !state.busy && state.remoteConfig != null, null, inner, 0, 0);
                 Buttons.actionButton("Cancel", second, SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), true, null, inner, 0, 0);
                 return UnitValue.INSTANCE;
             }, cc);

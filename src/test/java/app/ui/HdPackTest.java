@@ -53,16 +53,25 @@ public class HdPackTest {
         Context context = RuntimeEnvironment.getApplication();
         byte[] pack = zip("{\"format_version\":1,\"pack_id\":\"hd1\",\"display_name\":\"HD one\",\"resolution\":512,\"image_count\":2}", "images/1.png");
         String base = startServer(pack);
-        context.getSharedPreferences(Settings2.PREFS_NAME, 0).edit().putString(Settings2.KEY_CACHED_CONFIG,
-                "{\"format_version\":1,\"pack_id\":\"hd1\",\"display_name\":\"HD one\",\"file_name\":\"hd.zip\",\"download_url\":\""
-                        + base + "/hd.zip\"}").commit();
         context.getSharedPreferences("ui_settings", 0).edit().putBoolean("enable_intro_animation", false).commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         SettingsRepository settings = FloatingWindowTest.openSettings(controller.get());
         ComposeView view = SettingsRestoreTest.content(controller.get());
 
-        tapHdRow(view);   // no pack installed: the switch opens the download dialog
+        // no pack known (none cached; the remote config's address is hidden): the dialog tells the failure, its OK does nothing
+        tapHdRow(view);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        HomeJobsTest.tap(dialog, "OK");
+        HomeJobsTest.tap(dialog, "Cancel");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        context.getSharedPreferences(Settings2.PREFS_NAME, 0).edit().putString(Settings2.KEY_CACHED_CONFIG,
+                "{\"format_version\":1,\"pack_id\":\"hd1\",\"display_name\":\"HD one\",\"file_name\":\"hd.zip\",\"download_url\":\""
+                        + base + "/hd.zip\"}").commit();
+        FloatingWindowTest.tap(view, 54, 430);   // home, and back to settings: the dialog's pack is loaded again
+        FloatingWindowTest.openSettings(controller.get());
+        tapHdRow(view);   // no pack installed: the switch opens the download dialog
+        dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(List.of("HD one", "OK", "Cancel"), HomeJobsTest.texts(dialog));
         HomeJobsTest.tap(dialog, "OK");
         // The part, meta and target file names are hidden strings (""), so all three are the downloads folder itself
