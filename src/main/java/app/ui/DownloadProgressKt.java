@@ -67,6 +67,7 @@ public final class DownloadProgressKt {
      * page of the community list (CoroutineLambda mode 1; "<" and ">" switch pages). A tap on a row downloads and unpacks
      * its item (Community.download): from the online list with its progress line (BackgroundJob case 1), from the community
      * list through its request (RequestAction, SuspendTask case 1); the progress, then the folder or the failure, show below.
+     * The page scrolls where the screen is shorter than it.
      */
     public static void ResourcesScreen(TaskProvider composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
@@ -97,7 +98,8 @@ public final class DownloadProgressKt {
                 return UnitValue.INSTANCE;
             };
             Surface.surface(BoxModifiers.padding(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), 16f), RoundedCornerShape.of(16f), colors.surfaceColor(), true, null, Alignment2.Companion.getTopStart(), (sc, sch) -> {
-                Surface.layout(BoxModifiers.padding(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), 16f), ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(smallSpacing), Alignment2.Companion.getStart(), (TaskProvider) sc, 0), (cc, cch) -> {
+                Surface.layout(BoxModifiers.padding(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), ScrollModifiers.rememberScrollState((TaskProvider) sc), true), 16f),
+                        ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(smallSpacing), Alignment2.Companion.getStart(), (TaskProvider) sc, 0), (cc, cch) -> {
                     TaskProvider column = (TaskProvider) cc;
                     RenderSummary(ItemLookup.PRIMARY, onItem, column, 0);
                     line("Community", null, column);

@@ -134,15 +134,19 @@ public class DownloadResourceTest {
         await(page, "Skin A");
     }
 
-    /** A download started by a tap leaves its progress row in the activity log, which the log page (a tap on "Log") shows. */
+    /** A download started by a tap leaves its progress row in the activity log, which the log page (a tap on "Log") shows; on a small phone the page scrolls. */
     @Test
-    @Config(qualifiers = "w360dp-h1600dp")
+    @Config(qualifiers = "w320dp-h470dp")
     public void aTappedDownloadLeavesItsProgressRowInTheLog() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         View page = openResources();
         await(page, "Skin A");
         assertTrue(HomeJobsTest.tap(page, "Skin A"));
         await(page, PatchCache.targetFile(context, "a.zip").getPath());
+        // a small phone: the pager and the result's line, below the list, come up by a drag beside the pager
+        AppStartTest.touch((ComposeView) ((android.view.ViewGroup) page).getChildAt(0), 250, 445, 300, 150);
+        assertTrue(HomeJobsTest.tap(page, ">"));
+        await(page, "Skin B");
         assertTrue(DownloadLog.readLines(context).toString(), DownloadLog.readLines(context).get(0).toString().endsWith("> download-progress \"Skin A\": 100"));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
