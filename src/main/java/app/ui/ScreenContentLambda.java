@@ -43,7 +43,8 @@ public final class ScreenContentLambda implements Function3 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forceBit, inputsChanged)) {
             ModifierCompanion base = Combinable.EMPTY;
-            Combinable padded = BoxModifiers.padding(base, 12, 10);
+            // the card's rows scroll where the screen is shorter than they are
+            Combinable padded = ScrollModifiers.verticalScroll(BoxModifiers.padding(base, 12, 10), ScrollModifiers.rememberScrollState(composer), true);
             SpacedArrangement spacing = Arrangements.spacedBy(6);
             AppUtils.xorToString(new byte[]{}, new byte[]{});
             ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(spacing, Alignment2.Companion.getStart(), composer, 6);

@@ -95,6 +95,17 @@ public class WorkbenchTest {
         FileListTest.tap(window, "Glacier M416 #1101004");
         replaced = new ItemKey(akm, gold, SlotStatus.REPLACED, m416, SlotStatus.REPLACED, glacier);
         assertEquals(Arrays.asList(new ItemKey(m416, glacier), replaced), repository.uiState.getValue().items);
+        // on this small screen the replaced pair's card is taller than the window: a drag brings its last row (close) up whole
+        FileListTest.tap(window, second);
+        idle();
+        ComposeView card = (ComposeView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        AppStartTest.touch(card, 130, 450, 350, 250, 150, 50, 50);
+        List<Object[]> rows = new ArrayList<>();
+        HomeJobsTest.nodes(card).stream().filter(n -> n[0] instanceof ClickableNode).forEach(rows::add);
+        Object[] close = rows.get(rows.size() - 1);
+        assertEquals((int) ((ClickableNode) rows.get(0)[0]).coordinator.size, (int) ((ClickableNode) close[0]).coordinator.size);
+        FloatingWindowTest.tap(card, (Integer) close[1], (Integer) close[2]);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         FileListTest.tap(window, second);
         cardRow(2);
         FileListTest.tap(window, "AKM #101001");
