@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import android.view.MotionEvent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -57,17 +58,18 @@ public final class ListLayouts {
         int offset = scroll.firstOffset + Math.round(reverse ? -scroll.pending : scroll.pending);
         scroll.pending = 0f;
         int first = scroll.firstIndex;
+        HashMap<Integer, Measurable2> measured = new HashMap<>();   // each item is composed and measured once a pass
         // scrolled back past the first visible item: bring in the ones before it
         while (offset < 0 && first > 0) {
             first--;
-            offset += measureItem(scope, items, first, childConstraints).height + spacing;
+            offset += measured.computeIfAbsent(first, i -> measureItem(scope, items, i, childConstraints)).height + spacing;
         }
         offset = Math.max(offset, 0);
         ArrayList<Measurable2> visible = new ArrayList<>();
         int index = first;
         int used = -offset;
         while (index < count && used < viewport) {
-            Measurable2 placeable = measureItem(scope, items, index, childConstraints);
+            Measurable2 placeable = measured.computeIfAbsent(index, i -> measureItem(scope, items, i, childConstraints));
             if (used + placeable.height + spacing <= 0 && index < count - 1) {
                 // scrolled past this item: it no longer shows
                 used += placeable.height + spacing;
@@ -89,7 +91,7 @@ public final class ListLayouts {
                 used += shift;
             } else {
                 first--;
-                Measurable2 placeable = measureItem(scope, items, first, childConstraints);
+                Measurable2 placeable = measured.computeIfAbsent(first, i -> measureItem(scope, items, i, childConstraints));
                 visible.add(0, placeable);
                 offset = placeable.height + spacing;
             }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import com.lk.mhzs.ui.MainActivity;
@@ -141,7 +142,16 @@ public class FileListTest {
         await(() -> ShadowToast.shownToastCount() == 2);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("refused"));
 
-        // delete: the entry's folder goes; the index step then fails on the hidden name, and says so
+        // delete: the entry's folder goes; the index step then fails on the hidden name, and says so. With more entries than
+        // the list's 320 dp show, "generated" stands last: a drag on the list to its end brings it up
+        FileReplacementItem[] more = new FileReplacementItem[12];
+        for (int i = 0; i < more.length; i++) {
+            more[i] = new FileReplacementItem("more" + i, "more" + i, "", null, null, "", "", null, null, "", "", false, 136);
+        }
+        listing(activity, more);
+        int y = (Integer) HomeJobsTest.nodes(window).stream().filter(n -> n[0] instanceof TextNode && "more11".equals(((TextNode) n[0]).text)).findFirst().get()[2];
+        ComposeView content = (ComposeView) ((ViewGroup) window.findViewById(android.R.id.content)).getChildAt(0);
+        AppStartTest.touch(content, 150, y + 300, y - 700, y - 700);   // one fast move far past the end
         tap(window, "generated");
         tap(dialog(), "Delete");
         tap(dialog(), "OK");
