@@ -23,6 +23,10 @@ public final class InnerCoordinator extends Drawing {
     @Override
     public void prepareChildren() {
         layoutNode.nextPlacingIndex = 0;
+        // a child that this pass does not place again (a lazy list's item scrolled away) no longer shows or takes touches
+        for (LayoutNode child : layoutNode.getFoldedChildren()) {
+            child.outerCoordinator.isPlaced = false;
+        }
     }
 
     @Override

@@ -151,6 +151,12 @@ public class FileListTest {
         listing(activity, more);
         int y = (Integer) HomeJobsTest.nodes(window).stream().filter(n -> n[0] instanceof TextNode && "more11".equals(((TextNode) n[0]).text)).findFirst().get()[2];
         ComposeView content = (ComposeView) ((ViewGroup) window.findViewById(android.R.id.content)).getChildAt(0);
+        AppStartTest.touch(content, 150, y + 300, y + 150, y, y);
+        // the rows that the drag took past no longer show (they stayed drawn under the rows that took their places)
+        int[] shown = HomeJobsTest.nodes(window).stream().filter(n -> n[0] instanceof TextNode && ((TextNode) n[0]).text.startsWith("more")).mapToInt(n -> (Integer) n[2]).sorted().toArray();
+        for (int i = 1; i < shown.length; i++) {
+            assertTrue(java.util.Arrays.toString(shown), shown[i] - shown[i - 1] > 10);
+        }
         AppStartTest.touch(content, 150, y + 300, y - 700, y - 700);   // one fast move far past the end
         tap(window, "generated");
         tap(dialog(), "Delete");

@@ -46,8 +46,11 @@ public class HomeJobsTest {
         return ((ComposeView) view).getOwnerView();
     }
 
-    /** Each modifier node of the tree with the centre of its layout node. */
+    /** Each modifier node of the tree that is placed, with the centre of its layout node. */
     static void walk(LayoutNode node, List<Object[]> out) {
+        if (!node.isVirtual && !node.isPlaced()) {
+            return;   // not shown: it takes no tap
+        }
         long pos = node.outerCoordinator.positionInRoot();
         for (ModifierNode n : node.nodes.current) {
             out.add(new Object[]{n, (int) (pos >> 32) + node.getWidth() / 2, (int) pos + node.getHeight() / 2});
