@@ -40,8 +40,11 @@ public final class ChatRepository extends ViewModelBase {
         this.uiState = StateFlowKt.MutableStateFlow(initial);
     }
 
-    /** Starts preparing the original paks (download when needed, scan, build the catalogue). */
+    /** Starts preparing the original paks (download when needed, scan, build the catalogue), unless a run is under way. */
     public final void preparePaks(Context context, boolean forceReset) {
+        if (uiState.getValue().isLoading) {
+            return;
+        }
         kotlinx.coroutines.BuildersKt.launch(getViewModelScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new PakPreparer(context, this, null, forceReset));
     }

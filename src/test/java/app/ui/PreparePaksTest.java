@@ -117,7 +117,7 @@ public class PreparePaksTest {
             Thread.sleep(250);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }
-        tap(160, 430);
+        tap(160, 430, 1);
         ChatRepository repository = (ChatRepository) ViewModels.get(activity.getModelStore(), ChatRepository.class, null);
 
         // the remote config URL is hidden (empty), so the cached config serves; each pak is unpacked and scanned in its run folder
@@ -152,12 +152,12 @@ public class PreparePaksTest {
                 + "\"pak_archive\":{\"file_name\":\"" + zip + "\",\"download_url\":\"" + base + "/" + zip + "\"}}";
     }
 
-    /** Taps the workbench's Prepare (its first clickable) and waits until it is done. */
+    /** Taps the workbench's Prepare (its first clickable) twice quickly, which starts one run, and waits until it is done. */
     private StateHolder prepare(ChatRepository repository) throws Exception {
         Matcher m = Pattern.compile("\\[(\\d+)x(\\d+) @ (\\d+),(\\d+)\\][^\\n]*ClickableNode").matcher(owner.dumpTree());
         while (m.find() && Integer.parseInt(m.group(4)) >= 405) {
         }
-        tap(Integer.parseInt(m.group(3)) + Integer.parseInt(m.group(1)) / 2, Integer.parseInt(m.group(4)) + Integer.parseInt(m.group(2)) / 2);
+        tap(Integer.parseInt(m.group(3)) + Integer.parseInt(m.group(1)) / 2, Integer.parseInt(m.group(4)) + Integer.parseInt(m.group(2)) / 2, 2);
         for (int i = 0; i < 600 && repository.uiState.getValue().isLoading; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -166,10 +166,12 @@ public class PreparePaksTest {
         return repository.uiState.getValue();
     }
 
-    private void tap(int x, int y) {
+    private void tap(int x, int y, int times) {
         long time = SystemClock.uptimeMillis();
-        owner.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        owner.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 0; i < times; i++) {
+            owner.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+            owner.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
