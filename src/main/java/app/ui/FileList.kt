@@ -109,8 +109,12 @@ object FileList {
         c.end(false)
     }
 
-    /** Runs an action of the list: status shows while it runs (the rows wait); its failure, or the message it gives back, is shown. */
+    /**
+     * Runs an action of the list: status shows while it runs (the rows wait, and a second tap starts nothing); its failure,
+     * or the message it gives back, is shown.
+     */
     private fun run(scope: CoroutineScope, context: Context, busy: MutableState2, status: String, action: suspend CoroutineScope.() -> Any?) {
+        if (busy.value != null) return
         busy.value = status
         scope.launch {
             try {

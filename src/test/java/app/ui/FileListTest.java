@@ -49,11 +49,16 @@ public class FileListTest {
 
     /** Taps the centre of the first node that passes (a label's text node, a row's clickable). */
     static void tap(View root, Predicate<Object> which) {
+        tap(root, which, 1);
+    }
+
+    /** Taps it times over quickly: the screen shows no change between the taps. */
+    static void tap(View root, Predicate<Object> which, int times) {
         for (Object[] n : HomeJobsTest.nodes(root)) {
             if (which.test(n[0])) {
                 long t = SystemClock.uptimeMillis();
-                for (int a : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                    HomeJobsTest.owner(root).dispatchTouchEvent(MotionEvent.obtain(t, t, a, (Integer) n[1], (Integer) n[2], 0));
+                for (int i = 0; i < times * 2; i++) {
+                    HomeJobsTest.owner(root).dispatchTouchEvent(MotionEvent.obtain(t, t, i % 2 == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, (Integer) n[1], (Integer) n[2], 0));
                 }
                 shadowOf(Looper.getMainLooper()).idle();
                 return;

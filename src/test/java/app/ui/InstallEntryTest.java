@@ -171,9 +171,9 @@ public class InstallEntryTest {
                 null, generated.getPath(), "", "key1", false, 0x88));
         int toasts = ShadowToast.shownToastCount();
 
-        // Install, from the entry's dialog: the modified pak is in the tree, and its place shows
+        // Install, from the entry's dialog (a quick double tap runs it once): the modified pak is in the tree, and its place shows
         FileListTest.tap(window, "AKM -> M762");
-        FileListTest.tap(FileListTest.dialog(), "Install");
+        FileListTest.tap(FileListTest.dialog(), n -> n instanceof TextNode && "Install".equals(((TextNode) n).text), 2);
         FileListTest.await(() -> ShadowToast.shownToastCount() == toasts + 1);
         assertEquals("/storage/emulated/" + pak.getName(), ShadowToast.getTextOfLatestToast());
         assertFalse(HomeJobsTest.texts(window).contains("install"));
