@@ -90,7 +90,7 @@ object FileList {
                         }
                         button("Share", col) {
                             close()
-                            ShareSheet.shareEntry(scope, context, item) { e -> toast(context, e) }
+                            run(scope, context, busy, "share") { ShareSheet.shareEntry(scope, context, item) { e -> toast(context, e) }.join() }
                         }
                         button("Share config", col) { close(); SwitchFunction2(16, context).invoke(item) }
                         button("Install", col) {

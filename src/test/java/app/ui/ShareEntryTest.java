@@ -34,11 +34,11 @@ public class ShareEntryTest {
                 dir == null ? null : dir.getPath(), config, "k1", false);
     }
 
-    /** Taps the button in the entry's dialog, opened from its row in the running app's file list; waits for a started activity or a toast. */
-    static void tap(FileReplacementItem item, String button) throws Exception {
+    /** Taps the button (times over, quickly) in the entry's dialog, opened from its row in the running app's file list; waits for a started activity or a toast. */
+    static void tap(FileReplacementItem item, String button, int times) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         FileListTest.tap(HomeJobsTest.window(FileListTest.listing(item)), item.name);
-        FileListTest.tap(FileListTest.dialog(), button);
+        FileListTest.tap(FileListTest.dialog(), n -> n instanceof TextNode && button.equals(((TextNode) n).text), times);
         FileListTest.await(() -> shadowOf(app).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > 0);
     }
 
@@ -62,7 +62,7 @@ public class ShareEntryTest {
         Files.write(new File(paks, "active/orig.pak").toPath(), new byte[]{4});
         app.getSharedPreferences("app_settings", 0).edit().putBoolean("share_files_include_original_paks_v1", true).commit();
 
-        tap(entry(dir, ""), "Share");
+        tap(entry(dir, ""), "Share", 2);   // a quick double tap builds one zip
         assertEquals(0, ShadowToast.shownToastCount());
 
         Intent chooser = shadowOf(app).getNextStartedActivity();
@@ -85,11 +85,11 @@ public class ShareEntryTest {
     public void originalPaksMustBeCachedWhenTheSettingIsOnAndConfigTextIsSent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_settings", 0).edit().putBoolean("share_files_include_original_paks_v1", true).commit();
-        tap(entry(null, ""), "Share");
+        tap(entry(null, ""), "Share", 1);
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
 
-        tap(entry(null, "a=b\n\n c=d "), "Share config");
+        tap(entry(null, "a=b\n\n c=d "), "Share config", 1);
         Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("a=b\n c=d", send.getStringExtra(""));
     }
