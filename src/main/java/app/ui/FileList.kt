@@ -90,7 +90,7 @@ object FileList {
                         }
                         button("Share", col) {
                             close()
-                            ShareSheet.shareEntry(scope, context, item) { e -> toast(context, e) }
+                            run(scope, context, busy, "share") { ShareSheet.shareEntry(scope, context, item) { e -> toast(context, e) }.join() }
                         }
                         button("Share config", col) { close(); SwitchFunction2(16, context).invoke(item) }
                         button("Install", col) {
@@ -109,8 +109,12 @@ object FileList {
         c.end(false)
     }
 
-    /** Runs an action of the list: status shows while it runs (the rows wait); its failure, or the message it gives back, is shown. */
+    /**
+     * Runs an action of the list: status shows while it runs (the rows wait, and a second tap starts nothing); its failure,
+     * or the message it gives back, is shown.
+     */
     private fun run(scope: CoroutineScope, context: Context, busy: MutableState2, status: String, action: suspend CoroutineScope.() -> Any?) {
+        if (busy.value != null) return
         busy.value = status
         scope.launch {
             try {
