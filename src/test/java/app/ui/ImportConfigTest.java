@@ -1,7 +1,6 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -19,17 +18,16 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * Importing a replacement config into the workbench of the running app: pasted text, then the same text saved as a
- * user preset, read back and tapped (TextAction, as ComposeItemLambda builds it); a text naming nothing is refused.
+ * Importing a replacement config into the workbench tab of the running app by taps: pasted text, Import; a text naming
+ * nothing is refused and kept; the same config saved as a user preset, read back and applied (TextAction, as
+ * ComposeItemLambda builds it for its row).
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
@@ -46,7 +44,7 @@ public class ImportConfigTest {
         return out;
     }
 
-    /** Taps the centre of the workbench's config field, its last text field (after 0), or of the row that many nodes below it (1: Import). */
+    /** Taps the centre of the workbench's config field, its last text field (after 0), or of the node that many lines below it. */
     private static void tap(ComposeView view, int after) {
         String[] lines = view.getOwnerView().dumpTree().split("\n");
         int i = lines.length - 1;
@@ -65,30 +63,29 @@ public class ImportConfigTest {
 
     @Test
     public void pastedConfigAndSavedPresetSetTheWorkbenchPairs() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = FileListTest.listing();   // the workbench tab, by a tap on the bottom bar
         ChatRepository repository = (ChatRepository) ViewModels.get(activity.getModelStore(), ChatRepository.class, EmptyExtras.INSTANCE);
         StateHolder state = repository.uiState.getValue();
         repository.uiState.setValue(StateHolder.copy(state, Arrays.asList(item(101), item(102), item(103), item(201), item(202), item(301)),
                 null, null, null, null, null, null, null, null, false, null, 0f, false, false, false, null, false, 0, null, null, null, 4194302));
-
-        // The workbench tab as the app composes it: paste into its config field, then tap Import.
-        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        view.setContent((Function2) (composer, changed) -> {
-            ComposerHashing.ItemsContent(new ItemList(), new ScreenAction(() -> UnitValue.INSTANCE), 1f, (TaskProvider) composer, 0);
-            return UnitValue.INSTANCE;
-        });
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        // paste into the workbench's config field, then tap Import; a text naming nothing is refused and kept for editing
+        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         String config = "LK_BEAUTY_CONFIG_V2\n101->201\n102 -> 202\ntitle:103->301\n";
         tap(view, 0);
         view.getOwnerView().onCreateInputConnection(new EditorInfo()).commitText(config, 1);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        tap(view, 1);
+        FileListTest.tap(view, "Import");
         List<String> expected = Arrays.asList("101->201", "102->202", "103->301");
         assertEquals(expected, pairs(repository));
-
-        assertFalse(repository.applyConfig("no pairs here"));
+        tap(view, 0);
+        view.getOwnerView().onCreateInputConnection(new EditorInfo()).commitText("no pairs here", 1);
+        FileListTest.tap(view, "Import");
         assertEquals(expected, pairs(repository));
+        assertTrue(HomeJobsTest.texts(view).contains("no pairs here"));
+
+        // a user preset (its file's name is hidden, so the screen lists none here): saved, read back and applied as its row does
 
         File store = new File(activity.getFilesDir(), "presets.json");
         ServerListStore.writeServers(store, new ArrayList<>(Arrays.asList(new BeautyPreset("1", "mine", "", config, false))));
