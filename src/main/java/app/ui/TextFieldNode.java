@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The input node of a text field: a tap focuses it and opens the keyboard on the owner view; what is typed there
- * (TextFieldInput) gives the field's value, edited at its end, to onValueChange.
+ * (TextFieldInput) gives the field's value, edited at the keyboard's cursor, to onValueChange.
  */
 public final class TextFieldNode extends ModifierNode implements PointerInputNode, SemanticsModifier {
     public String value;

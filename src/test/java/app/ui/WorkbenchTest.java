@@ -71,7 +71,9 @@ public class WorkbenchTest {
         field.find();
         tap(new int[] {Integer.parseInt(field.group(3)) + 4, Integer.parseInt(field.group(4)) + Integer.parseInt(field.group(2)) / 2});
         InputConnection keyboard = owner.onCreateInputConnection(new EditorInfo());
-        keyboard.commitText("glac", 1);
+        keyboard.setComposingText("gla", 1);   // as a keyboard that composes (pinyin, suggestions) types it
+        keyboard.setComposingText("glac", 1);
+        keyboard.finishComposingText();
         idle();
         assertEquals(Arrays.asList(glacier), repository.catalogue(repository.uiState.getValue()));
         keyboard.deleteSurroundingText(4, 0);
