@@ -180,6 +180,15 @@ public final class AndroidComposeView extends ViewGroup implements Owner {
         return new TextFieldInput(this, focusedTextField);
     }
 
+    /** A hardware keyboard's key types into the focused field as the soft keyboard's keys do. */
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        if (focusedTextField != null && (keyCode == android.view.KeyEvent.KEYCODE_DEL || keyCode == android.view.KeyEvent.KEYCODE_ENTER || event.getUnicodeChar() != 0)) {
+            return onCreateInputConnection(new android.view.inputmethod.EditorInfo()).sendKeyEvent(event);
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
     /** The laid-out tree, one line a node. */
     public String dumpTree() {
         StringBuilder out = new StringBuilder();

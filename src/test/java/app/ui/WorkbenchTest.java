@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,12 +72,12 @@ public class WorkbenchTest {
         field.find();
         tap(new int[] {Integer.parseInt(field.group(3)) + 4, Integer.parseInt(field.group(4)) + Integer.parseInt(field.group(2)) / 2});
         InputConnection keyboard = owner.onCreateInputConnection(new EditorInfo());
-        keyboard.setComposingText("gla", 1);   // as a keyboard that composes (pinyin, suggestions) types it
-        keyboard.setComposingText("glac", 1);
+        owner.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_G));   // a hardware key, then composed text
+        keyboard.setComposingText("l", 1);   // as a keyboard that composes (pinyin, suggestions) types it
         keyboard.finishComposingText();
         idle();
         assertEquals(Arrays.asList(glacier), repository.catalogue(repository.uiState.getValue()));
-        keyboard.deleteSurroundingText(4, 0);
+        keyboard.deleteSurroundingText(2, 0);
         idle();
         assertEquals(Arrays.asList(gold, glacier), repository.catalogue(repository.uiState.getValue()));
 
