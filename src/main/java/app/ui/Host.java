@@ -13,7 +13,7 @@ import android.os.Bundle;
 public class Host extends Activity implements LifecycleOwner, Describable, SavedStateOwner, ActivityResultRegistryOwner, NavigationDispatcherOwner {
     public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final SavedStateRegistry savedStateRegistry = new SavedStateRegistry(this);
-    public final ModelStore modelStore = new ModelStore();
+    public ModelStore modelStore = new ModelStore();
     public final ResultRegistry resultRegistry = new ResultRegistry(this);
     public final EventDispatcher backDispatcher = new EventDispatcher();
     public final ContextHelper contextHelper = new ContextHelper();
@@ -27,6 +27,9 @@ public class Host extends Activity implements LifecycleOwner, Describable, Saved
     @Override
     public void onCreate(Bundle savedInstanceState) {
         contextHelper.context = this;
+        if (getLastNonConfigurationInstance() instanceof ModelStore) {
+            modelStore = (ModelStore) getLastNonConfigurationInstance();
+        }
         savedStateRegistry.performRestore(savedInstanceState);
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setTag(com.lk.mhzs.R.id.view_tree_navigation_event_dispatcher_owner, this);
@@ -64,6 +67,12 @@ public class Host extends Activity implements LifecycleOwner, Describable, Saved
         }
         super.onSaveInstanceState(outState);
         savedStateRegistry.performSave(outState);
+    }
+
+    /** The view models outlive a configuration change: the next instance takes this store in onCreate. */
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return modelStore;
     }
 
     @Override

@@ -42,7 +42,8 @@ public class WorkbenchTest {
 
     @Test
     public void tapsPickPairsByKindAndRemoveOne() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         owner = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getOwnerView();
         for (int i = 0; i < 40 && owner.dumpTree().contains("IntroLayerNode"); i++) {
             Thread.sleep(250);
@@ -66,6 +67,10 @@ public class WorkbenchTest {
         tapAt(7, 2, 8);
         List<ItemKey> pairs = repository.uiState.getValue().items;
         assertEquals(Arrays.asList(new ItemKey(m416, glacier), new ItemKey(akm, gold)), pairs);
+        controller.recreate();   // as a rotation does: the view model, with its pairs, stays
+        activity = controller.get();
+        owner = HomeJobsTest.owner(activity.getWindow().getDecorView());
+        assertTrue(HomeJobsTest.texts(activity.getWindow().getDecorView()).contains("Pairs: 2"));
 
         Matcher field = Pattern.compile("\\[(\\d+)x(\\d+) @ (\\d+),(\\d+)\\][^\\n]*TextFieldNode").matcher(owner.dumpTree());
         field.find();
