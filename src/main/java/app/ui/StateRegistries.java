@@ -30,7 +30,7 @@ public final class StateRegistries {
     /**
      * A registry for the composition in view: restored from the saved state of the activity (a Host)
      * the view is in, and saved with it until dispose. A view outside such an activity (a service's
-     * window) gets a registry that nothing restores or saves.
+     * window), or a dialog's view beside the activity's own, gets a registry that nothing restores or saves.
      */
     public static MapStore forView(View view) {
         Context context = view.getContext();
@@ -38,11 +38,12 @@ public final class StateRegistries {
             context = ((ContextWrapper) context).getBaseContext();
         }
         Object owner = context instanceof SavedStateOwner ? ((SavedStateOwner) context).getSavedStateRegistry() : null;
-        if (!(owner instanceof SavedStateRegistry)) {
+        String key = "SaveableStateRegistry:" + view.getId();
+        // a second view under the same key (a dialog's, in the activity of the main view) keeps nothing either
+        if (!(owner instanceof SavedStateRegistry) || ((SavedStateRegistry) owner).providers.containsKey(key)) {
             return new MapStore(null, value -> canBeSavedToBundle(value));
         }
         SavedStateRegistry registry = (SavedStateRegistry) owner;
-        String key = "SaveableStateRegistry:" + view.getId();
         Map<String, List<Object>> restored = new LinkedHashMap<>();
         Bundle bundle = registry.restoredState != null ? registry.restoredState.getBundle(key) : null;
         if (bundle != null) {
