@@ -357,6 +357,10 @@ public final class ComposerImpl implements TaskProvider {
         if (g.scope != null) {
             g.scope.release();
         }
+        // a removed subcompose layout's slots end with it (their dialogs close, their effects stop)
+        if (g.node instanceof LayoutNode && ((LayoutNode) g.node).subcomposeHost != null) {
+            ((LayoutNode) g.node).subcomposeHost.disposeFrom(0);
+        }
     }
 
     // ---- composition locals ----

@@ -58,9 +58,10 @@ public class HdPackTest {
         SettingsRepository settings = FloatingWindowTest.openSettings(controller.get());
         ComposeView view = SettingsRestoreTest.content(controller.get());
 
-        // a recreate (a rotation) with the dialog open keeps the settings tab for the next tap on the row
+        // a recreate (a rotation) with the dialog open closes it, and the settings tab stays for the next tap on the row
         tapHdRow(view);
         controller.recreate();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         view = SettingsRestoreTest.content(controller.get());
         // no pack known (none cached; the remote config's address is hidden): the dialog tells the failure, its OK does nothing
         tapHdRow(view);
