@@ -110,9 +110,14 @@ public final class ChatRepository extends ViewModelBase {
         return true;
     }
 
-    /** What an export writes: the chosen pairs, in their order. */
+    /** What an export writes: the chosen pairs, in their order, each side marked REPLACED standing for its replacement. */
     public static List<ItemKey> buildRequest(ChatRepository repository, List<ItemKey> items) {
-        return new ArrayList<>(items);
+        ArrayList<ItemKey> request = new ArrayList<>();
+        for (ItemKey item : items) {
+            request.add(new ItemKey(item.firstStatus == SlotStatus.REPLACED ? item.firstReplacement : item.first,
+                    item.secondStatus == SlotStatus.REPLACED ? item.secondReplacement : item.second));
+        }
+        return request;
     }
 
     /** The pairs with the one of the selected source (or, without a selection, of the item's source) replaced, else with the item added. */

@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config;
  * Generate from the running MainActivity's workbench tab (its Generate runs ActionDispatcher2 case 3): on a prepared pak
  * (zlib chunks, XORed) with a BattleItem table and a lobby table, Generate without pairs writes nothing; a pair picked by
  * taps writes a modified pak whose source row carries the target's BPID (and the icon quality preset's sizes), with the
- * lobby table's ids swapped, into a new file-list entry's folder.
+ * lobby table's ids swapped, into a new file-list entry's folder; a side replaced on a pair's card is written as its
+ * replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -86,15 +87,44 @@ public class GeneratePaksTest {
      * Prepare stops before its catalogue in this checkout (hidden file names, README): the screen's view model is given the
      * prepared paks and their catalogue (AKM 101003, M762 101005) as PakPreparer leaves them; all after that is taps.
      */
-    static ChatRepository prepared(MainActivity activity, PreparedPakSession session) {
+    static ChatRepository prepared(MainActivity activity, PreparedPakSession session, long... more) {
         ChatRepository repository = (ChatRepository) ViewModels.get(activity.getModelStore(), ChatRepository.class, null);
-        SkinData skin = new SkinData(Collections.singletonList(session), java.util.Arrays.asList(new HeaderItem(101003, "AKM", 1, 101, ItemKind.WEAPON,
-                "", "", true, "", "BattleItem"), new HeaderItem(101005, "M762", 1, 101, ItemKind.WEAPON, "", "", true, "", "BattleItem")),
-                false, "key1", new LinkedHashSet(), new LinkedHashSet());
+        List<HeaderItem> items = new java.util.ArrayList<>(java.util.Arrays.asList(new HeaderItem(101003, "AKM", 1, 101, ItemKind.WEAPON,
+                "", "", true, "", "BattleItem"), new HeaderItem(101005, "M762", 1, 101, ItemKind.WEAPON, "", "", true, "", "BattleItem")));
+        for (long id : more) {
+            items.add(new HeaderItem(id, "Gun", 1, 101, ItemKind.WEAPON, "", "", true, "", "BattleItem"));
+        }
+        SkinData skin = new SkinData(Collections.singletonList(session), items, false, "key1", new LinkedHashSet(), new LinkedHashSet());
         repository.skinData = skin;
         repository.uiState.setValue(StateHolder.copy(repository.uiState.getValue(), skin.paks, null, null, null, null, null, null, null, null, false,
                 "", 1f, false, false, false, null, false, 0, null, skin.availableTabs, skin.disabledTabs, 1032702));
         return repository;
+    }
+
+    /** A side replaced on a pair's card (row 2 the source, row 3 the target, then an item) is generated as its replacement. */
+    @Test
+    public void sidesReplacedOnAPairsCardAreGeneratedAsTheirReplacements() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File pak = temp.newFile("pakchunk0-android.pak");
+        Files.write(pak.toPath(), pak(new String[]{"Game/BattleItem.uasset", "Game/BattleItem.uexp"}, new byte[][]{uasset(), rows()}));
+        MainActivity activity = FileListTest.listing();
+        View window = HomeJobsTest.window(activity);
+        prepared(activity, new PakPatcher(context).prepare(pak, "0", line -> kotlin.Unit.INSTANCE), 101001, 101002, 101007, 101008);
+        for (String label : new String[]{ItemKind.WEAPON.label, "Source", "AKM #101003", "Target", "M762 #101005", "Source", "Gun #101001",
+                "Target", "Gun #101002", "101003 -> 101005 (" + ItemKind.WEAPON.label + ")", "3", "Gun #101007",
+                "101001 -> 101002 (" + ItemKind.WEAPON.label + ")", "2", "Gun #101008", "Generate"}) {
+            int[] row = {label.length() == 1 ? Integer.parseInt(label) : -1};
+            FileListTest.tap(row[0] < 0 ? window : FileListTest.dialog(), n -> row[0] < 0 ? n instanceof TextNode && label.equals(((TextNode) n).text)
+                    : n instanceof ClickableNode && row[0]-- == 0);
+        }
+        FileListTest.await(() -> HomeJobsTest.texts(window).stream().anyMatch(text -> text.contains("Is a directory")));
+        File modified = new File(ModelIndex.storageDir(context).listFiles(File::isDirectory)[0], pak.getName());
+        PreparedPakSession reread = new PakPatcher(context).prepare(modified, "1", line -> kotlin.Unit.INSTANCE);
+        ParsedBattleItemTable parsed = QqFlashResolver.loadBattleItems(new File(reread.extractDir, "Game/BattleItem.uasset"),
+                new File(reread.extractDir, "Game/BattleItem.uexp"));
+        assertEquals(101007L, ((BattleItemTableRow) parsed.rows.get(101003L)).bpid);
+        assertEquals(101002L, ((BattleItemTableRow) parsed.rows.get(101008L)).bpid);
+        assertEquals(101001L, ((BattleItemTableRow) parsed.rows.get(101001L)).bpid);
     }
 
     @Test
