@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -181,14 +180,13 @@ public class InstallEntryTest {
         assertArrayEquals(Files.readAllBytes(new File(generated, pak.getName()).toPath()), Files.readAllBytes(installed.toPath()));
 
         // Uninstall, after the confirm: the remove of those places runs (nothing is copied) and its places show; through the
-        // tree it finds none to delete (hidden separators, README)
-        installed.delete();
+        // tree it finds none to delete (hidden separators, README), so the installed pak stays
         FileListTest.tap(window, "AKM -> M762");
         FileListTest.tap(FileListTest.dialog(), "Uninstall");
         FileListTest.tap(FileListTest.dialog(), "OK");
         FileListTest.await(() -> ShadowToast.shownToastCount() == toasts + 2);
         assertEquals("/storage/emulated/" + pak.getName(), ShadowToast.getTextOfLatestToast());
-        assertNull(copied(game, pak.getName()));
+        assertArrayEquals(Files.readAllBytes(new File(generated, pak.getName()).toPath()), Files.readAllBytes(copied(game, pak.getName()).toPath()));
 
         // the entry's folder gone, nothing downloaded in its name: Install fails with a toast (its message is hidden, "") and
         // the status row clears
