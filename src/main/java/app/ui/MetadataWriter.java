@@ -28,7 +28,7 @@ public final class MetadataWriter {
     }
 
     /**
-     * Swaps the name-map entries of each pair whose two ids both name a row of the asset, and
+     * Swaps the name-map entries of each pair whose two ids both name a row of the asset (once for a pair and its reverse), and
      * writes the result under outputDir at the asset's path. Returns null when no pair applies.
      * Ids that resolvedValues (id to name index, from every table) lacks are reported once.
      */
@@ -50,6 +50,10 @@ public final class MetadataWriter {
                 if (!resolvedValues.isEmpty() && (!resolvedValues.containsKey(sourceId) || !resolvedValues.containsKey(targetId))) {
                     warnings.invoke(asset.tableName + ": " + sourceId + " -> " + targetId + " 不在任何表内");
                 }
+                continue;
+            }
+            // a pair's swap already done by the same pair or its reverse stays: a second swap would undo it
+            if (swapped.contains(pair) || swapped.contains(new ItemPair(pair.target, pair.source))) {
                 continue;
             }
             Region2 sourceEntry = PakUtil.findEntryByName(writer.util, data, sourceId);

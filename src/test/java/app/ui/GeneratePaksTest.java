@@ -27,8 +27,8 @@ import org.robolectric.annotation.Config;
 /**
  * Generate from the running MainActivity's workbench tab (its Generate runs ActionDispatcher2 case 3): on a prepared pak
  * (zlib chunks, XORed) with a BattleItem table and a lobby table, Generate without pairs writes nothing; a pair picked by
- * taps writes a modified pak whose source row carries the target's BPID (and the icon quality preset's sizes), with the
- * lobby table's ids swapped, into a new file-list entry's folder; a side replaced on a pair's card is written as its
+ * taps, with its reverse, writes a modified pak whose source rows carry their targets' BPIDs (and the icon quality preset's
+ * sizes), with the lobby table's ids swapped once, into a new file-list entry's folder; a side replaced on a pair's card is written as its
  * replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +52,10 @@ public class GeneratePaksTest {
         assertTrue(repository.uiState.getValue().isStarting);
         assertEquals(0, ModelIndex.storageDir(context).listFiles(File::isDirectory).length);
 
+        // the reverse pair M762 -> AKM first, then AKM -> M762 and Generate
+        for (String label : new String[]{ItemKind.WEAPON.label, "Source", "M762 #101005", "Target", "AKM #101003"}) {
+            FileListTest.tap(window, label);
+        }
         for (String label : PAIR) {
             FileListTest.tap(window, label);
         }
@@ -70,8 +74,9 @@ public class GeneratePaksTest {
         File table = new File(reread.extractDir, "Game/BattleItem.uexp");
         ParsedBattleItemTable parsed = QqFlashResolver.loadBattleItems(new File(reread.extractDir, "Game/BattleItem.uasset"), table);
         assertEquals(101005L, ((BattleItemTableRow) parsed.rows.get(101003L)).bpid);
+        assertEquals(101003L, ((BattleItemTableRow) parsed.rows.get(101005L)).bpid);
         assertEquals(101004L, ((BattleItemTableRow) parsed.rows.get(101004L)).bpid);
-        // the lobby table's rows swap their item ids in the name map
+        // the lobby table's rows swap their item ids in the name map, once for the pair and its reverse
         UAssetPackage emotes = UAssetPackage.parser.parse(Files.readAllBytes(new File(reread.extractDir, "Game/EmoteBPTable.uasset").toPath()));
         assertEquals("101005", emotes.lookup(1));
         assertEquals("101003", emotes.lookup(2));
