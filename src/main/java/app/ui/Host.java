@@ -31,6 +31,7 @@ public class Host extends Activity implements LifecycleOwner, Describable, Saved
             modelStore = (ModelStore) getLastNonConfigurationInstance();
         }
         savedStateRegistry.performRestore(savedInstanceState);
+        resultRegistry.restore(savedInstanceState);
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setTag(com.lk.mhzs.R.id.view_tree_navigation_event_dispatcher_owner, this);
         lifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
@@ -67,6 +68,7 @@ public class Host extends Activity implements LifecycleOwner, Describable, Saved
         }
         super.onSaveInstanceState(outState);
         savedStateRegistry.performSave(outState);
+        resultRegistry.save(outState);
     }
 
     /** The view models outlive a configuration change: the next instance takes this store in onCreate. */

@@ -43,6 +43,28 @@ public final class ResultRegistry {
         return true;
     }
 
+    /** Keeps the request codes, the launches under way and the waiting results in the saved state: a result comes to the next instance after a rotation or process death. */
+    public void save(Bundle outState) {
+        outState.putStringArrayList("result_registry_keys", new ArrayList<>(keyToRc.keySet()));
+        outState.putIntegerArrayList("result_registry_codes", new ArrayList<>(keyToRc.values()));
+        outState.putStringArrayList("result_registry_launching", new ArrayList<>(launchingKeys));
+        outState.putBundle("result_registry_pending", new Bundle(pendingResults));
+    }
+
+    public void restore(Bundle savedState) {
+        ArrayList<String> keys = savedState != null ? savedState.getStringArrayList("result_registry_keys") : null;
+        if (keys == null) {
+            return;
+        }
+        ArrayList<Integer> codes = savedState.getIntegerArrayList("result_registry_codes");
+        for (int i = 0; i < keys.size(); i++) {
+            keyToRc.put(keys.get(i), codes.get(i));
+            rcToKey.put(codes.get(i), keys.get(i));
+        }
+        launchingKeys.addAll(savedState.getStringArrayList("result_registry_launching"));
+        pendingResults.putAll(savedState.getBundle("result_registry_pending"));
+    }
+
     public void unregister(String key) {
         if (!launchingKeys.contains(key)) {
             Integer requestCode = keyToRc.remove(key);

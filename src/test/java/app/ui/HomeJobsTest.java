@@ -142,11 +142,16 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         MainActivity activity = first.get();
         assertTrue(tap(window(activity), LaunchAction.class));
-        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, asked.getAction());
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, asked.intent.getAction());
 
+        first.recreate();   // a rotation while the picker shows: its result comes to the next instance
+        activity = first.get();
         Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2Fgame");
-        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(tree));
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchActivityResult", ReflectionHelpers.ClassParameter.from(String.class, null),
+                ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                ReflectionHelpers.ClassParameter.from(Intent.class, new Intent().setData(tree)), ReflectionHelpers.ClassParameter.from(String.class, null));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(StorageAccess.getAccessState(activity).ready);
         assertFalse("the ready card takes no tap", tap(window(activity), LaunchAction.class));
         assertTrue(texts(window(activity)).contains("1"));
