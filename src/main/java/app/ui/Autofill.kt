@@ -8,6 +8,8 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.inputmethodservice.InputMethodService
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
@@ -191,9 +193,11 @@ class QqFlashResolver(@JvmField val kind: Int) :
                         cookieManager, webView, shareUrl, fileName, fallbackUserAgent, cont, cleanup,
                         this@QqFlashResolver, done, Ref.BooleanRef(), AttemptCounter(), ValueHolder2(),
                     )
-                    // Cancellation handlers may run off the main thread, so stopLoading is posted
-                    // to the view.
-                    cont.invokeOnCancellation { webView.post { webView.stopLoading() } }
+                    // Cancellation handlers may run off the main thread, so the teardown is posted
+                    // to the main looper.
+                    cont.invokeOnCancellation {
+                        Handler(Looper.getMainLooper()).post { finish(done, cont, webView, cleanup, ErrorState("")) }
+                    }
                     webView.loadUrl(shareUrl)
                 }
             }
