@@ -37,7 +37,7 @@ public abstract class BaseRemoteProxy implements IInterface {
             this.remote.transact(code, data, reply, 0);
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
