@@ -29,6 +29,11 @@ public final class BundleCreator implements Parcelable.Creator {
             SafeParcelWriter.writeFieldHeader(parcel, 4, 8);
             parcel.writeLong(event.longValue);
         }
+        // Version 1 keeps its float value as doubleValue, and readEvent takes it back from field 5.
+        if (event.versionCode == 1 && event.doubleValue != null) {
+            SafeParcelWriter.writeFieldHeader(parcel, 5, 4);
+            parcel.writeFloat(event.doubleValue.floatValue());
+        }
         SafeParcelWriter.writeString(parcel, 6, event.stringValue);
         SafeParcelWriter.writeString(parcel, 7, event.origin);
         if (event.doubleValue != null) {
