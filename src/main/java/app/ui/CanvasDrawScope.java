@@ -208,6 +208,7 @@ public final class CanvasDrawScope implements DrawScope2 {
     @Override
     public void drawTextLayout(Layout textLayout, long offset, long color, AngleTable style, int blendMode) {
         android.graphics.Canvas canvas = canvas();
+        int previousColor = textLayout.getPaint().getColor();
         if (color != ColorDefaults.UNSPECIFIED) {
             textLayout.getPaint().setColor(ColorDefaults.toArgb(color));
         }
@@ -215,6 +216,7 @@ public final class CanvasDrawScope implements DrawScope2 {
         canvas.translate(x(offset), y(offset));
         textLayout.draw(canvas);
         canvas.restore();
+        textLayout.getPaint().setColor(previousColor);
     }
 
     @Override
