@@ -92,10 +92,11 @@ public final class CodedInput {
         if (length < 0) {
             throw new ProtoParseException("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
         }
-        byte[] bytes = new byte[length];
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         for (int i = 0; i < length; i++) {
-            bytes[i] = (byte) readByte();
+            out.write(readByte());
         }
+        byte[] bytes = out.toByteArray();
         return length == 0 ? ByteCountable.EMPTY : new ByteCountable(bytes);
     }
 
