@@ -446,7 +446,7 @@ fun LargeTopAppBarLayout(
         val collapseOffset = offsetSlot as MutableState2
         val offsetChanged = composerImpl.changed((collapseOffset.getValue() as Number).toInt())
         var titleFractionSlot = composerImpl.rememberedValue()
-        if (offsetChanged || titleFractionSlot === companion.getEmpty()) {
+        if (offsetChanged || (dirty and 0xe000000) == 67108864 || titleFractionSlot === companion.getEmpty()) {
             titleFractionSlot = derivedState({ collapseFraction(largeTitleHeight, collapseOffset) })
             composerImpl.updateRememberedValue(titleFractionSlot)
         }
@@ -759,7 +759,7 @@ suspend fun animateFling(state: AppBarSettling, velocity: Float, flingSpec: Flin
             state.updateHeightOffset(if (offset / limit < 0.5f) 0.0f else limit)
         }
     }
-    return FloatValue(FloatValue.pack(0.0f, velocity - remaining))
+    return FloatValue(FloatValue.pack(0.0f, remaining))
 }
 
 // -----------------------------------------------------------------------------
@@ -856,13 +856,14 @@ fun rememberStateCopy(value: Any?, composer: TaskProvider): MutableState2 {
 fun snapshotFlowOf(block: Function0<Any?>): kotlinx.coroutines.flow.Flow<Any?> {
     // Emits block's value, and again each time a state that it read is written.
     return kotlinx.coroutines.flow.callbackFlow<Any?> {
+        var active = true
         fun run() {
             var value: Any? = null
-            MutableState2.observeReads({ run(); UnitValue.INSTANCE }, { value = block.invoke(); UnitValue.INSTANCE })
+            MutableState2.observeReads({ if (active) run(); UnitValue.INSTANCE }, { value = block.invoke(); UnitValue.INSTANCE })
             trySend(value)
         }
         run()
-        awaitClose { }
+        awaitClose { active = false }
     }.distinctUntilChanged()
 }
 
