@@ -21,7 +21,7 @@ public final class DeleteDialogs {
     public static void ConfirmBar(FileReplacementItem item, Function0 onDone, Function0 onAddPack, Function0 onAddAll, TaskProvider composer, int changed) {
         Surface.layout(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8f), Alignment2.Companion.getStart(), composer, 0), (cc, cch) -> {
             TaskProvider column = (TaskProvider) cc;
-            SetBuilders.Text(item.name, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 2, true, 1, 1, null, null, column, 0, 0, 0);
+            SetBuilders.Text(item.name, null, 0L, 0L, null, FontWeight.SemiBold, 0L, null, 0L, 2, true, 1, 1, null, null, column, 0, 0, 0);
             Surface.layout(SizeModifiers.fillMaxWidth(Combinable.EMPTY, 1.0F), RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8f), Alignment2.Companion.getCenterVertically(), column, 0), (rc, rch) -> {
                 TaskProvider row = (TaskProvider) rc;
                 Buttons.actionButton("Add pack", Combinable.EMPTY, true, onAddPack, row, 0, 0);
