@@ -25,7 +25,7 @@ public final class DropdownField {
         }
         MutableState2 expanded = (MutableState2) remembered;
         Function0 open = () -> {
-            expanded.setValue(Boolean.TRUE);
+            if (!readOnly) expanded.setValue(Boolean.TRUE);
             return UnitValue.INSTANCE;
         };
         ListItems.listItem(null, title, null, selectedLabel, null, null, null, new Padding(16, 14, 16, 14), open, false, false, null, composer, 0, 0, 0);
