@@ -144,10 +144,10 @@ public class MultiTypeHolder(
 	}
 
 	override fun cancel() {
-		// compareAndSet(1, 1) succeeds only when the counter already holds 1 and leaves it
-		// unchanged, so the runner runs only while the counter is not 1.
-		val flag: Boolean = (this.secondary as AtomicInteger).compareAndSet(1, 1)
-		if (!flag) {
+		// compareAndSet(0, 1) succeeds only for the first call, which moves the counter to 1,
+		// so the runner runs only once.
+		val flag: Boolean = (this.secondary as AtomicInteger).compareAndSet(0, 1)
+		if (flag) {
 			(this.primary as Function0<*>).invoke()
 		}
 	}
@@ -447,8 +447,12 @@ public class MultiTypeHolder(
 			// sees a half-written file.
 			val tempFile: File = File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
 			val stream: FileOutputStream = FileOutputStream(tempFile)
-			stream.write(json.toString().toByteArray(Charsets.UTF_8))
-			stream.close()
+			try {
+				stream.use { it.write(json.toString().toByteArray(Charsets.UTF_8)) }
+			} catch (e: IOException) {
+				tempFile.delete()
+				throw e
+			}
 			// A failed write or rename is swallowed here and leaves the previous file in place.
 			if (!tempFile.renameTo(getInstallationFile())) {
 				throw IOException("unable to rename the tmpfile to PersistedInstallation")
