@@ -186,11 +186,11 @@ internal class PakCache(context: Context) {
                 val entries = zipFile
                     .entries()
                     .asSequence()
-                    .filter { !it.isDirectory }
+                    .filter { !it.isDirectory && !it.name.contains('/') && File(it.name).extension.equals("pak", ignoreCase = true) }
                     .sortedBy { it.name.lowercase(Locale.ROOT) }
                     .toList()
                 // Entries are sorted by lowercase name, so their keys are 0 to 3 in that order.
-                // Directory entries are neither counted nor extracted.
+                // Only top-level .pak entries are counted and extracted; all others are skipped.
                 require(entries.size in 1..4) { "PAK 压缩包根目录必须包含 1 到 4 个 PAK" }
                 var totalBytes = 0L
                 entries.forEachIndexed { index, entry ->

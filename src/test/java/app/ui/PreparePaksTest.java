@@ -63,7 +63,9 @@ public class PreparePaksTest {
 
     @Before
     public void startServer() throws Exception {
-        byte[] paks = zip("pakchunk0-android.pak", pak(1), "pakchunk1-android.pak", pak(2));
+        // a read-me beside the paks and a folder's file are not paks: the unzip takes the root's paks alone
+        byte[] paks = zip("pakchunk0-android.pak", pak(1), "pakchunk1-android.pak", pak(2), "readme.txt", "PAKs".getBytes(StandardCharsets.UTF_8),
+                "extra/pakchunk2-android.pak", pak(3));
         server = httpsServer(temp.getRoot(), exchange -> {
             byte[] body = exchange.getRequestURI().getPath().equals("/paks.zip") ? paks : "not a zip".getBytes(StandardCharsets.UTF_8);
             downloads.incrementAndGet();
@@ -212,13 +214,14 @@ public class PreparePaksTest {
         GeneratePaksTest.putInt(out, (int) (value >>> 32));
     }
 
-    private static byte[] zip(String name1, byte[] data1, String name2, byte[] data2) throws Exception {
+    /** A zip of the given names and contents, in turn. */
+    private static byte[] zip(Object... entries) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(bytes)) {
-            out.putNextEntry(new ZipEntry(name1));
-            out.write(data1);
-            out.putNextEntry(new ZipEntry(name2));
-            out.write(data2);
+            for (int i = 0; i < entries.length; i += 2) {
+                out.putNextEntry(new ZipEntry((String) entries[i]));
+                out.write((byte[]) entries[i + 1]);
+            }
         }
         return bytes.toByteArray();
     }
