@@ -223,11 +223,11 @@ public final class PakPatcher {
         LinkedHashMap<Long, Reference[]> icons = new LinkedHashMap<>();
         for (Object element : session.analysis.assets) {
             DetectedPakAsset asset = (DetectedPakAsset) element;
-            if (!ItemTypeSets.battleItemTypes.contains(asset.kind) || asset.uexpPath == null) {
+            if (!ItemTypeSets.battleItemTypes.contains(asset.kind)) {
                 continue;
             }
             File uasset = new File(session.extractDir, asset.uassetPath);
-            File data = new File(session.extractDir, asset.uexpPath);
+            File data = asset.uexpPath != null ? new File(session.extractDir, asset.uexpPath) : uasset;
             ParsedBattleItemTable table = QqFlashResolver.loadBattleItems(uasset, data);
             tables.put(asset, table);
             collectValues(table, bpids, icons);
@@ -235,12 +235,13 @@ public final class PakPatcher {
         for (Map.Entry<DetectedPakAsset, ParsedBattleItemTable> entry : tables.entrySet()) {
             DetectedPakAsset asset = entry.getKey();
             ParsedBattleItemTable table = entry.getValue();
-            File patched = new File(patchDir, asset.uexpPath);
+            String dataPath = asset.uexpPath != null ? asset.uexpPath : asset.uassetPath;
+            File patched = new File(patchDir, dataPath);
             List<BattleItemPatchResult> changes = patchBattleItems(table, asset, pairs, bidirectional, bpids, icons, patched);
             if (!changes.isEmpty()) {
                 patched.getParentFile().mkdirs();
                 Files.write(patched.toPath(), table.data);
-                changedFiles.put(asset.uexpPath, patched);
+                changedFiles.put(dataPath, patched);
                 results.addAll(changes);
                 log.invoke(asset.tableName + " 修改 " + changes.size() + " 行");
             }
@@ -331,10 +332,11 @@ public final class PakPatcher {
             return;
         }
         long newBpid = bpids.get(targetId);
+        String dataPath = asset.uexpPath != null ? asset.uexpPath : asset.uassetPath;
         BattleItemBpidChange change = null;
         if (source.bpid != newBpid) {
             table.writeOffset(source, newBpid);
-            change = new BattleItemBpidChange(asset.uassetPath, asset.uexpPath, source.id, source.name, source.bpid, newBpid,
+            change = new BattleItemBpidChange(asset.uassetPath, dataPath, source.id, source.name, source.bpid, newBpid,
                     source.bpidOffset, source.bpidOffset - source.nameEnd, table.schema != null);
         }
         Integer[] offsets = {source.bigIconOffset, source.smallIconOffset, source.whiteIconOffset, source.killWhiteIconOffset};
@@ -346,7 +348,7 @@ public final class PakPatcher {
             }
         }
         if (change != null || iconChanged) {
-            results.add(new BattleItemPatchResult(asset.uexpPath, patchedFile, sourceId, targetId, newBpid, false, change));
+            results.add(new BattleItemPatchResult(dataPath, patchedFile, sourceId, targetId, newBpid, false, change));
         }
     }
 

@@ -106,6 +106,27 @@ public class GeneratePaksTest {
         return repository;
     }
 
+    /** A BattleItem table stored as a lone .uasset, whose rows Prepare lists from it, has the pair patched in that file. */
+    @Test
+    public void aBattleItemTableWithoutItsUexpIsPatchedInItsUasset() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File pak = temp.newFile("pakchunk0-android.pak");
+        ByteArrayOutputStream table = new ByteArrayOutputStream();
+        table.write(uasset());
+        table.write(rows());
+        Files.write(pak.toPath(), pak(new String[]{"Game/BattleItem.uasset"}, new byte[][]{table.toByteArray()}));
+        MainActivity activity = FileListTest.listing();
+        View window = HomeJobsTest.window(activity);
+        prepared(activity, new PakPatcher(context).prepare(pak, "0", line -> kotlin.Unit.INSTANCE));
+        for (String label : PAIR) {
+            FileListTest.tap(window, label);
+        }
+        FileListTest.await(() -> HomeJobsTest.texts(window).stream().anyMatch(text -> text.contains("Is a directory")));
+        File modified = new File(ModelIndex.storageDir(context).listFiles(File::isDirectory)[0], pak.getName());
+        File patched = new File(new PakPatcher(context).prepare(modified, "1", line -> kotlin.Unit.INSTANCE).extractDir, "Game/BattleItem.uasset");
+        assertEquals(101005L, ((BattleItemTableRow) QqFlashResolver.loadBattleItems(patched, patched).rows.get(101003L)).bpid);
+    }
+
     /** A side replaced on a pair's card (row 2 the source, row 3 the target, then an item) is generated as its replacement. */
     @Test
     public void sidesReplacedOnAPairsCardAreGeneratedAsTheirReplacements() throws Exception {
