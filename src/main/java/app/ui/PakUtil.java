@@ -472,9 +472,9 @@ public final class PakUtil implements ValueSource, ScaleRule, NameConverter, Cos
                 return 1;
             }
 
-            // The old file's length drives the walk. Each table entry covers the next chunkSize
+            // The longer file's length drives the walk. Each table entry covers the next chunkSize
             // bytes, and entries past the end of the data are skipped.
-            long fileLength = oldFile.length();
+            long fileLength = Math.max(oldFile.length(), newFile.length());
             int chunkSize = task.chunkSize;
 
             try (RandomAccessFile oldRaf = new RandomAccessFile(oldFile, "r");
@@ -493,11 +493,12 @@ public final class PakUtil implements ValueSource, ScaleRule, NameConverter, Cos
                     }
 
                     int bytesToRead = (int) Math.min(chunkSize, remainingLength);
-                    oldRaf.readFully(oldBytes, 0, bytesToRead);
+                    int oldRead = (int) Math.max(0, Math.min(bytesToRead, oldRaf.length() - oldRaf.getFilePointer()));
+                    oldRaf.readFully(oldBytes, 0, oldRead);
                     newRaf.readFully(newBytes, 0, bytesToRead);
                     remainingLength -= bytesToRead;
 
-                    boolean chunkEqual = true;
+                    boolean chunkEqual = oldRead == bytesToRead;
                     for (int i = 0; i < bytesToRead; i++) {
                         if (oldBytes[i] != newBytes[i]) {
                             chunkEqual = false;
