@@ -10,9 +10,14 @@ public final class ParsedLine {
         this.percent = percent;
     }
 
-    /** The percentage a line tells: its last run of digits, or null when it has none. */
+    /** The percentage a line tells: its last run of digits, or null when it has none or that run does not fit an int. */
     public static Integer percentOf(String line) {
         java.util.regex.Matcher digits = java.util.regex.Pattern.compile("(\\d+)\\D*$").matcher(line);
-        return digits.find() ? Integer.valueOf(digits.group(1)) : null;
+        if (!digits.find()) return null;
+        try {
+            return Integer.valueOf(digits.group(1));
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }
