@@ -5,6 +5,7 @@
  */
 package app.ui;
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RectProvider implements Cursor2 {
@@ -52,7 +53,7 @@ public final class RectProvider implements Cursor2 {
 
   @Override
   public final int hashCode() {
-    return this.name.hashCode();
+    return Objects.hashCode(this.getRect());
   }
 
   @Override
