@@ -60,7 +60,8 @@ public final class RowColumnMeasure {
         long weightedSpace = 0;
         if (weightedCount > 0) {
             long target = mainMax != Advance.INFINITY ? mainMax : mainMin;
-            long remaining = Math.max(0, target - fixedSpace - (long) spacing * (weightedCount - 1));
+            long weightedGaps = (long) spacing * (placeables[n - 1] == null ? weightedCount - 1 : weightedCount);
+            long remaining = Math.max(0, target - fixedSpace - weightedGaps);
             float perWeight = totalWeight > 0 ? remaining / totalWeight : 0f;
             long left = remaining;
             for (int i = 0; i < n; i++) {
@@ -76,7 +77,7 @@ public final class RowColumnMeasure {
                 weightedSpace += main(isRow, p);
                 crossSize = Math.max(crossSize, cross(isRow, p));
             }
-            fixedSpace += (long) spacing * weightedCount;
+            fixedSpace += weightedGaps;
         }
         int mainSize = (int) Math.min(Integer.MAX_VALUE, Math.max(fixedSpace + weightedSpace, mainMin));
         if (mainMax != Advance.INFINITY) {

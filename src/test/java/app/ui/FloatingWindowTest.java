@@ -82,6 +82,13 @@ public class FloatingWindowTest {
         return found;
     }
 
+    /** The right edge of the first node whose modifiers begin with the given ones. */
+    static int right(ComposeView view, String modifiers) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\[(\\d+)x\\d+ @ (-?\\d+),-?\\d+\\] " + modifiers).matcher(view.getOwnerView().dumpTree());
+        assertTrue(m.find());
+        return Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(2));
+    }
+
     static java.util.List<View> windows(LiquidFloatingWindowService service) {
         return ((ShadowWindowManagerImpl) Shadow.extract(service.windowManager)).getViews();
     }
@@ -122,6 +129,7 @@ public class FloatingWindowTest {
         assertEquals((int) (292 * density), panel.getHeight());
         java.util.List<int[]> controls = clickables(panel);   // Hide, Close, Large panel, Overlay bar, -, +
         assertEquals(6, controls.size());
+        assertEquals("Hide and Close keep the title row's spacing", right(panel, "ClickableNode PaddingModifier2") + (int) (8 * density), controls.get(1)[0] - 1);
         tap(panel, controls.get(2), 1);
         assertEquals((int) (316 * density), panel.getHeight());
         tap(panel, controls.get(3), 1);
