@@ -27,6 +27,7 @@ public final class SuspendTask extends LambdaBase implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
+    private boolean downloadStarted;
 
     public SuspendTask(Object receiver, Object first, Object second, Object third, Continuation continuation4, int i) {
         super(2, continuation4);
@@ -308,6 +309,10 @@ public final class SuspendTask extends LambdaBase implements Function2 {
                 case 8: {
                     // CachedFileDownloader: the link that a share page started, with the page's user agent and cookie
                     ResultKt.throwOnFailure(obj);
+                    if (this.downloadStarted) {
+                        return obj;
+                    }
+                    this.downloadStarted = true;
                     PageFound link = (PageFound) this.second;
                     return PatchCache.INSTANCE.download(link.url, (File) this.receiver, (Function2) this.third, link.userAgent,
                             java.util.Collections.singletonMap("Cookie", link.cookie), this);
