@@ -106,7 +106,7 @@ public final class UAssetNameMapParser {
             return new FString(new String(bytes, StandardCharsets.UTF_8), endOffset, payloadStart, logicalLen, false);
         }
         int charCount = -rawLen;
-        if (charCount > 1000000) {
+        if (charCount < 0 || charCount > 1000000) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         int endOffset2 = payloadStart + (charCount * 2);
