@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.Continuation
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +23,9 @@ open class ValueFlow(val source: Flow<Any?>) : Flow<Any?> {
         @JvmStatic
         fun snapshotOf(block: Function0<Any?>): ValueFlow = ValueFlow(
             callbackFlow {
+                val active = AtomicBoolean(true)
                 fun observe() {
+                    if (!active.get()) return
                     MutableState2.observeReads({
                         observe()
                         UnitValue.INSTANCE
@@ -32,7 +35,7 @@ open class ValueFlow(val source: Flow<Any?>) : Flow<Any?> {
                     })
                 }
                 observe()
-                awaitClose()
+                awaitClose { active.set(false) }
             }.conflate().distinctUntilChanged(),
         )
     }
