@@ -33,8 +33,9 @@ public final class nf3 implements TextDragObserver {
             return;
         }
         // The drag is now measured from the new offset's position.
-        dragX = 0;
-        dragY = 0;
+        int newLine = lines.getLineForOffset(offset);
+        dragX = x - lines.layout.getPrimaryHorizontal(offset);
+        dragY = y - ((lines.getLineTop(newLine) + lines.getLineBottom(newLine)) / 2);
         long selection = manager.n().b;
         manager.setValue(new yf3(isStart ? OffsetHelper.pack(offset, TextRange.getEnd(selection)) : OffsetHelper.pack(TextRange.getStart(selection), offset)));
     }
