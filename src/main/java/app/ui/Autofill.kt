@@ -262,7 +262,7 @@ class QqFlashResolver(@JvmField val kind: Int) :
                 val chars = -length
                 // The length counts UTF-16 code units including a 2-byte NUL. For example, -3 at
                 // offset 10 spans 14..19 and returns 20. The 1,000,000 cap bounds the copy size.
-                require(chars <= 1_000_000)
+                require(chars in 0..1_000_000)
                 val end = chars * 2 + dataStart
                 require(end <= bytes.size)
                 if (chars > 1) {
