@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The activity log's rules (issue 20): the last 80 lines stay, a download's progress line is updated in place. */
+/** The activity log's rules: the last 80 lines stay, a download's progress line is updated in place. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadLogTest {
     @Test

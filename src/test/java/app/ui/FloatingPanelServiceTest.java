@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * Job 10's layout rules (the job itself: FloatingWindowTest): on a wide screen the larger panel is capped at 440 dp and
+ * The floating panel's layout rules (the job itself: FloatingWindowTest): on a wide screen the larger panel is capped at 440 dp and
  * waits while the panel is collapsed; the collapsed bar sits centred near the top. Stops itself without the permission.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Job 10: the settings screen's floating window switch starts the panel service, whose panel is used by taps. */
+/** The floating window: the settings screen's floating window switch starts the panel service, whose panel is used by taps. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingWindowTest {
     static void tap(ComposeView view, float x, float y) {

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 9 from MainActivity: on the settings tab the HD pack's row (the 7th switch row) opens the download dialog for the
+ * The HD pack from MainActivity: on the settings tab the HD pack's row (the 7th switch row) opens the download dialog for the
  * cached config's pack, whose OK downloads it from a local HTTPS server; with a pack installed the row's switch turns it
  * off and on. A corrupt pack leaves the installed one.
  */

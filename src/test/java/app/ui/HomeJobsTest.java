@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The home screen's jobs from MainActivity (issues 19-21): status card and grant, launch counter, log panel, about link, intro, notice. */
+/** The home screen's jobs from MainActivity: status card and grant, launch counter, log panel, about link, intro, notice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class HomeJobsTest {

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 11: settings changed on the settings screen are saved, shown again after the activity is recreated, and reset
+ * Settings: settings changed on the settings screen are saved, shown again after the activity is recreated, and reset
  * (after a tab change and one more change, as a user gets there).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: a generated entry shared, from its dialog in the file list, as a zip through the share sheet, its config text through ACTION_SEND. */
+/** Share: a generated entry shared, from its dialog in the file list, as a zip through the share sheet, its config text through ACTION_SEND. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ShareEntryTest {
