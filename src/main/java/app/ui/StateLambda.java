@@ -107,8 +107,8 @@ public final class StateLambda implements Function1 {
             case 1: {
                 yf3 value = (yf3) first;
                 f9 owner = (f9) second;
-                c91 config = (c91) third;
-                h3 handler = (h3) fourth;
+                KeyboardOptions config = (KeyboardOptions) third;
+                KeyboardActions handler = (KeyboardActions) fourth;
                 Function1 onChange = (Function1) fifth;
                 cn1 node = (cn1) arg;
                 wm1 source = owner.a;
@@ -118,7 +118,7 @@ public final class StateLambda implements Function1 {
                 node.d = onChange;
                 node.e = source != null ? source.S : null;
                 node.f = source != null ? source.T : null;
-                node.g = source != null ? (zp3) xd4.w(source, i30.t) : null;
+                node.g = source != null ? (TextToolbar) xd4.w(source, i30.t) : null;
                 return unit;
             }
             case 2: {

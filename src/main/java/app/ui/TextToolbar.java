@@ -1,5 +1,5 @@
 package app.ui;
 
 /** The text toolbar a text field shows its actions in. */
-public final class zp3 {
+public final class TextToolbar {
 }

@@ -1,5 +1,5 @@
 package app.ui;
 
 /** The keyboard actions of a text field. */
-public final class h3 {
+public final class KeyboardActions {
 }

@@ -1,5 +1,5 @@
 package app.ui;
 
 /** The keyboard options of a text field. */
-public final class c91 {
+public final class KeyboardOptions {
 }
