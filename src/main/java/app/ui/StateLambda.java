@@ -110,15 +110,15 @@ public final class StateLambda implements Function1 {
                 KeyboardOptions config = (KeyboardOptions) third;
                 KeyboardActions handler = (KeyboardActions) fourth;
                 Function1 onChange = (Function1) fifth;
-                cn1 node = (cn1) arg;
+                TextFieldInputNode node = (TextFieldInputNode) arg;
                 wm1 source = owner.a;
-                node.h = value;
-                node.i = config;
-                node.c = handler;
-                node.d = onChange;
+                node.value = value;
+                node.keyboardOptions = config;
+                node.keyboardActions = handler;
+                node.onValueChange = onChange;
                 node.e = source != null ? source.S : null;
                 node.f = source != null ? source.T : null;
-                node.g = source != null ? (TextToolbar) xd4.w(source, i30.t) : null;
+                node.textToolbar = source != null ? (TextToolbar) xd4.w(source, i30.t) : null;
                 return unit;
             }
             case 2: {
