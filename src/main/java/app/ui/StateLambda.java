@@ -106,19 +106,19 @@ public final class StateLambda implements Function1 {
             }
             case 1: {
                 yf3 value = (yf3) first;
-                f9 owner = (f9) second;
+                TextFieldNodeOwner owner = (TextFieldNodeOwner) second;
                 KeyboardOptions config = (KeyboardOptions) third;
                 KeyboardActions handler = (KeyboardActions) fourth;
                 Function1 onChange = (Function1) fifth;
                 TextFieldInputNode node = (TextFieldInputNode) arg;
-                wm1 source = owner.a;
+                CompositionLocalConsumerNode source = owner.localsNode;
                 node.value = value;
                 node.keyboardOptions = config;
                 node.keyboardActions = handler;
                 node.onValueChange = onChange;
                 node.e = source != null ? source.S : null;
                 node.f = source != null ? source.T : null;
-                node.textToolbar = source != null ? (TextToolbar) xd4.w(source, i30.t) : null;
+                node.textToolbar = source != null ? (TextToolbar) CompositionLocalReader.currentValueOf(source, TextFieldLocals.LocalTextToolbar) : null;
                 return unit;
             }
             case 2: {

@@ -13,7 +13,7 @@ public final class StylusHoverIconModifier extends HoverIconModifierNode {
 
     @Override
     public final void u1(HoverIcon icon) {
-        HoverIconService service = (HoverIconService) CompositionLocalReader.w(this, AndroidCompositionLocals.LocalPointerIconService);
+        HoverIconService service = (HoverIconService) CompositionLocalReader.currentValueOf(this, AndroidCompositionLocals.LocalPointerIconService);
         if (service != null) {
             ((AndroidHoverIconService) service).a = icon;
         }

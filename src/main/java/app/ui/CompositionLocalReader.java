@@ -1,9 +1,9 @@
 package app.ui;
 
 /** Reading composition locals from a modifier node. */
-public final class xd4 {
+public final class CompositionLocalReader {
     /** The value of the local that the node sees, null when none is provided. */
-    public static Object w(wm1 node, Object local) {
+    public static Object currentValueOf(CompositionLocalConsumerNode node, Object local) {
         return node.locals.get(local);
     }
 }
