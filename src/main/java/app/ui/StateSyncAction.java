@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import app.ui.xd4;
+import app.ui.CompositionLocalReader;
 
 public final class StateSyncAction implements Function0 {
     public final int kind;
