@@ -261,19 +261,19 @@ public final class StateLambda implements Function1 {
                 };
             }
             default: {
-                d90 cursorAnimation = (d90) first;
-                u52 offsetMapping = (u52) second;
+                CursorAnimationState cursorAnimation = (CursorAnimationState) first;
+                OffsetMapping offsetMapping = (OffsetMapping) second;
                 yf3 textValue = (yf3) third;
                 bn1 fieldState = (bn1) fourth;
                 ColorFilter2 brush = (ColorFilter2) fifth;
                 CanvasDrawScope contentScope = (CanvasDrawScope) (DrawScope2) arg;
                 contentScope.c();
                 CanvasDrawScope drawScope = contentScope.D;
-                float alpha = ((Number) cursorAnimation.c.getValue()).floatValue();
+                float alpha = ((Number) cursorAnimation.cursorAlpha.getValue()).floatValue();
                 if (alpha != 0.0F) {
                     long selection = textValue.b;
                     int rangeDefault = TextRange.MARKER;
-                    int offset = offsetMapping.p((int) (selection >> 32));
+                    int offset = offsetMapping.originalToTransformed((int) (selection >> 32));
                     rg3 layoutHolder = fieldState.d();
                     TextLayoutInfo layoutResult;
                     Bounds cursorRect;
@@ -282,7 +282,7 @@ public final class StateLambda implements Function1 {
                     } else {
                         cursorRect = new Bounds(0.0F, 0.0F, 0.0F, 0.0F);
                     }
-                    float width = (float) Math.floor(contentScope.toPx(ze3.a));
+                    float width = (float) Math.floor(contentScope.toPx(CursorDefaults.cursorWidth));
                     if (width < 1.0F) {
                         width = 1.0F;
                     }
