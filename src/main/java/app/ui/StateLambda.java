@@ -149,7 +149,7 @@ public final class StateLambda implements Function1 {
                     int size = items.size();
                     ListItemKey keyFactory = new ListItemKey(2, keySelector, items);
                     Footer typeFactory = new Footer(1, items);
-                    wm itemContent = new wm(items, onItemClick, 0);
+                    PresetItemContent itemContent = new PresetItemContent(items, onItemClick, 0);
                     listScope.items(size, keyFactory, typeFactory, new ComposableBlock(802480018, true, itemContent));
                 }
                 return unit;
@@ -208,7 +208,7 @@ public final class StateLambda implements Function1 {
             case 5: {
                 MutableState2 showEmptyState = (MutableState2) fifth;
                 MutableState2 itemsState = (MutableState2) first;
-                k51 model = (k51) second;
+                SelectableListModel model = (SelectableListModel) second;
                 Function2 itemAction = (Function2) third;
                 MutableState2 selectionState = (MutableState2) fourth;
                 LazyListScope listScope = (LazyListScope) arg;
@@ -216,14 +216,14 @@ public final class StateLambda implements Function1 {
                         AppUtils.xorToString(new byte[]{},
                         new byte[]{}));
                 if ((Boolean) showEmptyState.getValue() && ((List) itemsState.getValue()).isEmpty()) {
-                    listScope.item(null, null, hz3.b);
+                    listScope.item(null, null, ListComposables.emptyRow);
                 }
                 List items = (List) itemsState.getValue();
-                t41 keySelector = new t41(model, 1);
+                ModelKeySelector keySelector = new ModelKeySelector(model, 1);
                 int size = items.size();
                 ListItemKey keyFactory = new ListItemKey(13, keySelector, items);
                 Footer typeFactory = new Footer(8, items);
-                nm itemContent = new nm(items, itemAction, model, selectionState);
+                SelectableItemContent itemContent = new SelectableItemContent(items, itemAction, model, selectionState);
                 listScope.items(size, keyFactory, typeFactory, new ComposableBlock(2039820996, true, itemContent));
                 return unit;
             }

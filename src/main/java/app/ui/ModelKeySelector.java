@@ -3,11 +3,11 @@ package app.ui;
 import kotlin.jvm.functions.Function1;
 
 /** Key selector of a selectable list's items (kind 1): the model's key of the item. */
-public final class t41 implements Function1 {
-    public final k51 model;
+public final class ModelKeySelector implements Function1 {
+    public final SelectableListModel model;
     public final int kind;
 
-    public t41(k51 model, int kind) {
+    public ModelKeySelector(SelectableListModel model, int kind) {
         this.model = model;
         this.kind = kind;
     }

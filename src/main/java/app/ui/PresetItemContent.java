@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function4;
 import java.util.List;
 
 /** A list item's content (scope, index, composer, changed): the app's own preset as a row whose tap hands its config to onItemClick. */
-public final class wm implements Function4 {
+public final class PresetItemContent implements Function4 {
     public final List items;
     public final Function1 onItemClick;
     public final int kind;
 
-    public wm(List items, Function1 onItemClick, int kind) {
+    public PresetItemContent(List items, Function1 onItemClick, int kind) {
         this.items = items;
         this.onItemClick = onItemClick;
         this.kind = kind;

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function4;
 import java.util.List;
 
 /** A selectable list item's content (scope, index, composer, changed): a row that selects the item and runs the action on it. */
-public final class nm implements Function4 {
+public final class SelectableItemContent implements Function4 {
     public final List items;
     public final Function2 itemAction;
-    public final k51 model;
+    public final SelectableListModel model;
     public final MutableState2 selectionState;
 
-    public nm(List items, Function2 itemAction, k51 model, MutableState2 selectionState) {
+    public SelectableItemContent(List items, Function2 itemAction, SelectableListModel model, MutableState2 selectionState) {
         this.items = items;
         this.itemAction = itemAction;
         this.model = model;
