@@ -160,7 +160,7 @@ public final class StateLambda implements Function1 {
                 MutableState2 firstState = (MutableState2) fifth;
                 MutableState2 secondState = (MutableState2) fourth;
                 Object effectScope = (Object) arg;
-                return new jb0(first, firstSet, secondSet, firstState, secondState);
+                return new SetEntryDisposer(first, firstSet, secondSet, firstState, secondState);
             }
             case 4: {
                 List results = (List) first;

@@ -4,14 +4,14 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** Undoes an effect that entered a key in two sets: takes it out of both and publishes the sets' new contents. */
-public final class jb0 implements DisposableEffectResult {
+public final class SetEntryDisposer implements DisposableEffectResult {
     public final Object key;
     public final Set firstSet;
     public final Set secondSet;
     public final MutableState2 firstState;
     public final MutableState2 secondState;
 
-    public jb0(Object key, Set firstSet, Set secondSet, MutableState2 firstState, MutableState2 secondState) {
+    public SetEntryDisposer(Object key, Set firstSet, Set secondSet, MutableState2 firstState, MutableState2 secondState) {
         this.key = key;
         this.firstSet = firstSet;
         this.secondSet = secondSet;
