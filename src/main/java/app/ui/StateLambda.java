@@ -167,27 +167,27 @@ public final class StateLambda implements Function1 {
                 Ref.IntRef counter = (Ref.IntRef) second;
                 List expected = (List) third;
                 Function1 onDone = (Function1) fourth;
-                rj1 layout = (rj1) fifth;
-                oh2 measured = (oh2) arg;
-                qa3 entries = measured.e;
-                int count = entries != null ? entries.b() : 0;
+                LazyLayoutConfig layout = (LazyLayoutConfig) fifth;
+                MeasuredLayout measured = (MeasuredLayout) arg;
+                ChildSizes entries = measured.childSizes;
+                int count = entries != null ? entries.count() : 0;
                 int total = 0;
                 // Sum the sizes along the layout's main axis
                 for (int index = 0; index < count; index++) {
-                    Orientation orientation = layout.q;
+                    Orientation orientation = layout.orientation;
                     Orientation vertical = Orientation.Vertical;
                     long packedSize = 0L;
                     long extent;
                     if (orientation == vertical) {
-                        qa3 current = measured.e;
+                        ChildSizes current = measured.childSizes;
                         if (current != null) {
-                            packedSize = current.d(index);
+                            packedSize = current.packedSizeAt(index);
                         }
                         extent = packedSize & 0xffffffffL;
                     } else {
-                        qa3 current = measured.e;
+                        ChildSizes current = measured.childSizes;
                         if (current != null) {
-                            packedSize = current.d(index);
+                            packedSize = current.packedSizeAt(index);
                         }
                         extent = packedSize >> 32;
                     }
@@ -198,7 +198,7 @@ public final class StateLambda implements Function1 {
                 }
                 if (counter.element == expected.size()) {
                     if (onDone != null && results != null) {
-                        onDone.invoke(new j50(6, results));
+                        onDone.invoke(new DeferredValue(6, results));
                     }
                 } else {
                     counter.element++;
@@ -369,7 +369,7 @@ public final class StateLambda implements Function1 {
         this.fourth = fourth;
     }
 
-    public StateLambda(ArrayList results, Ref.IntRef counterHolder, List itemsList, Function1 onFailure, int total, rj1 layout) {
+    public StateLambda(ArrayList results, Ref.IntRef counterHolder, List itemsList, Function1 onFailure, int total, LazyLayoutConfig layout) {
         this.kind = 4;
         this.first = results;
         this.second = counterHolder;

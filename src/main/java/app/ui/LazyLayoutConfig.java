@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A lazy layout's settings: its main axis. */
+public final class LazyLayoutConfig {
+    public Orientation orientation = Orientation.Vertical;
+}
