@@ -228,18 +228,18 @@ public final class StateLambda implements Function1 {
                 return unit;
             }
             case 6: {
-                oe0 dragLogic = (oe0) first;
+                DragLogic dragLogic = (DragLogic) first;
                 Ref.ObjectRef offsetRef = (Ref.ObjectRef) second;
                 Ref.FloatRef consumedRef = (Ref.FloatRef) third;
-                xx2 scrollLogic = (xx2) fourth;
+                ScrollingLogic scrollLogic = (ScrollingLogic) fourth;
                 Ref.BooleanRef changedRef = (Ref.BooleanRef) fifth;
                 float delta = (Float) arg;
-                dy1 change = oe0.g((mq) dragLogic.f);
+                DragChange change = DragLogic.nextChange((DragChangeQueue) dragLogic.changes);
                 if (change != null) {
-                    dragLogic.h(change);
-                    dy1 combined = ((dy1) offsetRef.element).a(change);
+                    dragLogic.markHandled(change);
+                    DragChange combined = ((DragChange) offsetRef.element).plus(change);
                     offsetRef.element = combined;
-                    changedRef.element = !cy1.a((consumedRef.element = scrollLogic.i(scrollLogic.e(combined.a))) - delta);
+                    changedRef.element = !FloatComparisons.isNearZero((consumedRef.element = scrollLogic.performScroll(scrollLogic.reverseIfNeeded(combined.delta))) - delta);
                 }
                 return change != null;
             }

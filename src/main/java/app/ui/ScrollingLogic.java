@@ -2,21 +2,21 @@ package app.ui;
 
 import kotlin.jvm.functions.Function1;
 
-/** Scrolls by drag distances: reverses them when the layout is reversed (e) and scrolls, giving the distance consumed (i). */
-public final class xx2 {
+/** Scrolls by drag distances: reverses them when the layout is reversed and scrolls, giving the distance consumed. */
+public final class ScrollingLogic {
     public final boolean reverse;
     public final Function1 scrollBy;
 
-    public xx2(boolean reverse, Function1 scrollBy) {
+    public ScrollingLogic(boolean reverse, Function1 scrollBy) {
         this.reverse = reverse;
         this.scrollBy = scrollBy;
     }
 
-    public float e(float distance) {
+    public float reverseIfNeeded(float distance) {
         return reverse ? -distance : distance;
     }
 
-    public float i(float distance) {
+    public float performScroll(float distance) {
         return ((Number) scrollBy.invoke(distance)).floatValue();
     }
 }

@@ -3,6 +3,6 @@ package app.ui;
 import java.util.ArrayDeque;
 
 /** The drag changes received and not handled yet, oldest first. */
-public final class mq {
-    public final ArrayDeque<dy1> pending = new ArrayDeque<>();
+public final class DragChangeQueue {
+    public final ArrayDeque<DragChange> pending = new ArrayDeque<>();
 }
