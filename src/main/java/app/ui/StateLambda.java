@@ -106,19 +106,19 @@ public final class StateLambda implements Function1 {
             }
             case 1: {
                 yf3 value = (yf3) first;
-                f9 owner = (f9) second;
-                c91 config = (c91) third;
-                h3 handler = (h3) fourth;
+                TextFieldNodeOwner owner = (TextFieldNodeOwner) second;
+                KeyboardOptions config = (KeyboardOptions) third;
+                KeyboardActions handler = (KeyboardActions) fourth;
                 Function1 onChange = (Function1) fifth;
-                cn1 node = (cn1) arg;
-                wm1 source = owner.a;
-                node.h = value;
-                node.i = config;
-                node.c = handler;
-                node.d = onChange;
+                TextFieldInputNode node = (TextFieldInputNode) arg;
+                CompositionLocalConsumerNode source = owner.localsNode;
+                node.value = value;
+                node.keyboardOptions = config;
+                node.keyboardActions = handler;
+                node.onValueChange = onChange;
                 node.e = source != null ? source.S : null;
                 node.f = source != null ? source.T : null;
-                node.g = source != null ? (zp3) xd4.w(source, i30.t) : null;
+                node.textToolbar = source != null ? (TextToolbar) CompositionLocalReader.currentValueOf(source, TextFieldLocals.LocalTextToolbar) : null;
                 return unit;
             }
             case 2: {
@@ -149,7 +149,7 @@ public final class StateLambda implements Function1 {
                     int size = items.size();
                     ListItemKey keyFactory = new ListItemKey(2, keySelector, items);
                     Footer typeFactory = new Footer(1, items);
-                    wm itemContent = new wm(items, onItemClick, 0);
+                    PresetItemContent itemContent = new PresetItemContent(items, onItemClick, 0);
                     listScope.items(size, keyFactory, typeFactory, new ComposableBlock(802480018, true, itemContent));
                 }
                 return unit;
@@ -160,34 +160,34 @@ public final class StateLambda implements Function1 {
                 MutableState2 firstState = (MutableState2) fifth;
                 MutableState2 secondState = (MutableState2) fourth;
                 Object effectScope = (Object) arg;
-                return new jb0(first, firstSet, secondSet, firstState, secondState);
+                return new SetEntryDisposer(first, firstSet, secondSet, firstState, secondState);
             }
             case 4: {
                 List results = (List) first;
                 Ref.IntRef counter = (Ref.IntRef) second;
                 List expected = (List) third;
                 Function1 onDone = (Function1) fourth;
-                rj1 layout = (rj1) fifth;
-                oh2 measured = (oh2) arg;
-                qa3 entries = measured.e;
-                int count = entries != null ? entries.b() : 0;
+                LazyLayoutConfig layout = (LazyLayoutConfig) fifth;
+                MeasuredLayout measured = (MeasuredLayout) arg;
+                ChildSizes entries = measured.childSizes;
+                int count = entries != null ? entries.count() : 0;
                 int total = 0;
                 // Sum the sizes along the layout's main axis
                 for (int index = 0; index < count; index++) {
-                    Orientation orientation = layout.q;
+                    Orientation orientation = layout.orientation;
                     Orientation vertical = Orientation.Vertical;
                     long packedSize = 0L;
                     long extent;
                     if (orientation == vertical) {
-                        qa3 current = measured.e;
+                        ChildSizes current = measured.childSizes;
                         if (current != null) {
-                            packedSize = current.d(index);
+                            packedSize = current.packedSizeAt(index);
                         }
                         extent = packedSize & 0xffffffffL;
                     } else {
-                        qa3 current = measured.e;
+                        ChildSizes current = measured.childSizes;
                         if (current != null) {
-                            packedSize = current.d(index);
+                            packedSize = current.packedSizeAt(index);
                         }
                         extent = packedSize >> 32;
                     }
@@ -198,7 +198,7 @@ public final class StateLambda implements Function1 {
                 }
                 if (counter.element == expected.size()) {
                     if (onDone != null && results != null) {
-                        onDone.invoke(new j50(6, results));
+                        onDone.invoke(new DeferredValue(6, results));
                     }
                 } else {
                     counter.element++;
@@ -208,7 +208,7 @@ public final class StateLambda implements Function1 {
             case 5: {
                 MutableState2 showEmptyState = (MutableState2) fifth;
                 MutableState2 itemsState = (MutableState2) first;
-                k51 model = (k51) second;
+                SelectableListModel model = (SelectableListModel) second;
                 Function2 itemAction = (Function2) third;
                 MutableState2 selectionState = (MutableState2) fourth;
                 LazyListScope listScope = (LazyListScope) arg;
@@ -216,30 +216,30 @@ public final class StateLambda implements Function1 {
                         AppUtils.xorToString(new byte[]{},
                         new byte[]{}));
                 if ((Boolean) showEmptyState.getValue() && ((List) itemsState.getValue()).isEmpty()) {
-                    listScope.item(null, null, hz3.b);
+                    listScope.item(null, null, ListComposables.emptyRow);
                 }
                 List items = (List) itemsState.getValue();
-                t41 keySelector = new t41(model, 1);
+                ModelKeySelector keySelector = new ModelKeySelector(model, 1);
                 int size = items.size();
                 ListItemKey keyFactory = new ListItemKey(13, keySelector, items);
                 Footer typeFactory = new Footer(8, items);
-                nm itemContent = new nm(items, itemAction, model, selectionState);
+                SelectableItemContent itemContent = new SelectableItemContent(items, itemAction, model, selectionState);
                 listScope.items(size, keyFactory, typeFactory, new ComposableBlock(2039820996, true, itemContent));
                 return unit;
             }
             case 6: {
-                oe0 dragLogic = (oe0) first;
+                DragLogic dragLogic = (DragLogic) first;
                 Ref.ObjectRef offsetRef = (Ref.ObjectRef) second;
                 Ref.FloatRef consumedRef = (Ref.FloatRef) third;
-                xx2 scrollLogic = (xx2) fourth;
+                ScrollingLogic scrollLogic = (ScrollingLogic) fourth;
                 Ref.BooleanRef changedRef = (Ref.BooleanRef) fifth;
                 float delta = (Float) arg;
-                dy1 change = oe0.g((mq) dragLogic.f);
+                DragChange change = DragLogic.nextChange((DragChangeQueue) dragLogic.changes);
                 if (change != null) {
-                    dragLogic.h(change);
-                    dy1 combined = ((dy1) offsetRef.element).a(change);
+                    dragLogic.markHandled(change);
+                    DragChange combined = ((DragChange) offsetRef.element).plus(change);
                     offsetRef.element = combined;
-                    changedRef.element = !cy1.a((consumedRef.element = scrollLogic.i(scrollLogic.e(combined.a))) - delta);
+                    changedRef.element = !FloatComparisons.isNearZero((consumedRef.element = scrollLogic.performScroll(scrollLogic.reverseIfNeeded(combined.delta))) - delta);
                 }
                 return change != null;
             }
@@ -261,19 +261,19 @@ public final class StateLambda implements Function1 {
                 };
             }
             default: {
-                d90 cursorAnimation = (d90) first;
-                u52 offsetMapping = (u52) second;
+                CursorAnimationState cursorAnimation = (CursorAnimationState) first;
+                OffsetMapping offsetMapping = (OffsetMapping) second;
                 yf3 textValue = (yf3) third;
                 bn1 fieldState = (bn1) fourth;
                 ColorFilter2 brush = (ColorFilter2) fifth;
                 CanvasDrawScope contentScope = (CanvasDrawScope) (DrawScope2) arg;
                 contentScope.c();
                 CanvasDrawScope drawScope = contentScope.D;
-                float alpha = ((Number) cursorAnimation.c.getValue()).floatValue();
+                float alpha = ((Number) cursorAnimation.cursorAlpha.getValue()).floatValue();
                 if (alpha != 0.0F) {
                     long selection = textValue.b;
                     int rangeDefault = TextRange.MARKER;
-                    int offset = offsetMapping.p((int) (selection >> 32));
+                    int offset = offsetMapping.originalToTransformed((int) (selection >> 32));
                     rg3 layoutHolder = fieldState.d();
                     TextLayoutInfo layoutResult;
                     Bounds cursorRect;
@@ -282,7 +282,7 @@ public final class StateLambda implements Function1 {
                     } else {
                         cursorRect = new Bounds(0.0F, 0.0F, 0.0F, 0.0F);
                     }
-                    float width = (float) Math.floor(contentScope.toPx(ze3.a));
+                    float width = (float) Math.floor(contentScope.toPx(CursorDefaults.cursorWidth));
                     if (width < 1.0F) {
                         width = 1.0F;
                     }
@@ -369,7 +369,7 @@ public final class StateLambda implements Function1 {
         this.fourth = fourth;
     }
 
-    public StateLambda(ArrayList results, Ref.IntRef counterHolder, List itemsList, Function1 onFailure, int total, rj1 layout) {
+    public StateLambda(ArrayList results, Ref.IntRef counterHolder, List itemsList, Function1 onFailure, int total, LazyLayoutConfig layout) {
         this.kind = 4;
         this.first = results;
         this.second = counterHolder;
