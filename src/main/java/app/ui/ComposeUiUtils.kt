@@ -19,9 +19,9 @@ var enabled = false
  * Opens a trace section named after the node's label, cut to the 127 characters
  * a section name may hold.
  */
-fun beginSectionLabel(node: ok4) {
-    val name: String = (node as ok4).G
-    val current: AtomicReference<*> = tk4.a
+fun beginSectionLabel(node: TraceNode) {
+    val name: String = node.label
+    val current: AtomicReference<*> = TraceNodes.current
     // Trace.beginSection throws IllegalArgumentException for names over 127 characters, so a
     // 200-character label keeps only its first 127.
     Trace.beginSection(if (name.length > 127) name.substring(0, 127) else name)
@@ -30,33 +30,33 @@ fun beginSectionLabel(node: ok4) {
 /**
  * Opens the sections of all parents first, so the trace shows which nodes lead to this one.
  */
-fun beginSectionWithParents(node: ok4) {
+fun beginSectionWithParents(node: TraceNode) {
     // begin and end walk the parent chain only while this check passes. Both must run on the same
     // thread for the same node, or they will disagree on how many sections are open.
     if (!isNotOwnerThread(node)) {
-        val parent = (node as ok4).D
+        val parent = node.parent
         if (parent != null) {
             beginSectionWithParents(parent)
             beginSectionLabel(node)
             return
         }
     }
-    // The top of the chain, or any node reached from a thread that is not its H, opens two
-    // sections: F, then its label. Each node below adds one, so a chain of three nodes on the
+    // The top of the chain, or any node reached from a thread that is not its ownerThread, opens two
+    // sections: sectionName, then its label. Each node below adds one, so a chain of three nodes on the
     // owner thread opens four.
-    Trace.beginSection((node as ok4).F)
+    Trace.beginSection(node.sectionName)
     beginSectionLabel(node)
 }
 
 /**
  * Closes the sections opened by [beginSectionWithParents].
  */
-fun endSectionWithParents(node: ok4) {
+fun endSectionWithParents(node: TraceNode) {
     if (!isNotOwnerThread(node)) {
-        val current = node as ok4
-        if (current.D != null) {
+        val current = node
+        if (current.parent != null) {
             Trace.endSection()
-            endSectionWithParents(current.D)
+            endSectionWithParents(current.parent)
             return
         }
     }
@@ -69,8 +69,8 @@ fun endSectionWithParents(node: ok4) {
 /**
  * Checks if the current thread is not the owner of the node.
  */
-fun isNotOwnerThread(node: ok4): Boolean {
-    return (node as ok4).H !== Thread.currentThread()
+fun isNotOwnerThread(node: TraceNode): Boolean {
+    return node.ownerThread !== Thread.currentThread()
 }
 
 // ----------------------------------------------------------------------------
