@@ -984,30 +984,30 @@ fun toLegacyClassName(role: Int): String? {
  * Folds the set elements of [array] with the callback in args[0], starting from args[1]
  * if given, from the left or from the right.
  */
-fun reduce(array: pz3, scope: t5, args: ArrayList<p44>, fromLeft: Boolean): p44? {
-    tg2.C(args, "reduce", 1)
-    tg2.E("reduce", 2, args)
+fun reduce(array: ScriptArray, scope: ScriptScope, args: ArrayList<ScriptValue>, fromLeft: Boolean): ScriptValue? {
+    ScriptArgumentChecks.requireAtLeast(args, "reduce", 1)
+    ScriptArgumentChecks.requireAtMost("reduce", 2, args)
     val callbackArg = args.get(0)
-    val callback = (scope.F as dv2).t(scope, callbackArg)
-    if (callback !is n44) {
+    val callback = (scope.evaluator as ScriptEvaluator).evaluate(scope, callbackArg)
+    if (callback !is ScriptMethod) {
         throw IllegalArgumentException("Callback should be a method")
     }
-    var accumulator: p44?
+    var accumulator: ScriptValue?
     if (args.size == 2) {
         val initialArg = args.get(1)
-        accumulator = (scope.F as dv2).t(scope, initialArg)
-        if (accumulator is z04) {
+        accumulator = (scope.evaluator as ScriptEvaluator).evaluate(scope, initialArg)
+        if (accumulator is ScriptUndefined) {
             throw IllegalArgumentException("Failed to parse initial value")
         }
     } else {
         // Without a seed an empty array cannot be folded.
-        if (array.u() == 0) {
+        if (array.length() == 0) {
             throw IllegalStateException("Empty array with no initial value error")
         }
         accumulator = null
     }
-    val method: n44 = callback
-    val length = array.u()
+    val method: ScriptMethod = callback
+    val length = array.length()
     var index: Int
     if (fromLeft) {
         index = 0
@@ -1022,19 +1022,19 @@ fun reduce(array: pz3, scope: t5, args: ArrayList<p44>, fromLeft: Boolean): p44?
     // Without a seed the first position in the walk direction becomes the accumulator, and the
     // walk starts one step further.
     if (accumulator == null) {
-        accumulator = array.v(index)
+        accumulator = array.get(index)
         index += step
     }
     // Works in both directions: with length 4 and no seed, left visits 1 to 3 and right visits 2
     // down to 0. With length 0 and a seed, neither runs and the seed is returned.
     while ((end - index) * step >= 0) {
         // Unset positions are skipped, not passed to the callback.
-        if (array.x(index)) {
-            val element = array.v(index)
+        if (array.has(index)) {
+            val element = array.get(index)
             val position = index.toDouble()
             // The callback receives accumulator, element, the index as a double and the array.
-            accumulator = method.a(scope, Arrays.asList<p44?>(accumulator, element, v14(position), array))
-            if (accumulator is z04) {
+            accumulator = method.call(scope, Arrays.asList<ScriptValue?>(accumulator, element, ScriptNumber(position), array))
+            if (accumulator is ScriptUndefined) {
                 throw IllegalStateException("Reduce operation failed")
             }
         }
@@ -1047,27 +1047,27 @@ fun reduce(array: pz3, scope: t5, args: ArrayList<p44>, fromLeft: Boolean): p44?
  * Calls [callback] on each set element; stops at the first result equal to [stopValue] and keeps
  * the results that equal [keepValue], or all of them if it is null.
  */
-fun collectMatching(array: pz3, scope: t5, callback: n44, stopValue: Boolean?, keepValue: Boolean?): pz3 {
-    val result = pz3()
-    val iterator = array.t()
+fun collectMatching(array: ScriptArray, scope: ScriptScope, callback: ScriptMethod, stopValue: Boolean?, keepValue: Boolean?): ScriptArray {
+    val result = ScriptArray()
+    val iterator = array.indices()
     while (iterator.hasNext()) {
         val index = iterator.next() as Int
-        if (!array.x(index)) {
+        if (!array.has(index)) {
             continue
         }
-        val element = array.v(index)
+        val element = array.get(index)
         val position = index.toDouble()
-        val outcome = callback.a(scope, Arrays.asList<p44>(element, v14(position), array))
+        val outcome = callback.call(scope, Arrays.asList<ScriptValue>(element, ScriptNumber(position), array))
         // The result that matches stopValue ends the walk and is not stored.
-        if (outcome.b().equals(stopValue)) {
+        if (outcome.isTruthy().equals(stopValue)) {
             break
         }
-        if (keepValue != null && !outcome.b().equals(keepValue)) {
+        if (keepValue != null && !outcome.isTruthy().equals(keepValue)) {
             continue
         }
         // Results keep their original indices, so the output can have gaps, and the callback's
         // result is stored, not the element.
-        result.w(index, outcome)
+        result.set(index, outcome)
     }
     return result
 }

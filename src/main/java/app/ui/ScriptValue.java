@@ -1,7 +1,7 @@
 package app.ui;
 
 /** A value of the script runtime. */
-public interface p44 {
+public interface ScriptValue {
     /** The value as a condition (its truthiness). */
-    Boolean b();
+    Boolean isTruthy();
 }

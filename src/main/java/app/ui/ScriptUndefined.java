@@ -1,9 +1,9 @@
 package app.ui;
 
 /** The value of the script runtime that stands for no value (undefined); false as a condition. */
-public final class z04 implements p44 {
+public final class ScriptUndefined implements ScriptValue {
     @Override
-    public Boolean b() {
+    public Boolean isTruthy() {
         return Boolean.FALSE;
     }
 }
