@@ -146,10 +146,10 @@ fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: qf3
             composerImpl.updateRememberedValue(positionSlot)
         }
         val offsetProvider = positionSlot as w52
-        val collapsed = TextRange.isReversed(manager.n().b)
+        val collapsed = TextRange.isReversed(manager.n().selection)
         // The selection is packed into one Long: the start offset in the upper 32 bits and the end
         // offset in the lower 32.
-        val offset = (if (isStart) manager.n().b shr 32 else manager.n().b and 0xffffffffL).toInt()
+        val offset = (if (isStart) manager.n().selection shr 32 else manager.n().selection and 0xffffffffL).toInt()
         val layoutState = manager.d
         var lineHeight = 0.0f
         if (layoutState != null) {

@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.bn1;
-import app.ui.yf3;
+import app.ui.TextFieldValue;
 
 public final class SelectionGestureListener implements DragObserver {
     public final MigrationState state;
@@ -71,7 +71,7 @@ public final class SelectionGestureListener implements DragObserver {
         migrationState.dragTotalDistance = total;
         long position = FloatValue.add(migrationState.dragStartPosition, total);
         migrationState.dragPositionState.setValue(new FloatValue(position));
-        yf3 value = migrationState.currentValue();
+        TextFieldValue value = migrationState.currentValue();
         FloatValue dragPosition = migrationState.getDragPosition();
         Intrinsics.checkNotNull(dragPosition);
         long j3 = dragPosition.value;

@@ -105,7 +105,7 @@ public final class StateLambda implements Function1 {
                 return (DisposableEffectResult) launcherHolder::unregister;
             }
             case 1: {
-                yf3 value = (yf3) first;
+                TextFieldValue value = (TextFieldValue) first;
                 f9 owner = (f9) second;
                 c91 config = (c91) third;
                 h3 handler = (h3) fourth;
@@ -263,7 +263,7 @@ public final class StateLambda implements Function1 {
             default: {
                 d90 cursorAnimation = (d90) first;
                 u52 offsetMapping = (u52) second;
-                yf3 textValue = (yf3) third;
+                TextFieldValue textValue = (TextFieldValue) third;
                 bn1 fieldState = (bn1) fourth;
                 ColorFilter2 brush = (ColorFilter2) fifth;
                 CanvasDrawScope contentScope = (CanvasDrawScope) (DrawScope2) arg;
@@ -271,7 +271,7 @@ public final class StateLambda implements Function1 {
                 CanvasDrawScope drawScope = contentScope.D;
                 float alpha = ((Number) cursorAnimation.c.getValue()).floatValue();
                 if (alpha != 0.0F) {
-                    long selection = textValue.b;
+                    long selection = textValue.selection;
                     int rangeDefault = TextRange.MARKER;
                     int offset = offsetMapping.p((int) (selection >> 32));
                     rg3 layoutHolder = fieldState.d();

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /** A text field's input node: value (h), options (i), actions (c), change callback (d), its owner's values (e, f) and toolbar (g). */
 public final class cn1 {
-    public yf3 h;
+    public TextFieldValue h;
     public c91 i;
     public h3 c;
     public Function1 d;

@@ -36,7 +36,7 @@ public final class nf3 implements TextDragObserver {
         int newLine = lines.getLineForOffset(offset);
         dragX = x - lines.layout.getPrimaryHorizontal(offset);
         dragY = y - ((lines.getLineTop(newLine) + lines.getLineBottom(newLine)) / 2);
-        long selection = manager.n().b;
-        manager.setValue(new yf3(isStart ? OffsetHelper.pack(offset, TextRange.getEnd(selection)) : OffsetHelper.pack(TextRange.getStart(selection), offset)));
+        long selection = manager.n().selection;
+        manager.setValue(new TextFieldValue(isStart ? OffsetHelper.pack(offset, TextRange.getEnd(selection)) : OffsetHelper.pack(TextRange.getStart(selection), offset)));
     }
 }

@@ -8,16 +8,16 @@ public final class qf3 {
     public final bn1 d;
     private final MutableState2 value;
 
-    public qf3(yf3 value, bn1 state) {
+    public qf3(TextFieldValue value, bn1 state) {
         this.value = new MutableState2(value);
         this.d = state;
     }
 
-    public yf3 n() {
-        return (yf3) value.getValue();
+    public TextFieldValue n() {
+        return (TextFieldValue) value.getValue();
     }
 
-    public void setValue(yf3 newValue) {
+    public void setValue(TextFieldValue newValue) {
         value.setValue(newValue);
     }
 }

@@ -31,7 +31,7 @@ public final class rf3 implements w52 {
     }
 
     static int offsetOf(qf3 manager, boolean isStart) {
-        long selection = manager.n().b;
+        long selection = manager.n().selection;
         return isStart ? TextRange.getStart(selection) : TextRange.getEnd(selection);
     }
 }
