@@ -83,7 +83,7 @@ class ActionDispatcher2(
                 (arg as CallbackHolder).callback?.invoke()
                 true
             }
-            6 -> (arg as bn1).d()
+            6 -> (arg as TextFieldState).layoutResult
             7 -> {
                 OrientedFloat(
                     arg as Orientation,

@@ -153,9 +153,9 @@ fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: qf3
         val layoutState = manager.d
         var lineHeight = 0.0f
         if (layoutState != null) {
-            val layoutResultProxy = layoutState.d()
+            val layoutResultProxy = layoutState.layoutResult
             if (layoutResultProxy != null) {
-                val layoutResult = layoutResultProxy.a
+                val layoutResult = layoutResultProxy.value
                 // A missing layout or a negative offset leaves lineHeight at 0.
                 if (layoutResult != null && offset >= 0) {
                     val layoutInput = layoutResult.input

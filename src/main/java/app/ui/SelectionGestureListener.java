@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.bn1;
+import app.ui.TextFieldState;
 import app.ui.TextFieldValue;
 
 public final class SelectionGestureListener implements DragObserver {
@@ -40,7 +40,7 @@ public final class SelectionGestureListener implements DragObserver {
         MigrationState migrationState = this.state;
         migrationState.draggingHandle.setValue(handle);
         long position = LayerKeys.toPosition(migrationState.getHandlePosition(z));
-        bn1 textState = migrationState.textState;
+        TextFieldState textState = migrationState.textState;
         if (textState != null) {
             LayoutMapper layout = textState.getLayoutResult();
             if (layout == null) {
@@ -51,7 +51,7 @@ public final class SelectionGestureListener implements DragObserver {
             migrationState.dragPositionState.setValue(new FloatValue(start));
             migrationState.dragTotalDistance = 0L;
             migrationState.previousRawOffset = -1;
-            bn1 textState2 = migrationState.textState;
+            TextFieldState textState2 = migrationState.textState;
             if (textState2 != null) {
                 textState2.handlesVisible.setValue(Boolean.TRUE);
             }

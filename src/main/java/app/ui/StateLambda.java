@@ -264,7 +264,7 @@ public final class StateLambda implements Function1 {
                 d90 cursorAnimation = (d90) first;
                 u52 offsetMapping = (u52) second;
                 TextFieldValue textValue = (TextFieldValue) third;
-                bn1 fieldState = (bn1) fourth;
+                TextFieldState fieldState = (TextFieldState) fourth;
                 ColorFilter2 brush = (ColorFilter2) fifth;
                 CanvasDrawScope contentScope = (CanvasDrawScope) (DrawScope2) arg;
                 contentScope.c();
@@ -274,10 +274,10 @@ public final class StateLambda implements Function1 {
                     long selection = textValue.selection;
                     int rangeDefault = TextRange.MARKER;
                     int offset = offsetMapping.p((int) (selection >> 32));
-                    rg3 layoutHolder = fieldState.d();
+                    TextLayoutResultProxy layoutHolder = fieldState.getLayoutResult();
                     TextLayoutInfo layoutResult;
                     Bounds cursorRect;
-                    if (layoutHolder != null && (layoutResult = layoutHolder.a) != null) {
+                    if (layoutHolder != null && (layoutResult = layoutHolder.value) != null) {
                         cursorRect = layoutResult.getCursorRect(offset);
                     } else {
                         cursorRect = new Bounds(0.0F, 0.0F, 0.0F, 0.0F);

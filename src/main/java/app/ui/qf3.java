@@ -5,10 +5,10 @@ package app.ui;
  * moves the selection, and the field's state (d) that holds the text layout.
  */
 public final class qf3 {
-    public final bn1 d;
+    public final TextFieldState d;
     private final MutableState2 value;
 
-    public qf3(TextFieldValue value, bn1 state) {
+    public qf3(TextFieldValue value, TextFieldState state) {
         this.value = new MutableState2(value);
         this.d = state;
     }

@@ -26,8 +26,8 @@ public final class rf3 implements w52 {
     }
 
     static TextLayoutInfo layoutOf(qf3 manager) {
-        rg3 holder = manager.d != null ? manager.d.d() : null;
-        return holder != null ? holder.a : null;
+        TextLayoutResultProxy holder = manager.d != null ? manager.d.getLayoutResult() : null;
+        return holder != null ? holder.value : null;
     }
 
     static int offsetOf(qf3 manager, boolean isStart) {
