@@ -112,7 +112,7 @@ fun rememberFlingBehavior(composer: TaskProvider): ScrollingState {
 /**
  * Draws a text cursor handle whose height follows the line at the selection offset.
  */
-fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: qf3, composer: TaskProvider, changed: Int) {
+fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: TextFieldSelectionManager, composer: TaskProvider, changed: Int) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-1344558920)
     var dirty: Int
@@ -146,11 +146,11 @@ fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: qf3
             composerImpl.updateRememberedValue(positionSlot)
         }
         val offsetProvider = positionSlot as w52
-        val collapsed = TextRange.isReversed(manager.n().selection)
+        val collapsed = TextRange.isReversed(manager.value.selection)
         // The selection is packed into one Long: the start offset in the upper 32 bits and the end
         // offset in the lower 32.
-        val offset = (if (isStart) manager.n().selection shr 32 else manager.n().selection and 0xffffffffL).toInt()
-        val layoutState = manager.d
+        val offset = (if (isStart) manager.value.selection shr 32 else manager.value.selection and 0xffffffffL).toInt()
+        val layoutState = manager.state
         var lineHeight = 0.0f
         if (layoutState != null) {
             val layoutResultProxy = layoutState.layoutResult

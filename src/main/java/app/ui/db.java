@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 public final class db implements Function2 {
     private final boolean isStart;
     private final TextRunDirection direction;
-    private final qf3 manager;
+    private final TextFieldSelectionManager manager;
     private final int changed;
 
-    public db(boolean isStart, TextRunDirection direction, qf3 manager, int changed) {
+    public db(boolean isStart, TextRunDirection direction, TextFieldSelectionManager manager, int changed) {
         this.isStart = isStart;
         this.direction = direction;
         this.manager = manager;

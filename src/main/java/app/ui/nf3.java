@@ -5,12 +5,12 @@ package app.ui;
  * under the point where the drag has taken the handle, measured from the middle of the handle's line.
  */
 public final class nf3 implements TextDragObserver {
-    private final qf3 manager;
+    private final TextFieldSelectionManager manager;
     private final boolean isStart;
     private float dragX;
     private float dragY;
 
-    public nf3(qf3 manager, boolean isStart) {
+    public nf3(TextFieldSelectionManager manager, boolean isStart) {
         this.manager = manager;
         this.isStart = isStart;
     }
@@ -36,7 +36,7 @@ public final class nf3 implements TextDragObserver {
         int newLine = lines.getLineForOffset(offset);
         dragX = x - lines.layout.getPrimaryHorizontal(offset);
         dragY = y - ((lines.getLineTop(newLine) + lines.getLineBottom(newLine)) / 2);
-        long selection = manager.n().selection;
+        long selection = manager.getValue().selection;
         manager.setValue(new TextFieldValue(isStart ? OffsetHelper.pack(offset, TextRange.getEnd(selection)) : OffsetHelper.pack(TextRange.getStart(selection), offset)));
     }
 }

@@ -5,10 +5,10 @@ package app.ui;
  * offset's horizontal position. 0 (the origin) while the text has no layout.
  */
 public final class rf3 implements w52 {
-    private final qf3 manager;
+    private final TextFieldSelectionManager manager;
     private final boolean isStart;
 
-    public rf3(qf3 manager, boolean isStart) {
+    public rf3(TextFieldSelectionManager manager, boolean isStart) {
         this.manager = manager;
         this.isStart = isStart;
     }
@@ -25,13 +25,13 @@ public final class rf3 implements w52 {
         return FloatValue.pack(lines.layout.getPrimaryHorizontal(offset), lines.getLineBottom(line));
     }
 
-    static TextLayoutInfo layoutOf(qf3 manager) {
-        TextLayoutResultProxy holder = manager.d != null ? manager.d.getLayoutResult() : null;
+    static TextLayoutInfo layoutOf(TextFieldSelectionManager manager) {
+        TextLayoutResultProxy holder = manager.state != null ? manager.state.getLayoutResult() : null;
         return holder != null ? holder.value : null;
     }
 
-    static int offsetOf(qf3 manager, boolean isStart) {
-        long selection = manager.n().selection;
+    static int offsetOf(TextFieldSelectionManager manager, boolean isStart) {
+        long selection = manager.getValue().selection;
         return isStart ? TextRange.getStart(selection) : TextRange.getEnd(selection);
     }
 }
