@@ -142,10 +142,10 @@ fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: Tex
         val positionChanged = (isStartBits == 4) or composerImpl.changedInstance(manager)
         var positionSlot = composerImpl.rememberedValue()
         if (positionChanged || positionSlot === companion.getEmpty()) {
-            positionSlot = rf3(manager, isStart)
+            positionSlot = HandlePositionProvider(manager, isStart)
             composerImpl.updateRememberedValue(positionSlot)
         }
-        val offsetProvider = positionSlot as w52
+        val offsetProvider = positionSlot as OffsetProvider
         val collapsed = TextRange.isReversed(manager.value.selection)
         // The selection is packed into one Long: the start offset in the upper 32 bits and the end
         // offset in the lower 32.

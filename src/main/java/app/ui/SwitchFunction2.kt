@@ -43,7 +43,7 @@ class SwitchFunction2(
                 return unit
             }
             3 -> {
-                val w = o1 as w52
+                val w = o1 as OffsetProvider
                 val vz = arg as SemanticsConfiguration
                 val key = LayerKeys.handleKey
                 val a1 = w.provide()

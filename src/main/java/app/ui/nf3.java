@@ -17,14 +17,14 @@ public final class nf3 implements TextDragObserver {
 
     @Override
     public void onDrag(long delta) {
-        TextLayoutInfo layout = rf3.layoutOf(manager);
+        TextLayoutInfo layout = HandlePositionProvider.layoutOf(manager);
         if (layout == null) {
             return;
         }
         dragX += FloatValue.x(delta);
         dragY += FloatValue.y(delta);
         LineLayout lines = layout.lineLayout;
-        int current = rf3.offsetOf(manager, isStart);
+        int current = HandlePositionProvider.offsetOf(manager, isStart);
         int line = lines.getLineForOffset(current);
         float x = lines.layout.getPrimaryHorizontal(current) + dragX;
         float y = (lines.getLineTop(line) + lines.getLineBottom(line)) / 2 + dragY;

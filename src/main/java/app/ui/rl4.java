@@ -12,7 +12,7 @@ public final class rl4 {
      * A round handle whose anchor is the position: a left handle (the start in left-to-right text, unless the
      * handles crossed) hangs to the left of it, a right handle to the right. The modifier takes its touches.
      */
-    public static void SelectionHandle(w52 position, boolean isStart, TextRunDirection direction, boolean handlesCrossed, long size, float lineHeight, Combinable modifier, TaskProvider composer, int changed) {
+    public static void SelectionHandle(OffsetProvider position, boolean isStart, TextRunDirection direction, boolean handlesCrossed, long size, float lineHeight, Combinable modifier, TaskProvider composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         Density3 density = (Density3) c.consume(AndroidCompositionLocals.LocalDensity);
         float handleSize = size != 0L ? FloatValue.x(size) : HANDLE_SIZE;

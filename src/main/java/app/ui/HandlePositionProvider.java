@@ -4,11 +4,11 @@ package app.ui;
  * The position of a selection handle: below the line at the selection's start (isStart) or end, at the
  * offset's horizontal position. 0 (the origin) while the text has no layout.
  */
-public final class rf3 implements w52 {
+public final class HandlePositionProvider implements OffsetProvider {
     private final TextFieldSelectionManager manager;
     private final boolean isStart;
 
-    public rf3(TextFieldSelectionManager manager, boolean isStart) {
+    public HandlePositionProvider(TextFieldSelectionManager manager, boolean isStart) {
         this.manager = manager;
         this.isStart = isStart;
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
 /** Gives a position (x and y packed as in FloatValue), read each time it is needed. */
-public interface w52 {
+public interface OffsetProvider {
     long provide();
 }
