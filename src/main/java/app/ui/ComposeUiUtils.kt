@@ -135,7 +135,7 @@ fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: Tex
         var observerSlot = composerImpl.rememberedValue()
         val companion = TaskProvider.Companion
         if (observerChanged || observerSlot === companion.getEmpty()) {
-            observerSlot = nf3(manager, isStart)
+            observerSlot = SelectionHandleDragObserver(manager, isStart)
             composerImpl.updateRememberedValue(observerSlot)
         }
         val dragObserver = observerSlot as TextDragObserver

@@ -4,13 +4,13 @@ package app.ui;
  * Moves one end of the selection (the start when isStart) with a dragged handle: the end goes to the offset
  * under the point where the drag has taken the handle, measured from the middle of the handle's line.
  */
-public final class nf3 implements TextDragObserver {
+public final class SelectionHandleDragObserver implements TextDragObserver {
     private final TextFieldSelectionManager manager;
     private final boolean isStart;
     private float dragX;
     private float dragY;
 
-    public nf3(TextFieldSelectionManager manager, boolean isStart) {
+    public SelectionHandleDragObserver(TextFieldSelectionManager manager, boolean isStart) {
         this.manager = manager;
         this.isStart = isStart;
     }
