@@ -183,7 +183,7 @@ fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: Tex
         val handlerChanged = composerImpl.changedInstance(dragObserver)
         var handlerSlot = composerImpl.rememberedValue()
         if (handlerChanged || handlerSlot === companion.getEmpty()) {
-            handlerSlot = m1(9, dragObserver)
+            handlerSlot = HandleDragGestureHandler(9, dragObserver)
             composerImpl.updateRememberedValue(handlerSlot)
         }
         // Shifting by 3 moves isStart from slot 0 to slot 1 and direction from slot 1 to slot 2,

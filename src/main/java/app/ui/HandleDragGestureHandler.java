@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 import kotlin.jvm.functions.Function1;
 
 /** Turns the touches on a handle (GestureModifiers.Event) into drag steps for its observer. */
-public final class m1 implements Function1 {
+public final class HandleDragGestureHandler implements Function1 {
     public final int kind;
     private final TextDragObserver observer;
     private float lastX;
     private float lastY;
 
-    public m1(int kind, TextDragObserver observer) {
+    public HandleDragGestureHandler(int kind, TextDragObserver observer) {
         this.kind = kind;
         this.observer = observer;
     }
