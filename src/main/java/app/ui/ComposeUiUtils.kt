@@ -188,7 +188,7 @@ fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: Tex
         }
         // Shifting by 3 moves isStart from slot 0 to slot 1 and direction from slot 1 to slot 2,
         // matching SelectionHandle's parameters. 0x3f0 is 0x70 | 0x380, so manager's bits are dropped.
-        rl4.SelectionHandle(
+        SelectionHandles.SelectionHandle(
             offsetProvider, isStart, direction, collapsed, 0L, lineHeight,
             GestureModifiers.attach(modifierCompanion, dragObserver, handlerSlot as Function1<Any?, Any?>),
             composerImpl, (dirty shl 3) and 0x3f0

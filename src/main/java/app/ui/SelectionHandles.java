@@ -1,11 +1,11 @@
 package app.ui;
 
 /** The handle drawn under one end of a text selection, which the user drags to move that end. */
-public final class rl4 {
+public final class SelectionHandles {
     /** The handle's width and height in dp when no size is given. */
     private static final float HANDLE_SIZE = 25f;
 
-    private rl4() {
+    private SelectionHandles() {
     }
 
     /**
