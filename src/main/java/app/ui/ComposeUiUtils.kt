@@ -200,7 +200,7 @@ fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: Tex
     if (scope != null) {
         // The restart lambda captures the caller's original changed value, not dirty, so a
         // recomposition repeats the same comparisons.
-        scope.block = db(isStart, direction, manager, changed)
+        scope.block = TextCursorHandleRestart(isStart, direction, manager, changed)
     }
 }
 
