@@ -19,9 +19,9 @@ var enabled = false
  * Opens a trace section named after the node's label, cut to the 127 characters
  * a section name may hold.
  */
-fun beginSectionLabel(node: ok4) {
-    val name: String = (node as ok4).G
-    val current: AtomicReference<*> = tk4.a
+fun beginSectionLabel(node: TraceNode) {
+    val name: String = node.label
+    val current: AtomicReference<*> = TraceNodes.current
     // Trace.beginSection throws IllegalArgumentException for names over 127 characters, so a
     // 200-character label keeps only its first 127.
     Trace.beginSection(if (name.length > 127) name.substring(0, 127) else name)
@@ -30,33 +30,33 @@ fun beginSectionLabel(node: ok4) {
 /**
  * Opens the sections of all parents first, so the trace shows which nodes lead to this one.
  */
-fun beginSectionWithParents(node: ok4) {
+fun beginSectionWithParents(node: TraceNode) {
     // begin and end walk the parent chain only while this check passes. Both must run on the same
     // thread for the same node, or they will disagree on how many sections are open.
     if (!isNotOwnerThread(node)) {
-        val parent = (node as ok4).D
+        val parent = node.parent
         if (parent != null) {
             beginSectionWithParents(parent)
             beginSectionLabel(node)
             return
         }
     }
-    // The top of the chain, or any node reached from a thread that is not its H, opens two
-    // sections: F, then its label. Each node below adds one, so a chain of three nodes on the
+    // The top of the chain, or any node reached from a thread that is not its ownerThread, opens two
+    // sections: sectionName, then its label. Each node below adds one, so a chain of three nodes on the
     // owner thread opens four.
-    Trace.beginSection((node as ok4).F)
+    Trace.beginSection(node.sectionName)
     beginSectionLabel(node)
 }
 
 /**
  * Closes the sections opened by [beginSectionWithParents].
  */
-fun endSectionWithParents(node: ok4) {
+fun endSectionWithParents(node: TraceNode) {
     if (!isNotOwnerThread(node)) {
-        val current = node as ok4
-        if (current.D != null) {
+        val current = node
+        if (current.parent != null) {
             Trace.endSection()
-            endSectionWithParents(current.D)
+            endSectionWithParents(current.parent)
             return
         }
     }
@@ -69,8 +69,8 @@ fun endSectionWithParents(node: ok4) {
 /**
  * Checks if the current thread is not the owner of the node.
  */
-fun isNotOwnerThread(node: ok4): Boolean {
-    return (node as ok4).H !== Thread.currentThread()
+fun isNotOwnerThread(node: TraceNode): Boolean {
+    return node.ownerThread !== Thread.currentThread()
 }
 
 // ----------------------------------------------------------------------------
@@ -112,7 +112,7 @@ fun rememberFlingBehavior(composer: TaskProvider): ScrollingState {
 /**
  * Draws a text cursor handle whose height follows the line at the selection offset.
  */
-fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: qf3, composer: TaskProvider, changed: Int) {
+fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: TextFieldSelectionManager, composer: TaskProvider, changed: Int) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-1344558920)
     var dirty: Int
@@ -135,27 +135,27 @@ fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: qf3
         var observerSlot = composerImpl.rememberedValue()
         val companion = TaskProvider.Companion
         if (observerChanged || observerSlot === companion.getEmpty()) {
-            observerSlot = nf3(manager, isStart)
+            observerSlot = SelectionHandleDragObserver(manager, isStart)
             composerImpl.updateRememberedValue(observerSlot)
         }
         val dragObserver = observerSlot as TextDragObserver
         val positionChanged = (isStartBits == 4) or composerImpl.changedInstance(manager)
         var positionSlot = composerImpl.rememberedValue()
         if (positionChanged || positionSlot === companion.getEmpty()) {
-            positionSlot = rf3(manager, isStart)
+            positionSlot = HandlePositionProvider(manager, isStart)
             composerImpl.updateRememberedValue(positionSlot)
         }
-        val offsetProvider = positionSlot as w52
-        val collapsed = TextRange.isReversed(manager.n().b)
+        val offsetProvider = positionSlot as OffsetProvider
+        val collapsed = TextRange.isReversed(manager.value.selection)
         // The selection is packed into one Long: the start offset in the upper 32 bits and the end
         // offset in the lower 32.
-        val offset = (if (isStart) manager.n().b shr 32 else manager.n().b and 0xffffffffL).toInt()
-        val layoutState = manager.d
+        val offset = (if (isStart) manager.value.selection shr 32 else manager.value.selection and 0xffffffffL).toInt()
+        val layoutState = manager.state
         var lineHeight = 0.0f
         if (layoutState != null) {
-            val layoutResultProxy = layoutState.d()
+            val layoutResultProxy = layoutState.layoutResult
             if (layoutResultProxy != null) {
-                val layoutResult = layoutResultProxy.a
+                val layoutResult = layoutResultProxy.value
                 // A missing layout or a negative offset leaves lineHeight at 0.
                 if (layoutResult != null && offset >= 0) {
                     val layoutInput = layoutResult.input
@@ -183,12 +183,12 @@ fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: qf3
         val handlerChanged = composerImpl.changedInstance(dragObserver)
         var handlerSlot = composerImpl.rememberedValue()
         if (handlerChanged || handlerSlot === companion.getEmpty()) {
-            handlerSlot = m1(9, dragObserver)
+            handlerSlot = HandleDragGestureHandler(9, dragObserver)
             composerImpl.updateRememberedValue(handlerSlot)
         }
         // Shifting by 3 moves isStart from slot 0 to slot 1 and direction from slot 1 to slot 2,
         // matching SelectionHandle's parameters. 0x3f0 is 0x70 | 0x380, so manager's bits are dropped.
-        rl4.SelectionHandle(
+        SelectionHandles.SelectionHandle(
             offsetProvider, isStart, direction, collapsed, 0L, lineHeight,
             GestureModifiers.attach(modifierCompanion, dragObserver, handlerSlot as Function1<Any?, Any?>),
             composerImpl, (dirty shl 3) and 0x3f0
@@ -200,7 +200,7 @@ fun TextCursorHandle(isStart: Boolean, direction: TextRunDirection, manager: qf3
     if (scope != null) {
         // The restart lambda captures the caller's original changed value, not dirty, so a
         // recomposition repeats the same comparisons.
-        scope.block = db(isStart, direction, manager, changed)
+        scope.block = TextCursorHandleRestart(isStart, direction, manager, changed)
     }
 }
 
@@ -984,30 +984,30 @@ fun toLegacyClassName(role: Int): String? {
  * Folds the set elements of [array] with the callback in args[0], starting from args[1]
  * if given, from the left or from the right.
  */
-fun reduce(array: pz3, scope: t5, args: ArrayList<p44>, fromLeft: Boolean): p44? {
-    tg2.C(args, "reduce", 1)
-    tg2.E("reduce", 2, args)
+fun reduce(array: ScriptArray, scope: ScriptScope, args: ArrayList<ScriptValue>, fromLeft: Boolean): ScriptValue? {
+    ScriptArgumentChecks.requireAtLeast(args, "reduce", 1)
+    ScriptArgumentChecks.requireAtMost("reduce", 2, args)
     val callbackArg = args.get(0)
-    val callback = (scope.F as dv2).t(scope, callbackArg)
-    if (callback !is n44) {
+    val callback = (scope.evaluator as ScriptEvaluator).evaluate(scope, callbackArg)
+    if (callback !is ScriptMethod) {
         throw IllegalArgumentException("Callback should be a method")
     }
-    var accumulator: p44?
+    var accumulator: ScriptValue?
     if (args.size == 2) {
         val initialArg = args.get(1)
-        accumulator = (scope.F as dv2).t(scope, initialArg)
-        if (accumulator is z04) {
+        accumulator = (scope.evaluator as ScriptEvaluator).evaluate(scope, initialArg)
+        if (accumulator is ScriptUndefined) {
             throw IllegalArgumentException("Failed to parse initial value")
         }
     } else {
         // Without a seed an empty array cannot be folded.
-        if (array.u() == 0) {
+        if (array.length() == 0) {
             throw IllegalStateException("Empty array with no initial value error")
         }
         accumulator = null
     }
-    val method: n44 = callback
-    val length = array.u()
+    val method: ScriptMethod = callback
+    val length = array.length()
     var index: Int
     if (fromLeft) {
         index = 0
@@ -1022,19 +1022,19 @@ fun reduce(array: pz3, scope: t5, args: ArrayList<p44>, fromLeft: Boolean): p44?
     // Without a seed the first position in the walk direction becomes the accumulator, and the
     // walk starts one step further.
     if (accumulator == null) {
-        accumulator = array.v(index)
+        accumulator = array.get(index)
         index += step
     }
     // Works in both directions: with length 4 and no seed, left visits 1 to 3 and right visits 2
     // down to 0. With length 0 and a seed, neither runs and the seed is returned.
     while ((end - index) * step >= 0) {
         // Unset positions are skipped, not passed to the callback.
-        if (array.x(index)) {
-            val element = array.v(index)
+        if (array.has(index)) {
+            val element = array.get(index)
             val position = index.toDouble()
             // The callback receives accumulator, element, the index as a double and the array.
-            accumulator = method.a(scope, Arrays.asList<p44?>(accumulator, element, v14(position), array))
-            if (accumulator is z04) {
+            accumulator = method.call(scope, Arrays.asList<ScriptValue?>(accumulator, element, ScriptNumber(position), array))
+            if (accumulator is ScriptUndefined) {
                 throw IllegalStateException("Reduce operation failed")
             }
         }
@@ -1047,27 +1047,27 @@ fun reduce(array: pz3, scope: t5, args: ArrayList<p44>, fromLeft: Boolean): p44?
  * Calls [callback] on each set element; stops at the first result equal to [stopValue] and keeps
  * the results that equal [keepValue], or all of them if it is null.
  */
-fun collectMatching(array: pz3, scope: t5, callback: n44, stopValue: Boolean?, keepValue: Boolean?): pz3 {
-    val result = pz3()
-    val iterator = array.t()
+fun collectMatching(array: ScriptArray, scope: ScriptScope, callback: ScriptMethod, stopValue: Boolean?, keepValue: Boolean?): ScriptArray {
+    val result = ScriptArray()
+    val iterator = array.indices()
     while (iterator.hasNext()) {
         val index = iterator.next() as Int
-        if (!array.x(index)) {
+        if (!array.has(index)) {
             continue
         }
-        val element = array.v(index)
+        val element = array.get(index)
         val position = index.toDouble()
-        val outcome = callback.a(scope, Arrays.asList<p44>(element, v14(position), array))
+        val outcome = callback.call(scope, Arrays.asList<ScriptValue>(element, ScriptNumber(position), array))
         // The result that matches stopValue ends the walk and is not stored.
-        if (outcome.b().equals(stopValue)) {
+        if (outcome.isTruthy().equals(stopValue)) {
             break
         }
-        if (keepValue != null && !outcome.b().equals(keepValue)) {
+        if (keepValue != null && !outcome.isTruthy().equals(keepValue)) {
             continue
         }
         // Results keep their original indices, so the output can have gaps, and the callback's
         // result is stored, not the element.
-        result.w(index, outcome)
+        result.set(index, outcome)
     }
     return result
 }

@@ -2,8 +2,8 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.bn1;
-import app.ui.yf3;
+import app.ui.TextFieldState;
+import app.ui.TextFieldValue;
 
 public final class SelectionGestureListener implements DragObserver {
     public final MigrationState state;
@@ -40,7 +40,7 @@ public final class SelectionGestureListener implements DragObserver {
         MigrationState migrationState = this.state;
         migrationState.draggingHandle.setValue(handle);
         long position = LayerKeys.toPosition(migrationState.getHandlePosition(z));
-        bn1 textState = migrationState.textState;
+        TextFieldState textState = migrationState.textState;
         if (textState != null) {
             LayoutMapper layout = textState.getLayoutResult();
             if (layout == null) {
@@ -51,7 +51,7 @@ public final class SelectionGestureListener implements DragObserver {
             migrationState.dragPositionState.setValue(new FloatValue(start));
             migrationState.dragTotalDistance = 0L;
             migrationState.previousRawOffset = -1;
-            bn1 textState2 = migrationState.textState;
+            TextFieldState textState2 = migrationState.textState;
             if (textState2 != null) {
                 textState2.handlesVisible.setValue(Boolean.TRUE);
             }
@@ -71,7 +71,7 @@ public final class SelectionGestureListener implements DragObserver {
         migrationState.dragTotalDistance = total;
         long position = FloatValue.add(migrationState.dragStartPosition, total);
         migrationState.dragPositionState.setValue(new FloatValue(position));
-        yf3 value = migrationState.currentValue();
+        TextFieldValue value = migrationState.currentValue();
         FloatValue dragPosition = migrationState.getDragPosition();
         Intrinsics.checkNotNull(dragPosition);
         long j3 = dragPosition.value;

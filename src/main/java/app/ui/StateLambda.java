@@ -105,7 +105,7 @@ public final class StateLambda implements Function1 {
                 return (DisposableEffectResult) launcherHolder::unregister;
             }
             case 1: {
-                yf3 value = (yf3) first;
+                TextFieldValue value = (TextFieldValue) first;
                 TextFieldNodeOwner owner = (TextFieldNodeOwner) second;
                 KeyboardOptions config = (KeyboardOptions) third;
                 KeyboardActions handler = (KeyboardActions) fourth;
@@ -263,21 +263,21 @@ public final class StateLambda implements Function1 {
             default: {
                 CursorAnimationState cursorAnimation = (CursorAnimationState) first;
                 OffsetMapping offsetMapping = (OffsetMapping) second;
-                yf3 textValue = (yf3) third;
-                bn1 fieldState = (bn1) fourth;
+                TextFieldValue textValue = (TextFieldValue) third;
+                TextFieldState fieldState = (TextFieldState) fourth;
                 ColorFilter2 brush = (ColorFilter2) fifth;
                 CanvasDrawScope contentScope = (CanvasDrawScope) (DrawScope2) arg;
                 contentScope.c();
                 CanvasDrawScope drawScope = contentScope.D;
                 float alpha = ((Number) cursorAnimation.cursorAlpha.getValue()).floatValue();
                 if (alpha != 0.0F) {
-                    long selection = textValue.b;
+                    long selection = textValue.selection;
                     int rangeDefault = TextRange.MARKER;
                     int offset = offsetMapping.originalToTransformed((int) (selection >> 32));
-                    rg3 layoutHolder = fieldState.d();
+                    TextLayoutResultProxy layoutHolder = fieldState.getLayoutResult();
                     TextLayoutInfo layoutResult;
                     Bounds cursorRect;
-                    if (layoutHolder != null && (layoutResult = layoutHolder.a) != null) {
+                    if (layoutHolder != null && (layoutResult = layoutHolder.value) != null) {
                         cursorRect = layoutResult.getCursorRect(offset);
                     } else {
                         cursorRect = new Bounds(0.0F, 0.0F, 0.0F, 0.0F);

@@ -4,11 +4,11 @@ package app.ui;
  * The position of a selection handle: below the line at the selection's start (isStart) or end, at the
  * offset's horizontal position. 0 (the origin) while the text has no layout.
  */
-public final class rf3 implements w52 {
-    private final qf3 manager;
+public final class HandlePositionProvider implements OffsetProvider {
+    private final TextFieldSelectionManager manager;
     private final boolean isStart;
 
-    public rf3(qf3 manager, boolean isStart) {
+    public HandlePositionProvider(TextFieldSelectionManager manager, boolean isStart) {
         this.manager = manager;
         this.isStart = isStart;
     }
@@ -25,13 +25,13 @@ public final class rf3 implements w52 {
         return FloatValue.pack(lines.layout.getPrimaryHorizontal(offset), lines.getLineBottom(line));
     }
 
-    static TextLayoutInfo layoutOf(qf3 manager) {
-        rg3 holder = manager.d != null ? manager.d.d() : null;
-        return holder != null ? holder.a : null;
+    static TextLayoutInfo layoutOf(TextFieldSelectionManager manager) {
+        TextLayoutResultProxy holder = manager.state != null ? manager.state.getLayoutResult() : null;
+        return holder != null ? holder.value : null;
     }
 
-    static int offsetOf(qf3 manager, boolean isStart) {
-        long selection = manager.n().b;
+    static int offsetOf(TextFieldSelectionManager manager, boolean isStart) {
+        long selection = manager.getValue().selection;
         return isStart ? TextRange.getStart(selection) : TextRange.getEnd(selection);
     }
 }

@@ -1,18 +1,18 @@
 package app.ui;
 
 /** The handle drawn under one end of a text selection, which the user drags to move that end. */
-public final class rl4 {
+public final class SelectionHandles {
     /** The handle's width and height in dp when no size is given. */
     private static final float HANDLE_SIZE = 25f;
 
-    private rl4() {
+    private SelectionHandles() {
     }
 
     /**
      * A round handle whose anchor is the position: a left handle (the start in left-to-right text, unless the
      * handles crossed) hangs to the left of it, a right handle to the right. The modifier takes its touches.
      */
-    public static void SelectionHandle(w52 position, boolean isStart, TextRunDirection direction, boolean handlesCrossed, long size, float lineHeight, Combinable modifier, TaskProvider composer, int changed) {
+    public static void SelectionHandle(OffsetProvider position, boolean isStart, TextRunDirection direction, boolean handlesCrossed, long size, float lineHeight, Combinable modifier, TaskProvider composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         Density3 density = (Density3) c.consume(AndroidCompositionLocals.LocalDensity);
         float handleSize = size != 0L ? FloatValue.x(size) : HANDLE_SIZE;
