@@ -1,7 +1,5 @@
 package app.ui;
 
-import x.pm1;
-
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +15,7 @@ public final class ProtoListAccessor extends MemoryAccessor {
         if (existing.isEmpty()) {
             AbstractList replacement =
                     (existing instanceof LazyTextList)
-                            ? new pm1(preserveArg)
+                            ? new LazyStringArrayList(preserveArg)
                             : new ArrayList(preserveArg);
             BuildFlags.putObject(offset, message, replacement);
             return replacement;
@@ -27,8 +25,8 @@ public final class ProtoListAccessor extends MemoryAccessor {
             BuildFlags.putObject(offset, message, replacement);
             return replacement;
         } else if (existing instanceof ProtoListView) {
-            pm1 lazyTextArrayList =
-                    new pm1(existing.size() + preserveArg);
+            LazyStringArrayList lazyTextArrayList =
+                    new LazyStringArrayList(existing.size() + preserveArg);
             lazyTextArrayList.addAll((ProtoListView) existing);
             BuildFlags.putObject(offset, message, lazyTextArrayList);
             return lazyTextArrayList;

@@ -1,11 +1,4 @@
-package x;
-
-import app.ui.ByteCountable;
-import app.ui.LazyTextList;
-import app.ui.MutableListBase;
-import app.ui.ProtoList;
-import app.ui.ProtoListView;
-import app.ui.Utf8;
+package app.ui;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -15,14 +8,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
 
-public final class pm1 extends MutableListBase implements LazyTextList, RandomAccess {
-    public final ArrayList E;
+public final class LazyStringArrayList extends MutableListBase implements LazyTextList, RandomAccess {
+    public final ArrayList list;
 
     static {
-        new pm1(10).isMutable = false;
+        new LazyStringArrayList(10).isMutable = false;
     }
 
-    public pm1(int i) {
+    public LazyStringArrayList(int i) {
         this(new ArrayList(i));
     }
 
@@ -30,27 +23,27 @@ public final class pm1 extends MutableListBase implements LazyTextList, RandomAc
     public void add(int i, Object obj) {
         String p0 = (String) obj;
         ensureMutable();
-        this.E.add(i, p0);
+        this.list.add(i, p0);
         modCount++;
     }
 
     @Override
     public void add(ByteCountable byteString) {
         ensureMutable();
-        this.E.add(byteString);
+        this.list.add(byteString);
         modCount++;
     }
 
     @Override
     public void clear() {
         ensureMutable();
-        this.E.clear();
+        this.list.clear();
         modCount++;
     }
 
     @Override
     public Object get(int i) {
-        Object obj = this.E.get(i);
+        Object obj = this.list.get(i);
         if (obj instanceof String) {
             return (String) obj;
         }
@@ -65,36 +58,36 @@ public final class pm1 extends MutableListBase implements LazyTextList, RandomAc
             }
             int offset = byteString.getOffsetIntoBytes();
             if (Utf8.lock.findInvalidUtf8(byteString.bytes, offset, byteString.size() + offset) == 0) {
-                this.E.set(i, str);
+                this.list.set(i, str);
             }
             return str;
         }
         byte[] bArr = (byte[]) obj;
         String str = new String(bArr, StandardCharsets.UTF_8);
         if (Utf8.lock.findInvalidUtf8(bArr, 0, bArr.length) == 0) {
-            this.E.set(i, str);
+            this.list.set(i, str);
         }
         return str;
     }
 
     @Override
     public List getUnderlyingElements() {
-        return Collections.unmodifiableList(this.E);
+        return Collections.unmodifiableList(this.list);
     }
 
     @Override
     public Object getRaw(int i) {
-        return this.E.get(i);
+        return this.list.get(i);
     }
 
     @Override
     public ProtoList mutableCopyWithCapacity(int i) {
-        if (i < this.E.size()) {
+        if (i < this.list.size()) {
             throw new IllegalArgumentException();
         }
         ArrayList arrayList = new ArrayList(i);
-        arrayList.addAll(this.E);
-        return new pm1(arrayList);
+        arrayList.addAll(this.list);
+        return new LazyStringArrayList(arrayList);
     }
 
     @Override
@@ -108,7 +101,7 @@ public final class pm1 extends MutableListBase implements LazyTextList, RandomAc
     @Override
     public Object remove(int i) {
         ensureMutable();
-        Object remove = this.E.remove(i);
+        Object remove = this.list.remove(i);
         modCount++;
         if (remove instanceof String) {
             return (String) remove;
@@ -128,7 +121,7 @@ public final class pm1 extends MutableListBase implements LazyTextList, RandomAc
     public Object set(int i, Object obj) {
         String p0 = (String) obj;
         ensureMutable();
-        Object obj2 = this.E.set(i, p0);
+        Object obj2 = this.list.set(i, p0);
         if (obj2 instanceof String) {
             return (String) obj2;
         }
@@ -145,16 +138,16 @@ public final class pm1 extends MutableListBase implements LazyTextList, RandomAc
 
     @Override
     public int size() {
-        return this.E.size();
+        return this.list.size();
     }
 
-    public pm1(ArrayList arrayList) {
-        this.E = arrayList;
+    public LazyStringArrayList(ArrayList arrayList) {
+        this.list = arrayList;
     }
 
     @Override
     public boolean addAll(Collection collection) {
-        return addAll(this.E.size(), collection);
+        return addAll(this.list.size(), collection);
     }
 
     @Override
@@ -163,7 +156,7 @@ public final class pm1 extends MutableListBase implements LazyTextList, RandomAc
         if (collection instanceof LazyTextList) {
             collection = ((LazyTextList) collection).getUnderlyingElements();
         }
-        boolean addAll = this.E.addAll(i, collection);
+        boolean addAll = this.list.addAll(i, collection);
         modCount++;
         return addAll;
     }
