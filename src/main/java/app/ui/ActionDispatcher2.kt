@@ -121,11 +121,11 @@ class ActionDispatcher2(
                 UnitValue.INSTANCE
             }
             12 -> {
-                val connection = arg as a71
+                val connection = arg as Http2Connection
                 try {
-                    connection.Z.p(2, 0, false)
+                    connection.writer.ping(2, 0, false)
                 } catch (e: IOException) {
-                    connection.a(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
+                    connection.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
                 }
                 UnitValue.INSTANCE
             }

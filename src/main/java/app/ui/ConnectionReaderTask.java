@@ -21,7 +21,7 @@ public final class ConnectionReaderTask implements Function0 {
     /**
      * Note the swap: first holds the reader and second the listener.
      */
-    public ConnectionReaderTask(a71 listener, FrameReader frameReader) {
+    public ConnectionReaderTask(Http2Connection listener, FrameReader frameReader) {
         this.kind = 3;
         this.second = listener;
         this.first = frameReader;
@@ -50,7 +50,7 @@ public final class ConnectionReaderTask implements Function0 {
                 ((Function1) first).invoke((HeaderItem) this.second);
                 return unitValue;
             default:
-                a71 listener = (a71) second;
+                Http2Connection listener = (Http2Connection) second;
                 FrameReader frameReader = (FrameReader) this.first;
                 IOException e = null;
                 ErrorCode errorCode = ErrorCode.INTERNAL_ERROR;
@@ -71,7 +71,7 @@ public final class ConnectionReaderTask implements Function0 {
                     errorCode = ErrorCode.PROTOCOL_ERROR;
                     errorCode2 = ErrorCode.PROTOCOL_ERROR;
                 } finally {
-                    listener.a(errorCode, errorCode2, e);
+                    listener.close(errorCode, errorCode2, e);
                     Util.closeQuietly(frameReader);
                 }
                 return unitValue;
