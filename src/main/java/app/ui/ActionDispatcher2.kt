@@ -24,7 +24,7 @@ class ActionDispatcher2(
                 )
                 UnitValue.INSTANCE
             }
-            1 -> (arg as de3).a1()
+            1 -> (arg as ValueSupplier).get()
 
             2 -> {
                 val arr = arg as Array<Any?>

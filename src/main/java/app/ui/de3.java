@@ -1,5 +1,0 @@
-package app.ui;
-
-public interface de3 {
-    Object a1();
-}
