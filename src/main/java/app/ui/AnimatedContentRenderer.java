@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.f54;
+import app.ui.RouteScreens;
 import app.ui.ComposerImpl;
 
 public final class AnimatedContentRenderer implements Function3 {
@@ -56,7 +56,7 @@ public final class AnimatedContentRenderer implements Function3 {
             companion.then(coroutineContext2);
             Combinable then = Paddings.padded(
                     ComposeRunner.bindContext(
-                            CompositionScope.createScope(f54.F(coroutineContext2)),
+                            CompositionScope.createScope(RouteScreens.F(coroutineContext2)),
                             this.modifier.scrollScope, null),
                     12, 0.0F, 2);
             if (this.clipToBounds) {

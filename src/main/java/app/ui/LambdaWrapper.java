@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.ui.f54;
+import app.ui.RouteScreens;
 import app.ui.RecomposeScopeImpl;
 import app.ui.CompositeEffect;
 import app.ui.ComposerImpl;
@@ -99,19 +99,19 @@ public final class LambdaWrapper implements Function2 {
             }
             List listOf = CollectionHelpers.listOf(new ContentWrapper[]{getter, (DelegatingEnricher) storeSlot});
             DestinationRegistry registry = new DestinationRegistry(0);
-            ComposableBlock composableBlock = f54.J;
+            ComposableBlock composableBlock = RouteScreens.entryScreen;
             MinSizeHolder entrySize = MinSizeHolder.ENTRY;
             registry.register(ClassReflector.getKotlinClass(EntryRoute.class), entrySize, new MinSizeHolder(10), composableBlock);
-            ComposableBlock composableBlock2 = f54.K;
+            ComposableBlock composableBlock2 = RouteScreens.detailScreen;
             MinSizeHolder detailSize = MinSizeHolder.DETAIL;
             registry.register(ClassReflector.getKotlinClass(DetailRoute.class), detailSize, new MinSizeHolder(11), composableBlock2);
-            ComposableBlock composableBlock3 = f54.L;
+            ComposableBlock composableBlock3 = RouteScreens.editScreen;
             MinSizeHolder editSize = MinSizeHolder.EDIT;
             registry.register(ClassReflector.getKotlinClass(EditRoute.class), editSize, new MinSizeHolder(12), composableBlock3);
-            ComposableBlock composableBlock4 = f54.M;
+            ComposableBlock composableBlock4 = RouteScreens.previewScreen;
             MinSizeHolder previewSize = MinSizeHolder.PREVIEW;
             registry.register(ClassReflector.getKotlinClass(PreviewRoute.class), previewSize, new MinSizeHolder(13), composableBlock4);
-            ComposableBlock composableBlock5 = f54.N;
+            ComposableBlock composableBlock5 = RouteScreens.settingsScreen;
             MinSizeHolder settingsSize = MinSizeHolder.SETTINGS;
             registry.register(ClassReflector.getKotlinClass(SettingsRoute.class), settingsSize, new MinSizeHolder(9), composableBlock5);
             GraphBuilderLambda builder = new GraphBuilderLambda(13, registry);

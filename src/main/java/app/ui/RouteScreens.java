@@ -4,17 +4,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The screens of the navigation routes (LambdaWrapper.renderNavigation): J EntryRoute the tab screen,
- * K DetailRoute the about page, L EditRoute the workbench, M PreviewRoute the activity log, N SettingsRoute the settings.
+ * The screens of the navigation routes (LambdaWrapper.renderNavigation): EntryRoute the tab screen,
+ * DetailRoute the about page, EditRoute the workbench, PreviewRoute the activity log, SettingsRoute the settings.
  */
-public final class f54 {
-    public static final ComposableBlock J = new ComposableBlock(1383710512, false, route(0));
-    public static final ComposableBlock K = new ComposableBlock(1383710513, false, route(1));
-    public static final ComposableBlock L = new ComposableBlock(1383710514, false, route(2));
-    public static final ComposableBlock M = new ComposableBlock(1383710515, false, route(3));
-    public static final ComposableBlock N = new ComposableBlock(1383710516, false, route(4));
+public final class RouteScreens {
+    public static final ComposableBlock entryScreen = new ComposableBlock(1383710512, false, route(0));
+    public static final ComposableBlock detailScreen = new ComposableBlock(1383710513, false, route(1));
+    public static final ComposableBlock editScreen = new ComposableBlock(1383710514, false, route(2));
+    public static final ComposableBlock previewScreen = new ComposableBlock(1383710515, false, route(3));
+    public static final ComposableBlock settingsScreen = new ComposableBlock(1383710516, false, route(4));
 
-    private f54() {
+    private RouteScreens() {
     }
 
     private static Function3 route(int kind) {
