@@ -23,7 +23,7 @@ import app.ui.gp;
 import app.ui.i20;
 import app.ui.i70;
 import app.ui.j20;
-import app.ui.jt3;
+import app.ui.EmptyLayerBlock;
 import app.ui.k3;
 import app.ui.l3;
 import app.ui.lm2;
@@ -434,7 +434,7 @@ public final class ContentLambda4 implements Function3 {
                     me2 placeable = ((pu1) second).o(((n40) third).a);
                     int width = placeable.D;
                     int height = placeable.E;
-                    jt3 layerBlock = new jt3(4);
+                    EmptyLayerBlock layerBlock = new EmptyLayerBlock(4);
                     of placement = new of(placeable, 1);
                     return measureScope.Q0(width, height, rl0.D, layerBlock, placement);
                 }
