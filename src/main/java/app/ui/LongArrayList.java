@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-import app.ui.qy3;
+import app.ui.OutOfBoundsMessages;
 
 public final class LongArrayList extends MutableListBase implements RandomAccess, ProtoList, PrimitiveLongList {
     public static final long[] EMPTY = new long[0];
@@ -23,7 +23,7 @@ public final class LongArrayList extends MutableListBase implements RandomAccess
         long value = ((Long) obj).longValue();
         ensureMutable();
         if (index < 0 || index > this.size) {
-            throw new IndexOutOfBoundsException(qy3.a(this.size, index, (byte) 13, "Index:", ", Size:"));
+            throw new IndexOutOfBoundsException(OutOfBoundsMessages.format(this.size, index, (byte) 13, "Index:", ", Size:"));
         }
         int nextIndex = index + 1;
         long[] elements = this.array;
@@ -140,7 +140,7 @@ public final class LongArrayList extends MutableListBase implements RandomAccess
 
     public void ensureIndexInRange(int index) {
         if (index < 0 || index >= this.size) {
-            throw new IndexOutOfBoundsException(qy3.a(this.size, index, (byte) 13, "Index:", ", Size:"));
+            throw new IndexOutOfBoundsException(OutOfBoundsMessages.format(this.size, index, (byte) 13, "Index:", ", Size:"));
         }
     }
 
