@@ -17,7 +17,7 @@ public final class CanvasDrawScope implements DrawScope2 {
     public final DrawContext params;
     public final CanvasDrawScope D = this;
     /** The stroke paint, made on first use. */
-    public n9 G;
+    public AndroidPaint G;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Drawing coordinator;
     private final LayerHandle layer;

@@ -311,40 +311,40 @@ public final class StateLambda implements Function1 {
                     int blendMode = drawDefaults.getDefaultBlendMode_0nO6VwU();
                     DrawCanvas canvas = drawScope.D.drawContext.canvas;
                     int filterQuality = drawDefaults.getDefaultFilterQuality_f_v9h1I();
-                    n9 paint = drawScope.G;
+                    AndroidPaint paint = drawScope.G;
                     if (paint == null) {
-                        paint = new n9();
-                        paint.l(1);
+                        paint = new AndroidPaint();
+                        paint.setStyle(1);
                         drawScope.G = paint;
                     }
-                    Paint frameworkPaint = paint.a;
+                    Paint frameworkPaint = paint.internalPaint;
                     if (brush != null) {
-                        brush.applyTo(drawScope.getSize(), paint.a, alpha);
+                        brush.applyTo(drawScope.getSize(), paint.internalPaint, alpha);
                     } else if (frameworkPaint.getAlpha() / 255.0F != alpha) {
-                        paint.c(alpha);
+                        paint.setAlpha(alpha);
                     }
-                    if (!Intrinsics.areEqual(paint.d, null)) {
-                        paint.f(null);
+                    if (!Intrinsics.areEqual(paint.colorFilter, null)) {
+                        paint.setColorFilter(null);
                     }
-                    if (paint.b != blendMode) {
-                        paint.d(blendMode);
+                    if (paint.blendMode != blendMode) {
+                        paint.setBlendMode(blendMode);
                     }
                     if (frameworkPaint.getStrokeWidth() != width) {
-                        paint.k(width);
+                        paint.setStrokeWidth(width);
                     }
                     if (frameworkPaint.getStrokeMiter() != 4.0F) {
                         frameworkPaint.setStrokeMiter(4.0F);
                     }
-                    if (paint.a() != 0) {
-                        paint.i(0);
+                    if (paint.getStrokeCap() != 0) {
+                        paint.setStrokeCap(0);
                     }
-                    if (paint.b() != 0) {
-                        paint.j(0);
+                    if (paint.getStrokeJoin() != 0) {
+                        paint.setStrokeJoin(0);
                     }
                     if ((frameworkPaint.isFilterBitmap() ? 1 : 0) != filterQuality) {
-                        paint.g(filterQuality);
+                        paint.setFilterQuality(filterQuality);
                     }
-                    canvas.drawLine(start, end, paint.a);
+                    canvas.drawLine(start, end, paint.internalPaint);
                 }
                 return unit;
             }
