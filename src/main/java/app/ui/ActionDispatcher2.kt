@@ -375,8 +375,8 @@ class ActionDispatcher2(
 
             28 -> ComposerHashing.hashOf(arg as Describable)
             else -> {
-                wu2.a(
-                    arg as zu2,
+                ActionRunner.run(
+                    arg as DispatchedAction,
                 )
                 UnitValue.INSTANCE
             }
