@@ -353,7 +353,7 @@ class ActionDispatcher2(
                         null
                     }
                 }
-                pw.E0(dirs, originJars)
+                dirs + originJars
             }
             26 -> {
                 val lazyHolder = arg as Holder26

@@ -72,7 +72,7 @@ public final class MultiSourceCollection extends kotlin.collections.AbstractColl
             case 0:
                 return new MappedIterator(
                     SequenceOps.map(
-                        pw.q0(
+                        kotlin.collections.CollectionsKt.asSequence(
                             ModifierResolver.indicesOf(this)
                         ),
                         new SwitchFunction2(26, this)
