@@ -55,7 +55,7 @@ public final class RemoteConfigParser {
      * format_version must be exactly 1. file_name is optional and may end up "". The pak archive
      * is parsed before pack_id and display_name are validated, so its errors surface first.
      */
-    public final RemoteConfig parseRemoteConfig$ZDZR_2_2_0_20200_release(String text) throws JSONException {
+    public final RemoteConfig parseRemoteConfig(String text) throws JSONException {
         Intrinsics.checkNotNullParameter(text, "text");
         JSONObject json = new JSONObject(text);
         if (json.getInt("format_version") != 1) {

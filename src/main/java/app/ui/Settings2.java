@@ -30,7 +30,7 @@ public final class Settings2 {
             return null;
         }
         try {
-            return new RemoteConfigParser(0).parseRemoteConfig$ZDZR_2_2_0_20200_release(text);
+            return new RemoteConfigParser(0).parseRemoteConfig(text);
         } catch (Exception e) {
             return null;
         }
@@ -56,7 +56,7 @@ public final class Settings2 {
                     }
                 }
                 String text = new String(out.toByteArray(), StandardCharsets.UTF_8);
-                RemoteConfig config = new RemoteConfigParser(0).parseRemoteConfig$ZDZR_2_2_0_20200_release(text);
+                RemoteConfig config = new RemoteConfigParser(0).parseRemoteConfig(text);
                 this.prefs.edit().putString(KEY_CACHED_CONFIG, text).apply();
                 return config;
             } finally {

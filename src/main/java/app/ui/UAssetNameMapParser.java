@@ -29,7 +29,7 @@ public final class UAssetNameMapParser {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 // The little-endian name count sits at offset 20 and must be 0 to 4096.
-                int nameCount = readIntLe$ZDZR_2_2_0_20200_release(data, 20);
+                int nameCount = readIntLe(data, 20);
                 if (nameCount < 0 || nameCount >= 4097) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
@@ -47,8 +47,8 @@ public final class UAssetNameMapParser {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 int pos3 = fstring.endOffset + 4;
-                int count = readIntLe$ZDZR_2_2_0_20200_release(data, pos3);
-                int pos4 = readIntLe$ZDZR_2_2_0_20200_release(data, pos2);
+                int count = readIntLe(data, pos3);
+                int pos4 = readIntLe(data, pos2);
                 // Requires 1 to 2,000,000 entries and a start offset inside the data.
                 if (1 > count || count >= 2000001) {
                     throw new IllegalArgumentException("Failed requirement.");
@@ -91,7 +91,7 @@ public final class UAssetNameMapParser {
         if (payloadStart > data.length) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        int rawLen = readIntLe$ZDZR_2_2_0_20200_release(data, offset);
+        int rawLen = readIntLe(data, offset);
         if (rawLen >= 0) {
             if (rawLen > 1000000) {
                 throw new IllegalArgumentException("Failed requirement.");
@@ -118,7 +118,7 @@ public final class UAssetNameMapParser {
         return new FString(new String(bytes2, StandardCharsets.UTF_16LE), endOffset2, payloadStart, logicalLen2, true);
     }
 
-    public final int readIntLe$ZDZR_2_2_0_20200_release(byte[] data, int offset) {
+    public final int readIntLe(byte[] data, int offset) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Throws ArrayIndexOutOfBoundsException when fewer than 4 bytes remain at offset.
         return (data[offset] & 0xff) | ((data[offset + 1] & 0xff) << 8) | ((data[offset + 2] & 0xff) << 16) | ((data[offset + 3] & 0xff) << 24);

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class RemoteConfigParserTest {
     private static RemoteConfig parse(String json) throws JSONException {
-        return new RemoteConfigParser(0).parseRemoteConfig$ZDZR_2_2_0_20200_release(json);
+        return new RemoteConfigParser(0).parseRemoteConfig(json);
     }
 
     @Test
