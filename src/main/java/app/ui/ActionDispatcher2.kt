@@ -24,7 +24,7 @@ class ActionDispatcher2(
                 )
                 UnitValue.INSTANCE
             }
-            1 -> (arg as de3).a1()
+            1 -> (arg as ValueSupplier).get()
 
             2 -> {
                 val arr = arg as Array<Any?>
@@ -121,11 +121,11 @@ class ActionDispatcher2(
                 UnitValue.INSTANCE
             }
             12 -> {
-                val connection = arg as a71
+                val connection = arg as Http2Connection
                 try {
-                    connection.Z.p(2, 0, false)
+                    connection.writer.ping(2, 0, false)
                 } catch (e: IOException) {
-                    connection.a(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
+                    connection.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
                 }
                 UnitValue.INSTANCE
             }
@@ -353,7 +353,7 @@ class ActionDispatcher2(
                         null
                     }
                 }
-                pw.E0(dirs, originJars)
+                dirs + originJars
             }
             26 -> {
                 val lazyHolder = arg as Holder26
@@ -375,8 +375,8 @@ class ActionDispatcher2(
 
             28 -> ComposerHashing.hashOf(arg as Describable)
             else -> {
-                wu2.a(
-                    arg as zu2,
+                ActionRunner.run(
+                    arg as DispatchedAction,
                 )
                 UnitValue.INSTANCE
             }
