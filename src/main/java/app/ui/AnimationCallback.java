@@ -35,11 +35,11 @@ public final class AnimationCallback implements Function1 {
                         pickerState.F.setValue(Boolean.valueOf(((float) j) < 0.0f));
                     }
                     int i3 = (int) j;
-                    ScrollConfig f2 = ((ScrollConfig) pickerState.m.getValue()).f(-i3);
+                    ScrollConfig f2 = ((ScrollConfig) pickerState.m.getValue()).copyWithScrollDeltaWithoutRemeasure(-i3);
                     if (f2 != null) {
                         ScrollConfig previous = pickerState.b;
                         if (previous != null) {
-                            ScrollConfig shifted = previous.f(-i3);
+                            ScrollConfig shifted = previous.copyWithScrollDeltaWithoutRemeasure(-i3);
                             if (shifted != null) {
                                 pickerState.b = shifted;
                             } else {

@@ -15,9 +15,9 @@ import android.text.Layout;
 public final class CanvasDrawScope implements DrawScope2 {
     public final DrawContext drawContext;
     public final DrawContext params;
-    public final CanvasDrawScope D = this;
+    public final CanvasDrawScope canvasDrawScope = this;
     /** The stroke paint, made on first use. */
-    public AndroidPaint G;
+    public AndroidPaint strokePaint;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Drawing coordinator;
     private final LayerHandle layer;
@@ -97,9 +97,6 @@ public final class CanvasDrawScope implements DrawScope2 {
         }
     }
 
-    public void c() {
-        drawContent();
-    }
 
     @Override
     public float density() {

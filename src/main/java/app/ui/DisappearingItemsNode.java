@@ -17,7 +17,7 @@ public final class DisappearingItemsNode extends ModifierNode implements Drawabl
             ValueUtils.checkNull(items.get(0));
             throw null;
         }
-        drawScope.c();
+        drawScope.drawContent();
     }
 
     @Override

@@ -7,9 +7,8 @@ import app.ui.BarStyler;
 
 public class DisplayCutoutHelper extends BarStyler {
 
-    public void b(Window window) {
+    public void adjustLayoutInDisplayCutoutMode(Window window) {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // 1 = LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-        layoutParams.layoutInDisplayCutoutMode = 1;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }

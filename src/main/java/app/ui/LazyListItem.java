@@ -120,12 +120,12 @@ public final class LazyListItem implements ListItem {
     }
 
     @Override
-    public int j() {
+    public int getLane() {
         return this.startSpacing;
     }
 
     @Override
-    public Object i(int i) {
+    public Object getParentData(int i) {
         return ((Measurable2) this.items.get(i)).getParentData();
     }
 }

@@ -22,10 +22,10 @@ public interface ListItem {
     int getEndSpacing();
 
     /** The lane the item starts in (0 in a list). */
-    int j();
+    int getLane();
 
     /** The parent data of the placeable at the index. */
-    Object i(int placeableIndex);
+    Object getParentData(int placeableIndex);
 
     /** How many lanes the item takes (one in a list). */
     default int getSpan() {

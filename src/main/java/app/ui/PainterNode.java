@@ -24,7 +24,7 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
 
     @Override
     public final void draw(CanvasDrawScope canvasDrawScope) {
-        DrawScope2 drawScope2 = canvasDrawScope.D;
+        DrawScope2 drawScope2 = canvasDrawScope.canvasDrawScope;
         // A plain rectangle needs no outline, so both layers are drawn straight over the full draw
         // area.
         if (this.sizeSpec == OutlineShapeFactory.RECTANGLE) {
@@ -135,7 +135,7 @@ public final class PainterNode extends ModifierNode implements Drawable2, Releas
                 }
             }
         }
-        canvasDrawScope.c();
+        canvasDrawScope.drawContent();
     }
 
     @Override

@@ -156,7 +156,7 @@ public final class PakManager {
     }
 
     public static int computeMaxOffset(int[] offsets, ListItem table) {
-        int index = table.j();
+        int index = table.getLane();
         int end = table.getSpan() + index;
         int maxOffset = 0;
         for (; index < end; index++) {
@@ -193,7 +193,7 @@ public final class PakManager {
             ListItem slot = (ListItem) items.get(index);
             int count = slot.getPlaceablesCount();
             for (int v = 0; v < count; v++) {
-                slot.i(v);
+                slot.getParentData(v);
             }
         }
         if (map.isEmpty()) {
@@ -217,7 +217,7 @@ public final class PakManager {
             keySet.add(item.getKey());
             int valueCount = item.getPlaceablesCount();
             for (int v = 0; v < valueCount; v++) {
-                item.i(v);
+                item.getParentData(v);
             }
             Object key = item.getKey();
             ValueUtils.checkNull(((PropertyMap) this.appContext).get(key));

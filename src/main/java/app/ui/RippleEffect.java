@@ -12,8 +12,8 @@ public final class RippleEffect extends ModifierNode implements Drawable2 {
 
     @Override
     public final void draw(CanvasDrawScope canvasDrawScope) {
-        canvasDrawScope.c();
-        DrawScope2 drawScope = canvasDrawScope.D;
+        canvasDrawScope.drawContent();
+        DrawScope2 drawScope = canvasDrawScope.canvasDrawScope;
         if (this.pressed) {
             DrawScope2.drawColorRectDefaults(canvasDrawScope, ColorDefaults.withAlpha(0.3f, ColorDefaults.BLACK), 0, drawScope.getSize(), 0.0f, 0, 122);
         } else if (this.hovered || this.focused) {

@@ -44,7 +44,7 @@ public final class ScrollConfig {
      * This layout scrolled by delta pixels without a new measure, or null where that can't be done; this layout keeps
      * no positions of visible items, so a scroll always asks for a new measure.
      */
-    public ScrollConfig f(int delta) {
+    public ScrollConfig copyWithScrollDeltaWithoutRemeasure(int delta) {
         return null;
     }
 }

@@ -267,8 +267,8 @@ public final class StateLambda implements Function1 {
                 TextFieldState fieldState = (TextFieldState) fourth;
                 ColorFilter2 brush = (ColorFilter2) fifth;
                 CanvasDrawScope contentScope = (CanvasDrawScope) (DrawScope2) arg;
-                contentScope.c();
-                CanvasDrawScope drawScope = contentScope.D;
+                contentScope.drawContent();
+                CanvasDrawScope drawScope = contentScope.canvasDrawScope;
                 float alpha = ((Number) cursorAnimation.cursorAlpha.getValue()).floatValue();
                 if (alpha != 0.0F) {
                     long selection = textValue.selection;
@@ -309,13 +309,13 @@ public final class StateLambda implements Function1 {
                     long end = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL;
                     DrawDefaults drawDefaults = DrawScope2.defaults;
                     int blendMode = drawDefaults.getDefaultBlendMode_0nO6VwU();
-                    DrawCanvas canvas = drawScope.D.drawContext.canvas;
+                    DrawCanvas canvas = drawScope.canvasDrawScope.drawContext.canvas;
                     int filterQuality = drawDefaults.getDefaultFilterQuality_f_v9h1I();
-                    AndroidPaint paint = drawScope.G;
+                    AndroidPaint paint = drawScope.strokePaint;
                     if (paint == null) {
                         paint = new AndroidPaint();
                         paint.setStyle(1);
-                        drawScope.G = paint;
+                        drawScope.strokePaint = paint;
                     }
                     Paint frameworkPaint = paint.internalPaint;
                     if (brush != null) {
