@@ -1,11 +1,11 @@
 package app.ui;
 
 public final class InnerShadow {
-    public final float a;
-    public final long b;
-    public final long c;
-    public final float d;
-    public final int e;
+    public final float radius;
+    public final long offset;
+    public final long color;
+    public final float alpha;
+    public final int blendMode;
 
     static {
         new InnerShadow(0.0f, 0.0f, 31);
@@ -24,11 +24,11 @@ public final class InnerShadow {
         } else {
             f4 = alpha;
         }
-        this.a = radius;
-        this.b = j;
-        this.c = b2;
-        this.d = f4;
-        this.e = i2;
+        this.radius = radius;
+        this.offset = j;
+        this.color = b2;
+        this.alpha = f4;
+        this.blendMode = i2;
     }
 
     @Override
@@ -40,18 +40,18 @@ public final class InnerShadow {
             return false;
         }
         InnerShadow other = (InnerShadow) obj;
-        return DpValues.areEqual(this.a, other.a) && this.b == other.b && ColorDefaults.colorsEqual(this.c, other.c) && Float.compare(this.d, other.d) == 0 && this.e == other.e;
+        return DpValues.areEqual(this.radius, other.radius) && this.offset == other.offset && ColorDefaults.colorsEqual(this.color, other.color) && Float.compare(this.alpha, other.alpha) == 0 && this.blendMode == other.blendMode;
     }
 
     @Override
     public final int hashCode() {
-        int h = ValueUtils.combineHashWithLong(Float.hashCode(this.a) * 31, this.b, 31);
+        int h = ValueUtils.combineHashWithLong(Float.hashCode(this.radius) * 31, this.offset, 31);
         ColorDefaults.Companion colorSpec = ColorDefaults.companion;
-        return Integer.hashCode(this.e) + ComposeNodeKt.hashWithFloat(this.d, ValueUtils.combineHashWithLong(h, this.c, 31), 31);
+        return Integer.hashCode(this.blendMode) + ComposeNodeKt.hashWithFloat(this.alpha, ValueUtils.combineHashWithLong(h, this.color, 31), 31);
     }
 
     @Override
     public final String toString() {
-        return "InnerShadow(radius=" + DpValues.format(this.a) + ", offset=" + DpValues.formatOffset(this.b) + ", color=" + ColorDefaults.describe(this.c) + ", alpha=" + this.d + ", blendMode=" + BlendModeMapper.describe(this.e) + ")";
+        return "InnerShadow(radius=" + DpValues.format(this.radius) + ", offset=" + DpValues.formatOffset(this.offset) + ", color=" + ColorDefaults.describe(this.color) + ", alpha=" + this.alpha + ", blendMode=" + BlendModeMapper.describe(this.blendMode) + ")";
     }
 }
