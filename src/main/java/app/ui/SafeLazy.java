@@ -8,15 +8,15 @@ import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 public final class SafeLazy implements Lazy, Serializable {
-    public volatile Object E;
+    public volatile Object value;
     public volatile Function0 initializer;
 
     public static final AtomicReferenceFieldUpdater valueUpdater =
-            AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "E");
+            AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "value");
 
     @Override
     public final Object getValue() {
-        Object current = this.E;
+        Object current = this.value;
         UNINITIALIZED_VALUE placeholder = UNINITIALIZED_VALUE.INSTANCE;
         // Once a value is published, it is returned without locking.
         if (current != placeholder) {
@@ -40,17 +40,17 @@ public final class SafeLazy implements Lazy, Serializable {
                 }
             }
         }
-        return this.E;
+        return this.value;
     }
 
     @Override
     public final boolean isInitialized() {
-        return this.E != UNINITIALIZED_VALUE.INSTANCE;
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public final String toString() {
         // Does not force initialization.
-        return this.E != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }
