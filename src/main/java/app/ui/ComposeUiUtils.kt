@@ -53,10 +53,9 @@ fun beginSectionWithParents(node: TraceNode) {
  */
 fun endSectionWithParents(node: TraceNode) {
     if (!isNotOwnerThread(node)) {
-        val current = node
-        if (current.parent != null) {
+        if (node.parent != null) {
             Trace.endSection()
-            endSectionWithParents(current.parent)
+            endSectionWithParents(node.parent)
             return
         }
     }
@@ -445,14 +444,14 @@ fun LargeTopAppBarLayout(
         }
         val collapseOffset = offsetSlot as MutableState2
         val offsetChanged = composerImpl.changed((collapseOffset.getValue() as Number).toInt())
+        val heightBits = dirty and 0xe000000
         var titleFractionSlot = composerImpl.rememberedValue()
-        if (offsetChanged || (dirty and 0xe000000) == 67108864 || titleFractionSlot === companion.getEmpty()) {
+        if (offsetChanged || heightBits == 67108864 || titleFractionSlot === companion.getEmpty()) {
             titleFractionSlot = derivedState({ collapseFraction(largeTitleHeight, collapseOffset) })
             composerImpl.updateRememberedValue(titleFractionSlot)
         }
         val titleFraction = titleFractionSlot as MutableState2
         val offsetChangedAgain = composerImpl.changed((collapseOffset.getValue() as Number).toInt())
-        val heightBits = dirty and 0xe000000
         val largeTitleChanged = offsetChangedAgain or (heightBits == 67108864)
         var largeTitleFractionSlot = composerImpl.rememberedValue()
         if (largeTitleChanged || largeTitleFractionSlot === companion.getEmpty()) {
