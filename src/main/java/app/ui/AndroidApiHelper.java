@@ -32,11 +32,11 @@ public abstract class AndroidApiHelper {
 
   public static void doNothing() {}
 
-  public static void checkStashed(PictureInPictureUiState pictureInPictureUiState) {
-    pictureInPictureUiState.isStashed();
+  public static boolean checkStashed(PictureInPictureUiState pictureInPictureUiState) {
+    return pictureInPictureUiState.isStashed();
   }
 
-  public static void applyState(PictureInPictureUiState pictureInPictureUiState) {
-    pictureInPictureUiState.isTransitioningToPip();
+  public static boolean applyState(PictureInPictureUiState pictureInPictureUiState) {
+    return pictureInPictureUiState.isTransitioningToPip();
   }
 }

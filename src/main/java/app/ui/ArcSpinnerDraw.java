@@ -39,7 +39,7 @@ public final class ArcSpinnerDraw implements Function1 {
          gap = angle;
       }
 
-      float circumference = (float)(drawScope.toPx(Float.intBitsToFloat((int)(drawScope.getSize() >> 32))) * 3.141592653589793);
+      float circumference = (float)(drawScope.toDp(Float.intBitsToFloat((int)(drawScope.getSize() >> 32))) * 3.141592653589793);
       gap = gap / circumference * 360.0F;
       float offset = ((Number)this.startOffset.getValue()).floatValue() + ((Number)this.endOffset.getValue()).floatValue();
       long center = drawScope.getCenter();

@@ -21,7 +21,7 @@ public final class DelegatingScroller implements SourceStream {
 
     @Override
     public final boolean canScrollForward() {
-        return this.source.canScrollForward();
+        return ((Boolean) this.forwardState.getValue()).booleanValue();
     }
 
     @Override

@@ -34,6 +34,9 @@ public final class DownloadState {
             progress = downloadState.progress;
         }
         Float f2 = progress;
+        if ((mask & 8) != 0) {
+            str = downloadState.status;
+        }
         if ((mask & 16) != 0) {
             installed = downloadState.installed;
         }

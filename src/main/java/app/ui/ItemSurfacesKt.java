@@ -12,8 +12,8 @@ public abstract class ItemSurfacesKt {
     public static final float CornerRadius = 16;
 
     /**
-     * Draws an item surface whose content is built by SurfaceLambda. i3 is the defaults mask: only
-     * its bit 4 selects the alternate default for composableLambda.
+     * Draws an item surface whose content is built by SurfaceLambda. i3 is the defaults mask: each
+     * set bit gives its parameter the default (bit value 4 the alternate default for composableLambda).
      */
     public static final void AnimatedItem(
             Combinable combinable,
@@ -50,27 +50,42 @@ public abstract class ItemSurfacesKt {
             if ((i2 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                // In this branch every optional parameter is overwritten whatever the caller
-                // passed. composableLambda is the exception and is replaced only under the
-                // alternate default.
-                combinable = Combinable.EMPTY;
-                function2 = ScaffoldKt.emptyContent;
+                // Each parameter whose bit is set in the defaults mask i3 takes its default; the
+                // others keep what the caller passed.
+                if ((i3 & 1) != 0) {
+                    combinable = Combinable.EMPTY;
+                }
+                if ((i3 & 2) != 0) {
+                    function2 = ScaffoldKt.emptyContent;
+                }
                 if (altDefault) {
                     composableLambda = ScaffoldKt.emptyContent;
                 }
-                composableLambda2 = ScaffoldKt.emptyContent;
-                composableLambda3 = ScaffoldKt.emptyContent;
+                if ((i3 & 8) != 0) {
+                    composableLambda2 = ScaffoldKt.emptyContent;
+                }
+                if ((i3 & 16) != 0) {
+                    composableLambda3 = ScaffoldKt.emptyContent;
+                }
                 ColorScheme theme = (ColorScheme) composerImpl.consume(AppColorsKt.LocalAppColors);
-                j = theme.backgroundColor();
+                if ((i3 & 64) != 0) {
+                    j = theme.backgroundColor();
+                }
                 // j2 is derived from j, so both colours follow the theme read just above.
-                j2 = theme.contentColor();
+                if ((i3 & 128) != 0) {
+                    j2 = theme.contentColor();
+                }
                 int initial = Cursor2.INITIAL;
-                Cursor2 L = SystemInsets.top(composerImpl);
-                Cursor2 R = SystemInsets.bottom(composerImpl);
-                // The default cursor pairs remembered left and right edge specs, so it stays
-                // stable across recompositions.
-                cursor = new MaxMeasurablePair(L, R);
-                i = 2;
+                if ((i3 & 256) != 0) {
+                    Cursor2 L = SystemInsets.top(composerImpl);
+                    Cursor2 R = SystemInsets.bottom(composerImpl);
+                    // The default cursor pairs remembered left and right edge specs, so it stays
+                    // stable across recompositions.
+                    cursor = new MaxMeasurablePair(L, R);
+                }
+                if ((i3 & 32) != 0) {
+                    i = 2;
+                }
             }
             // Must pair with startDefaults above, even when the defaults group was skipped.
             composerImpl.endDefaults();

@@ -61,5 +61,6 @@ public final class KeyedMapBuilder extends MapBase {
 
     public KeyedMapBuilder(MapSource keyedMap) {
         super(keyedMap);
+        this.builtMap = (KeyedMap) keyedMap;
     }
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import android.app.Activity;
 import android.graphics.RectF;
@@ -259,13 +260,13 @@ public final class LambdaWrapper implements Function2 {
         if (key == Job.Key) {
             Job recordImpl = (Job) collectElement;
             Job recordImpl2 = (Job) element;
-            // Walk up the emitting job's parents until the collecting job is found.
+            // Walk up the emitting job's scope coroutines (coroutineScope and the like) until the collecting job is found.
             while (true) {
                 if (recordImpl2 == null) {
                     recordImpl2 = null;
                     break;
                 }
-                if (recordImpl2 == recordImpl || !(recordImpl2 instanceof JobSupport)) {
+                if (recordImpl2 == recordImpl || !(recordImpl2 instanceof ScopeCoroutine)) {
                     break;
                 }
                 JobSupport continuationElement = (JobSupport) recordImpl2;

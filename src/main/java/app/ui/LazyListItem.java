@@ -38,7 +38,7 @@ public final class LazyListItem implements ListItem {
         int count = items.size();
         int maxOrNull = 0;
         for (int i6 = 0; i6 < count; i6++) {
-            maxOrNull = Math.max(maxOrNull, ((Measurable2) items.get(i6)).width);
+            maxOrNull = Math.max(maxOrNull, ((Measurable2) items.get(i6)).height);
         }
         this.maxCrossAxisSize = maxOrNull;
         int size = maxOrNull + mainAxisSizeWithSpacings;

@@ -15,13 +15,14 @@ public final class LazySetProvider implements ValueProvider {
         if (this.values == null) {
             synchronized (this) {
                 if (this.values == null) {
-                    this.values = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set filled = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         for (ValueProvider valueProvider : (Set<ValueProvider>) this.providers) {
-                            this.values.add(valueProvider.get());
+                            filled.add(valueProvider.get());
                         }
                         this.providers = null;
                     }
+                    this.values = filled;
                 }
             }
         }

@@ -104,7 +104,7 @@ public final class MagnifierNode extends ModifierNode implements Focusable, Draw
         long anchor = ((FloatValue) this.sizeSource.invoke(currentDensity)).packedValue;
         // Masking the sign bits leaves the unspecified marker value when a coordinate is unspecified.
         if ((anchor & 0x7fffffff7fffffffL) != 9205357640488583168L && (0x7fffffff7fffffffL & getCenter()) != 9205357640488583168L) {
-            this.centerOffset = FloatValue.subtract(getCenter(), anchor);
+            this.centerOffset = FloatValue.add(getCenter(), anchor);
             if (this.magnifier == null) {
                 createMagnifier();
             }

@@ -20,14 +20,11 @@ public final class PipUiStateConverter {
         Intrinsics.checkNotNull(uiState, "uiState");
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 35) {
-            AndroidApiHelper.checkStashed(uiState);
-            AndroidApiHelper.applyState(uiState);
-            pipUiState = new PipUiState();
+            pipUiState = new PipUiState(AndroidApiHelper.checkStashed(uiState), AndroidApiHelper.applyState(uiState));
         } else if (sdkInt >= 31) {
-            AndroidApiHelper.checkStashed(uiState);
-            pipUiState = new PipUiState();
+            pipUiState = new PipUiState(AndroidApiHelper.checkStashed(uiState), false);
         } else {
-            pipUiState = new PipUiState();
+            pipUiState = new PipUiState(false, false);
         }
         return pipUiState;
     }

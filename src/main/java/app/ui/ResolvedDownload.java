@@ -53,7 +53,7 @@ public final class ResolvedDownload {
 
     @Override
     public final int hashCode() {
-        return this.referer.hashCode() + ValueUtils.combineHashWithString(this.cookieHeader, ValueUtils.combineHashWithString(this.userAgent, ValueUtils.combineHashWithLong(ValueUtils.combineHashWithString(this.fileName, this.url.hashCode() * 31, 31), this.fileSize, 31), 31), 31);
+        return (this.referer == null ? 0 : this.referer.hashCode()) + ValueUtils.combineHashWithString(this.cookieHeader, ((this.userAgent == null ? 0 : this.userAgent.hashCode()) + ValueUtils.combineHashWithLong(ValueUtils.combineHashWithString(this.fileName, this.url.hashCode() * 31, 31), this.fileSize, 31)) * 31, 31);
     }
 
     @Override

@@ -8,7 +8,7 @@ public abstract class ScrollDefaults {
     public static final ScrollConfig DefaultConfig = init();
 
     public static final long computeOffset(ScrollConfig config, int index) {
-        long offset = ((long) index * (config.spacing + config.itemSize)) + (-config.beforeContentPadding) + config.afterContentPadding - config.spacing;
+        long offset = ((long) index * (config.spacing + config.itemSize)) + config.beforeContentPadding + config.afterContentPadding - config.spacing;
         boolean isHorizontal = config.orientation == Orientation.Horizontal;
         long size = config.viewportSize();
         int mainAxisSize = (int) (isHorizontal ? (size >> 32) : (size & 0xffffffffL));

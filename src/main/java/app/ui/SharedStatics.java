@@ -1478,9 +1478,9 @@ public abstract class SharedStatics {
             return TextSpan.ZERO;
         }
         int startOffset = (int) (startRange >> 32);
-        int min = Math.min(startOffset, startOffset);
+        int min = Math.min(startOffset, (int) (endRange >> 32));
         int endOffset = (int) (endRange & 4294967295L);
-        return OffsetHelper.pack(min, Math.max(endOffset, endOffset));
+        return OffsetHelper.pack(min, Math.max((int) (startRange & 4294967295L), endOffset));
     }
 
     public static final boolean isLineBoundary(TextLayoutInfo info, int i) {

@@ -36,7 +36,7 @@ final class SizedNode<S> extends ModifierNodeElement {
    public final boolean equals(Object other) {
       if (other instanceof SizedNode) {
          SizedNode node = (SizedNode) other;
-         if (Intrinsics.areEqual(node.keySpec, this.keySpec) && node.scope.equals(this.scope)) {
+         if (Intrinsics.areEqual(node.keySpec, this.keySpec) && node.scope.equals(this.scope) && node.measurer.equals(this.measurer)) {
             return true;
          }
       }

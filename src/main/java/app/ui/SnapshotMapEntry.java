@@ -39,6 +39,7 @@ public final class SnapshotMapEntry implements Map.Entry, MutableEntryMarkerExt 
         Object previous = this.value;
         owner.map.put(this.key, value);
         this.value = value;
+        owner.expectedModification = owner.map.currentRecord().modification;
         return previous;
     }
 }

@@ -42,7 +42,7 @@ public final class StateSyncAction implements Function0 {
                 return UnitValue.INSTANCE;
             default:
                 LocalConfig config = (LocalConfig) SharedStatics.readCompositionLocal(node, SharedFloatValues.EMPTY_VALUE);
-                return BoxModifiers.DEFAULT;
+                return config != null && config.rippleAlpha != null ? config.rippleAlpha : BoxModifiers.DEFAULT;
         }
     }
 }

@@ -128,7 +128,7 @@ public final class SwitchTask extends ActionBase implements Function0 {
                         int focusTargetCount = 0;
                         while (curLayoutNode != null) {
                             if ((curLayoutNode.nodes.head.aggregateChildKindSet & 0x1400) != 0) {
-                                for (; rootNode != null; rootNode = rootNode.child) {
+                                for (; rootNode != null; rootNode = rootNode.parent) {
                                     int currentMask = rootNode.kindSet;
                                     if ((currentMask & 0x1400) != 0) {
                                         if ((currentMask & 0x400) != 0) {

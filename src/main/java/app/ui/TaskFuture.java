@@ -4,6 +4,6 @@ import java.util.concurrent.FutureTask;
 
 public abstract class TaskFuture extends FutureTask {
     protected TaskFuture() {
-        super(null);
+        super(() -> null);
     }
 }

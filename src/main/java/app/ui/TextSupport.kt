@@ -215,7 +215,7 @@ fun StyledLabel(text: String, modifier: Combinable, color: Long, backgroundColor
             }
             rw.startReplaceGroup(-1230495620)
             AppUtils.xorToString(byteArrayOf(), byteArrayOf())
-            AlternateLabel(text, color, backgroundColor, rw, dirty and 0x1ffe)
+            AlternateLabel(text, color, backgroundColor, rw, (dirty and 0xe) or ((dirty shr 3) and 0x70) or ((dirty shr 3) and 0x380))
             rw.end(false)
         } else {
             rw.startReplaceGroup(-1230498193)

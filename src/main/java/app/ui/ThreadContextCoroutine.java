@@ -7,7 +7,7 @@ public final class ThreadContextCoroutine extends CoroutineBase {
     public final ThreadLocal contextHolder = new ThreadLocal();
 
     public ThreadContextCoroutine(Continuation delegate, m70 context) {
-        super(delegate, context.get(zs.UNDISPATCHED) == null ? context.minusKey(zs.UNDISPATCHED) : context);
+        super(delegate, context.get(zs.UNDISPATCHED) == null ? context.plus(zs.UNDISPATCHED) : context);
         if (!(delegate.getContext().get(i11.KEY) instanceof o70)) {
             Object threadContext = tt.saveThreadContext(context, null);
             tt.restoreThreadContext(context, threadContext);
