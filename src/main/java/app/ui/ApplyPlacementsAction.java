@@ -24,7 +24,7 @@ public final class ApplyPlacementsAction extends Lambda implements Function1 {
             if (measurable != null) {
                 Alignment alignment = measure.spec.alignment;
                 // sizes are packed as (width << 32 | height)
-                long j = alignment.align((long) measurable.width << 32 | measurable.height & 0xFFFFFFFFL, (long) width << 32 | height & 0xFFFFFFFFL, LayoutDirection2.Ltr);
+                long j = alignment.align((long) measurable.width << 32 | measurable.height & 0xFFFFFFFFL, (long) width << 32 | height & 0xFFFFFFFFL, layoutPlaceable.getLayoutDirection());
                 LayoutPlaceable.placeAtOffset(layoutPlaceable, measurable, (int) (j >> 32), (int) (j & 0xFFFFFFFFL));
             }
         }

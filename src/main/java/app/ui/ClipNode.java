@@ -16,8 +16,13 @@ public final class ClipNode extends ModifierNode implements Drawable2 {
         Outline outline = shape.createOutline(scope.getSize(), scope.getLayoutDirection(), scope);
         canvas.save();
         try {
-            if (outline instanceof RoundedOutline && ((RoundedOutline) outline).roundRectPath != null) {
-                canvas.clipPath(((RoundedOutline) outline).roundRectPath.nativePath);
+            if (outline instanceof RoundedOutline) {
+                PlatformPath path = ((RoundedOutline) outline).roundRectPath;
+                if (path == null) {   // equal corners keep no path: make one
+                    path = new PlatformPath();
+                    path.addRoundRect(((RoundedOutline) outline).roundRect);
+                }
+                canvas.clipPath(path.nativePath);
             } else if (outline instanceof GenericOutline) {
                 canvas.clipPath(((GenericOutline) outline).path.nativePath);
             } else {

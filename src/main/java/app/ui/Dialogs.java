@@ -11,7 +11,7 @@ import android.view.Window;
 
 /**
  * A dialog: a platform dialog window that shows its composable content while the call stays in the composition;
- * back or a tap outside runs onDismiss, and leaving the composition closes the window.
+ * back or a tap outside (none when properties is false) runs onDismiss, and leaving the composition closes the window.
  */
 public final class Dialogs {
     private Dialogs() {
@@ -28,6 +28,7 @@ public final class Dialogs {
         }
         DialogWindow window = (DialogWindow) remembered;
         window.onDismiss = onDismiss;
+        window.dialog.setCanceledOnTouchOutside(!Boolean.FALSE.equals(properties));
         window.view.setContent(content);
         c.end(false);
     }

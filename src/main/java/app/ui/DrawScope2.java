@@ -107,7 +107,7 @@ public interface DrawScope2 extends Density3 {
 
     /** Records the block into the layer at the scope's size, density and layout direction. */
     static void recordLayer(DrawScope2 scope, GraphicsLayer layer, Function1 block) {
-        layer.drawLayer(scope, scope.getLayoutDirection(), scope.getSize(), block);
+        layer.drawLayer(scope, scope.getLayoutDirection(), IntSize.toIntSize(scope.getSize()), block);
     }
 
     static void drawWithContentDefaults(CanvasDrawScope nodeDrawScope, GraphicsLayer drawLayer, Function1 block) {

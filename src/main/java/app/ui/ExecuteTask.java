@@ -19,7 +19,7 @@ public final class ExecuteTask implements Runnable {
         try {
             this.task.setResult(this.callable.call());
         } catch (Exception e) {
-            this.task.setException(e);
+            if (!this.task.complete) this.task.setException(e);   // cancelled while queued: nothing more to set
         }
     }
 }

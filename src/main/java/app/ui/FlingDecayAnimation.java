@@ -27,7 +27,7 @@ public final class FlingDecayAnimation implements Scope2 {
         // enabled; otherwise the fallback runs from startVelocity.
         return state.toFloat(state.fromTicks(
                 flingBehavior != null && (target.source.isStopped() || target.source.isEnabled())
-                        ? flingBehavior.decay(durationMs, target.mode, target.velocityLimit)
+                        ? flingBehavior.performFling(durationMs, target.mode, target.velocityLimit)
                         : target.computeFallback(target.startVelocity, durationMs, 2)));
     }
 }

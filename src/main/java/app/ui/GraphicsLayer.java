@@ -98,12 +98,13 @@ public final class GraphicsLayer implements LayerScope {
         this.skewY = skew;
     }
 
-    /** Records the block, drawn in a scope of the size (two packed floats) with the density of the given scope. */
-    public void drawLayer(DrawScope2 density, LayoutDirection2 layoutDirection, long size, Function1 block) {
+    /** Records the block, drawn in a scope of the size (whole pixels, two packed ints) with the density of the given scope. */
+    public void drawLayer(DrawScope2 density, LayoutDirection2 layoutDirection, long intSize, Function1 block) {
+        long size = IntSize.toSize(intSize);
         this.size = size;
         Picture recording = new Picture();
-        int width = (int) Math.ceil(Float.intBitsToFloat((int) (size >> 32)));
-        int height = (int) Math.ceil(Float.intBitsToFloat((int) size));
+        int width = (int) (intSize >> 32);
+        int height = (int) intSize;
         DrawCanvas canvas = new DrawCanvas(recording.beginRecording(Math.max(width, 1), Math.max(height, 1)));
         DrawContext context = new DrawContext(canvas, density.getDrawContext().density, layoutDirection, size);
         block.invoke(new CanvasDrawScope(context, null, null));

@@ -9,12 +9,12 @@ public final class LinearFontScaleConverter implements FontScaleConverter {
 
     @Override
     public final float toDp(float sp) {
-        return sp / fontScale;
+        return sp * fontScale;
     }
 
     @Override
     public final float toSp(float dp) {
-        return dp * fontScale;
+        return dp / fontScale;
     }
 
     @Override

@@ -123,13 +123,35 @@ public final class ListLayouts {
         int local = index - interval.start;
         List measurables = scope.subcompose(items.keyOf(index), (composer, changed) -> interval.content.invoke(new PairHolder(), local, composer, 0));
         Measurable2 result = null;
+        ArrayList<Measurable2> all = new ArrayList<>();
         for (Object measurable : measurables) {
             Measurable2 placeable = ((Measurable) measurable).measure(constraints);
+            all.add(placeable);
             if (result == null || placeable.height > result.height) {
                 result = placeable;
             }
         }
-        return result != null ? result : new EmptyItem();
+        return all.size() > 1 ? new ItemGroup(all, result) : result != null ? result : new EmptyItem();
+    }
+
+    /** The children of an item that emitted more than one: placed together at the item's place, as tall as the tallest. */
+    static final class ItemGroup extends Measurable2 {
+        final List<Measurable2> children;
+
+        ItemGroup(List<Measurable2> children, Measurable2 tallest) {
+            this.children = children;
+            for (Measurable2 child : children) {
+                width = Math.max(width, child.width);
+            }
+            height = tallest.height;
+        }
+
+        @Override
+        public void placeAt(long position, float zIndex, Function1 layerBlock) {
+            for (Measurable2 child : children) {
+                child.placeAt(PlacementOffset.add(position, child.apparentOffset), zIndex, layerBlock);
+            }
+        }
     }
 
     /** The size of an item that emitted nothing. */

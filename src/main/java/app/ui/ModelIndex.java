@@ -31,6 +31,8 @@ public final class ModelIndex {
     public static final ModelIndex INSTANCE = new ModelIndex();
     public static final MutableStateFlow revision = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
     public static final FlowWrapper revisionFlow = new FlowWrapper(revision);
+    /** Whether the last loadAll could not read the index: its empty list is then no list to save over it. */
+    private boolean loadFailed;
 
     public static final long lastModifiedOf(ModelIndex index, FileReplacementItem item) {
         Long stamped = StringChecker.parseLongOrNull(StringUtils.afterDelimiter(item.id, AppUtils.xorToString(new byte[]{}, new byte[]{})));
@@ -156,6 +158,7 @@ public final class ModelIndex {
 
     public static void saveAll(Context ctx, ArrayList entries) {
         try {
+            if (INSTANCE.loadFailed) throw new IllegalStateException("the file index could not be read; it is left as it is");
             JSONArray arr = new JSONArray();
             for (Object o : entries) {
                 FileReplacementItem e = (FileReplacementItem) o;
@@ -186,6 +189,7 @@ public final class ModelIndex {
     public final synchronized List loadAll(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, AppUtils.xorToString(new byte[]{}, new byte[]{}));
         File indexFile = new File(ctx.getFilesDir(), INDEX_FILE_NAME);
+        loadFailed = false;
         if (!indexFile.isFile()) return EmptyList.INSTANCE;
         Object outcome;
         try {
@@ -227,7 +231,8 @@ public final class ModelIndex {
         } catch (Throwable thrown) {
             outcome = ResultKt.createFailure(thrown);
         }
-        return (List) (outcome instanceof Failure ? EmptyList.INSTANCE : outcome);
+        loadFailed = outcome instanceof Failure;
+        return (List) (loadFailed ? EmptyList.INSTANCE : outcome);
     }
 
     public final synchronized boolean removeEntry(Context ctx, FileReplacementItem fileReplacementItem) {

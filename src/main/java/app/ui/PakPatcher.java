@@ -120,12 +120,13 @@ public final class PakPatcher {
         if (!hasBattleItem) {
             hidden = findHiddenBattleItem(pakFile);
             if (hidden != null) {
-                File hiddenFile = new File(runDir, "BattleItem.hidden");
+                File hiddenFile = new File(extractDir, "BattleItem.hidden");
                 try {
                     Files.write(hiddenFile.toPath(), ArchiveReader.readChunks(pakFile, hidden));
                     ParsedBattleItemTable table = QqFlashResolver.loadBattleItems(hiddenFile, hiddenFile);
                     addBattleItemRows(table, "BattleItem.hidden", TableType.BATTLE_ITEM.tableName, codeTable);
                 } catch (Exception e) {
+                    hidden = null;   // no rows offered, none to patch
                     log.invoke(slotLabel + " BattleItem 解析失败: " + e.getMessage());
                 }
             }
@@ -232,6 +233,13 @@ public final class PakPatcher {
             tables.put(asset, table);
             collectValues(table, bpids, icons);
         }
+        // the item table that only the hidden chunked entry holds, as prepare wrote it out and listed its rows
+        if (session.hiddenBattleItem != null) {
+            File hiddenFile = new File(session.extractDir, "BattleItem.hidden");
+            ParsedBattleItemTable table = QqFlashResolver.loadBattleItems(hiddenFile, hiddenFile);
+            tables.put(new DetectedPakAsset(TableType.BATTLE_ITEM, "BattleItem.hidden", null, TableType.BATTLE_ITEM.tableName), table);
+            collectValues(table, bpids, icons);
+        }
         for (Map.Entry<DetectedPakAsset, ParsedBattleItemTable> entry : tables.entrySet()) {
             DetectedPakAsset asset = entry.getKey();
             ParsedBattleItemTable table = entry.getValue();
@@ -276,6 +284,9 @@ public final class PakPatcher {
         File modifiedPak = new File(outputDir, session.originalName);
         Files.copy(session.inputPak.toPath(), modifiedPak.toPath(), StandardCopyOption.REPLACE_EXISTING);
         Map<String, Long> headers = readEntryList(new File(session.runDir, ENTRY_LIST));
+        if (session.hiddenBattleItem != null) {
+            headers.put("BattleItem.hidden", session.hiddenBattleItem.headerOffset);
+        }
         ArrayList<String> patchedPaths = new ArrayList<>();
         InfoLogger logger = message -> log.invoke(message);
         try (RandomAccessFile output = new RandomAccessFile(modifiedPak, "rw")) {

@@ -688,7 +688,7 @@ public abstract class SharedStatics {
                                 int notFocus;
                                 if (current instanceof FocusNode) {
                                     FocusNode ancestor = (FocusNode) current;
-                                    if (Intrinsics.areEqual(activeAncestors != null ? Boolean.valueOf(activeAncestors.contains(ancestor)) : null, Boolean.TRUE)) {
+                                    if (Intrinsics.areEqual(activeAncestors != null ? Boolean.valueOf(activeAncestors.remove(ancestor)) : null, Boolean.TRUE)) {
                                         int newSize = sharedCount + 1;
                                         if (sharedAncestors.length < newSize) {
                                             int length = sharedAncestors.length;

@@ -49,7 +49,8 @@ public final class TextFieldInput extends BaseInputConnection {
     public boolean sendKeyEvent(KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
-                return deleteSurroundingText(1, 0);
+                Editable edited = getEditable();
+                return Selection.getSelectionStart(edited) != Selection.getSelectionEnd(edited) ? commitText("", 1) : deleteSurroundingTextInCodePoints(1, 0);
             }
             if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                 return commitText("\n", 1);

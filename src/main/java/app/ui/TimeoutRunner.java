@@ -8,13 +8,13 @@ public final class TimeoutRunner {
     }
 
     /**
-     * A dialog: a card of the given size with the title over the content (composer, changed); back, a tap outside or
-     * the close mark runs onDismiss. The colours and elevations (0 for the theme's) and flags are the card's defaults.
+     * A dialog: a card of the given size with the title over the content (composer, changed); back, a tap outside (when
+     * dismissOnClickOutside) or the close mark runs onDismiss. The colours and elevations (0 for the theme's) and flags are the card's defaults.
      */
     public static void run(Combinable modifier, String title, long containerColor, long titleColor, long contentColor, boolean scrollable,
             Function0 onDismiss, long tonalElevation, long shadowElevation, boolean dismissOnClickOutside, ComposableBlock content,
             TaskProvider composer, int changed) {
-        Dialogs.dialog(onDismiss, null, (dc, dch) -> {
+        Dialogs.dialog(onDismiss, dismissOnClickOutside, (dc, dch) -> {
             TaskProvider dialog = (TaskProvider) dc;
             ColorScheme scheme = (ColorScheme) ((ComposerImpl) dialog).consume(AppColorsKt.LocalAppColors);
             long surface = containerColor != 0L ? containerColor : scheme.surfaceColor();

@@ -33,6 +33,9 @@ public class AppStartTest {
         ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         String tree = printAndDraw(view, "target/app-start.png");
         assertTrue(tree, tree.split("\n").length > 10);
+        // the first card [296x142 @ 12,114] clips its red art to its rounded corners: the very corner is not red
+        Bitmap drawn = android.graphics.BitmapFactory.decodeFile("target/app-start.png");
+        assertTrue(drawn.getPixel(290, 240) != drawn.getPixel(305, 255));
     }
 
     /** The floating window's panel (README: -Dtest=AppStartTest#floatingPanelComposesAndDraws), overlay permission granted. */

@@ -127,6 +127,27 @@ public class GeneratePaksTest {
         assertEquals(101005L, ((BattleItemTableRow) QqFlashResolver.loadBattleItems(patched, patched).rows.get(101003L)).bpid);
     }
 
+    /** A BattleItem table that only a chunked entry outside the index holds, whose rows Prepare lists, has the pair patched in that entry. */
+    @Test
+    public void aBattleItemTableOutsideTheIndexIsPatchedInItsEntry() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File pak = temp.newFile("pakchunk0-android.pak");
+        ByteArrayOutputStream table = new ByteArrayOutputStream();
+        table.write(uasset());
+        table.write(rows());
+        Files.write(pak.toPath(), pak(new String[]{"Game/EmoteBPTable.uasset", null}, new byte[][]{uasset("RowStruct"), table.toByteArray()}));
+        MainActivity activity = FileListTest.listing();
+        View window = HomeJobsTest.window(activity);
+        prepared(activity, new PakPatcher(context).prepare(pak, "0", line -> kotlin.Unit.INSTANCE));
+        for (String label : PAIR) {
+            FileListTest.tap(window, label);
+        }
+        FileListTest.await(() -> HomeJobsTest.texts(window).stream().anyMatch(text -> text.contains("Is a directory")));
+        File modified = new File(ModelIndex.storageDir(context).listFiles(File::isDirectory)[0], pak.getName());
+        File patched = new File(new PakPatcher(context).prepare(modified, "1", line -> kotlin.Unit.INSTANCE).extractDir, "BattleItem.hidden");
+        assertEquals(101005L, ((BattleItemTableRow) QqFlashResolver.loadBattleItems(patched, patched).rows.get(101003L)).bpid);
+    }
+
     /** A side replaced on a pair's card (row 2 the source, row 3 the target, then an item) is generated as its replacement. */
     @Test
     public void sidesReplacedOnAPairsCardAreGeneratedAsTheirReplacements() throws Exception {
@@ -242,7 +263,7 @@ public class GeneratePaksTest {
         return out.toByteArray();
     }
 
-    /** A pak as QuickBMS reads it: per file an entry record and its data (one zlib chunk, XORed), then the index and the footer. */
+    /** A pak as QuickBMS reads it: per file an entry record and its data (one zlib chunk, XORed), then the index (without the null names) and the footer. */
     static byte[] pak(String[] names, byte[][] files) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         long[] headers = new long[names.length];
@@ -262,8 +283,11 @@ public class GeneratePaksTest {
         }
         long index = out.size();
         putString(out, "../../../");
-        putInt(out, names.length);
+        putInt(out, java.util.Arrays.stream(names).filter(java.util.Objects::nonNull).count());
         for (int i = 0; i < names.length; i++) {
+            if (names[i] == null) {
+                continue;   // an entry that the index leaves out
+            }
             putString(out, names[i]);
             record(out, headers[i], files[i].length, blocks[i].length, headers[i] + 94);
         }

@@ -264,6 +264,8 @@ public class HomeJobsTest {
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice != null && notice.isShowing());
         assertTrue(texts(notice.getWindow().getDecorView().findViewById(android.R.id.content)).contains("Season notice"));
+        notice.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        assertTrue("a tap outside leaves it", notice.isShowing());
         notice.cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(notice.isShowing());

@@ -85,6 +85,11 @@ public class WorkbenchTest {
         keyboard.deleteSurroundingText(2, 0);
         idle();
         assertEquals(Arrays.asList(gold, glacier), repository.catalogue(repository.uiState.getValue()));
+        keyboard.commitText("gl", 1);
+        keyboard.setSelection(0, 2);   // both letters selected, then the keyboard's delete key takes them
+        keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        idle();
+        assertEquals(Arrays.asList(gold, glacier), repository.catalogue(repository.uiState.getValue()));
 
         // the second pair's card (the page dragged up to its items): row 2 closes it, the next picked item replaces the
         // pair's source; row 3 its target; the pair's own source picked instead ends the replace and leaves the pairs
