@@ -109,33 +109,30 @@ public class GeneratePaksTest {
     /** A BattleItem table stored as a lone .uasset, whose rows Prepare lists from it, has the pair patched in that file. */
     @Test
     public void aBattleItemTableWithoutItsUexpIsPatchedInItsUasset() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        File pak = temp.newFile("pakchunk0-android.pak");
-        ByteArrayOutputStream table = new ByteArrayOutputStream();
-        table.write(uasset());
-        table.write(rows());
-        Files.write(pak.toPath(), pak(new String[]{"Game/BattleItem.uasset"}, new byte[][]{table.toByteArray()}));
-        MainActivity activity = FileListTest.listing();
-        View window = HomeJobsTest.window(activity);
-        prepared(activity, new PakPatcher(context).prepare(pak, "0", line -> kotlin.Unit.INSTANCE));
-        for (String label : PAIR) {
-            FileListTest.tap(window, label);
-        }
-        FileListTest.await(() -> HomeJobsTest.texts(window).stream().anyMatch(text -> text.contains("Is a directory")));
-        File modified = new File(ModelIndex.storageDir(context).listFiles(File::isDirectory)[0], pak.getName());
-        File patched = new File(new PakPatcher(context).prepare(modified, "1", line -> kotlin.Unit.INSTANCE).extractDir, "Game/BattleItem.uasset");
-        assertEquals(101005L, ((BattleItemTableRow) QqFlashResolver.loadBattleItems(patched, patched).rows.get(101003L)).bpid);
+        ParsedBattleItemTable patched = generated(new String[]{"Game/BattleItem.uasset"}, new byte[][]{loneTable()}, "Game/BattleItem.uasset");
+        assertEquals(101005L, ((BattleItemTableRow) patched.rows.get(101003L)).bpid);
     }
 
     /** A BattleItem table that only a chunked entry outside the index holds, whose rows Prepare lists, has the pair patched in that entry. */
     @Test
     public void aBattleItemTableOutsideTheIndexIsPatchedInItsEntry() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        File pak = temp.newFile("pakchunk0-android.pak");
+        ParsedBattleItemTable patched = generated(new String[]{"Game/EmoteBPTable.uasset", null}, new byte[][]{uasset("RowStruct"), loneTable()}, "BattleItem.hidden");
+        assertEquals(101005L, ((BattleItemTableRow) patched.rows.get(101003L)).bpid);
+    }
+
+    /** A BattleItem table in one file: its header, then its rows. */
+    static byte[] loneTable() throws Exception {
         ByteArrayOutputStream table = new ByteArrayOutputStream();
         table.write(uasset());
         table.write(rows());
-        Files.write(pak.toPath(), pak(new String[]{"Game/EmoteBPTable.uasset", null}, new byte[][]{uasset("RowStruct"), table.toByteArray()}));
+        return table.toByteArray();
+    }
+
+    /** Generates PAIR by taps on the pak of these files, then reads the table (one file) at path in the written pak's prepare. */
+    private ParsedBattleItemTable generated(String[] names, byte[][] files, String path) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File pak = temp.newFile("pakchunk0-android.pak");
+        Files.write(pak.toPath(), pak(names, files));
         MainActivity activity = FileListTest.listing();
         View window = HomeJobsTest.window(activity);
         prepared(activity, new PakPatcher(context).prepare(pak, "0", line -> kotlin.Unit.INSTANCE));
@@ -144,8 +141,8 @@ public class GeneratePaksTest {
         }
         FileListTest.await(() -> HomeJobsTest.texts(window).stream().anyMatch(text -> text.contains("Is a directory")));
         File modified = new File(ModelIndex.storageDir(context).listFiles(File::isDirectory)[0], pak.getName());
-        File patched = new File(new PakPatcher(context).prepare(modified, "1", line -> kotlin.Unit.INSTANCE).extractDir, "BattleItem.hidden");
-        assertEquals(101005L, ((BattleItemTableRow) QqFlashResolver.loadBattleItems(patched, patched).rows.get(101003L)).bpid);
+        File patched = new File(new PakPatcher(context).prepare(modified, "1", line -> kotlin.Unit.INSTANCE).extractDir, path);
+        return QqFlashResolver.loadBattleItems(patched, patched);
     }
 
     /** A side replaced on a pair's card (row 2 the source, row 3 the target, then an item) is generated as its replacement. */
